@@ -1,0 +1,67 @@
+package oracle.sysman.vbo.vbos;
+
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vbo.vbos.VbosSdoTilingLevelPackage.VbosSdoTileSize;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
+
+public abstract interface VbosSdoTilingLevelOperations extends  VbosSchemaObjectOperations {
+	public abstract VbosSdoDimension getAreaOfInterest()
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract double getDefaultSamplePercentage()
+			throws VboInitFailureException;
+
+	public abstract String getEstimateResultDetail();
+
+	public abstract short[] getEstimateSteps();
+
+	public abstract boolean getHas9iGeodetic()
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract int getIndexTime();
+
+	public abstract boolean getIsPurePointData()
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract boolean getIsknowAOI() throws VboInsufficientInitException,
+			VbosSdoMethodFailedException;
+
+	public abstract int getRecommendedLevel();
+
+	public abstract int getRecommendedNumTile();
+
+	public abstract int getRowCount();
+
+	public abstract double getSamplePercentage()
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract VbosSdoTileSize getTileSize()
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract String performOperation(
+			short paramShort)
+			throws VdbSQLException, VdbLostConnectionException,
+			VboInitFailureException;
+
+	public abstract void setAreaOfInterest(
+			VbosSdoDimension paramVbosSdoDimension)
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract void setIndexType(short paramShort);
+
+	public abstract void setIsPurePointData(boolean paramBoolean)
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract void setIsknowAOI(boolean paramBoolean)
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract void setSamplePercentage(double paramDouble)
+			throws VboInsufficientInitException, VbosSdoMethodFailedException;
+
+	public abstract void setTileSize(
+			VbosSdoTileSize paramVbosSdoTileSize)
+			throws VboInsufficientInitException, VbosSdoMethodFailedException,
+			VbosSdoInvalidAreaExtentTypeException;
+}
