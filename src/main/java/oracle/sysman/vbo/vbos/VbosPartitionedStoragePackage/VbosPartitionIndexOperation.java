@@ -1,0 +1,27 @@
+package oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage;
+
+import java.io.Serializable;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+
+/**
+ * Java mapping of the IDL struct VbosPartitionIndexOperation.
+ */
+public final class VbosPartitionIndexOperation
+	implements Serializable
+{
+
+	public VbosPartitionIndexOperation()
+	{
+	}
+
+	/**
+	 * Builds the text by inserting this value into a CORBA Any.
+	 */
+	public String toString()
+	{
+		Any _a = ORB.init().create_any();
+		VbosPartitionIndexOperationHelper.insert(_a, this);
+		return _a.toString();
+	}
+}

@@ -1,0 +1,71 @@
+package oracle.sysman.vbo.vbos;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_TYPECODE;
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.StructMember;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Marshalling helper for VbosSdoMethodFailedException. The member order (String reason) must be identical
+ * in read, write and type().
+ */
+public abstract class VbosSdoMethodFailedExceptionHelper
+{
+	private static TypeCode _type;
+
+	private static ORB _orb()
+	{
+		return ORB.init();
+	}
+
+	public static VbosSdoMethodFailedException extract(Any a)
+	{
+		if (!a.type().equal(type()))
+			throw new BAD_TYPECODE();
+		return read(a.create_input_stream());
+	}
+
+	public static String id()
+	{
+		return "IDL:oracle/sysman/vbo/vbos/VbosSdoMethodFailedException:1.0";
+	}
+
+	public static void insert(Any a, VbosSdoMethodFailedException that)
+	{
+		OutputStream out = a.create_output_stream();
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
+	}
+
+	public static VbosSdoMethodFailedException read(InputStream in)
+	{
+		// The repository id comes first, as write sends it.
+		if (!in.read_string().equals(id()))
+			throw new MARSHAL("Mismatched repository id");
+		VbosSdoMethodFailedException value = new VbosSdoMethodFailedException();
+		value.reason = in.read_wstring();
+		return value;
+	}
+
+	public static TypeCode type()
+	{
+		if (_type == null)
+		{
+			StructMember _members[] = new StructMember[1];
+			_members[0] = new StructMember("reason", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_type = _orb().create_exception_tc(id(), "VbosSdoMethodFailedException", _members);
+		}
+		return _type;
+	}
+
+	public static void write(OutputStream out, VbosSdoMethodFailedException value)
+	{
+		out.write_string(id());
+		out.write_wstring(value.reason);
+	}
+}
