@@ -93,6 +93,8 @@ public interface VdbCORBASession extends com.inprise.vbroker.CORBA.Object
 	
 	public String getConnectDescriptor();
 
+	String getConnectString() throws VdbSQLException, VdbLostConnectionException;
+
 	String getService();
 	
 	void setQueryBatchSize(int size)

@@ -69,6 +69,8 @@ public abstract interface VdbCORBASessionOperations
 
 	String getConnectDescriptor();
 
+	String getConnectString() throws VdbSQLException, VdbLostConnectionException;
+
 	String getService();
 
 	void setQueryBatchSize(int size) throws VdbSQLException,

@@ -1,0 +1,75 @@
+package oracle.sysman.vdb;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_TYPECODE;
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.StructMember;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Helpers for the VdbLostConnectionException IDL exception. Its encoding starts with the repository id string.
+ */
+public abstract class VdbLostConnectionExceptionHelper
+{
+	private static TypeCode _type;
+
+	private static ORB _orb()
+	{
+		return ORB.init();
+	}
+
+	public static VdbLostConnectionException extract(Any a)
+	{
+		if (!a.type().equal(type()))
+			throw new BAD_TYPECODE();
+		return read(a.create_input_stream());
+	}
+
+	public static String id()
+	{
+		return "IDL:oracle/sysman/vdb/VdbLostConnectionException:1.0";
+	}
+
+	public static void insert(Any a, VdbLostConnectionException that)
+	{
+		OutputStream out = a.create_output_stream();
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
+	}
+
+	public static VdbLostConnectionException read(InputStream in)
+	{
+		if (!in.read_string().equals(id()))
+			throw new MARSHAL("Mismatched repository id");
+		VdbLostConnectionException value = new VdbLostConnectionException();
+		value.reason = in.read_wstring();
+		value.oracleError = in.read_long();
+		value.errorCode = in.read_long();
+		return value;
+	}
+
+	public static TypeCode type()
+	{
+		if (_type == null)
+		{
+			StructMember[] members = new StructMember[3];
+			members[0] = new StructMember("reason", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			members[1] = new StructMember("oracleError", _orb().get_primitive_tc(TCKind.tk_long), null);
+			members[2] = new StructMember("errorCode", _orb().get_primitive_tc(TCKind.tk_long), null);
+			_type = _orb().create_exception_tc(id(), "VdbLostConnectionException", members);
+		}
+		return _type;
+	}
+
+	public static void write(OutputStream out, VdbLostConnectionException value)
+	{
+		out.write_string(id());
+		out.write_wstring(value.reason);
+		out.write_long(value.oracleError);
+		out.write_long(value.errorCode);
+	}
+}
