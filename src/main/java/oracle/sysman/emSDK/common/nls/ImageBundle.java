@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.common.nls;
 
 import java.awt.Image;
 import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.net.URL;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -14,9 +15,10 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * Images of one facility, looked up by image number. The facility "Xyz" is the
- * <code>ListResourceBundle</code> <code>XyzImg</code>, found where <code>MessageBundle</code>
- * finds <code>XyzMsg</code>; its values are class path resource paths of the image files. An
- * image whose bundle, key or file is missing is a blank placeholder.
+ * <code>ListResourceBundle</code> <code>XyzImg</code> in the bundle package
+ * (<code>oracle.sysman.resources</code> unless <code>setPackage</code> names another); its values
+ * are class path resource paths of the image files. An image whose bundle, key or file is
+ * missing is a blank placeholder.
  */
 public class ImageBundle
 {
@@ -27,9 +29,12 @@ public class ImageBundle
 	public static final int PLACEHOLDER_SIZE = 16;
 
 	private static Hashtable s_bundles = new Hashtable();
+	private static Image s_placeholder = null;
 
 	private String m_facility;
-	private ResourceBundle m_bundle;
+	private String m_package = MessageBundle.RESOURCES_PACKAGE;
+	private ResourceBundle m_bundle = null;
+	private boolean m_loaded = false;
 	private Hashtable m_images = new Hashtable();
 
 	/**
@@ -38,10 +43,6 @@ public class ImageBundle
 	public ImageBundle(String facility)
 	{
 		m_facility = facility;
-		m_bundle = MessageBundle.findBundle(facility, IMG_SUFFIX, Locale.getDefault(),
-			MessageBundle.callerClass());
-		if (m_bundle == null)
-			VxxtTRACE.out("ImageBundle: no image bundle " + facility + IMG_SUFFIX, 5);
 	}
 
 	/**
@@ -67,59 +68,108 @@ public class ImageBundle
 	}
 
 	/**
-	 * Returns an image, or a blank placeholder when it cannot be found.
+	 * Names the package the bundle class is in.
 	 */
-	public Image getImage(String key)
+	public synchronized void setPackage(String pkg)
+	{
+		m_package = pkg;
+		m_bundle = null;
+		m_loaded = false;
+		m_images.clear();
+	}
+
+	/**
+	 * Returns the package the bundle class is in.
+	 */
+	public String getPackage()
+	{
+		return m_package;
+	}
+
+	/**
+	 * Returns an image by its number, or the blank placeholder when it cannot be found.
+	 */
+	public synchronized Image getImage(String key)
 	{
 		Image image = (Image)m_images.get(key);
 		if (image == null)
 		{
-			image = loadImage(key);
+			String path = null;
+			ResourceBundle bundle = getBundle();
+			if (bundle != null)
+			{
+				try
+				{
+					path = bundle.getString(key);
+				}
+				catch (MissingResourceException e)
+				{
+					path = null;
+				}
+			}
+			image = (path == null) ? getPlaceholder() : getImageFromString(path);
+			if (image == getPlaceholder())
+				VxxtTRACE.out("ImageBundle: blank image for " + m_facility + " " + key, 5);
 			m_images.put(key, image);
 		}
 		return image;
 	}
 
-	private Image loadImage(String key)
+	/**
+	 * Returns the image at a class path resource path, or the blank placeholder when there is
+	 * none.
+	 */
+	public Image getImageFromString(String path)
 	{
-		String path = null;
-		if (m_bundle != null)
-		{
-			try
-			{
-				path = m_bundle.getString(key);
-			}
-			catch (MissingResourceException e)
-			{
-				path = null;
-			}
-		}
-		if (path != null)
-		{
-			URL url = ImageBundle.class.getResource(path.startsWith("/") ? path : "/" + path);
-			if (url != null)
-			{
-				try
-				{
-					Image image = ImageIO.read(url);
-					if (image != null)
-						return image;
-				}
-				catch (java.io.IOException e)
-				{
-					VxxtTRACE.stackTrace(e);
-				}
-			}
-		}
-		VxxtTRACE.out("ImageBundle: blank image for " + m_facility + " " + key, 5);
-		return createPlaceholder();
+		URL url = (path == null) ? null : ImageBundle.class.getResource(path.startsWith("/") ? path : "/" + path);
+		Image image = null;
+		if (url != null)
+			image = loadImage(url);
+		return (image == null) ? getPlaceholder() : image;
 	}
 
 	/**
-	 * Returns a new blank (fully transparent) image.
+	 * Reads the image at a URL; null when it cannot be read.
 	 */
-	public static Image createPlaceholder()
+	protected Image loadImage(URL url)
 	{
-		return new BufferedImage(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE, BufferedImage.TYPE_INT_ARGB);
+		try
+		{
+			return ImageIO.read(url);
+		}
+		catch (IOException e)
+		{
+			VxxtTRACE.stackTrace(e);
+			return null;
+		}
+	}
+
+	/**
+	 * Returns the shared blank (fully transparent) image that stands for a missing one.
+	 */
+	public static synchronized Image getPlaceholder()
+	{
+		if (s_placeholder == null)
+			s_placeholder = new BufferedImage(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE, BufferedImage.TYPE_INT_ARGB);
+		return s_placeholder;
+	}
+
+	private ResourceBundle getBundle()
+	{
+		if (!m_loaded)
+		{
+			m_loaded = true;
+			try
+			{
+				m_bundle = ResourceBundle.getBundle(m_package + "." + m_facility + IMG_SUFFIX,
+					Locale.getDefault(), ImageBundle.class.getClassLoader());
+			}
+			catch (MissingResourceException e)
+			{
+				VxxtTRACE.out("ImageBundle: no image bundle " + m_facility + IMG_SUFFIX, 5);
+				m_bundle = null;
+			}
+		}
+		return m_bundle;
 	}
 }

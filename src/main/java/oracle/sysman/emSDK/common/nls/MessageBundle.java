@@ -8,11 +8,11 @@ import java.util.ResourceBundle;
 
 /**
  * Texts of one facility, looked up by message number. The facility "Xyz" is the
- * <code>ListResourceBundle</code> <code>XyzMsg</code>, found (for the locale asked for, as
- * <code>ResourceBundle</code> does) first in <code>oracle.sysman.resources</code>, then in the
- * package of the class that asks for it and the packages above it, each either directly or in
- * its <code>resources</code> subpackage (so <code>oracle.sysman.vt.euser.lio.lioo</code> finds
- * <code>oracle.sysman.vt.euser.resources.LioMsg</code>).
+ * <code>ListResourceBundle</code> <code>XyzMsg</code> in the bundle package, which is
+ * <code>oracle.sysman.resources</code> unless the caller names another one (with
+ * <code>setPackage</code> or <code>getMessageBundle(facility, locale, package)</code>). The bundle
+ * is loaded, for the locale asked for, as <code>ResourceBundle</code> does, when the first text is
+ * asked for.
  * <p>
  * A message asked for with its id (<code>getMessage(key, true)</code>, used for errors) is
  * prefixed with "XYZ-key: ". Arguments fill the text's {0}, {1}... as
@@ -31,7 +31,8 @@ public class MessageBundle
 
 	private String m_facility;
 	private Locale m_locale;
-	private ResourceBundle m_bundle;
+	private String m_package = RESOURCES_PACKAGE;
+	private ResourceBundle m_bundle = null;
 
 	/**
 	 * The facility's texts in the default locale.
@@ -48,10 +49,15 @@ public class MessageBundle
 	{
 		m_facility = facility;
 		m_locale = (locale == null) ? Locale.getDefault() : locale;
-		m_bundle = findBundle(facility, MSG_SUFFIX, m_locale, callerClass());
-		if (m_bundle == null)
-			throw new MissingResourceException("No message bundle " + facility + MSG_SUFFIX,
-				facility + MSG_SUFFIX, "");
+	}
+
+	/**
+	 * The facility's texts in a locale, from a bundle package.
+	 */
+	public MessageBundle(String facility, Locale locale, String pkg)
+	{
+		this(facility, locale);
+		setPackage(pkg);
 	}
 
 	/**
@@ -59,7 +65,7 @@ public class MessageBundle
 	 */
 	public static MessageBundle getMessageBundle(String facility)
 	{
-		return getMessageBundle(facility, Locale.getDefault());
+		return getMessageBundle(facility, Locale.getDefault(), RESOURCES_PACKAGE);
 	}
 
 	/**
@@ -67,16 +73,41 @@ public class MessageBundle
 	 */
 	public static MessageBundle getMessageBundle(String facility, Locale locale)
 	{
+		return getMessageBundle(facility, locale, RESOURCES_PACKAGE);
+	}
+
+	/**
+	 * Returns the shared bundle of a facility in a locale, from a bundle package.
+	 */
+	public static MessageBundle getMessageBundle(String facility, Locale locale, String pkg)
+	{
 		if (locale == null)
 			locale = Locale.getDefault();
-		String id = facility + "_" + locale;
+		String id = pkg + "." + facility + "_" + locale;
 		MessageBundle bundle = (MessageBundle)s_bundles.get(id);
 		if (bundle == null)
 		{
-			bundle = new MessageBundle(facility, locale);
+			bundle = new MessageBundle(facility, locale, pkg);
 			s_bundles.put(id, bundle);
 		}
 		return bundle;
+	}
+
+	/**
+	 * Names the package the bundle class is in.
+	 */
+	public synchronized void setPackage(String pkg)
+	{
+		m_package = pkg;
+		m_bundle = null;
+	}
+
+	/**
+	 * Returns the package the bundle class is in.
+	 */
+	public String getPackage()
+	{
+		return m_package;
 	}
 
 	/**
@@ -125,7 +156,7 @@ public class MessageBundle
 	 */
 	public String getMessage(String key, boolean withId, Object[] args)
 	{
-		String text = m_bundle.getString(key);
+		String text = getBundle().getString(key);
 		if (args != null)
 		{
 			MessageFormat format = new MessageFormat(text, m_locale);
@@ -137,52 +168,13 @@ public class MessageBundle
 	}
 
 	/**
-	 * Finds the bundle <code>facility + suffix</code> as the class comment says, or null.
+	 * Returns the loaded bundle, loading it on first use.
 	 */
-	static ResourceBundle findBundle(String facility, String suffix, Locale locale, Class caller)
+	private synchronized ResourceBundle getBundle()
 	{
-		String name = facility + suffix;
-		ResourceBundle bundle = load(RESOURCES_PACKAGE + "." + name, locale);
-		if (bundle != null)
-			return bundle;
-		if (caller == null)
-			return null;
-		String pkg = caller.getName();
-		int dot = pkg.lastIndexOf('.');
-		pkg = (dot < 0) ? "" : pkg.substring(0, dot);
-		while (pkg.length() > 0)
-		{
-			bundle = load(pkg + "." + name, locale);
-			if (bundle == null)
-				bundle = load(pkg + ".resources." + name, locale);
-			if (bundle != null)
-				return bundle;
-			dot = pkg.lastIndexOf('.');
-			pkg = (dot < 0) ? "" : pkg.substring(0, dot);
-		}
-		return null;
-	}
-
-	/**
-	 * Returns the first class on the calling stack other than the bundle classes.
-	 */
-	static Class callerClass()
-	{
-		return (Class)StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE)
-			.walk(frames -> frames.map(StackWalker.StackFrame::getDeclaringClass)
-				.filter(c -> c != MessageBundle.class && c != ImageBundle.class)
-				.findFirst().orElse(null));
-	}
-
-	private static ResourceBundle load(String baseName, Locale locale)
-	{
-		try
-		{
-			return ResourceBundle.getBundle(baseName, locale, MessageBundle.class.getClassLoader());
-		}
-		catch (MissingResourceException e)
-		{
-			return null;
-		}
+		if (m_bundle == null)
+			m_bundle = ResourceBundle.getBundle(m_package + "." + m_facility + MSG_SUFFIX, m_locale,
+				MessageBundle.class.getClassLoader());
+		return m_bundle;
 	}
 }

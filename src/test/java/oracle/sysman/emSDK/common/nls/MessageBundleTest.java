@@ -21,10 +21,14 @@ class MessageBundleTest
 	}
 
 	@Test
-	void missingBundleFailsAndMissingImageIsBlank()
+	void bundlePackageCanBeNamedAndMissingImageIsBlank()
 	{
-		assertThrows(MissingResourceException.class, () -> new MessageBundle("NoSuchFacility"));
+		MessageBundle lio = new MessageBundle("Lio");
+		assertThrows(MissingResourceException.class, () -> lio.getMessage("1001"));
+		lio.setPackage("oracle.sysman.vt.euser.resources");
+		assertEquals("OK ", lio.getMessage("1001"));
+		assertThrows(MissingResourceException.class, () -> new MessageBundle("NoSuchFacility").getMessage("1"));
 		assertEquals(ImageBundle.PLACEHOLDER_SIZE,
-			ImageBundle.getImageBundle("NoSuchFacility").getImage("1").getWidth(null));
+			ImageBundle.getImageBundle("Vta").getImage("no such image").getWidth(null));
 	}
 }
