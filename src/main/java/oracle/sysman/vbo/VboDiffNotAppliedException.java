@@ -1,0 +1,38 @@
+package oracle.sysman.vbo;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * Raised when a difference entry cannot be applied to a server object.
+ */
+public final class VboDiffNotAppliedException extends UserException
+{
+	public int exceptionId;
+
+	/**
+	 * Leaves every field unset; the helper's read fills them from the stream.
+	 */
+	public VboDiffNotAppliedException()
+	{
+		super();
+	}
+
+	/**
+	 * Creates the exception with all of its fields.
+	 */
+	public VboDiffNotAppliedException(int exceptionId)
+	{
+		super();
+		this.exceptionId = exceptionId;
+	}
+
+	/**
+	 * Returns the class name and the fields, for traces.
+	 */
+	public String toString()
+	{
+		StringBuffer buf = new StringBuffer("oracle.sysman.vbo.VboDiffNotAppliedException");
+		buf.append(" exceptionId=").append(exceptionId);
+		return buf.toString();
+	}
+}

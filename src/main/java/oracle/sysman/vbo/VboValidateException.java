@@ -1,0 +1,52 @@
+package oracle.sysman.vbo;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * Raised when the attributes of a server object do not pass validation before an update.
+ */
+public final class VboValidateException extends UserException
+{
+	public int exceptionId;
+	public String reason;
+	public String[] data;
+
+	/**
+	 * Leaves every field unset; the helper's read fills them from the stream.
+	 */
+	public VboValidateException()
+	{
+		super();
+	}
+
+	/**
+	 * Creates the exception with all of its fields.
+	 */
+	public VboValidateException(int exceptionId, String reason, String[] data)
+	{
+		super(reason);
+		this.exceptionId = exceptionId;
+		this.reason = reason;
+		this.data = data;
+	}
+
+	/**
+	 * Returns the reason, also when the exception was read back from a stream.
+	 */
+	public String getMessage()
+	{
+		return reason;
+	}
+
+	/**
+	 * Returns the class name and the fields, for traces.
+	 */
+	public String toString()
+	{
+		StringBuffer buf = new StringBuffer("oracle.sysman.vbo.VboValidateException");
+		buf.append(" exceptionId=").append(exceptionId);
+		buf.append(" reason=").append(reason);
+		buf.append(" data=").append(data == null ? "null" : java.util.Arrays.asList(data).toString());
+		return buf.toString();
+	}
+}
