@@ -21,6 +21,19 @@ public final class VxxTargetCredentials implements java.io.Serializable
 	}
 
 	/**
+	 * Credentials in the default locale.
+	 *
+	 * @param username the user name
+	 * @param password the password
+	 * @param service the service
+	 * @param role the role, or empty
+	 */
+	public VxxTargetCredentials(String username, String password, String service, String role)
+	{
+		this(username, password, service, role, java.util.Locale.getDefault().toString());
+	}
+
+	/**
 	 * @param username the user name
 	 * @param password the password
 	 * @param service the service
