@@ -10,20 +10,20 @@ public final class VdbSQLException extends UserException
 	public String reason;
 	public int oracleError;
 	public int errorCode;
-	public String sessionInfo;
+	public String sqlStmt;
 
 	public VdbSQLException()
 	{
 		super(VdbSQLExceptionHelper.id());
 	}
 
-	public VdbSQLException(String reason, int oracleError, int errorCode, String sessionInfo)
+	public VdbSQLException(String reason, int oracleError, int errorCode, String sqlStmt)
 	{
 		super(reason);
 		this.reason = reason;
 		this.oracleError = oracleError;
 		this.errorCode = errorCode;
-		this.sessionInfo = sessionInfo;
+		this.sqlStmt = sqlStmt;
 	}
 
 	public String getMessage()

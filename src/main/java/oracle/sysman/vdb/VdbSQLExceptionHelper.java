@@ -49,7 +49,7 @@ public abstract class VdbSQLExceptionHelper
 		value.reason = in.read_wstring();
 		value.oracleError = in.read_long();
 		value.errorCode = in.read_long();
-		value.sessionInfo = in.read_wstring();
+		value.sqlStmt = in.read_wstring();
 		return value;
 	}
 
@@ -61,7 +61,7 @@ public abstract class VdbSQLExceptionHelper
 			members[0] = new StructMember("reason", _orb().get_primitive_tc(TCKind.tk_wstring), null);
 			members[1] = new StructMember("oracleError", _orb().get_primitive_tc(TCKind.tk_long), null);
 			members[2] = new StructMember("errorCode", _orb().get_primitive_tc(TCKind.tk_long), null);
-			members[3] = new StructMember("sessionInfo", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			members[3] = new StructMember("sqlStmt", _orb().get_primitive_tc(TCKind.tk_wstring), null);
 			_type = _orb().create_exception_tc(id(), "VdbSQLException", members);
 		}
 		return _type;
@@ -73,6 +73,6 @@ public abstract class VdbSQLExceptionHelper
 		out.write_wstring(value.reason);
 		out.write_long(value.oracleError);
 		out.write_long(value.errorCode);
-		out.write_wstring(value.sessionInfo);
+		out.write_wstring(value.sqlStmt);
 	}
 }

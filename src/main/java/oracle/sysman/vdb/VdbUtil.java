@@ -53,7 +53,7 @@ public class VdbUtil
    */
   protected static void addCachedResultSetInstance(int nInstanceId, String sSqlInfo) {
     m_hashInstanceAllocations.put(new Integer(nInstanceId), new Throwable());
-    m_hashInstanceSqlInfo.put(new Integer(nInstanceId), sSqlInfo);
+    m_hashInstanceSqlInfo.put(new Integer(nInstanceId), sSqlInfo == null ? "" : sSqlInfo);
   }
 
 

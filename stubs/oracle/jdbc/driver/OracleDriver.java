@@ -1,0 +1,295 @@
+/*
+ * Stand-in for the database vendor's JDBC driver (oracle.jdbc.driver.OracleDriver). The target
+ * database is a host that can't be had here, so this driver takes the vendor's URLs
+ *   jdbc:oracle:<protocol>:[user/password]@<descriptor>
+ * (protocol thin, oci8, ...; descriptor a (DESCRIPTION=...(SID=x)) or (SERVICE_NAME=x) connect
+ * descriptor, host:port:sid, //host:port/service or a bare alias) and hands the work on to the
+ * served H2 database in its Oracle compatibility mode: one H2 database per SID/service, kept in
+ * the folder that the system property "jdbc.standin.dir" names (default: target/databases).
+ *
+ * User and password are checked by H2. A database exists once it has been set up: when the
+ * folder holds a script <SID>.sql and no database <SID> exists yet, the first connection creates
+ * the database under an internal administrator whose password nobody knows, runs the dictionary
+ * script beside this file (system property "jdbc.standin.dictionary", default
+ * stubs/oracle/jdbc/driver/dictionary.sql: the dictionary and performance views that jobs read,
+ * as plain tables) and then <SID>.sql, which creates the database's users (CREATE USER ...
+ * PASSWORD ...), their objects and rows. A connection to a SID that has neither fails as an
+ * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
+ *
+ * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
+ * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
+ * 900 invalid statement); any other error keeps H2's code.
+ */
+package oracle.jdbc.driver;
+
+import java.io.File;
+import java.security.SecureRandom;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Blob;
+import java.sql.Clob;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.util.Properties;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * JDBC driver for jdbc:oracle: URLs, handing on to H2.
+ */
+public class OracleDriver implements Driver
+{
+	private static final String PREFIX = "jdbc:oracle:";
+	private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
+
+	static
+	{
+		try
+		{
+			DriverManager.registerDriver(new OracleDriver());
+		}
+		catch (SQLException e)
+		{
+			throw new ExceptionInInitializerError(e);
+		}
+	}
+
+	public boolean acceptsURL(String url)
+	{
+		return url != null && url.startsWith(PREFIX);
+	}
+
+	public Connection connect(String url, Properties info) throws SQLException
+	{
+		if (!acceptsURL(url))
+		{
+			return null;
+		}
+		// jdbc:oracle:<protocol>:[user/password]@descriptor
+		String rest = url.substring(PREFIX.length());
+		int colon = rest.indexOf(':');
+		rest = colon < 0 ? rest : rest.substring(colon + 1);
+		int at = rest.indexOf('@');
+		String logon = at < 0 ? "" : rest.substring(0, at);
+		String descriptor = at < 0 ? rest : rest.substring(at + 1);
+		String user = info == null ? null : info.getProperty("user");
+		String password = info == null ? null : info.getProperty("password");
+		int slash = logon.indexOf('/');
+		if (slash >= 0)
+		{
+			user = logon.substring(0, slash);
+			password = logon.substring(slash + 1);
+		}
+		else if (logon.length() > 0)
+		{
+			user = logon;
+		}
+		if (user == null || user.length() == 0)
+		{
+			throw new SQLException("ORA-01005: null password given; logon denied", "72000", 1005);
+		}
+		String sid = databaseName(descriptor);
+		File dir = new File(System.getProperty("jdbc.standin.dir", "target/databases"));
+		File db = new File(dir, sid + ".mv.db");
+		File setup = new File(dir, sid + ".sql");
+		if (!db.exists())
+		{
+			if (!setup.exists())
+			{
+				throw new SQLException("ORA-12505: TNS:listener does not currently know of SID given in connect descriptor", "08006", 12505);
+			}
+			create(dir, sid, setup);
+		}
+		Properties h2 = new Properties();
+		h2.setProperty("user", user);
+		h2.setProperty("password", password == null ? "" : password);
+		try
+		{
+			return (Connection) wrap(org.h2.Driver.load().connect(h2Url(dir, sid) + ";IFEXISTS=TRUE", h2), Connection.class);
+		}
+		catch (SQLException e)
+		{
+			throw translate(e);
+		}
+	}
+
+	/**
+	 * The SID or service that a descriptor names, upper-cased.
+	 */
+	private static String databaseName(String descriptor)
+	{
+		String d = descriptor.trim();
+		String name;
+		Matcher m = SID.matcher(d);
+		if (m.find())
+		{
+			name = m.group(1);
+		}
+		else if (d.startsWith("//"))
+		{
+			name = d.substring(d.lastIndexOf('/') + 1);
+		}
+		else if (d.indexOf(':') >= 0)
+		{
+			name = d.substring(d.lastIndexOf(':') + 1);
+		}
+		else
+		{
+			name = d;
+		}
+		if (!name.matches("[A-Za-z0-9_.#$-]+"))
+		{
+			throw new IllegalArgumentException("ORA-12154: TNS:could not resolve the connect identifier specified: " + descriptor);
+		}
+		return name.toUpperCase();
+	}
+
+	private static String h2Url(File dir, String sid)
+	{
+		return "jdbc:h2:" + new File(dir, sid).getAbsolutePath() + ";MODE=Oracle;NON_KEYWORDS=VALUE";
+	}
+
+	/**
+	 * Creates a database and runs the dictionary script and its setup script in it.
+	 */
+	private static synchronized void create(File dir, String sid, File setup) throws SQLException
+	{
+		if (new File(dir, sid + ".mv.db").exists())
+		{
+			return;
+		}
+		byte[] secret = new byte[24];
+		new SecureRandom().nextBytes(secret);
+		Properties admin = new Properties();
+		admin.setProperty("user", "STANDIN_ADMIN_" + sid.replaceAll("[^A-Za-z0-9_]", "_"));
+		admin.setProperty("password", java.util.HexFormat.of().formatHex(secret));
+		File dictionary = new File(System.getProperty("jdbc.standin.dictionary", "stubs/oracle/jdbc/driver/dictionary.sql"));
+		try (Connection c = org.h2.Driver.load().connect(h2Url(dir, sid), admin);
+			Statement s = c.createStatement())
+		{
+			s.execute("RUNSCRIPT FROM " + quote(dictionary.getAbsolutePath()));
+			// The dictionary is readable by every user, as the views are.
+			s.execute("GRANT SELECT ON SCHEMA PUBLIC TO PUBLIC");
+			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
+		}
+		catch (SQLException e)
+		{
+			new File(dir, sid + ".mv.db").delete();
+			throw translate(e);
+		}
+	}
+
+	/**
+	 * Wraps a JDBC object of H2 so that its errors, and those of the statements and result sets
+	 * it hands out, carry the vendor's error numbers.
+	 */
+	private static Object wrap(final Object target, Class type)
+	{
+		return Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class[] { type },
+			new InvocationHandler()
+			{
+				public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+				{
+					Object result;
+					try
+					{
+						result = method.invoke(target, args);
+					}
+					catch (InvocationTargetException e)
+					{
+						Throwable cause = e.getCause();
+						throw cause instanceof SQLException ? translate((SQLException) cause) : cause;
+					}
+					Class r = method.getReturnType();
+					if (result != null && r.isInterface() && r.getPackage().getName().equals("java.sql")
+						&& r != Blob.class && r != Clob.class && r != DatabaseMetaData.class)
+					{
+						return wrap(result, r);
+					}
+					return result;
+				}
+			});
+	}
+
+	private static String quote(String text)
+	{
+		return "'" + text.replace("'", "''") + "'";
+	}
+
+	/**
+	 * Gives an H2 error the vendor's error number where the project looks at it.
+	 */
+	static SQLException translate(SQLException e)
+	{
+		int code;
+		String text;
+		switch (e.getErrorCode())
+		{
+		case 28000: // wrong user name or password
+			code = 1017;
+			text = "ORA-01017: invalid username/password; logon denied";
+			break;
+		case 42101: // table already exists
+			code = 955;
+			text = "ORA-00955: name is already used by an existing object";
+			break;
+		case 42102: // table or view not found
+		case 42103:
+		case 42104:
+			code = 942;
+			text = "ORA-00942: table or view does not exist";
+			break;
+		case 23505: // unique index or primary key violation
+			code = 1;
+			text = "ORA-00001: unique constraint violated";
+			break;
+		case 42122: // column not found
+			code = 904;
+			text = "ORA-00904: invalid identifier";
+			break;
+		case 42000: // syntax error
+		case 42001:
+			code = 900;
+			text = "ORA-00900: invalid SQL statement";
+			break;
+		default:
+			return e;
+		}
+		SQLException mapped = new SQLException(text + " (" + e.getMessage() + ")", e.getSQLState(), code, e);
+		return mapped;
+	}
+
+	public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
+	{
+		return new DriverPropertyInfo[0];
+	}
+
+	public int getMajorVersion()
+	{
+		return 1;
+	}
+
+	public int getMinorVersion()
+	{
+		return 0;
+	}
+
+	public boolean jdbcCompliant()
+	{
+		return false;
+	}
+
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException
+	{
+		throw new SQLFeatureNotSupportedException();
+	}
+}
