@@ -1,0 +1,381 @@
+/*
+ * Stand-in for oracle.ewt.lwAWT.LWComponent of the outside windowing toolkit (no registry
+ * serves it). A light-weight component is an AWT Container; widgets built on it hand their
+ * work to a Swing component laid out inside them (their "peer"), whose key, mouse and focus
+ * events are passed on to the listeners registered on the light-weight component.
+ */
+package oracle.ewt.lwAWT;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Insets;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
+import javax.swing.JComponent;
+
+import oracle.ewt.painter.BorderPainter;
+import oracle.ewt.painter.PaintContext;
+
+/**
+ * Base of the light-weight components: a Container with a border painter.
+ */
+public class LWComponent extends Container
+{
+	private BorderPainter m_border;
+	private Component m_peer;
+	private String m_toolTipText;
+
+	/**
+	 * Creates a light-weight component.
+	 */
+	public LWComponent()
+	{
+	}
+
+	/**
+	 * Returns the border painter, or null.
+	 */
+	public BorderPainter getBorderPainter()
+	{
+		return m_border;
+	}
+
+	/**
+	 * Sets the border painter; its insets become this component's insets.
+	 */
+	public void setBorderPainter(BorderPainter border)
+	{
+		m_border = border;
+		invalidate();
+		repaint();
+	}
+
+	/**
+	 * Returns the insets of the border painter.
+	 */
+	public Insets getInsets()
+	{
+		if (m_border == null)
+			return new Insets(0, 0, 0, 0);
+		return m_border.getInsets(getPaintContext());
+	}
+
+	/**
+	 * Returns the size inside the insets.
+	 */
+	public Dimension getInnerSize()
+	{
+		Insets in = getInsets();
+		Dimension d = getSize();
+		return new Dimension(Math.max(0, d.width - in.left - in.right),
+				Math.max(0, d.height - in.top - in.bottom));
+	}
+
+	/**
+	 * Returns the tool tip text set on this component.
+	 */
+	public String getToolTipText()
+	{
+		return m_toolTipText;
+	}
+
+	/**
+	 * Sets the tool tip text; a Swing peer shows it.
+	 */
+	public void setToolTipText(String text)
+	{
+		m_toolTipText = text;
+		if (m_peer instanceof JComponent)
+			((JComponent)m_peer).setToolTipText(text);
+	}
+
+	/**
+	 * Returns a paint context describing this component.
+	 */
+	public PaintContext getPaintContext()
+	{
+		return new ComponentPaintContext(this, null);
+	}
+
+	/**
+	 * Paints the background (when set), the border painter and the children.
+	 */
+	public void paint(Graphics g)
+	{
+		Dimension d = getSize();
+		if (isBackgroundSet() && isOpaque())
+		{
+			g.setColor(getBackground());
+			g.fillRect(0, 0, d.width, d.height);
+		}
+		if (m_border != null)
+			m_border.paint(getPaintContext(), g, 0, 0, d.width, d.height);
+		paintInterior(g);
+		super.paint(g);
+	}
+
+	/**
+	 * Paints what lies inside the border; nothing here.
+	 */
+	protected void paintInterior(Graphics g)
+	{
+	}
+
+	/**
+	 * Paints without clearing first.
+	 */
+	public void update(Graphics g)
+	{
+		paint(g);
+	}
+
+	/**
+	 * Returns the Swing component doing this component's work, or null.
+	 */
+	protected Component getPeerComponent()
+	{
+		return m_peer;
+	}
+
+	/**
+	 * Makes the Swing component fill this one and do its work; its key, mouse and focus
+	 * events reach this component's listeners with this component as source.
+	 */
+	protected void setPeerComponent(Component peer)
+	{
+		if (m_peer != null)
+			remove(m_peer);
+		m_peer = peer;
+		setLayout(new BorderLayout());
+		add(peer, BorderLayout.CENTER);
+		forwardEvents(peer);
+	}
+
+	/**
+	 * Passes the key, mouse and focus events of an inner component on to this component's
+	 * listeners, with this component as their source.
+	 */
+	protected void forwardEvents(Component inner)
+	{
+		final LWComponent outer = this;
+		inner.addKeyListener(new KeyListener()
+		{
+			public void keyTyped(KeyEvent e)
+			{
+				for (KeyListener l : outer.getKeyListeners())
+					l.keyTyped(_retarget(e));
+			}
+
+			public void keyPressed(KeyEvent e)
+			{
+				for (KeyListener l : outer.getKeyListeners())
+					l.keyPressed(_retarget(e));
+			}
+
+			public void keyReleased(KeyEvent e)
+			{
+				for (KeyListener l : outer.getKeyListeners())
+					l.keyReleased(_retarget(e));
+			}
+
+			private KeyEvent _retarget(KeyEvent e)
+			{
+				e.setSource(outer);
+				return e;
+			}
+		});
+		inner.addFocusListener(new FocusListener()
+		{
+			public void focusGained(FocusEvent e)
+			{
+				FocusEvent f = new FocusEvent(outer, e.getID(), e.isTemporary(), e.getOppositeComponent());
+				for (FocusListener l : outer.getFocusListeners())
+					l.focusGained(f);
+			}
+
+			public void focusLost(FocusEvent e)
+			{
+				FocusEvent f = new FocusEvent(outer, e.getID(), e.isTemporary(), e.getOppositeComponent());
+				for (FocusListener l : outer.getFocusListeners())
+					l.focusLost(f);
+			}
+		});
+		inner.addMouseListener(new MouseListener()
+		{
+			public void mouseClicked(MouseEvent e)
+			{
+				for (MouseListener l : outer.getMouseListeners())
+					l.mouseClicked(_retarget(e));
+			}
+
+			public void mousePressed(MouseEvent e)
+			{
+				for (MouseListener l : outer.getMouseListeners())
+					l.mousePressed(_retarget(e));
+			}
+
+			public void mouseReleased(MouseEvent e)
+			{
+				for (MouseListener l : outer.getMouseListeners())
+					l.mouseReleased(_retarget(e));
+			}
+
+			public void mouseEntered(MouseEvent e)
+			{
+				for (MouseListener l : outer.getMouseListeners())
+					l.mouseEntered(_retarget(e));
+			}
+
+			public void mouseExited(MouseEvent e)
+			{
+				for (MouseListener l : outer.getMouseListeners())
+					l.mouseExited(_retarget(e));
+			}
+		});
+		inner.addMouseMotionListener(new MouseMotionListener()
+		{
+			public void mouseDragged(MouseEvent e)
+			{
+				for (MouseMotionListener l : outer.getMouseMotionListeners())
+					l.mouseDragged(_retarget(e));
+			}
+
+			public void mouseMoved(MouseEvent e)
+			{
+				for (MouseMotionListener l : outer.getMouseMotionListeners())
+					l.mouseMoved(_retarget(e));
+			}
+		});
+	}
+
+	private MouseEvent _retarget(MouseEvent e)
+	{
+		java.awt.Point p = javax.swing.SwingUtilities.convertPoint(e.getComponent(), e.getPoint(), this);
+		return new MouseEvent(this, e.getID(), e.getWhen(), e.getModifiersEx(), p.x, p.y,
+				e.getClickCount(), e.isPopupTrigger(), e.getButton());
+	}
+
+	/**
+	 * Gives the focus to the peer when there is one.
+	 */
+	public void requestFocus()
+	{
+		if (m_peer != null)
+			m_peer.requestFocus();
+		else
+			super.requestFocus();
+	}
+
+	/**
+	 * Returns true when the peer (or this component) has the focus.
+	 */
+	public boolean hasFocus()
+	{
+		return (m_peer != null) ? m_peer.hasFocus() : super.hasFocus();
+	}
+
+	/**
+	 * Enables or disables this component and its peer.
+	 */
+	public void setEnabled(boolean enabled)
+	{
+		super.setEnabled(enabled);
+		if (m_peer != null)
+			m_peer.setEnabled(enabled);
+		repaint();
+	}
+
+	/**
+	 * Sets the font here and on the peer.
+	 */
+	public void setFont(Font font)
+	{
+		super.setFont(font);
+		if (m_peer != null)
+			m_peer.setFont(font);
+	}
+
+	/**
+	 * Sets the foreground here and on the peer.
+	 */
+	public void setForeground(Color c)
+	{
+		super.setForeground(c);
+		if (m_peer != null)
+			m_peer.setForeground(c);
+	}
+
+	/**
+	 * Sets the background here and on the peer.
+	 */
+	public void setBackground(Color c)
+	{
+		super.setBackground(c);
+		if (m_peer != null)
+			m_peer.setBackground(c);
+	}
+
+	/**
+	 * The paint context of a light-weight component: its colours, font, enabled state and the
+	 * given data.
+	 */
+	public static class ComponentPaintContext implements PaintContext
+	{
+		private final Component m_comp;
+		private final Object m_data;
+
+		/**
+		 * Creates a context for the component painting the data.
+		 */
+		public ComponentPaintContext(Component comp, Object data)
+		{
+			m_comp = comp;
+			m_data = data;
+		}
+
+		public Object getPaintData(Object key)
+		{
+			return (key == null) ? m_data : null;
+		}
+
+		public int getPaintState()
+		{
+			int state = 0;
+			if (!m_comp.isEnabled())
+				state |= STATE_DISABLED;
+			if (m_comp.hasFocus())
+				state |= STATE_FOCUSED;
+			return state;
+		}
+
+		public Color getPaintForeground()
+		{
+			return m_comp.getForeground();
+		}
+
+		public Color getPaintBackground()
+		{
+			return m_comp.getBackground();
+		}
+
+		public Font getPaintFont()
+		{
+			return m_comp.getFont();
+		}
+
+		public Component getPaintComponent()
+		{
+			return m_comp;
+		}
+	}
+}
