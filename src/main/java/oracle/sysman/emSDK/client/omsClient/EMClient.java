@@ -1,0 +1,76 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+import org.omg.CORBA.ORB;
+
+import oracle.sysman.vxx.vxxo.VxxoEMORB;
+
+/**
+ * The client of the console family: a {@link Client} that also gives the broker of the program,
+ * the session credential and, without management server, the local store of database
+ * credentials.
+ */
+public class EMClient extends Client
+{
+	private static VxxoEMORB s_orb = null;
+
+	private String m_applicationName;
+
+	/**
+	 * Creates the client of the named application.
+	 */
+	public EMClient(String applicationName)
+	{
+		m_applicationName = applicationName;
+	}
+
+	/**
+	 * Returns the broker of the program, starting it on first call.
+	 */
+	public static synchronized ORB ORB()
+	{
+		if (s_orb == null)
+			s_orb = new VxxoEMORB(false, null);
+		return s_orb.getORB();
+	}
+
+	/**
+	 * Returns the name of the application.
+	 */
+	public String getApplicationName()
+	{
+		return m_applicationName;
+	}
+
+	/**
+	 * Returns the credential of the session.
+	 */
+	public Credential getCredential()
+	{
+		return new Credential(getSessionUsername(), getSessionPassword(), getManagementServerHost());
+	}
+
+	/**
+	 * Returns the management domain (the management server host), or null without one.
+	 */
+	public String getDomainName()
+	{
+		return getManagementServerHost();
+	}
+
+	/**
+	 * True when the session user is the super user of the management server.
+	 */
+	public boolean isSuperUser() throws InitException
+	{
+		return getServer().isSuperUser(getSessionUsername());
+	}
+
+	/**
+	 * True when the session user may use the job system, that is, it is connected to a
+	 * management server.
+	 */
+	public boolean hasAccessToJobs()
+	{
+		return isLoggedOn() && !wasAlternateLogin();
+	}
+}

@@ -1,0 +1,22 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * User name or password of a logon were refused.
+ */
+public class InvalidLoginCredentialsException extends OmsClientException
+{
+	/**
+	 * Creates the exception without message.
+	 */
+	public InvalidLoginCredentialsException()
+	{
+	}
+
+	/**
+	 * Creates the exception with its message.
+	 */
+	public InvalidLoginCredentialsException(String msg)
+	{
+		super(msg);
+	}
+}

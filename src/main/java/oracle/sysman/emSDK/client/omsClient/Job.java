@@ -1,0 +1,130 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * A job being put together for submission to the management server. In commit mode, commit()
+ * submits it; release() drops it.
+ */
+public class Job
+{
+	private ManagementServerStandIn m_server;
+	private String m_owner;
+	private String m_name = null;
+	private String m_targetType = null;
+	private Object m_schedule = null;
+	private TaskDependencies m_dependencies = null;
+	private boolean m_commitMode = false;
+	private boolean m_committed = false;
+	private boolean m_released = false;
+	private int m_id = 0;
+
+	Job(ManagementServerStandIn server, String owner)
+	{
+		m_server = server;
+		m_owner = owner;
+	}
+
+	private void checkModifiable() throws AttrNotModifyableException
+	{
+		if (m_committed || m_released)
+			throw new AttrNotModifyableException("job " + m_name + " can't be changed any more");
+	}
+
+	/** Sets the name of the job. */
+	public void setName(String name) throws AttrNotModifyableException, BadAttributeException
+	{
+		checkModifiable();
+		if (name == null || name.length() == 0)
+			throw new BadAttributeException("empty job name");
+		m_name = name;
+	}
+
+	/** Returns the name of the job. */
+	public String getName()
+	{
+		return m_name;
+	}
+
+	/** Returns the owner of the job. */
+	public String getOwner()
+	{
+		return m_owner;
+	}
+
+	/** Sets the type of the job's targets. */
+	public void setTargetType(String type) throws AttrNotModifyableException
+	{
+		checkModifiable();
+		m_targetType = type;
+	}
+
+	/** Returns the type of the job's targets. */
+	public String getTargetType()
+	{
+		return m_targetType;
+	}
+
+	/** Sets when the job runs. */
+	public void setSchedule(Schedule schedule) throws AttrNotModifyableException
+	{
+		checkModifiable();
+		m_schedule = schedule;
+	}
+
+	/** Sets when the job runs, as the job system's schedule. */
+	public void setSchedule(EMSchedule schedule) throws AttrNotModifyableException
+	{
+		checkModifiable();
+		m_schedule = schedule;
+	}
+
+	/** Returns the schedule. */
+	public Object getSchedule()
+	{
+		return m_schedule;
+	}
+
+	/** Sets how the job's tasks depend on each other. */
+	public void setTaskDependencies(TaskDependencies deps) throws AttrNotModifyableException
+	{
+		checkModifiable();
+		m_dependencies = deps;
+	}
+
+	/** Sets whether commit() submits the job. */
+	public void setCommitMode(boolean commit)
+	{
+		m_commitMode = commit;
+	}
+
+	/**
+	 * Submits the job to the management server (in commit mode).
+	 */
+	public void commit() throws BadAttributeException, AttrNotModifyableException, InternalException
+	{
+		checkModifiable();
+		if (!m_commitMode)
+			throw new InternalException("job " + m_name + " is not in commit mode");
+		if (m_name == null || m_schedule == null)
+			throw new BadAttributeException("job needs a name and a schedule");
+		m_id = m_server.submitJob(this);
+		m_committed = true;
+	}
+
+	/** True once the job was submitted. */
+	public boolean isCommitted()
+	{
+		return m_committed;
+	}
+
+	/** Returns the id the server gave the submitted job, 0 before. */
+	public int getID()
+	{
+		return m_id;
+	}
+
+	/** Drops the job. */
+	public void release()
+	{
+		m_released = true;
+	}
+}

@@ -1,0 +1,24 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * The administrator accounts of the management server.
+ */
+public class UserManager
+{
+	private ManagementServerStandIn m_server;
+	private String m_user;
+
+	UserManager(ManagementServerStandIn server, String user)
+	{
+		m_server = server;
+		m_user = user;
+	}
+
+	/**
+	 * Returns the account of the session user.
+	 */
+	public User getCurrentUser() throws AuthorizationException, InternalException
+	{
+		return new User(m_server, m_user);
+	}
+}

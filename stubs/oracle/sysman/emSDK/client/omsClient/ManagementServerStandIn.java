@@ -1,0 +1,137 @@
+/*
+ * Stand-in for the management server host, which the console's client logs on to and which
+ * keeps targets, jobs and events for many machines. That host can't be had here: this plain
+ * in-memory server lets the project's client code run. Its accounts come from the system property
+ * oem.OMS_USERS ("user/password[,user/password...]", the first one is the super user); targets are
+ * added by the runs that need them; submitted jobs are recorded and announced as submitted, never
+ * run on agents.
+ */
+package oracle.sysman.emSDK.client.omsClient;
+
+import java.util.Hashtable;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+/**
+ * One in-memory management server per host name.
+ */
+public class ManagementServerStandIn
+{
+	/** system property with the accounts of the server */
+	public static final String USERS_PROPERTY = "oem.OMS_USERS";
+
+	private static Hashtable s_servers = new Hashtable();
+
+	private String m_host;
+	private Hashtable m_passwords = new Hashtable();
+	private String m_superUser = null;
+	private TargetManager m_targetManager;
+	private Vector m_jobs = new Vector();
+	private Vector m_events = new Vector();
+	private Vector m_jobListeners = new Vector();
+	private int m_nextJobId = 1;
+
+	private ManagementServerStandIn(String host)
+	{
+		m_host = host;
+		String users = System.getProperty(USERS_PROPERTY, "");
+		for (StringTokenizer st = new StringTokenizer(users, ","); st.hasMoreTokens();)
+		{
+			String entry = st.nextToken().trim();
+			int slash = entry.indexOf('/');
+			if (slash <= 0)
+				continue;
+			String user = entry.substring(0, slash).toUpperCase();
+			m_passwords.put(user, entry.substring(slash + 1));
+			if (m_superUser == null)
+				m_superUser = user;
+		}
+		m_targetManager = new TargetManager(this);
+	}
+
+	/**
+	 * Returns the server on the given host.
+	 */
+	public static synchronized ManagementServerStandIn connect(String host) throws InitException
+	{
+		if (host == null || host.trim().length() == 0)
+			throw new InitException("no management server host given");
+		String key = host.trim().toLowerCase();
+		ManagementServerStandIn server = (ManagementServerStandIn) s_servers.get(key);
+		if (server == null)
+		{
+			server = new ManagementServerStandIn(key);
+			s_servers.put(key, server);
+		}
+		return server;
+	}
+
+	/**
+	 * Checks an account; user names are not case sensitive, passwords are.
+	 */
+	public void checkLogin(String user, String password) throws InvalidLoginCredentialsException
+	{
+		String pw = user == null ? null : (String) m_passwords.get(user.toUpperCase());
+		if (pw == null || !pw.equals(password))
+			throw new InvalidLoginCredentialsException("invalid username/password for " + m_host);
+	}
+
+	/**
+	 * True when the user is the super user of the server.
+	 */
+	public boolean isSuperUser(String user)
+	{
+		return user != null && user.toUpperCase().equals(m_superUser);
+	}
+
+	/** Returns the host name. */
+	public String getHost()
+	{
+		return m_host;
+	}
+
+	/** Returns the target manager. */
+	public TargetManager getTargetManager()
+	{
+		return m_targetManager;
+	}
+
+	/** Returns the registered events. */
+	public Vector getEventManager()
+	{
+		return m_events;
+	}
+
+	/**
+	 * Records a submitted job, gives it its id and tells the job listeners that it was submitted.
+	 */
+	public synchronized int submitJob(Job job)
+	{
+		int id = m_nextJobId++;
+		m_jobs.addElement(job);
+		JobNotification n = new JobNotification(job.getName(), JobNotification.SUBMITTED);
+		Vector v = (Vector) m_jobListeners.clone();
+		for (int i = 0; i < v.size(); i++)
+			((JobNotificationListener) v.elementAt(i)).notify(n);
+		return id;
+	}
+
+	/** Returns the recorded jobs. */
+	public synchronized Vector getJobs()
+	{
+		return (Vector) m_jobs.clone();
+	}
+
+	/** Registers a job listener. */
+	public void addJobNotificationListener(JobNotificationListener l)
+	{
+		if (!m_jobListeners.contains(l))
+			m_jobListeners.addElement(l);
+	}
+
+	/** Removes a job listener. */
+	public void removeJobNotificationListener(JobNotificationListener l)
+	{
+		m_jobListeners.removeElement(l);
+	}
+}
