@@ -21,3 +21,17 @@ CREATE TABLE session_privs (privilege VARCHAR2(40));
 CREATE TABLE session_roles (role VARCHAR2(30));
 -- vdb: VdbSession.userHasSYSDBAPrivilege
 CREATE TABLE v$pwfile_users (username VARCHAR2(30), sysdba VARCHAR2(5), sysoper VARCHAR2(5));
+
+-- vbos: dictionary views of schema objects. The SYS-qualified ones live in schema SYS, the
+-- unqualified names as the server objects write them are synonyms or tables in the default schema.
+CREATE SCHEMA IF NOT EXISTS sys;
+-- vbos: VbosSynonymImpl (Get1SynonymDetails, ScopedGet1SynonymDetails)
+CREATE TABLE sys.dba_synonyms (owner VARCHAR2(30), synonym_name VARCHAR2(30), table_owner VARCHAR2(30), table_name VARCHAR2(30), db_link VARCHAR2(128));
+-- vbos: VbosSynonymImpl (GetObjectType), VbosJavaObjectImpl (JavaObjectStatusAndTime)
+CREATE TABLE sys.dba_objects (owner VARCHAR2(30), object_name VARCHAR2(128), object_type VARCHAR2(19), status VARCHAR2(7), created DATE, last_ddl_time DATE);
+CREATE SYNONYM dba_objects FOR sys.dba_objects;
+-- vbos: VbosDBLinkImpl (GetDBLinkDetails)
+CREATE TABLE sys.dba_db_links (owner VARCHAR2(30), db_link VARCHAR2(128), username VARCHAR2(30), host VARCHAR2(2000), created DATE);
+-- vbos: VbosJavaSourceImpl (GetJavaSource, JavaSourceErrors)
+CREATE TABLE dba_source (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(12), line NUMBER, text VARCHAR2(4000));
+CREATE TABLE dba_errors (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(12), sequence NUMBER, line NUMBER, position NUMBER, text VARCHAR2(4000));
