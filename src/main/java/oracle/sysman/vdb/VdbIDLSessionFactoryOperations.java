@@ -13,6 +13,10 @@ public interface VdbIDLSessionFactoryOperations
 	VdbCORBASession getSession(VxxTargetCredentials targetCreds)
 		throws VdbSQLException, VdbLostConnectionException;
 
+	/** Opens a session that connects only when it is first used. */
+	VdbCORBASession getSessionDisconnected(VxxOEMKey oemKey, VxxTargetCredentials targetCreds)
+		throws VdbSQLException, VdbLostConnectionException;
+
 	/** Opens a session that the server manages. */
 	VdbCORBASession getManagedSession(VxxOEMKey oemKey, VxxTargetCredentials targetCreds)
 		throws VdbSQLException, VdbLostConnectionException;

@@ -1,35 +1,39 @@
 package oracle.sysman.vdb;
 
-import java.util.Hashtable;
+import java.util.Vector;
 
 /**
- * A collection of named SQL texts. Subclasses add their statements in their constructor with
- * addSQLItem; users find them with getSQLItem.
+ * A collection of named SQL texts (VdbSQLItem). Subclasses add their statements in their
+ * constructor with addSQLItem; items can also be added as they are with addElement. Users find
+ * them by name with getSQLItem.
  */
-public class VdbSQLList
+public class VdbSQLList extends Vector
 {
-	private Hashtable m_items = new Hashtable();
-
 	public VdbSQLList()
 	{
 	}
 
 	/**
-	 * Adds (or replaces) a named SQL text.
+	 * Adds a named SQL text.
 	 */
 	protected void addSQLItem(String p_name, String p_statement)
 	{
-		m_items.put(p_name, new VdbSQLItem(p_name, p_statement));
+		addElement(new VdbSQLItem(p_name, p_statement));
 	}
 
 	/**
-	 * Returns the named SQL text, or null when there is none of that name.
+	 * Returns the SQL text of that name (the last added when there are several), or null when
+	 * there is none.
 	 */
-	public VdbSQLItem getSQLItem(String p_name)
+	public synchronized VdbSQLItem getSQLItem(String p_name)
 	{
-		VdbSQLItem item = (VdbSQLItem) m_items.get(p_name);
-		if (item == null)
-			Vdb.ERROR("VdbSQLList: no SQL item " + p_name + " in " + getClass().getName());
-		return item;
+		for (int i = size() - 1; i >= 0; i--)
+		{
+			VdbSQLItem item = (VdbSQLItem) elementAt(i);
+			if (item.getName().equals(p_name))
+				return item;
+		}
+		Vdb.ERROR("VdbSQLList: no SQL item " + p_name + " in " + getClass().getName());
+		return null;
 	}
 }
