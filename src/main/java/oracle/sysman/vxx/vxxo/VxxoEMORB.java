@@ -3,6 +3,8 @@ package oracle.sysman.vxx.vxxo;
 import java.util.IdentityHashMap;
 import java.util.Properties;
 
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
 import org.omg.CORBA.ORB;
 
 /**
@@ -23,7 +25,7 @@ public class VxxoEMORB
 
 	/**
 	 * Creates a broker for this process.
-	 * @param p_bDebug when true, registrations are written to standard output
+	 * @param p_bDebug when true, registrations are traced
 	 * @param p_sDomain the domain the process's named objects belong to, e.g. "OEM"
 	 */
 	public VxxoEMORB(boolean p_bDebug, String p_sDomain)
@@ -62,7 +64,7 @@ public class VxxoEMORB
 	public void register(org.omg.CORBA.Object p_object)
 	{
 		if (m_bDebug)
-			System.out.println("VxxoEMORB.register: " + p_object.getClass().getName());
+			VxxtTRACE.out("VxxoEMORB.register: " + p_object.getClass().getName(), 2);
 		m_orb.connect(p_object);
 		synchronized (m_registered)
 		{
@@ -95,7 +97,7 @@ public class VxxoEMORB
 	public void deregister(org.omg.CORBA.Object p_object)
 	{
 		if (m_bDebug)
-			System.out.println("VxxoEMORB.deregister: " + p_object.getClass().getName());
+			VxxtTRACE.out("VxxoEMORB.deregister: " + p_object.getClass().getName(), 2);
 		String name;
 		synchronized (m_registered)
 		{
