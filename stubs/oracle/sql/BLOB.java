@@ -1,7 +1,7 @@
 /*
- * Stand-in for the database vendor's large-object class oracle.sql.BLOB: a java.sql.Blob that a
- * result set column returns. It hands the work on to the Blob of the served database (H2) behind
- * the JDBC stand-in.
+ * Stand-in for the database vendor's large-object class oracle.sql.BLOB, as a result set column
+ * returns it (VdbResultSet.getBLOB). It hands the work on to the java.sql.Blob of the served
+ * database (H2) behind the JDBC stand-in. Only the members the project calls.
  */
 package oracle.sql;
 
@@ -13,7 +13,7 @@ import java.sql.SQLException;
 /**
  * A binary large object of the database.
  */
-public class BLOB implements Blob
+public class BLOB
 {
 	private Blob m_blob;
 
@@ -26,58 +26,27 @@ public class BLOB implements Blob
 		m_blob = blob;
 	}
 
+	/**
+	 * Returns the number of bytes.
+	 */
 	public long length() throws SQLException
 	{
 		return m_blob.length();
 	}
 
-	public byte[] getBytes(long pos, int length) throws SQLException
-	{
-		return m_blob.getBytes(pos, length);
-	}
-
+	/**
+	 * Returns a stream that reads the bytes.
+	 */
 	public InputStream getBinaryStream() throws SQLException
 	{
 		return m_blob.getBinaryStream();
 	}
 
-	public InputStream getBinaryStream(long pos, long length) throws SQLException
+	/**
+	 * Returns a stream that writes the bytes from the start.
+	 */
+	public OutputStream getBinaryOutputStream() throws SQLException
 	{
-		return m_blob.getBinaryStream(pos, length);
-	}
-
-	public long position(byte[] pattern, long start) throws SQLException
-	{
-		return m_blob.position(pattern, start);
-	}
-
-	public long position(Blob pattern, long start) throws SQLException
-	{
-		return m_blob.position(pattern, start);
-	}
-
-	public int setBytes(long pos, byte[] bytes) throws SQLException
-	{
-		return m_blob.setBytes(pos, bytes);
-	}
-
-	public int setBytes(long pos, byte[] bytes, int offset, int len) throws SQLException
-	{
-		return m_blob.setBytes(pos, bytes, offset, len);
-	}
-
-	public OutputStream setBinaryStream(long pos) throws SQLException
-	{
-		return m_blob.setBinaryStream(pos);
-	}
-
-	public void truncate(long len) throws SQLException
-	{
-		m_blob.truncate(len);
-	}
-
-	public void free() throws SQLException
-	{
-		m_blob.free();
+		return m_blob.setBinaryStream(1);
 	}
 }
