@@ -84,6 +84,9 @@ class VdbSessionTest
 			assertEquals("SELECT * FROM no_such_table", e.sqlStmt);
 			e = assertThrows(VdbSQLException.class, () -> session.executeDML("INSERT INTO emp (empno) VALUES (1)"));
 			assertEquals(Vdb.UniqueConstraintViolated, e.oracleError);
+			// A connection that went away is reported as lost, not as a SQL error.
+			session.connection.close();
+			assertThrows(VdbLostConnectionException.class, () -> session.executeQuery("SELECT * FROM emp"));
 		}
 		finally
 		{
