@@ -113,6 +113,7 @@ public class WebApplication extends Applet implements ImageLoader
 	public void init()
 	{
 		ClientRuntime.setDefault(m_runtime);
+		m_runtime.setResource("EMSDK_HELP_RSC", getHelp());
 		getFrame();
 	}
 

@@ -1,7 +1,10 @@
 package oracle.sysman.emSDK.client.integration;
 
+import java.awt.Frame;
 import java.util.Enumeration;
 import java.util.Hashtable;
+
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 
 /**
  * The shared environment of one client application: named resources (managers, adapters, the
@@ -123,6 +126,18 @@ public class ClientRuntime
 	public boolean isConnectedToOMS()
 	{
 		return "true".equals(getApplicationProperty(OMS_PROPERTY));
+	}
+
+	/**
+	 * Shows an error message to the user in an alert over the application's frame (resource
+	 * EMSDK_APP_FRM_RSC).
+	 */
+	public void showErrorMessage(String title, String message)
+	{
+		AppAlert alert = new AppAlert((Frame) getResource("EMSDK_APP_FRM_RSC"), message, 0, 1);
+		if (title != null)
+			alert.setTitle(title);
+		alert.runAlert();
 	}
 
 	/**
