@@ -34,6 +34,22 @@ public class EMClient extends Client
 	}
 
 	/**
+	 * Logs on in standalone mode: no management server, databases are reached straight.
+	 */
+	public void loginStandalone()
+	{
+		try
+		{
+			doAlternateLogin(null, null, null);
+		}
+		catch (OmsClientException e)
+		{
+			// the base alternate login checks nothing
+			throw new IllegalStateException(e.toString());
+		}
+	}
+
+	/**
 	 * Returns the name of the application.
 	 */
 	public String getApplicationName()
