@@ -24,6 +24,7 @@ public class EmSDKMsg extends ListResourceBundle
 		{"2104", "Password:"},
 		{"2105", "Management Server:"},
 		{"2106", "The Management Server logon failed:"},
+		{"2107", "{0} is already running."},
 		{"3002", "OK"},
 		{"3003", "Cancel"},
 		{"3004", "Help"},
