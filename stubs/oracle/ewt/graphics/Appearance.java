@@ -17,10 +17,10 @@ public class Appearance implements Cloneable
 	public static final int JUSTIFY_DEFAULT = 0;
 	/** Horizontal justification: left. */
 	public static final int JUSTIFY_LEFT = 1;
-	/** Horizontal justification: centre. */
-	public static final int JUSTIFY_CENTER = 2;
 	/** Horizontal justification: right. */
-	public static final int JUSTIFY_RIGHT = 3;
+	public static final int JUSTIFY_RIGHT = 2;
+	/** Horizontal justification: centre. */
+	public static final int JUSTIFY_CENTER = 3;
 	/** Vertical justification: top. */
 	public static final int JUSTIFY_TOP = 0;
 	/** Vertical justification: centre. */
@@ -104,7 +104,7 @@ public class Appearance implements Cloneable
 		m_selectBackground = c;
 	}
 
-	/** Returns the horizontal justification (JUSTIFY_DEFAULT, _LEFT, _CENTER, _RIGHT). */
+	/** Returns the horizontal justification (JUSTIFY_DEFAULT, _LEFT, _RIGHT, _CENTER). */
 	public int getHorizontalJustify()
 	{
 		return m_hJustify;

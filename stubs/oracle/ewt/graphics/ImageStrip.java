@@ -54,6 +54,14 @@ public class ImageStrip implements ImageSet
 		return (state >= 0 && state < m_cells.length) ? m_cells[state] : m_cells[0];
 	}
 
+	/**
+	 * Returns the size of one cell.
+	 */
+	public java.awt.Dimension getSize()
+	{
+		return new java.awt.Dimension(m_cells[0].getWidth(null), m_cells[0].getHeight(null));
+	}
+
 	public int getImageCount()
 	{
 		return m_cells.length;

@@ -21,7 +21,14 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.KeyboardFocusManager;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
+import javax.swing.UIDefaults;
+
+import oracle.ewt.UIManager;
+import oracle.ewt.popup.ToolTipClient;
 
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.PaintContext;
@@ -31,9 +38,24 @@ import oracle.ewt.painter.PaintContext;
  */
 public class LWComponent extends Container
 {
+	/** Alignment: the start of the reading direction (left). */
+	public static final int ALIGN_START = 0;
+	/** Alignment: left. */
+	public static final int ALIGN_LEFT = 1;
+	/** Alignment: right. */
+	public static final int ALIGN_RIGHT = 2;
+	/** Alignment: centre. */
+	public static final int ALIGN_CENTER = 3;
+
 	private BorderPainter m_border;
 	private Component m_peer;
 	private String m_toolTipText;
+	private ToolTipClient m_toolTipClient;
+	private String m_helpBook;
+	private String m_helpTopic;
+	private int m_alignment = ALIGN_START;
+	private int m_freeze;
+	private ToolTipSupport m_toolTips;
 
 	/**
 	 * Creates a light-weight component.
@@ -90,13 +112,189 @@ public class LWComponent extends Container
 	}
 
 	/**
-	 * Sets the tool tip text; a Swing peer shows it.
+	 * Sets the tool tip text, shown when the mouse rests over the component.
 	 */
 	public void setToolTipText(String text)
 	{
 		m_toolTipText = text;
-		if (m_peer instanceof JComponent)
-			((JComponent)m_peer).setToolTipText(text);
+		_installToolTips();
+	}
+
+	private void _installToolTips()
+	{
+		if (m_toolTips == null)
+		{
+			m_toolTips = new ToolTipSupport(this);
+			addMouseListener(m_toolTips);
+			addMouseMotionListener(m_toolTips);
+		}
+	}
+
+	/**
+	 * Returns the tool tip client, or null.
+	 */
+	public ToolTipClient getToolTipClient()
+	{
+		return m_toolTipClient;
+	}
+
+	/**
+	 * Sets the tool tip text.
+	 */
+	public void setToolTipValue(String text)
+	{
+		m_toolTipClient = null;
+		setToolTipText(text);
+	}
+
+	/**
+	 * Sets a client that answers the tool tip text; the text is asked for when the tip shows.
+	 */
+	public void setToolTipValue(ToolTipClient client)
+	{
+		m_toolTipClient = client;
+		_installToolTips();
+	}
+
+	/**
+	 * Returns the help book of this component, or that of the nearest parent having one.
+	 */
+	public String getHelpBook()
+	{
+		if (m_helpBook != null)
+			return m_helpBook;
+		Container p = getParent();
+		return (p instanceof LWComponent) ? ((LWComponent)p).getHelpBook() : null;
+	}
+
+	/**
+	 * Sets the help book.
+	 */
+	public void setHelpBook(String book)
+	{
+		m_helpBook = book;
+	}
+
+	/**
+	 * Returns the help topic of this component, or that of the nearest parent having one.
+	 */
+	public String getHelpTopic()
+	{
+		if (m_helpTopic != null)
+			return m_helpTopic;
+		Container p = getParent();
+		return (p instanceof LWComponent) ? ((LWComponent)p).getHelpTopic() : null;
+	}
+
+	/**
+	 * Sets the help topic.
+	 */
+	public void setHelpTopic(String topic)
+	{
+		m_helpTopic = topic;
+	}
+
+	/**
+	 * Sets the help book and topic.
+	 */
+	public void setHelpTopic(String book, String topic)
+	{
+		m_helpBook = book;
+		m_helpTopic = topic;
+	}
+
+	/**
+	 * Returns true when the focus owner of the application is this component or lies in it.
+	 */
+	public boolean hasGlobalFocus()
+	{
+		Component owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+		return (owner != null) && SwingUtilities.isDescendingFrom(owner, this);
+	}
+
+	/**
+	 * Returns the alignment (ALIGN_*).
+	 */
+	public int getAlignment()
+	{
+		return m_alignment;
+	}
+
+	/**
+	 * Sets the alignment (ALIGN_*) of the content.
+	 */
+	public void setAlignment(int alignment)
+	{
+		m_alignment = alignment;
+		alignmentChanged(alignment);
+		repaint();
+	}
+
+	/**
+	 * Called when the alignment changes; nothing here.
+	 */
+	protected void alignmentChanged(int alignment)
+	{
+	}
+
+	/**
+	 * Returns the Swing horizontal alignment for an ALIGN_* value.
+	 */
+	public static int toSwingAlignment(int alignment)
+	{
+		switch (alignment)
+		{
+		case ALIGN_RIGHT:
+			return SwingConstants.RIGHT;
+		case ALIGN_CENTER:
+			return SwingConstants.CENTER;
+		case ALIGN_LEFT:
+			return SwingConstants.LEFT;
+		default:
+			return SwingConstants.LEADING;
+		}
+	}
+
+	/**
+	 * Holds back repaints until as many unfreezeRepaints() calls are made.
+	 */
+	public void freezeRepaints()
+	{
+		m_freeze++;
+	}
+
+	/**
+	 * Ends one freezeRepaints(); the last one repaints.
+	 */
+	public void unfreezeRepaints()
+	{
+		if (m_freeze > 0 && --m_freeze == 0)
+			repaint();
+	}
+
+	/**
+	 * Returns true while repaints are held back.
+	 */
+	public boolean isRepaintFrozen()
+	{
+		return m_freeze > 0;
+	}
+
+	/**
+	 * Repaints unless repaints are held back.
+	 */
+	public void repaint(long tm, int x, int y, int width, int height)
+	{
+		if (m_freeze == 0)
+			super.repaint(tm, x, y, width, height);
+	}
+
+	/**
+	 * Returns the look and feel defaults (colours and fonts by key).
+	 */
+	public UIDefaults getUIDefaults()
+	{
+		return UIManager.getDefaults();
 	}
 
 	/**

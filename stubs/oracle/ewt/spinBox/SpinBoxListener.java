@@ -1,11 +1,18 @@
 /*
- * Stand-in for oracle.ewt.spinBox.SpinBoxListener of the outside windowing toolkit (no registry serves it).
+ * Stand-in for oracle.ewt.spinBox.SpinBoxListener of the outside windowing toolkit (no
+ * registry serves it).
  */
 package oracle.ewt.spinBox;
 
+import java.util.EventListener;
+
 /**
- * Stand-in for the toolkit's SpinBoxListener.
+ * Listens to the value of a spin box.
  */
-public interface SpinBoxListener extends java.util.EventListener
+public interface SpinBoxListener extends EventListener
 {
+	/**
+	 * The user changed the value.
+	 */
+	public void spinBoxValueChanged(SpinBoxEvent event);
 }

@@ -1,11 +1,23 @@
 /*
- * Stand-in for oracle.ewt.tabPanel.TabPanelListener of the outside windowing toolkit (no registry serves it).
+ * Stand-in for oracle.ewt.tabPanel.TabPanelListener of the outside windowing toolkit (no
+ * registry serves it).
  */
 package oracle.ewt.tabPanel;
 
+import java.util.EventListener;
+
 /**
- * Stand-in for the toolkit's TabPanelListener.
+ * Listens to the page selection of a tab panel.
  */
-public interface TabPanelListener extends java.util.EventListener
+public interface TabPanelListener extends EventListener
 {
+	/**
+	 * The selection is about to change; cancelling the event keeps the old page.
+	 */
+	public void tabPanelSelectionChanging(TabPanelEvent event);
+
+	/**
+	 * The selection has changed.
+	 */
+	public void tabPanelSelectionChanged(TabPanelEvent event);
 }

@@ -1,11 +1,18 @@
 /*
- * Stand-in for oracle.ewt.toolBar.ToolBarActionListener of the outside windowing toolkit (no registry serves it).
+ * Stand-in for oracle.ewt.toolBar.ToolBarActionListener of the outside windowing toolkit (no
+ * registry serves it).
  */
 package oracle.ewt.toolBar;
 
+import java.util.EventListener;
+
 /**
- * Stand-in for the toolkit's ToolBarActionListener.
+ * Listens to the items of a tool bar.
  */
-public interface ToolBarActionListener extends java.util.EventListener
+public interface ToolBarActionListener extends EventListener
 {
+	/**
+	 * An item was activated.
+	 */
+	public void toolBarItemActionPerformed(ToolBarEvent event);
 }

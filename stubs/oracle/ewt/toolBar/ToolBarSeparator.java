@@ -1,11 +1,48 @@
 /*
- * Stand-in for oracle.ewt.toolBar.ToolBarSeparator of the outside windowing toolkit (no registry serves it).
+ * Stand-in for oracle.ewt.toolBar.ToolBarSeparator of the outside windowing toolkit (no
+ * registry serves it): a gap with an etched line between tool bar items.
  */
 package oracle.ewt.toolBar;
 
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+
 /**
- * Stand-in for the toolkit's ToolBarSeparator.
+ * A tool bar separator.
  */
 public class ToolBarSeparator extends ToolBarBaseItem
 {
+	private static final int SIZE = 8;
+
+	/**
+	 * Creates a separator.
+	 */
+	public ToolBarSeparator()
+	{
+	}
+
+	public Dimension getPreferredSize()
+	{
+		return new Dimension(SIZE, SIZE);
+	}
+
+	protected void paintInterior(Graphics g)
+	{
+		ToolBar bar = getToolBar();
+		boolean horizontal = (bar == null) || bar.isHorizontal();
+		g.setColor(Color.gray);
+		if (horizontal)
+		{
+			g.drawLine(SIZE / 2 - 1, 2, SIZE / 2 - 1, getHeight() - 3);
+			g.setColor(Color.white);
+			g.drawLine(SIZE / 2, 2, SIZE / 2, getHeight() - 3);
+		}
+		else
+		{
+			g.drawLine(2, SIZE / 2 - 1, getWidth() - 3, SIZE / 2 - 1);
+			g.setColor(Color.white);
+			g.drawLine(2, SIZE / 2, getWidth() - 3, SIZE / 2);
+		}
+	}
 }
