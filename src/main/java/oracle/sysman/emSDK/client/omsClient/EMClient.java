@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.client.omsClient;
 
+import java.io.File;
+
 import org.omg.CORBA.ORB;
 
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
@@ -14,6 +16,7 @@ public class EMClient extends Client
 	private static VxxoEMORB s_orb = null;
 
 	private String m_applicationName;
+	private CredentialRegistry m_standaloneStore = null;
 
 	/**
 	 * Creates the client of the named application.
@@ -47,6 +50,24 @@ public class EMClient extends Client
 			// the base alternate login checks nothing
 			throw new IllegalStateException(e.toString());
 		}
+	}
+
+	/**
+	 * Returns the local store of database credentials of standalone mode: the file
+	 * ORACLE_HOME/sysman/config/pref/(application)(user).crd, or memory only without ORACLE_HOME.
+	 */
+	public CredentialRegistry getStandaloneStore()
+	{
+		if (m_standaloneStore == null)
+		{
+			String home = System.getProperty("ORACLE_HOME");
+			String file = null;
+			if (home != null)
+				file = home + File.separator + "sysman" + File.separator + "config" + File.separator + "pref"
+					+ File.separator + m_applicationName.toLowerCase() + System.getProperty("user.name") + ".crd";
+			m_standaloneStore = new CredentialRegistry(file);
+		}
+		return m_standaloneStore;
 	}
 
 	/**
