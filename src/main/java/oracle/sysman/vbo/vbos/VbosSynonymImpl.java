@@ -222,7 +222,7 @@ public class VbosSynonymImpl extends VbosSchemaObjectImpl
         try {
             VdbParamList params = new VdbParamList();
 
-            String uStmt = VbosSynonymSQLList.sqlList.getSQLItem("CheckUser");
+            String uStmt = VbosSynonymSQLList.sqlList.getSQLItem("CheckUser").getStatement();
 
             VdbStatement stmt = createStatement(uStmt, params);
 
@@ -425,7 +425,7 @@ public class VbosSynonymImpl extends VbosSchemaObjectImpl
                 params.addItem(doubleQuoteChar(getSchemaName(), '\''));
                 params.addItem(doubleQuoteChar(getObjectName(), '\''));
 
-                String uStmt = VbosSynonymSQLList.sqlList.getSQLItem("Get1SynonymDetails");
+                String uStmt = VbosSynonymSQLList.sqlList.getSQLItem("Get1SynonymDetails").getStatement();
 
                 VdbStatement stmt = createStatement(uStmt, params);
 
@@ -457,7 +457,7 @@ public class VbosSynonymImpl extends VbosSchemaObjectImpl
 
                     params2.addItem(doubleQuoteChar(current.synSchemaName, '\''));
                     params2.addItem(doubleQuoteChar(current.synObjectName, '\''));
-                    uStmt = VbosSynonymSQLList.sqlList.getSQLItem("GetObjectType");
+                    uStmt = VbosSynonymSQLList.sqlList.getSQLItem("GetObjectType").getStatement();
                     stmt = createStatement(uStmt, params2);
                     rsdb = executeQuery(stmt);
                     if (rsdb.next()) {

@@ -1,0 +1,146 @@
+package oracle.sysman.vbo.vbos;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Schema object server objects, opened through the object server in standalone mode, against the
+ * H2 database behind the JDBC stand-in (database VBOS; user SCOTT owns table EMP, and the
+ * dictionary views hold a synonym, a database link and a Java source with an error).
+ */
+class VbosSchemaObjectTest
+{
+	private static VboDBServerFat s_server;
+	private static VxxTargetCredentials s_scott;
+
+	@BeforeAll
+	static void setUp() throws Exception
+	{
+		// Other tests may have named the stand-in's folder already; this database goes beside theirs.
+		String dir = System.getProperty("jdbc.standin.dir");
+		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("vbostest").toFile();
+		System.setProperty("jdbc.standin.dir", folder.getPath());
+		System.setProperty("JDBC_PROTOCOL", "thin");
+		VdbUtil.JDBC_PROTOCOL = "thin:";
+		StringBuffer script = new StringBuffer();
+		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
+		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
+		script.append("CREATE TABLE scott.emp (empno NUMBER(4) PRIMARY KEY, ename VARCHAR2(10));\n");
+		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
+		script.append("INSERT INTO v$instance VALUES ('vbos', 'localhost', '9.2.0.1.0', 'OPEN');\n");
+		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
+		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n");
+		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'FAREMP', 'ADAMS', 'EMP', 'REMOTE');\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO sys.dba_db_links VALUES ('SCOTT', 'REMOTE', 'ADAMS', 'remotedb', DATE '2001-02-03');\n");
+		Files.write(new File(folder, "VBOS.sql").toPath(), script.toString().getBytes("UTF-8"));
+		s_server = new VboDBServerFat();
+		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VBOS", null, null);
+	}
+
+	private static VbosSynonym existingSynonym(String name) throws Exception
+	{
+		return VbosSynonymHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosSynonym", s_scott, name, -1));
+	}
+
+	private static VbosSynonym newSynonym(String schema, String name) throws Exception
+	{
+		VbosSynonym syn = VbosSynonymHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vbos.VbosSynonym", s_scott));
+		syn.setSchemaName(schema);
+		syn.setObjectName(name);
+		syn.setSynSchemaName("SCOTT");
+		syn.setSynObjectName("EMP");
+		return syn;
+	}
+
+	@Test
+	void readsASynonymFromTheDictionary() throws Exception
+	{
+		VbosSynonym syn = existingSynonym("SCOTT.FAREMP");
+		// Init level 1 holds the general attributes.
+		syn.init(1);
+		assertEquals("SCOTT", syn.getSchemaName());
+		assertEquals("FAREMP", syn.getObjectName());
+		assertEquals("ADAMS", syn.getSynSchemaName());
+		assertEquals("EMP", syn.getSynObjectName());
+		assertFalse(syn.isLocalDatabase());
+		assertEquals("REMOTE", syn.getSynDBLink());
+		assertEquals("CREATE SYNONYM \"SCOTT\".\"FAREMP\" FOR \"ADAMS\".\"EMP\"@REMOTE", syn.getDefinitionText());
+	}
+
+	@Test
+	void createsShowsAndDropsASynonym() throws Exception
+	{
+		VbosSynonym syn = newSynonym("SCOTT", "EMPS");
+		assertEquals("CREATE SYNONYM \"SCOTT\".\"EMPS\" FOR \"SCOTT\".\"EMP\"", syn.getSQLText());
+		syn.updateDataSource(true);
+		// The stand-in's own catalog tells whether the synonym exists.
+		String count = "SELECT COUNT(*) FROM information_schema.synonyms WHERE synonym_schema = 'SCOTT' AND synonym_name = 'EMPS'";
+		assertArrayEquals(new String[][] { { "1" } }, syn.executeQuery(count));
+		assertArrayEquals(new String[][] { { "0" } }, syn.executeQuery("SELECT COUNT(*) FROM scott.emps"));
+		syn.removeFromDataSource();
+		assertArrayEquals(new String[][] { { "0" } }, syn.executeQuery(count));
+	}
+
+	@Test
+	void readsAndShowsADatabaseLinkThatOnlyTheRealDatabaseCanCreate() throws Exception
+	{
+		VbosDBLink link = VbosDBLinkHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosDBLink", s_scott, "SCOTT.REMOTE", -1));
+		link.init(1);
+		assertEquals("ADAMS", link.getUsername());
+		assertEquals("remotedb", link.getServiceName());
+		assertEquals(VbosDBLinkImpl.NAMED_LINK, link.getLinkType());
+
+		VbosDBLink created = VbosDBLinkHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vbos.VbosDBLink", s_scott));
+		created.setSchemaName("SCOTT");
+		created.setObjectName("SALES");
+		created.setLinkType(VbosDBLinkImpl.NAMED_LINK);
+		created.setUsername("ADAMS");
+		created.setPassword("wood");
+		created.setServiceName("sales");
+		assertEquals("CREATE  DATABASE LINK \"SALES\" CONNECT TO \"ADAMS\" IDENTIFIED BY \"wood\" USING 'sales'", created.getSQLText());
+		// The stand-in has no database links: the statement is sent as written and fails there.
+		assertThrows(VboDataSourceUpdateException.class, () -> created.updateDataSource(true));
+	}
+
+	@Test
+	void showsAJavaSourceAndSendsItsCompileAsWritten() throws Exception
+	{
+		VbosJavaSource src = VbosJavaSourceHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vbos.VbosJavaSource", s_scott));
+		src.setSchemaName("SCOTT");
+		src.setObjectName("Hello");
+		src.setSource("public class Hello {}");
+		assertEquals("CREATE  JAVA SOURCE NAMED \"SCOTT\".\"Hello\"  AS public class Hello {}", src.getSQLText().trim());
+		assertThrows(VboDataSourceUpdateException.class, () -> src.compile());
+	}
+
+	@Test
+	void refusesAnInvalidName() throws Exception
+	{
+		VbosSynonym syn = newSynonym("SCOTT", "1 BAD");
+		assertThrows(VboValidateException.class, () -> syn.updateDataSource(true));
+	}
+
+	@Test
+	void sqlErrorReachesTheClient() throws Exception
+	{
+		VbosSynonym syn = existingSynonym("SCOTT.EMPSYN");
+		VdbSQLException e = assertThrows(VdbSQLException.class, () -> syn.executeQuery("SELECT * FROM no_such_table"));
+		assertEquals(942, e.oracleError);
+	}
+}
