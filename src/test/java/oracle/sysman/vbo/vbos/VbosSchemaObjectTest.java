@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosError;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -23,7 +24,7 @@ import org.junit.jupiter.api.Test;
  * H2 database behind the JDBC stand-in (database VBOS; user SCOTT owns table EMP, and the
  * dictionary views hold a synonym, a database link and a Java source with an error).
  */
-class VbosSchemaObjectTest
+public class VbosSchemaObjectTest
 {
 	private static VboDBServerFat s_server;
 	private static VxxTargetCredentials s_scott;
@@ -47,10 +48,39 @@ class VbosSchemaObjectTest
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n");
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'FAREMP', 'ADAMS', 'EMP', 'REMOTE');\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		// H2 lacks the vendor's INITCAP functions that the dictionary queries call.
+		script.append("CREATE ALIAS IF NOT EXISTS INITCAP FOR \"oracle.sysman.vbo.vbos.VbosSchemaObjectTest.initcap\";\n");
+		script.append("CREATE ALIAS IF NOT EXISTS NLS_INITCAP FOR \"oracle.sysman.vbo.vbos.VbosSchemaObjectTest.initcap\";\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'TAX', 'FUNCTION', 'INVALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'TAX', 'FUNCTION', 1, 'FUNCTION tax(amount NUMBER) RETURN NUMBER IS\n');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'TAX', 'FUNCTION', 2, 'BEGIN RETURN amount * rate; END;');\n");
+		script.append("INSERT INTO dba_errors VALUES ('SCOTT', 'TAX', 'FUNCTION', 1, 2, 23, 'PLS-00201: identifier ''RATE'' must be declared');\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 'INVALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 1, 'public class Hello {');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 2, '}');\n");
+		script.append("INSERT INTO dba_errors VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 1, 1, 1, 'Hello:1: class Hello is public');\n");
 		script.append("INSERT INTO sys.dba_db_links VALUES ('SCOTT', 'REMOTE', 'ADAMS', 'remotedb', DATE '2001-02-03');\n");
 		Files.write(new File(folder, "VBOS.sql").toPath(), script.toString().getBytes("UTF-8"));
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VBOS", null, null);
+	}
+
+	/**
+	 * INITCAP of the database: first letter of each word upper case, the rest lower case.
+	 */
+	public static String initcap(String text)
+	{
+		if (text == null)
+			return null;
+		StringBuffer result = new StringBuffer(text.length());
+		boolean start = true;
+		for (int i = 0; i < text.length(); i++)
+		{
+			char c = text.charAt(i);
+			result.append(start ? Character.toUpperCase(c) : Character.toLowerCase(c));
+			start = !Character.isLetterOrDigit(c);
+		}
+		return result.toString();
 	}
 
 	private static VbosSynonym existingSynonym(String name) throws Exception
@@ -127,6 +157,33 @@ class VbosSchemaObjectTest
 		src.setSource("public class Hello {}");
 		assertEquals("CREATE  JAVA SOURCE NAMED \"SCOTT\".\"Hello\"  AS public class Hello {}", src.getSQLText().trim());
 		assertThrows(VboDataSourceUpdateException.class, () -> src.compile());
+	}
+
+	@Test
+	void readsAPLSqlFunctionWithItsErrorsAndSendsItsDDLAsWritten() throws Exception
+	{
+		VbosPLSqlObject fn = VbosPLSqlObjectHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosFunction", s_scott, "SCOTT.TAX", -1));
+		fn.init(VbosPLSqlObject.GENERAL_INIT);
+		assertEquals("Invalid", fn.getStatus());
+		assertEquals("(amount NUMBER) RETURN NUMBER IS\nBEGIN RETURN amount * rate; END;", fn.getSource());
+		VbosError[] errors = fn.getErrors();
+		assertEquals(1, errors.length);
+		assertEquals(2, errors[0].lineNum);
+		assertEquals(23, errors[0].columnNum);
+		fn.setSource("(amount NUMBER) RETURN NUMBER IS BEGIN RETURN amount * 0.2; END;");
+		assertEquals("CREATE OR REPLACE FUNCTION \"SCOTT\".\"TAX\" (amount NUMBER) RETURN NUMBER IS BEGIN RETURN amount * 0.2; END;", fn.getSQLText());
+		// The stand-in cannot run PL/SQL: the DDL is sent as written and fails there.
+		assertThrows(VboDataSourceUpdateException.class, () -> fn.compile());
+	}
+
+	@Test
+	void readsAJavaSourceWithItsErrors() throws Exception
+	{
+		VbosJavaSource src = VbosJavaSourceHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosJavaSource", s_scott, "SCOTT.Hello", -1));
+		src.init(1);
+		assertEquals("Invalid", src.getStatus());
+		assertEquals("public class Hello {\n}", src.getSource());
+		assertArrayEquals(new String[] { "Hello:1: class Hello is public" }, src.getErrors());
 	}
 
 	@Test
