@@ -181,12 +181,6 @@ public class VdbSession
 		}
 	}
 
-	protected void finalize() throws Throwable
-	{
-		Vdb.forceSessionClose(this);
-		super.finalize();
-	}
-
 	// Statements
 	//
 
