@@ -164,7 +164,11 @@ public class VdbSession
 		throws VdbSQLException, VdbLostConnectionException
 	{
 		if (connection == null)
+		{
+			if (m_factory != null)
+				m_factory.unregister(this);
 			return;
+		}
 		try
 		{
 			connection.close();
