@@ -16,6 +16,8 @@
  * PASSWORD ...), their objects and rows. A connection to a SID that has neither fails as an
  * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
  *
+ * The functions INITCAP and NLS_INITCAP, which H2 lacks, are added to each database.
+ *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
  * 900 invalid statement); any other error keeps H2's code.
@@ -179,6 +181,9 @@ public class OracleDriver implements Driver
 			s.execute("RUNSCRIPT FROM " + quote(dictionary.getAbsolutePath()));
 			// The dictionary is readable by every user, as the views are.
 			s.execute("GRANT SELECT ON SCHEMA PUBLIC TO PUBLIC");
+			// SQL functions of the vendor's database that H2 lacks.
+			s.execute("CREATE ALIAS INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
+			s.execute("CREATE ALIAS NLS_INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
 		}
 		catch (SQLException e)
@@ -218,6 +223,33 @@ public class OracleDriver implements Driver
 					return result;
 				}
 			});
+	}
+
+	/**
+	 * The vendor's INITCAP: the first letter of each word upper case, the others lower case; words
+	 * are separated by characters that are not letters or digits.
+	 */
+	public static String initcap(String text)
+	{
+		if (text == null)
+			return null;
+		StringBuilder result = new StringBuilder(text.length());
+		boolean start = true;
+		for (int i = 0; i < text.length(); i++)
+		{
+			char c = text.charAt(i);
+			result.append(start ? Character.toUpperCase(c) : Character.toLowerCase(c));
+			start = !Character.isLetterOrDigit(c);
+		}
+		return result.toString();
+	}
+
+	/**
+	 * The vendor's NLS_INITCAP with a sort setting, which is not needed for INITCAP's rule.
+	 */
+	public static String initcap(String text, String nlsParameter)
+	{
+		return initcap(text);
 	}
 
 	private static String quote(String text)
