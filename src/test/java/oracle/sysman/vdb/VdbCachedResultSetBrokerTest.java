@@ -40,10 +40,9 @@ class VdbCachedResultSetBrokerTest
 			values[i] = new String[] { "row" + (1000 + i), String.valueOf(i % 7) };
 		VdbCachedResultSetImpl impl = new VdbCachedResultSetImpl(values);
 		VdbCachedResultSet servant = impl.getTieObject();
-		s_server.register(servant);
+		s_server.register("employees", servant);
 
-		VdbCachedResultSet rs = VdbCachedResultSetHelper.narrow(
-			s_client.getORB().string_to_object(s_server.getORB().object_to_string(servant)));
+		VdbCachedResultSet rs = VdbCachedResultSetHelper.bind(s_client.getORB(), "employees");
 		assertTrue(rs instanceof _st_VdbCachedResultSet);
 		assertEquals(120, rs.getNumRows());
 		assertEquals(2, rs.getNumColumns());
