@@ -29,6 +29,7 @@ public class VboMsg extends ListResourceBundle
 		{"4504", "Are you sure you want to remove the synonym {0}?"},
 		{"4529", "<Default>"},
 		{"4535", "INVALID"},
+		{"4536", "Unknown"},
 		{"4541", "A private database link can only be removed by its owner."},
 		{"4542", "The database link could not be removed: "},
 		{"4543", "The database link could not be read: "},

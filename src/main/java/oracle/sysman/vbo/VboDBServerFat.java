@@ -62,7 +62,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  *	<li> VdbAutoCommitSession getRepositorySession(boolean) : Returns a repository session.
  * </ul>
  */
-public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServerTemp
+public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServerTemp, VboDBServerImpl
 {
 	/**
 	 * Captured once at construction from the JVM default locale and passed to every object this
@@ -1072,12 +1072,13 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 	}
 
 	/**
-	 * Releases the given object; nothing is done here.
+	 * Releases the given object: it cleans up (and closes the session it owns).
 	 *
 	 * @param vboObj Java object interface to be released.
 	 */
 	public void release(VboObject vboObj)
 	{
+		vboObj.cleanUp();
 	}
 
 	/**
@@ -1085,8 +1086,7 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 	 */
 	public final void releaseObject(ServerObject obj)
 	{
-		// A ServerObject that is not a VboObject throws ClassCastException. release itself does
-		// nothing.
+		// A ServerObject that is not a VboObject throws ClassCastException.
 		release( (VboObject) obj);
 	}
 

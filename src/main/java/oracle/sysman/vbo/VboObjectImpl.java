@@ -308,11 +308,18 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 	}
 
 	/**
-	 * True for an object being created or one whose attributes were changed since they were read.
+	 * True for an object being created, or one whose current attributes differ from the original
+	 * ones (or that was marked modified).
 	 */
 	public boolean isModified()
 	{
-		return m_creating || m_modified;
+		if (m_creating || m_modified)
+			return true;
+		if (getOriginal() == null || getCurrent() == null)
+			return false;
+		VbzuDiffCollection diffs = new VbzuDiffCollection();
+		internalCompare(getOriginal(), getCurrent(), diffs);
+		return !diffs.isEmpty();
 	}
 
 	protected void setModified(boolean modified)
