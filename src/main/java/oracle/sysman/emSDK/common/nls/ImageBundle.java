@@ -1,7 +1,6 @@
 package oracle.sysman.emSDK.common.nls;
 
 import java.awt.Image;
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Hashtable;
@@ -11,27 +10,27 @@ import java.util.ResourceBundle;
 
 import javax.imageio.ImageIO;
 
+import oracle.ewt.graphics.ImageUtils;
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * Images of one facility, looked up by image number. The facility "Xyz" is the
  * <code>ListResourceBundle</code> <code>XyzImg</code> in the bundle package
  * (<code>oracle.sysman.resources</code> unless <code>setPackage</code> names another); its values
- * are class path resource paths of the image files. An image whose bundle, key or file is
- * missing is a blank placeholder.
+ * are class path resource paths of the image files, read through the image loader when one is
+ * given. An image whose bundle, key or file is missing is the toolkit's blank placeholder
+ * (<code>ImageUtils.getNotLoadedImage()</code>).
  */
 public class ImageBundle
 {
 	/** Suffix of an image bundle's class name. */
 	public static final String IMG_SUFFIX = "Img";
 
-	/** Width and height of the blank placeholder. */
-	public static final int PLACEHOLDER_SIZE = 16;
-
 	private static Hashtable s_bundles = new Hashtable();
-	private static Image s_placeholder = null;
 
 	private String m_facility;
+	private ImageLoader m_loader = null;
 	private String m_package = MessageBundle.RESOURCES_PACKAGE;
 	private ResourceBundle m_bundle = null;
 	private boolean m_loaded = false;
@@ -43,6 +42,23 @@ public class ImageBundle
 	public ImageBundle(String facility)
 	{
 		m_facility = facility;
+	}
+
+	/**
+	 * The facility's images, read through an image loader.
+	 */
+	public ImageBundle(ImageLoader loader, String facility)
+	{
+		this(facility);
+		m_loader = loader;
+	}
+
+	/**
+	 * Returns the facility's images, read through an image loader.
+	 */
+	public static ImageBundle getImageBundle(ImageLoader loader, String facility)
+	{
+		return new ImageBundle(loader, facility);
 	}
 
 	/**
@@ -133,6 +149,8 @@ public class ImageBundle
 	 */
 	protected Image loadImage(URL url)
 	{
+		if (m_loader != null)
+			return m_loader.getImage(url);
 		try
 		{
 			return ImageIO.read(url);
@@ -145,13 +163,11 @@ public class ImageBundle
 	}
 
 	/**
-	 * Returns the shared blank (fully transparent) image that stands for a missing one.
+	 * Returns the blank image that stands for a missing one.
 	 */
-	public static synchronized Image getPlaceholder()
+	public static Image getPlaceholder()
 	{
-		if (s_placeholder == null)
-			s_placeholder = new BufferedImage(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE, BufferedImage.TYPE_INT_ARGB);
-		return s_placeholder;
+		return ImageUtils.getNotLoadedImage();
 	}
 
 	private ResourceBundle getBundle()

@@ -6,6 +6,8 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+
 /**
  * Texts of one facility, looked up by message number. The facility "Xyz" is the
  * <code>ListResourceBundle</code> <code>XyzMsg</code> in the bundle package, which is
@@ -140,6 +142,14 @@ public class MessageBundle
 	public String getMessage(String key, boolean withId)
 	{
 		return getMessage(key, withId, null);
+	}
+
+	/**
+	 * Returns the text of a message to be shown through a client runtime.
+	 */
+	public String getMessage(String key, ClientRuntime rt)
+	{
+		return getMessage(key, false, null);
 	}
 
 	/**

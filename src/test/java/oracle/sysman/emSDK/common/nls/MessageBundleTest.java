@@ -28,7 +28,7 @@ class MessageBundleTest
 		lio.setPackage("oracle.sysman.vt.euser.resources");
 		assertEquals("OK ", lio.getMessage("1001"));
 		assertThrows(MissingResourceException.class, () -> new MessageBundle("NoSuchFacility").getMessage("1"));
-		assertEquals(ImageBundle.PLACEHOLDER_SIZE,
-			ImageBundle.getImageBundle("Vta").getImage("no such image").getWidth(null));
+		assertEquals(oracle.ewt.graphics.ImageUtils.getNotLoadedImage(),
+			ImageBundle.getImageBundle("Vta").getImage("no such image"));
 	}
 }
