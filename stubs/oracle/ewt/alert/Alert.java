@@ -4,7 +4,7 @@
  */
 package oracle.ewt.alert;
 
-import java.awt.Frame;
+import java.awt.Window;
 
 /**
  * The standard modal alert; see BaseAlert.
@@ -12,17 +12,17 @@ import java.awt.Frame;
 public class Alert extends BaseAlert
 {
 	/**
-	 * Creates an alert with the icon and button bits.
+	 * Creates an alert over the window (frame or dialog) with the icon and button bits.
 	 */
-	public Alert(Frame parent, int icon, int buttons)
+	public Alert(Window parent, int icon, int buttons)
 	{
 		super(parent, icon, buttons);
 	}
 
 	/**
-	 * Creates an alert with the message, icon and button bits.
+	 * Creates an alert over the window (frame or dialog) with the message, icon and button bits.
 	 */
-	public Alert(Frame parent, String message, int icon, int buttons)
+	public Alert(Window parent, String message, int icon, int buttons)
 	{
 		super(parent, message, icon, buttons);
 	}

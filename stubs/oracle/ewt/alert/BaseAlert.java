@@ -6,27 +6,25 @@
 package oracle.ewt.alert;
 
 import java.awt.BorderLayout;
-import java.awt.Button;
 import java.awt.Component;
-import java.awt.FlowLayout;
-import java.awt.Frame;
-import java.awt.Panel;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import javax.swing.JLabel;
-import javax.swing.JTextArea;
 import javax.swing.UIManager;
 
+import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.util.WindowUtils;
 
 /**
- * A modal alert: icon, message, extra component and buttons.
+ * A modal alert: icon, message, extra component and buttons. Buttons are chosen by bits:
+ * OK (1; "Yes" when shown with No), No (2), Cancel (4) and Help (8). Closing the window
+ * answers Cancel if shown, else No if shown, else OK.
  */
 public class BaseAlert extends BufferedDialog
 {
@@ -46,65 +44,59 @@ public class BaseAlert extends BufferedDialog
 	/** Button bit: Help. */
 	public static final int BUTTON_HELP = 8;
 
-	private final JTextArea m_message = new JTextArea();
-	private final JLabel m_icon = new JLabel();
-	private final LWContainer m_extra = new LWContainer(new BorderLayout());
-	private final Map<Integer, Button> m_buttons = new LinkedHashMap<Integer, Button>();
+	private final AlertPane m_pane = new AlertPane();
+	private final Map<Integer, PushButton> m_buttons = new LinkedHashMap<Integer, PushButton>();
 	private final int m_buttonBits;
-	private int m_defaultButton;
 	private int m_result;
 
 	/**
-	 * Creates an alert with the icon and button bits and no message yet.
+	 * Creates an alert over the window (frame or dialog) with the icon and button bits.
 	 */
-	public BaseAlert(Frame parent, int icon, int buttons)
+	public BaseAlert(Window parent, int icon, int buttons)
 	{
 		this(parent, "", icon, buttons);
 	}
 
 	/**
-	 * Creates an alert with the message, icon and button bits.
+	 * Creates an alert over the window (frame or dialog) with the message, icon and buttons.
 	 */
-	public BaseAlert(Frame parent, String message, int icon, int buttons)
+	public BaseAlert(Window parent, String message, int icon, int buttons)
 	{
-		super(parent, "", true);
+		super((parent != null) ? parent : WindowUtils.getSharedOwnerFrame(), "", true);
 		m_buttonBits = buttons;
-		setLayout(new BorderLayout(10, 10));
-		m_message.setEditable(false);
-		m_message.setOpaque(false);
-		m_message.setLineWrap(true);
-		m_message.setWrapStyleWord(true);
-		m_message.setColumns(40);
+		setLayout(new BorderLayout());
+		add(m_pane, BorderLayout.CENTER);
 		setMessage(message);
 		setIcon(icon);
-		add(m_icon, BorderLayout.WEST);
-		Panel center = new Panel(new BorderLayout(5, 5));
-		center.add(m_message, BorderLayout.CENTER);
-		center.add(m_extra, BorderLayout.SOUTH);
-		add(center, BorderLayout.CENTER);
-		Panel south = new Panel(new FlowLayout(FlowLayout.RIGHT));
 		boolean yesNo = (buttons & BUTTON_NO) != 0;
-		_addButton(south, BUTTON_OK, yesNo ? "Yes" : "OK");
-		_addButton(south, BUTTON_NO, "No");
-		_addButton(south, BUTTON_CANCEL, "Cancel");
-		_addButton(south, BUTTON_HELP, "Help");
-		add(south, BorderLayout.SOUTH);
+		_addButton(BUTTON_OK, yesNo ? "Yes" : "OK");
+		_addButton(BUTTON_NO, "No");
+		_addButton(BUTTON_CANCEL, "Cancel");
+		_addButton(BUTTON_HELP, "Help");
 		m_result = ((buttons & BUTTON_CANCEL) != 0) ? BUTTON_CANCEL
 				: ((buttons & BUTTON_NO) != 0) ? BUTTON_NO : BUTTON_OK;
 		addWindowListener(new WindowAdapter()
 		{
 			public void windowClosing(WindowEvent e)
 			{
+				setVisible(false);
 				dispose();
+			}
+
+			public void windowOpened(WindowEvent e)
+			{
+				Component def = m_pane.getDefaultComponent();
+				if (def != null)
+					def.requestFocus();
 			}
 		});
 	}
 
-	private void _addButton(Panel bar, final int bit, String label)
+	private void _addButton(final int bit, String label)
 	{
 		if ((m_buttonBits & bit) == 0)
 			return;
-		Button b = new Button(label);
+		PushButton b = new PushButton(label);
 		b.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
@@ -113,12 +105,12 @@ public class BaseAlert extends BufferedDialog
 			}
 		});
 		m_buttons.put(bit, b);
-		bar.add(b);
+		m_pane.getButtonBar().add(b);
 	}
 
 	/**
-	 * Called when a button is pressed: Help is offered to subclasses, any other button ends
-	 * the alert with its bit as result.
+	 * Called when a standard button is pressed: Help is offered to helpPressed(), any other
+	 * button ends the alert with its bit as result.
 	 */
 	protected void buttonPressed(int bit)
 	{
@@ -133,10 +125,18 @@ public class BaseAlert extends BufferedDialog
 	}
 
 	/**
-	 * Called when Help is pressed; nothing here.
+	 * Called when Help is pressed; nothing here (the application's alerts show their topic).
 	 */
 	protected void helpPressed()
 	{
+	}
+
+	/**
+	 * Returns the alert's content pane.
+	 */
+	public AlertPane getAlertPane()
+	{
+		return m_pane;
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class BaseAlert extends BufferedDialog
 	{
 		String key = (icon == ICON_ERROR) ? "OptionPane.errorIcon"
 				: (icon == ICON_WARNING) ? "OptionPane.questionIcon" : "OptionPane.informationIcon";
-		m_icon.setIcon(UIManager.getIcon(key));
+		m_pane.getIconLabel().setIcon(UIManager.getIcon(key));
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class BaseAlert extends BufferedDialog
 	 */
 	public void setMessage(String message)
 	{
-		m_message.setText((message == null) ? "" : message);
+		m_pane.getMessageArea().setText((message == null) ? "" : message);
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class BaseAlert extends BufferedDialog
 	 */
 	public String getMessage()
 	{
-		return m_message.getText();
+		return m_pane.getMessageArea().getText();
 	}
 
 	/**
@@ -170,7 +170,7 @@ public class BaseAlert extends BufferedDialog
 	 */
 	public LWContainer getExtraComponent()
 	{
-		return m_extra;
+		return m_pane.getExtraContainer();
 	}
 
 	/**
@@ -178,25 +178,42 @@ public class BaseAlert extends BufferedDialog
 	 */
 	public void setExtraComponent(Component comp)
 	{
-		m_extra.removeAll();
+		LWContainer extra = m_pane.getExtraContainer();
+		extra.removeAll();
 		if (comp != null)
-			m_extra.add(comp, BorderLayout.CENTER);
+			extra.add(comp, BorderLayout.CENTER);
 	}
 
 	/**
-	 * Makes the button with the bit the default: it gets the focus when the alert opens.
+	 * Adds a button of the caller's, left of the alert's own buttons.
+	 */
+	public void addUserButton(Component button)
+	{
+		m_pane.getUserButtonBar().add(button);
+	}
+
+	/**
+	 * Returns the button with the bit, or null when it is not shown.
+	 */
+	public PushButton getButton(int bit)
+	{
+		return m_buttons.get(bit);
+	}
+
+	/**
+	 * Returns the Cancel button, or null when it is not shown.
+	 */
+	public Component getCancelComponent()
+	{
+		return m_buttons.get(BUTTON_CANCEL);
+	}
+
+	/**
+	 * Makes the button with the bit the default: Enter presses it; it has the focus first.
 	 */
 	public void setDefaultButton(int bit)
 	{
-		m_defaultButton = bit;
-	}
-
-	/**
-	 * Returns the bit of the default button.
-	 */
-	public int getDefaultButton()
-	{
-		return m_defaultButton;
+		m_pane.setDefaultComponent(m_buttons.get(bit));
 	}
 
 	/**
@@ -204,30 +221,27 @@ public class BaseAlert extends BufferedDialog
 	 */
 	public void setButtonLabel(int bit, String label)
 	{
-		Button b = m_buttons.get(bit);
+		PushButton b = m_buttons.get(bit);
 		if (b != null)
 			b.setLabel(label);
 	}
 
 	/**
-	 * Shows the alert modally and returns the bit of the button that closed it (Cancel, else
-	 * No, else OK when the window is closed).
+	 * Returns the bit of the button that ended the alert (or the closing answer).
+	 */
+	public int getResult()
+	{
+		return m_result;
+	}
+
+	/**
+	 * Shows the alert and returns the bit of the button that closed it; a modeless alert is
+	 * shown and the closing answer returned at once.
 	 */
 	public int runAlert()
 	{
 		pack();
-		WindowUtils.centerWindow(this);
-		final Button def = m_buttons.get(m_defaultButton);
-		if (def != null)
-		{
-			addWindowListener(new WindowAdapter()
-			{
-				public void windowOpened(WindowEvent e)
-				{
-					def.requestFocus();
-				}
-			});
-		}
+		WindowUtils.centerWindow(this, getOwner());
 		setVisible(true);
 		return m_result;
 	}

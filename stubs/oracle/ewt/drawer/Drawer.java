@@ -1,11 +1,13 @@
 /*
- * Stand-in for oracle.ewt.drawer.Drawer of the outside windowing toolkit (no registry serves it).
+ * Stand-in for oracle.ewt.drawer.Drawer of the outside windowing toolkit (no registry serves
+ * it): a button that opens a drawer of further items (a tool palette). The project only
+ * names the type; the drawer button itself (a PushButton) does the work.
  */
 package oracle.ewt.drawer;
 
 /**
- * Stand-in for the toolkit's Drawer.
+ * A drawer button.
  */
-public class Drawer extends oracle.ewt.lwAWT.LWContainer
+public interface Drawer
 {
 }

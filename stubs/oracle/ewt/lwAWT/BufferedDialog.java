@@ -7,12 +7,17 @@ package oracle.ewt.lwAWT;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.Window;
 
 /**
  * A dialog for light-weight components.
  */
 public class BufferedDialog extends Dialog
 {
+	private Object m_helpProvider;
+	private String m_helpBook;
+	private String m_helpTopic;
+
 	/**
 	 * Creates a modeless untitled dialog.
 	 */
@@ -46,10 +51,82 @@ public class BufferedDialog extends Dialog
 	}
 
 	/**
+	 * Creates a dialog owned by any window (a frame or another dialog).
+	 */
+	public BufferedDialog(Window owner, String title, boolean modal)
+	{
+		super(owner, title, modal ? Dialog.ModalityType.DOCUMENT_MODAL : Dialog.ModalityType.MODELESS);
+	}
+
+	/**
 	 * Paints without clearing first; light-weight children paint their own background.
 	 */
 	public void update(Graphics g)
 	{
 		paint(g);
+	}
+	/**
+	 * Returns the help provider of the window, or null.
+	 */
+	public Object getHelpProvider()
+	{
+		return m_helpProvider;
+	}
+
+	/**
+	 * Sets the help provider of the window (the application's help system).
+	 */
+	public void setHelpProvider(Object provider)
+	{
+		m_helpProvider = provider;
+	}
+
+	/**
+	 * Returns the help book of the window.
+	 */
+	public String getHelpBook()
+	{
+		return m_helpBook;
+	}
+
+	/**
+	 * Sets the help book of the window.
+	 */
+	public void setHelpBook(String book)
+	{
+		m_helpBook = book;
+	}
+
+	/**
+	 * Returns the help topic of the window.
+	 */
+	public String getHelpTopic()
+	{
+		return m_helpTopic;
+	}
+
+	/**
+	 * Sets the help topic of the window.
+	 */
+	public void setHelpTopic(String topic)
+	{
+		m_helpTopic = topic;
+	}
+
+	/**
+	 * Sets the help book and topic of the window.
+	 */
+	public void setHelpTopic(String book, String topic)
+	{
+		m_helpBook = book;
+		m_helpTopic = topic;
+	}
+
+	/**
+	 * Returns the look and feel defaults (colours and fonts by key).
+	 */
+	public javax.swing.UIDefaults getUIDefaults()
+	{
+		return javax.swing.UIManager.getDefaults();
 	}
 }

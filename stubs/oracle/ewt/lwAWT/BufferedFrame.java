@@ -12,6 +12,10 @@ import java.awt.Graphics;
  */
 public class BufferedFrame extends Frame
 {
+	private Object m_helpProvider;
+	private String m_helpBook;
+	private String m_helpTopic;
+
 	/**
 	 * Creates an untitled frame.
 	 */
@@ -34,5 +38,69 @@ public class BufferedFrame extends Frame
 	public void update(Graphics g)
 	{
 		paint(g);
+	}
+	/**
+	 * Returns the help provider of the window, or null.
+	 */
+	public Object getHelpProvider()
+	{
+		return m_helpProvider;
+	}
+
+	/**
+	 * Sets the help provider of the window (the application's help system).
+	 */
+	public void setHelpProvider(Object provider)
+	{
+		m_helpProvider = provider;
+	}
+
+	/**
+	 * Returns the help book of the window.
+	 */
+	public String getHelpBook()
+	{
+		return m_helpBook;
+	}
+
+	/**
+	 * Sets the help book of the window.
+	 */
+	public void setHelpBook(String book)
+	{
+		m_helpBook = book;
+	}
+
+	/**
+	 * Returns the help topic of the window.
+	 */
+	public String getHelpTopic()
+	{
+		return m_helpTopic;
+	}
+
+	/**
+	 * Sets the help topic of the window.
+	 */
+	public void setHelpTopic(String topic)
+	{
+		m_helpTopic = topic;
+	}
+
+	/**
+	 * Sets the help book and topic of the window.
+	 */
+	public void setHelpTopic(String book, String topic)
+	{
+		m_helpBook = book;
+		m_helpTopic = topic;
+	}
+
+	/**
+	 * Returns the look and feel defaults (colours and fonts by key).
+	 */
+	public javax.swing.UIDefaults getUIDefaults()
+	{
+		return javax.swing.UIManager.getDefaults();
 	}
 }

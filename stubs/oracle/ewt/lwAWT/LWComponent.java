@@ -157,6 +157,17 @@ public class LWComponent extends Container
 	}
 
 	/**
+	 * Sets the tool tip: a ToolTipClient answers it by point, anything else is shown as text.
+	 */
+	public void setToolTipValue(Object value)
+	{
+		if (value instanceof ToolTipClient)
+			setToolTipValue((ToolTipClient)value);
+		else
+			setToolTipValue((value == null) ? (String)null : value.toString());
+	}
+
+	/**
 	 * Returns the help book of this component, or that of the nearest parent having one.
 	 */
 	public String getHelpBook()

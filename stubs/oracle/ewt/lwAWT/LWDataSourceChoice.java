@@ -1,11 +1,255 @@
 /*
- * Stand-in for oracle.ewt.lwAWT.LWDataSourceChoice of the outside windowing toolkit (no registry serves it).
+ * Stand-in for oracle.ewt.lwAWT.LWDataSourceChoice of the outside windowing toolkit (no registry serves
+ * serves it): a drop-down choice of items, shown by a Swing JComboBox. As with AWT choices, only
+ * the user's selections fire item events; select() and addItem() do not.
  */
 package oracle.ewt.lwAWT;
 
+import java.awt.AWTEventMulticaster;
+import java.awt.Component;
+import java.awt.ItemSelectable;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.ImageIcon;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+
+import oracle.ewt.graphics.ImageSet;
+
 /**
- * Stand-in for the toolkit's LWDataSourceChoice.
+ * A drop-down choice of items (shown by their string forms); a subclass may show an image per
+ * row (getImageSet).
  */
-public class LWDataSourceChoice extends LWChoice
+public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 {
+	private final JComboBox<Object> m_combo = new JComboBox<Object>();
+	private ItemListener m_itemListener;
+	private int m_quiet;
+
+	/**
+	 * Creates an empty choice.
+	 */
+	public LWDataSourceChoice()
+	{
+		m_combo.setMaximumRowCount(10);
+		m_combo.setRenderer(new DefaultListCellRenderer()
+		{
+			public Component getListCellRendererComponent(JList list, Object value, int index,
+					boolean selected, boolean focus)
+			{
+				JLabel l = (JLabel)super.getListCellRendererComponent(list, value, index, selected, focus);
+				int row = (index >= 0) ? index : m_combo.getSelectedIndex();
+				ImageSet images = (row >= 0) ? getImageSet(row) : null;
+				l.setIcon((images != null) ? new ImageIcon(images.getImage(ImageSet.NORMAL)) : null);
+				return l;
+			}
+		});
+		m_combo.addItemListener(new ItemListener()
+		{
+			public void itemStateChanged(ItemEvent e)
+			{
+				if (m_quiet == 0 && e.getStateChange() == ItemEvent.SELECTED)
+					fireItemStateChanged(e.getItem());
+			}
+		});
+		setPeerComponent(m_combo);
+	}
+
+	/**
+	 * Returns the images shown beside the row, or null for none; none here.
+	 */
+	public ImageSet getImageSet(int index)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the height of a row.
+	 */
+	public int getRowHeight()
+	{
+		return getFontMetrics(m_combo.getFont()).getHeight();
+	}
+
+	/**
+	 * Adds an item at the end; the first item added is selected.
+	 */
+	public void addItem(Object item)
+	{
+		m_quiet++;
+		try
+		{
+			m_combo.addItem(item);
+		}
+		finally
+		{
+			m_quiet--;
+		}
+	}
+
+	/**
+	 * Inserts an item at the index.
+	 */
+	public void insert(Object item, int index)
+	{
+		m_quiet++;
+		try
+		{
+			m_combo.insertItemAt(item, index);
+			if (m_combo.getSelectedIndex() < 0)
+				m_combo.setSelectedIndex(0);
+		}
+		finally
+		{
+			m_quiet--;
+		}
+	}
+
+	/**
+	 * Removes the item at the index.
+	 */
+	public void remove(int index)
+	{
+		m_quiet++;
+		try
+		{
+			m_combo.removeItemAt(index);
+		}
+		finally
+		{
+			m_quiet--;
+		}
+	}
+
+	/**
+	 * Removes the first item equal to the string.
+	 */
+	public void remove(String item)
+	{
+		int i = indexOfItem(item);
+		if (i >= 0)
+			remove(i);
+	}
+
+	/**
+	 * Removes all items.
+	 */
+	public void removeAll()
+	{
+		m_quiet++;
+		try
+		{
+			m_combo.removeAllItems();
+		}
+		finally
+		{
+			m_quiet--;
+		}
+	}
+
+	/**
+	 * Returns the number of items.
+	 */
+	public int getItemCount()
+	{
+		return m_combo.getItemCount();
+	}
+
+	/**
+	 * Returns the item at the index.
+	 */
+	public Object getItem(int index)
+	{
+		return m_combo.getItemAt(index);
+	}
+
+	/**
+	 * Returns the selected item, or null.
+	 */
+	public Object getSelectedItem()
+	{
+		return m_combo.getSelectedItem();
+	}
+
+	/**
+	 * Returns the index of the selected item, or -1.
+	 */
+	public int getSelectedIndex()
+	{
+		return m_combo.getSelectedIndex();
+	}
+
+	/**
+	 * Selects the item at the index.
+	 */
+	public void select(int index)
+	{
+		m_quiet++;
+		try
+		{
+			m_combo.setSelectedIndex(index);
+		}
+		finally
+		{
+			m_quiet--;
+		}
+	}
+
+	/**
+	 * Selects the first item equal to the string; nothing changes when there is none.
+	 */
+	public void select(String item)
+	{
+		int i = indexOfItem(item);
+		if (i >= 0)
+			select(i);
+	}
+
+	int indexOfItem(Object item)
+	{
+		for (int i = 0; i < m_combo.getItemCount(); i++)
+		{
+			Object o = m_combo.getItemAt(i);
+			if (o != null && (o.equals(item) || o.toString().equals(item)))
+				return i;
+		}
+		return -1;
+	}
+
+	/**
+	 * Fires an item event from this choice.
+	 */
+	protected void fireItemStateChanged(Object item)
+	{
+		ItemListener l = m_itemListener;
+		if (l != null)
+			l.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, item, ItemEvent.SELECTED));
+	}
+
+	/**
+	 * Adds an item listener.
+	 */
+	public synchronized void addItemListener(ItemListener l)
+	{
+		m_itemListener = AWTEventMulticaster.add(m_itemListener, l);
+	}
+
+	/**
+	 * Removes an item listener.
+	 */
+	public synchronized void removeItemListener(ItemListener l)
+	{
+		m_itemListener = AWTEventMulticaster.remove(m_itemListener, l);
+	}
+
+	/**
+	 * Returns the selected item in an array, or an empty array.
+	 */
+	public Object[] getSelectedObjects()
+	{
+		Object o = m_combo.getSelectedItem();
+		return (o == null) ? new Object[0] : new Object[] { o };
+	}
 }

@@ -1,11 +1,26 @@
 /*
- * Stand-in for oracle.ewt.meter.ProgressBar of the outside windowing toolkit (no registry serves it).
+ * Stand-in for oracle.ewt.meter.ProgressBar of the outside windowing toolkit (no registry
+ * serves it).
  */
 package oracle.ewt.meter;
 
 /**
- * Stand-in for the toolkit's ProgressBar.
+ * A meter showing the progress of work.
  */
 public class ProgressBar extends Meter
 {
+	/**
+	 * Creates a progress bar of an empty 0..100 model.
+	 */
+	public ProgressBar()
+	{
+	}
+
+	/**
+	 * Creates a progress bar of the model.
+	 */
+	public ProgressBar(BoundedRangeModel model)
+	{
+		super(model);
+	}
 }

@@ -1,17 +1,20 @@
 /*
- * Stand-in for oracle.ewt.lwAWT.lwMenu.LWPopupMenuEvent of the outside windowing toolkit (no registry serves it).
+ * Stand-in for oracle.ewt.lwAWT.lwMenu.LWPopupMenuEvent of the outside windowing toolkit (no
+ * registry serves it): a popup menu opens or closes.
  */
 package oracle.ewt.lwAWT.lwMenu;
 
+import java.util.EventObject;
+
 /**
- * Stand-in for the toolkit's LWPopupMenuEvent.
+ * A popup menu opens or closes; the source is the LWPopupMenu.
  */
-public class LWPopupMenuEvent extends java.util.EventObject
+public class LWPopupMenuEvent extends EventObject
 {
 	/**
-	 * Creates the event from the source.
+	 * Creates the event of the popup menu.
 	 */
-	public LWPopupMenuEvent(Object source)
+	public LWPopupMenuEvent(LWPopupMenu source)
 	{
 		super(source);
 	}
