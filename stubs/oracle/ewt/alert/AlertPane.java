@@ -96,10 +96,10 @@ public class AlertPane extends LWContainer
 	 */
 	public void setDefaultComponent(Component comp)
 	{
-		if (m_default instanceof oracle.ewt.lwAWT.LWButton)
-			((oracle.ewt.lwAWT.LWButton)m_default).setDefault(false);
+		if (m_default instanceof oracle.ewt.button.EwtButton)
+			((oracle.ewt.button.EwtButton)m_default).setDefault(false);
 		m_default = comp;
-		if (comp instanceof oracle.ewt.lwAWT.LWButton)
-			((oracle.ewt.lwAWT.LWButton)comp).setDefault(true);
+		if (comp instanceof oracle.ewt.button.EwtButton)
+			((oracle.ewt.button.EwtButton)comp).setDefault(true);
 	}
 }

@@ -1,21 +1,40 @@
 /*
  * Stand-in for oracle.ewt.button.EwtButton of the outside windowing toolkit (no registry
- * serves it): the toolkit's push button.
+ * serves it): the toolkit's push button, shown by a Swing JButton. A default button is pressed by Enter typed
+ * anywhere in its window.
  */
 package oracle.ewt.button;
 
-import oracle.ewt.lwAWT.LWButton;
+import java.awt.Component;
+import java.awt.KeyEventPostProcessor;
+import java.awt.KeyboardFocusManager;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.util.Map;
+import java.util.WeakHashMap;
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.lwAWT.AbstractButton;
 
 /**
- * The toolkit's push button.
+ * A push button.
  */
-public class EwtButton extends LWButton implements DefaultableButton
+public class EwtButton extends AbstractButton implements DefaultableButton
 {
+	private static final Map<EwtButton, Boolean> s_defaults = new WeakHashMap<EwtButton, Boolean>();
+	private static boolean s_enterInstalled;
+
+	private boolean m_default;
+	private boolean m_leftmost;
+	private boolean m_rightmost;
+
 	/**
 	 * Creates a button with no label.
 	 */
 	public EwtButton()
 	{
+		this("");
 	}
 
 	/**
@@ -23,6 +42,99 @@ public class EwtButton extends LWButton implements DefaultableButton
 	 */
 	public EwtButton(String label)
 	{
-		super(label);
+		super(new JButton());
+		setLabel(label);
+	}
+
+	/**
+	 * Returns true for the default button of its window.
+	 */
+	public boolean isDefault()
+	{
+		return m_default;
+	}
+
+	/**
+	 * Makes this the default button of its window: Enter typed in the window presses it.
+	 */
+	public void setDefault(boolean isDefault)
+	{
+		m_default = isDefault;
+		synchronized (s_defaults)
+		{
+			if (isDefault)
+				s_defaults.put(this, Boolean.TRUE);
+			else
+				s_defaults.remove(this);
+			_installEnter();
+		}
+		getButton().setFont(getButton().getFont().deriveFont(isDefault ? java.awt.Font.BOLD : java.awt.Font.PLAIN));
+	}
+
+	/**
+	 * Returns true when the button is the leftmost of its row.
+	 */
+	public boolean isLeftmost()
+	{
+		return m_leftmost;
+	}
+
+	/**
+	 * Marks the button as the leftmost of its row (its left edge is drawn).
+	 */
+	public void setLeftmost(boolean leftmost)
+	{
+		m_leftmost = leftmost;
+	}
+
+	/**
+	 * Returns true when the button is the rightmost of its row.
+	 */
+	public boolean isRightmost()
+	{
+		return m_rightmost;
+	}
+
+	/**
+	 * Marks the button as the rightmost of its row (its right edge is drawn).
+	 */
+	public void setRightmost(boolean rightmost)
+	{
+		m_rightmost = rightmost;
+	}
+
+	private static void _installEnter()
+	{
+		if (s_enterInstalled)
+			return;
+		s_enterInstalled = true;
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventPostProcessor(new KeyEventPostProcessor()
+		{
+			public boolean postProcessKeyEvent(KeyEvent e)
+			{
+				if (e.isConsumed() || e.getID() != KeyEvent.KEY_PRESSED || e.getKeyCode() != KeyEvent.VK_ENTER)
+					return false;
+				Component src = e.getComponent();
+				if (src instanceof javax.swing.JTextArea || src instanceof javax.swing.JButton)
+					return false;
+				Window w = SwingUtilities.getWindowAncestor(src);
+				if (src instanceof Window)
+					w = (Window)src;
+				EwtButton target = null;
+				synchronized (s_defaults)
+				{
+					for (EwtButton b : s_defaults.keySet())
+					{
+						if (b.isShowing() && b.isEnabled() && SwingUtilities.getWindowAncestor(b) == w)
+							target = b;
+					}
+				}
+				if (target == null)
+					return false;
+				target.doClick();
+				e.consume();
+				return true;
+			}
+		});
 	}
 }

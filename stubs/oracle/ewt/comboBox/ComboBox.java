@@ -1,22 +1,18 @@
 /*
  * Stand-in for oracle.ewt.comboBox.ComboBox of the outside windowing toolkit (no registry
- * serves it): a text field with a drop-down list of items to pick its value from.
+ * serves it): a choice whose value is shown in a text field, with a drop-down list of the
+ * items to pick it from.
  */
 package oracle.ewt.comboBox;
 
-import java.awt.AWTEventMulticaster;
 import java.awt.BorderLayout;
-import java.awt.ItemSelectable;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.ItemEvent;
-import java.awt.event.ItemListener;
-import java.util.ArrayList;
-import java.util.List;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.plaf.basic.BasicArrowButton;
 
+import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
@@ -25,21 +21,20 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
  * picking one (or, when editable, pressing Enter after typing) sets the value and fires an
  * item event.
  */
-public class ComboBox extends LWContainer implements ItemSelectable
+public class ComboBox extends LWChoice
 {
 	private final LWTextField m_field = new LWTextField();
 	private final BasicArrowButton m_arrow = new BasicArrowButton(BasicArrowButton.SOUTH);
-	private final List<String> m_items = new ArrayList<String>();
-	private ItemListener m_itemListener;
 
 	/**
 	 * Creates an empty, editable combo box.
 	 */
 	public ComboBox()
 	{
-		super(new BorderLayout());
-		add(m_field, BorderLayout.CENTER);
-		add(m_arrow, BorderLayout.EAST);
+		LWContainer view = new LWContainer(new BorderLayout());
+		view.add(m_field, BorderLayout.CENTER);
+		view.add(m_arrow, BorderLayout.EAST);
+		setPeerComponent(view);
 		m_arrow.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
@@ -51,7 +46,7 @@ public class ComboBox extends LWContainer implements ItemSelectable
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				_fire(m_field.getText());
+				fireItemStateChanged(m_field.getText());
 			}
 		});
 	}
@@ -59,27 +54,21 @@ public class ComboBox extends LWContainer implements ItemSelectable
 	private void _dropDown()
 	{
 		JPopupMenu popup = new JPopupMenu();
-		for (final String item : m_items)
+		for (int i = 0; i < getItemCount(); i++)
 		{
-			JMenuItem mi = new JMenuItem(item);
+			final int index = i;
+			JMenuItem mi = new JMenuItem(getItem(i));
 			mi.addActionListener(new ActionListener()
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					m_field.setText(item);
-					_fire(item);
+					select(index);
+					fireItemStateChanged(getItem(index));
 				}
 			});
 			popup.add(mi);
 		}
 		popup.show(this, 0, getHeight());
-	}
-
-	private void _fire(String item)
-	{
-		ItemListener l = m_itemListener;
-		if (l != null)
-			l.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, item, ItemEvent.SELECTED));
 	}
 
 	/**
@@ -111,8 +100,8 @@ public class ComboBox extends LWContainer implements ItemSelectable
 	 */
 	public void addItem(String item)
 	{
-		m_items.add(item);
-		if (m_items.size() == 1 && m_field.getTextLength() == 0)
+		super.addItem(item);
+		if (getItemCount() == 1 && m_field.getTextLength() == 0)
 			m_field.setText(item);
 	}
 
@@ -121,24 +110,8 @@ public class ComboBox extends LWContainer implements ItemSelectable
 	 */
 	public void removeAll()
 	{
-		m_items.clear();
+		super.removeAll();
 		m_field.setText("");
-	}
-
-	/**
-	 * Returns the number of items.
-	 */
-	public int getItemCount()
-	{
-		return m_items.size();
-	}
-
-	/**
-	 * Returns the item at the index.
-	 */
-	public String getItem(int index)
-	{
-		return m_items.get(index);
 	}
 
 	/**
@@ -154,7 +127,12 @@ public class ComboBox extends LWContainer implements ItemSelectable
 	 */
 	public int getSelectedIndex()
 	{
-		return m_items.indexOf(m_field.getText());
+		for (int i = 0; i < getItemCount(); i++)
+		{
+			if (getItem(i).equals(m_field.getText()))
+				return i;
+		}
+		return -1;
 	}
 
 	/**
@@ -162,7 +140,8 @@ public class ComboBox extends LWContainer implements ItemSelectable
 	 */
 	public void select(int index)
 	{
-		m_field.setText(m_items.get(index));
+		super.select(index);
+		m_field.setText(getItem(index));
 	}
 
 	/**
@@ -170,6 +149,7 @@ public class ComboBox extends LWContainer implements ItemSelectable
 	 */
 	public void select(String item)
 	{
+		super.select(item);
 		m_field.setText(item);
 	}
 
@@ -181,22 +161,6 @@ public class ComboBox extends LWContainer implements ItemSelectable
 		super.setEnabled(enabled);
 		m_field.setEnabled(enabled);
 		m_arrow.setEnabled(enabled);
-	}
-
-	/**
-	 * Adds an item listener.
-	 */
-	public synchronized void addItemListener(ItemListener l)
-	{
-		m_itemListener = AWTEventMulticaster.add(m_itemListener, l);
-	}
-
-	/**
-	 * Removes an item listener.
-	 */
-	public synchronized void removeItemListener(ItemListener l)
-	{
-		m_itemListener = AWTEventMulticaster.remove(m_itemListener, l);
 	}
 
 	/**

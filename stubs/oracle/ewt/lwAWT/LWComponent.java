@@ -309,6 +309,34 @@ public class LWComponent extends Container
 	}
 
 	/**
+	 * Returns where the canvas's (0, 0) lies in the component: inside the border, moved by the
+	 * scroll offset of components that scroll their canvas.
+	 */
+	public java.awt.Point getCanvasOrigin()
+	{
+		Insets in = getInsets();
+		java.awt.Point scroll = getScrollOffset();
+		return new java.awt.Point(in.left - scroll.x, in.top - scroll.y);
+	}
+
+	/**
+	 * Returns how far the canvas is scrolled; (0, 0) for components that do not scroll.
+	 */
+	protected java.awt.Point getScrollOffset()
+	{
+		return new java.awt.Point(0, 0);
+	}
+
+	/**
+	 * Marks the canvas as changed: the component lays itself out and repaints.
+	 */
+	public void invalidateCanvas()
+	{
+		invalidate();
+		validate();
+		repaint();
+	}
+	/**
 	 * Returns a paint context describing this component.
 	 */
 	public PaintContext getPaintContext()

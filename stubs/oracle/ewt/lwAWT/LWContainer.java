@@ -7,12 +7,10 @@ package oracle.ewt.lwAWT;
 import java.awt.FlowLayout;
 import java.awt.LayoutManager;
 
-import oracle.ewt.EwtComponent;
-
 /**
  * A light-weight container.
  */
-public class LWContainer extends EwtComponent
+public class LWContainer extends LWComponent
 {
 	/**
 	 * Creates a container with a flow layout.

@@ -110,7 +110,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	/**
 	 * Removes the item at the index.
 	 */
-	public void remove(int index)
+	public void removeItemAt(int index)
 	{
 		m_quiet++;
 		try
@@ -130,7 +130,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	{
 		int i = indexOfItem(item);
 		if (i >= 0)
-			remove(i);
+			removeItemAt(i);
 	}
 
 	/**

@@ -174,7 +174,7 @@ public class LWDataSourceList extends LWComponent implements ItemSelectable
 	/**
 	 * Removes the item at the index.
 	 */
-	public void remove(int index)
+	public void removeItemAt(int index)
 	{
 		_quietly(() -> m_model.remove(index));
 	}

@@ -72,6 +72,24 @@ public class MultiLineLabel extends LWComponent
 	}
 
 	/**
+	 * Returns the wrapper breaking the text into lines.
+	 */
+	public TextWrapper getTextWrapper()
+	{
+		return m_wrapper;
+	}
+
+	/**
+	 * Sets the wrapper breaking the text into lines.
+	 */
+	public void setTextWrapper(TextWrapper wrapper)
+	{
+		m_wrapper = (wrapper != null) ? wrapper : WordWrapper.getTextWrapper();
+		invalidate();
+		repaint();
+	}
+
+	/**
 	 * Sets the wished width / height ratio of the wrapped text.
 	 */
 	public void setPreferredAspectRatio(float ratio)

@@ -6,6 +6,9 @@ package oracle.ewt.lwAWT.lwText;
 
 import javax.swing.JTextArea;
 
+import oracle.ewt.textWrapper.TextWrapper;
+import oracle.ewt.textWrapper.WordWrapper;
+
 /**
  * A text area.
  */
@@ -72,6 +75,16 @@ public class LWTextArea extends LWCommonText
 	{
 		_area().setLineWrap(wrap);
 		_area().setWrapStyleWord(wrap);
+	}
+
+	/**
+	 * Wraps long lines as the wrapper does: between words (WordWrapper), at any character
+	 * (CharacterWrapper), or not at all (null).
+	 */
+	public void setTextWrapper(TextWrapper wrapper)
+	{
+		_area().setLineWrap(wrapper != null);
+		_area().setWrapStyleWord(wrapper instanceof WordWrapper);
 	}
 
 	/**
