@@ -5,49 +5,31 @@
 package oracle.ewt.painter;
 
 import java.awt.Image;
+import javax.swing.SwingConstants;
 
 /**
  * An image painter that paints a fixed image whatever the context's data.
  */
 public class FixedImagePainter extends ImagePainter
 {
-	private Image m_image;
-
 	/**
-	 * Creates a painter of the image with the given margin.
+	 * Creates a painter of the image with the alignment (SwingConstants).
 	 */
-	public FixedImagePainter(Image image, int margin)
+	public FixedImagePainter(Image image, int alignment)
 	{
-		super(margin);
-		m_image = image;
+		super(image, alignment);
 	}
 
 	/**
-	 * Creates a painter of the image.
+	 * Creates a painter of the image, centred.
 	 */
 	public FixedImagePainter(Image image)
 	{
-		this(image, 0);
-	}
-
-	/**
-	 * Sets the image painted.
-	 */
-	public void setImage(Image image)
-	{
-		m_image = image;
-	}
-
-	/**
-	 * Returns the image painted.
-	 */
-	public Image getImage()
-	{
-		return m_image;
+		this(image, SwingConstants.CENTER);
 	}
 
 	protected Image getImageData(PaintContext context)
 	{
-		return m_image;
+		return getImage();
 	}
 }

@@ -12,12 +12,12 @@ import java.util.Enumeration;
 import java.util.List;
 
 import oracle.ewt.event.ListenerManager;
-import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.EwtComponent;
 
 /**
  * A tool bar; activating an item fires a ToolBarEvent to the tool bar's listeners.
  */
-public class ToolBar extends LWContainer
+public class ToolBar extends EwtComponent
 {
 	private final List<ToolBarItem> m_items = new ArrayList<ToolBarItem>();
 	private final ListenerManager m_listeners = new ListenerManager();
