@@ -1,0 +1,113 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+import java.io.File;
+
+import org.omg.CORBA.ORB;
+
+import oracle.sysman.vxx.vxxo.VxxoEMORB;
+
+/**
+ * The client of the console family: a {@link Client} that also gives the broker of the program,
+ * the session credential and, without management server, the local store of database
+ * credentials.
+ */
+public class EMClient extends Client
+{
+	private static VxxoEMORB s_orb = null;
+
+	private String m_applicationName;
+	private CredentialRegistry m_standaloneStore = null;
+
+	/**
+	 * Creates the client of the named application.
+	 */
+	public EMClient(String applicationName)
+	{
+		m_applicationName = applicationName;
+	}
+
+	/**
+	 * Returns the broker of the program, starting it on first call.
+	 */
+	public static synchronized ORB ORB()
+	{
+		if (s_orb == null)
+			s_orb = new VxxoEMORB(false, null);
+		return s_orb.getORB();
+	}
+
+	/**
+	 * Logs on in standalone mode: no management server, databases are reached straight.
+	 */
+	public void loginStandalone()
+	{
+		try
+		{
+			doAlternateLogin(null, null, null);
+		}
+		catch (OmsClientException e)
+		{
+			// the base alternate login checks nothing
+			throw new IllegalStateException(e.toString());
+		}
+	}
+
+	/**
+	 * Returns the local store of database credentials of standalone mode: the file
+	 * ORACLE_HOME/sysman/config/pref/(application)(user).crd, or memory only without ORACLE_HOME.
+	 */
+	public CredentialRegistry getStandaloneStore()
+	{
+		if (m_standaloneStore == null)
+		{
+			String home = System.getProperty("ORACLE_HOME");
+			String file = null;
+			if (home != null)
+				file = home + File.separator + "sysman" + File.separator + "config" + File.separator + "pref"
+					+ File.separator + m_applicationName.toLowerCase() + System.getProperty("user.name") + ".crd";
+			m_standaloneStore = new CredentialRegistry(file);
+		}
+		return m_standaloneStore;
+	}
+
+	/**
+	 * Returns the name of the application.
+	 */
+	public String getApplicationName()
+	{
+		return m_applicationName;
+	}
+
+	/**
+	 * Returns the credential of the session.
+	 */
+	public Credential getCredential()
+	{
+		return new Credential(getSessionUsername(), getSessionPassword(), getManagementServerHost());
+	}
+
+	/**
+	 * Returns the management domain (the management server host), or null without one.
+	 */
+	public String getDomainName()
+	{
+		return getManagementServerHost();
+	}
+
+	/**
+	 * True when the session user is the super user of the management server.
+	 */
+	public boolean isSuperUser() throws InitException
+	{
+		return getServer().isSuperUser(getSessionUsername());
+	}
+
+	/**
+	 * True when the session user may use the job system, that is, it is connected to a
+	 * management server.
+	 */
+	public boolean hasAccessToJobs()
+	{
+		return isLoggedOn() && !wasAlternateLogin();
+	}
+}
