@@ -1,0 +1,8 @@
+package oracle.bali.dbUI.header;
+
+/**
+ * Stands in for the outside toolkit's ConstraintSortHandler.
+ */
+public class ConstraintSortHandler 
+{
+}
