@@ -157,6 +157,17 @@ public class LWComponent extends Container
 	}
 
 	/**
+	 * Sets the tool tip: a ToolTipClient answers it by point, anything else is shown as text.
+	 */
+	public void setToolTipValue(Object value)
+	{
+		if (value instanceof ToolTipClient)
+			setToolTipValue((ToolTipClient)value);
+		else
+			setToolTipValue((value == null) ? (String)null : value.toString());
+	}
+
+	/**
 	 * Returns the help book of this component, or that of the nearest parent having one.
 	 */
 	public String getHelpBook()
@@ -297,6 +308,34 @@ public class LWComponent extends Container
 		return UIManager.getDefaults();
 	}
 
+	/**
+	 * Returns where the canvas's (0, 0) lies in the component: inside the border, moved by the
+	 * scroll offset of components that scroll their canvas.
+	 */
+	public java.awt.Point getCanvasOrigin()
+	{
+		Insets in = getInsets();
+		java.awt.Point scroll = getScrollOffset();
+		return new java.awt.Point(in.left - scroll.x, in.top - scroll.y);
+	}
+
+	/**
+	 * Returns how far the canvas is scrolled; (0, 0) for components that do not scroll.
+	 */
+	protected java.awt.Point getScrollOffset()
+	{
+		return new java.awt.Point(0, 0);
+	}
+
+	/**
+	 * Marks the canvas as changed: the component lays itself out and repaints.
+	 */
+	public void invalidateCanvas()
+	{
+		invalidate();
+		validate();
+		repaint();
+	}
 	/**
 	 * Returns a paint context describing this component.
 	 */
