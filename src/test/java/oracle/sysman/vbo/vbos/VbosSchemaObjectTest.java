@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -24,7 +25,7 @@ import org.junit.jupiter.api.Test;
  * H2 database behind the JDBC stand-in (database VBOS; user SCOTT owns table EMP, and the
  * dictionary views hold a synonym, a database link and a Java source with an error).
  */
-public class VbosSchemaObjectTest
+class VbosSchemaObjectTest
 {
 	private static VboDBServerFat s_server;
 	private static VxxTargetCredentials s_scott;
@@ -48,9 +49,6 @@ public class VbosSchemaObjectTest
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n");
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'FAREMP', 'ADAMS', 'EMP', 'REMOTE');\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
-		// H2 lacks the vendor's INITCAP functions that the dictionary queries call.
-		script.append("CREATE ALIAS IF NOT EXISTS INITCAP FOR \"oracle.sysman.vbo.vbos.VbosSchemaObjectTest.initcap\";\n");
-		script.append("CREATE ALIAS IF NOT EXISTS NLS_INITCAP FOR \"oracle.sysman.vbo.vbos.VbosSchemaObjectTest.initcap\";\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'TAX', 'FUNCTION', 'INVALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'TAX', 'FUNCTION', 1, 'FUNCTION tax(amount NUMBER) RETURN NUMBER IS\n');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'TAX', 'FUNCTION', 2, 'BEGIN RETURN amount * rate; END;');\n");
@@ -63,24 +61,6 @@ public class VbosSchemaObjectTest
 		Files.write(new File(folder, "VBOS.sql").toPath(), script.toString().getBytes("UTF-8"));
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VBOS", null, null);
-	}
-
-	/**
-	 * INITCAP of the database: first letter of each word upper case, the rest lower case.
-	 */
-	public static String initcap(String text)
-	{
-		if (text == null)
-			return null;
-		StringBuffer result = new StringBuffer(text.length());
-		boolean start = true;
-		for (int i = 0; i < text.length(); i++)
-		{
-			char c = text.charAt(i);
-			result.append(start ? Character.toUpperCase(c) : Character.toLowerCase(c));
-			start = !Character.isLetterOrDigit(c);
-		}
-		return result.toString();
 	}
 
 	private static VbosSynonym existingSynonym(String name) throws Exception
@@ -101,16 +81,20 @@ public class VbosSchemaObjectTest
 	@Test
 	void readsASynonymFromTheDictionary() throws Exception
 	{
-		VbosSynonym syn = existingSynonym("SCOTT.FAREMP");
+		VbosSynonym syn = existingSynonym("SCOTT.EMPSYN");
 		// Init level 1 holds the general attributes.
 		syn.init(1);
 		assertEquals("SCOTT", syn.getSchemaName());
-		assertEquals("FAREMP", syn.getObjectName());
-		assertEquals("ADAMS", syn.getSynSchemaName());
+		assertEquals("EMPSYN", syn.getObjectName());
+		assertEquals("SCOTT", syn.getSynSchemaName());
 		assertEquals("EMP", syn.getSynObjectName());
-		assertFalse(syn.isLocalDatabase());
-		assertEquals("REMOTE", syn.getSynDBLink());
-		assertEquals("CREATE SYNONYM \"SCOTT\".\"FAREMP\" FOR \"ADAMS\".\"EMP\"@REMOTE", syn.getDefinitionText());
+		assertTrue(syn.isLocalDatabase());
+		assertEquals("TABLE", syn.getSynObjectType());
+
+		VbosSynonym remote = existingSynonym("SCOTT.FAREMP");
+		remote.init(1);
+		assertFalse(remote.isLocalDatabase());
+		assertEquals("CREATE SYNONYM \"SCOTT\".\"FAREMP\" FOR \"ADAMS\".\"EMP\"@REMOTE", remote.getDefinitionText());
 	}
 
 	@Test
