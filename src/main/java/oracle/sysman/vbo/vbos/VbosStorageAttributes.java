@@ -27,6 +27,19 @@ public class VbosStorageAttributes extends VbosSchemaAttributes
 	public int		freeListGroups		= -1;
 	public String	bufferPool			= "DEFAULT";
 	public int		dbBlockSize			= 0;
+	public boolean	partitioned			= false;
+	public int		degree				= 1;
+	public boolean	degreeDefault		= true;
+	public int		instances			= 1;
+	public boolean	instancesDefault	= true;
+	public boolean	parallel			= false;
+	public boolean	cache				= false;
+	public boolean	logging				= true;
+	public boolean	monitoring			= false;
+	public boolean	compressionEnabled	= false;
+	public boolean	compressionChanged	= false;
+	public int		prefixLen			= 0;
+	public boolean	prefixLenDefault	= true;
 
 	/**
 	 * Field by field copy; returns null if cloning is refused.
