@@ -14,8 +14,10 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosError;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.VxxTargetCredentials;
+import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -178,10 +180,27 @@ class VbosSchemaObjectTest
 	}
 
 	@Test
-	void sqlErrorReachesTheClient() throws Exception
+	void synonymAndSqlErrorReachAClientThroughTheBroker() throws Exception
 	{
-		VbosSynonym syn = existingSynonym("SCOTT.EMPSYN");
-		VdbSQLException e = assertThrows(VdbSQLException.class, () -> syn.executeQuery("SELECT * FROM no_such_table"));
-		assertEquals(942, e.oracleError);
+		VbosSynonym tie = existingSynonym("SCOTT.EMPSYN");
+		// A factory that uses the broker creates the process's broker; the tie is served there.
+		new VdbSessionFactory(true, true);
+		VdbSessionFactory.ORB().register(tie);
+		VxxoEMORB client = new VxxoEMORB(false, "OEM");
+		try
+		{
+			VbosSynonym syn = VbosSynonymHelper.narrow(
+				client.getORB().string_to_object(VdbSessionFactory.ORB().getORB().object_to_string(tie)));
+			assertTrue(syn instanceof _st_VbosSynonym);
+			syn.init(1);
+			assertEquals("EMPSYN", syn.getObjectName());
+			assertEquals("EMP", syn.getSynObjectName());
+			VdbSQLException e = assertThrows(VdbSQLException.class, () -> syn.executeQuery("SELECT * FROM no_such_table"));
+			assertEquals(942, e.oracleError);
+		}
+		finally
+		{
+			client.shutdown();
+		}
 	}
 }
