@@ -35,3 +35,7 @@ CREATE TABLE sys.dba_db_links (owner VARCHAR2(30), db_link VARCHAR2(128), userna
 -- vbos: VbosJavaSourceImpl (GetJavaSource, JavaSourceErrors)
 CREATE TABLE dba_source (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(12), line NUMBER, text VARCHAR2(4000));
 CREATE TABLE dba_errors (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(12), sequence NUMBER, line NUMBER, position NUMBER, text VARCHAR2(4000));
+-- vbos: VbosViewImpl (ViewText, ViewRestriction, ViewColumns)
+CREATE TABLE dba_views (owner VARCHAR2(30), view_name VARCHAR2(30), text VARCHAR2(4000), view_type_owner VARCHAR2(30), view_type VARCHAR2(30));
+CREATE TABLE dba_constraints (owner VARCHAR2(30), constraint_name VARCHAR2(30), constraint_type VARCHAR2(1), table_name VARCHAR2(30));
+CREATE TABLE dba_tab_columns (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), data_type VARCHAR2(106), column_id NUMBER);

@@ -59,6 +59,11 @@ class VbosSchemaObjectTest
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 1, 'public class Hello {');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 2, '}');\n");
 		script.append("INSERT INTO dba_errors VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 1, 1, 1, 'Hello:1: class Hello is public');\n");
+		script.append("INSERT INTO dba_views VALUES ('SCOTT', 'EMPV', 'SELECT empno, ename FROM scott.emp', NULL, NULL);\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMPV', 'VIEW', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO dba_constraints VALUES ('SCOTT', 'SYS_C001', 'O', 'EMPV');\n");
+		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMPV', 'EMPNO', 'NUMBER', 1);\n");
+		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMPV', 'ENAME', 'VARCHAR2', 2);\n");
 		script.append("INSERT INTO sys.dba_db_links VALUES ('SCOTT', 'REMOTE', 'ADAMS', 'remotedb', DATE '2001-02-03');\n");
 		Files.write(new File(folder, "VBOS.sql").toPath(), script.toString().getBytes("UTF-8"));
 		s_server = new VboDBServerFat();
@@ -111,6 +116,32 @@ class VbosSchemaObjectTest
 		assertArrayEquals(new String[][] { { "0" } }, syn.executeQuery("SELECT COUNT(*) FROM scott.emps"));
 		syn.removeFromDataSource();
 		assertArrayEquals(new String[][] { { "0" } }, syn.executeQuery(count));
+	}
+
+	@Test
+	void readsAltersCreatesAndDropsAView() throws Exception
+	{
+		VbosView view = VbosViewHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosView", s_scott, "SCOTT.EMPV", -1));
+		view.init(VbosView.GENERAL_INIT | VbosView.CONSTRAINT_INIT | VbosView.COLUMNS_INIT);
+		assertEquals("SELECT empno, ename FROM scott.emp", view.getQueryText());
+		assertEquals("Valid", view.getStatus());
+		assertTrue(view.isReadOnly());
+		assertArrayEquals(new String[] { "EMPNO", "ENAME" }, view.getColumnNames());
+		assertEquals("", view.getSQLText());
+		view.setQueryText("SELECT empno FROM scott.emp");
+		assertEquals("CREATE OR REPLACE VIEW \"SCOTT\".\"EMPV\" AS SELECT empno FROM scott.emp WITH READ ONLY", view.getSQLText());
+
+		VbosView created = VbosViewHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vbos.VbosView", s_scott));
+		created.setSchemaName("SCOTT");
+		created.setObjectName("EMPV2");
+		created.setAliases("no");
+		created.setQueryText("SELECT empno FROM scott.emp");
+		assertEquals("CREATE VIEW \"SCOTT\".\"EMPV2\" (no) AS SELECT empno FROM scott.emp", created.getSQLText());
+		created.updateDataSource(true);
+		String count = "SELECT COUNT(*) FROM information_schema.views WHERE table_schema = 'SCOTT' AND table_name = 'EMPV2'";
+		assertArrayEquals(new String[][] { { "1" } }, created.executeQuery(count));
+		created.removeFromDataSource();
+		assertArrayEquals(new String[][] { { "0" } }, created.executeQuery(count));
 	}
 
 	@Test
