@@ -97,7 +97,9 @@ public abstract class _VbosPLSqlObjectImplBase
 			try
 			{
 				VbosError[] _result = _self.getErrors();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosErrorHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosErrorHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)

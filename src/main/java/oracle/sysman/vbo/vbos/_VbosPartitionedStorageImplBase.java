@@ -69,7 +69,9 @@ public abstract class _VbosPartitionedStorageImplBase
 			try
 			{
 				VbosSimplePartitionItem[] _result = _self.getAllSimplePartItems();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItemHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItemHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
@@ -83,7 +85,9 @@ public abstract class _VbosPartitionedStorageImplBase
 			try
 			{
 				VbosSimpleOverflowPartitionItem[] _result = _self.getAllSimpleOverflowPartItems();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItemHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItemHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
@@ -97,7 +101,9 @@ public abstract class _VbosPartitionedStorageImplBase
 			try
 			{
 				VbosSimplePartitionInfo[] _result = _self.getAllSPInfos();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfoHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfoHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
@@ -111,7 +117,9 @@ public abstract class _VbosPartitionedStorageImplBase
 			try
 			{
 				VbosSimplePartitionInfo[] _result = _self.getAllSPIndexInfos();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfoHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfoHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
@@ -816,7 +824,9 @@ public abstract class _VbosPartitionedStorageImplBase
 			{
 				boolean _arg0 = _is.read_boolean();
 				VbosOneRangePartition[] _result = _self.getAllRangePartitions(_arg0);
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartitionHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartitionHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)

@@ -54,7 +54,9 @@ public abstract class _VbosQueueTopologyInterfaceImplBase
 			try
 			{
 				RepSite[] _result = _self.getSites();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.RepSiteHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.RepSiteHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
@@ -68,7 +70,9 @@ public abstract class _VbosQueueTopologyInterfaceImplBase
 			try
 			{
 				RepDBLink[] _result = _self.getDBLinks();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.RepDBLinkHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.RepDBLinkHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)

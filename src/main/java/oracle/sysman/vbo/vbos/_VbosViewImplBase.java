@@ -406,7 +406,9 @@ public abstract class _VbosViewImplBase
 			try
 			{
 				VbosOIDAttr[] _result = _self.getObjectIDAttrList();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.VbosViewPackage.VbosOIDAttrHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.VbosViewPackage.VbosOIDAttrHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
@@ -484,7 +486,9 @@ public abstract class _VbosViewImplBase
 			try
 			{
 				VbosError[] _result = _self.getErrors();
-				{ _os.write_long(_result.length); for (int _i = 0; _i < _result.length; _i++) oracle.sysman.vbo.vbos.VbosViewPackage.VbosErrorHelper.write(_os, _result[_i]); }
+				_os.write_long(_result.length);
+				for (int _i = 0; _i < _result.length; _i++)
+					oracle.sysman.vbo.vbos.VbosViewPackage.VbosErrorHelper.write(_os, _result[_i]);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
