@@ -228,6 +228,17 @@ class VbosSchemaObjectTest
 			assertEquals("EMP", syn.getSynObjectName());
 			VdbSQLException e = assertThrows(VdbSQLException.class, () -> syn.executeQuery("SELECT * FROM no_such_table"));
 			assertEquals(942, e.oracleError);
+
+			// Sequences and structs travel too.
+			VbosView viewTie = VbosViewHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosView", s_scott, "SCOTT.EMPV", -1));
+			VdbSessionFactory.ORB().register(viewTie);
+			VbosView view = VbosViewHelper.narrow(
+				client.getORB().string_to_object(VdbSessionFactory.ORB().getORB().object_to_string(viewTie)));
+			assertTrue(view instanceof _st_VbosView);
+			view.init(VbosView.GENERAL_INIT | VbosView.COLUMNS_INIT);
+			assertArrayEquals(new String[] { "NUMBER", "VARCHAR2" }, view.getColumnDatatypes());
+			view.addObjectIDAttr("EMPNO");
+			assertEquals("EMPNO", view.getObjectIDAttrList()[0].attrName);
 		}
 		finally
 		{
