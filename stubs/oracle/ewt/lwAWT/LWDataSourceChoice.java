@@ -16,6 +16,9 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
 
+import oracle.ewt.dataSource.OneDDataSource;
+import oracle.ewt.dataSource.OneDDataSourceEvent;
+import oracle.ewt.dataSource.OneDDataSourceListener;
 import oracle.ewt.graphics.ImageSet;
 
 /**
@@ -27,6 +30,24 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	private final JComboBox<Object> m_combo = new JComboBox<Object>();
 	private ItemListener m_itemListener;
 	private int m_quiet;
+	private OneDDataSource m_dataSource;
+	private final OneDDataSourceListener m_dataListener = new OneDDataSourceListener()
+	{
+		public void itemsAdded(OneDDataSourceEvent e)
+		{
+			reloadItems();
+		}
+
+		public void itemsRemoved(OneDDataSourceEvent e)
+		{
+			reloadItems();
+		}
+
+		public void invalidateItems(OneDDataSourceEvent e)
+		{
+			reloadItems();
+		}
+	};
 
 	/**
 	 * Creates an empty choice.
@@ -147,6 +168,60 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 		{
 			m_quiet--;
 		}
+	}
+
+	/**
+	 * Replaces all items by the ones given, keeping the selected index where it can.
+	 */
+	protected void setItems(Object[] items)
+	{
+		m_quiet++;
+		try
+		{
+			int sel = m_combo.getSelectedIndex();
+			m_combo.removeAllItems();
+			for (Object o : items)
+				m_combo.addItem(o);
+			if (items.length > 0)
+				m_combo.setSelectedIndex((sel >= 0 && sel < items.length) ? sel : 0);
+		}
+		finally
+		{
+			m_quiet--;
+		}
+	}
+
+	/**
+	 * Returns the data source the items come from, or null.
+	 */
+	public OneDDataSource getDataSource()
+	{
+		return m_dataSource;
+	}
+
+	/**
+	 * Shows the items of the data source (null: none), following its changes.
+	 */
+	public void setDataSource(OneDDataSource source)
+	{
+		if (m_dataSource != null)
+			m_dataSource.removeDataSourceListener(m_dataListener);
+		m_dataSource = source;
+		if (source != null)
+			source.addDataSourceListener(m_dataListener);
+		reloadItems();
+	}
+
+	/**
+	 * Takes the items again from the data source, keeping the selected index where it can.
+	 */
+	protected void reloadItems()
+	{
+		OneDDataSource source = m_dataSource;
+		Object[] items = new Object[(source == null) ? 0 : source.getItemCount()];
+		for (int i = 0; i < items.length; i++)
+			items[i] = source.getData(i);
+		setItems(items);
 	}
 
 	/**

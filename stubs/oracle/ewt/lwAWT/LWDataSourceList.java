@@ -23,6 +23,10 @@ import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
+import oracle.ewt.dataSource.OneDDataSource;
+import oracle.ewt.dataSource.OneDDataSourceEvent;
+import oracle.ewt.dataSource.OneDDataSourceListener;
+
 /**
  * A list of items shown by their string forms.
  */
@@ -34,6 +38,24 @@ public class LWDataSourceList extends LWComponent implements ItemSelectable
 	private ActionListener m_actionListener;
 	private int m_quiet;
 	private int[] m_lastSelection = new int[0];
+	private OneDDataSource m_dataSource;
+	private final OneDDataSourceListener m_dataListener = new OneDDataSourceListener()
+	{
+		public void itemsAdded(OneDDataSourceEvent e)
+		{
+			reloadItems();
+		}
+
+		public void itemsRemoved(OneDDataSourceEvent e)
+		{
+			reloadItems();
+		}
+
+		public void invalidateItems(OneDDataSourceEvent e)
+		{
+			reloadItems();
+		}
+	};
 
 	/**
 	 * Creates an empty list showing four rows.
@@ -49,6 +71,16 @@ public class LWDataSourceList extends LWComponent implements ItemSelectable
 	public LWDataSourceList(int rows)
 	{
 		this(rows, false);
+	}
+
+	/**
+	 * Creates a list of the data source's items showing the rows, allowing several selected
+	 * items or one.
+	 */
+	public LWDataSourceList(OneDDataSource source, int rows, boolean multipleMode)
+	{
+		this(rows, multipleMode);
+		setDataSource(source);
 	}
 
 	/**
@@ -194,11 +226,48 @@ public class LWDataSourceList extends LWComponent implements ItemSelectable
 	{
 		_quietly(() ->
 		{
+			int sel = m_list.getSelectedIndex();
 			m_model.clear();
 			for (Object o : items)
 				m_model.addElement(o);
+			if (sel >= 0 && sel < items.length)
+				m_list.setSelectedIndex(sel);
 		});
 	}
+
+	/**
+	 * Returns the data source the items come from, or null.
+	 */
+	public OneDDataSource getDataSource()
+	{
+		return m_dataSource;
+	}
+
+	/**
+	 * Shows the items of the data source (null: none), following its changes.
+	 */
+	public void setDataSource(OneDDataSource source)
+	{
+		if (m_dataSource != null)
+			m_dataSource.removeDataSourceListener(m_dataListener);
+		m_dataSource = source;
+		if (source != null)
+			source.addDataSourceListener(m_dataListener);
+		reloadItems();
+	}
+
+	/**
+	 * Takes the items again from the data source, keeping the selected index where it can.
+	 */
+	protected void reloadItems()
+	{
+		OneDDataSource source = m_dataSource;
+		Object[] items = new Object[(source == null) ? 0 : source.getItemCount()];
+		for (int i = 0; i < items.length; i++)
+			items[i] = source.getData(i);
+		setItems(items);
+	}
+
 
 	private void _quietly(Runnable r)
 	{
