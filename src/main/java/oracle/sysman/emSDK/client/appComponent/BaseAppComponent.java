@@ -1,0 +1,41 @@
+package oracle.sysman.emSDK.client.appComponent;
+
+import oracle.ewt.lwAWT.LWContainer;
+import oracle.sysman.emSDK.client.appContainer.Displayable;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
+
+/**
+ * Base of the components an application shows in its container: it knows its container and
+ * shows its own help topic.
+ */
+public class BaseAppComponent extends LWContainer implements Displayable
+{
+	private WebApplication m_container;
+
+	/**
+	 * Creates the component of the given container.
+	 */
+	public BaseAppComponent(WebApplication container)
+	{
+		m_container = container;
+	}
+
+	/**
+	 * Returns the container of the component.
+	 */
+	public WebApplication getContainer()
+	{
+		return m_container;
+	}
+
+	/**
+	 * Shows the help topic of the component (its help book and topic, else the container's).
+	 */
+	public void showHelpContents()
+	{
+		if (getHelpTopic() != null)
+			m_container.showHelpTopic(getHelpBook(), getHelpTopic());
+		else
+			m_container.showHelpContents();
+	}
+}
