@@ -167,8 +167,8 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
       if (items[i] instanceof TreeItem)
       {
         TreeItem node = (TreeItem)items[i];
-        Selection sel = (node.getProxy() != null) ? node.getProxy().getSelectionInfo(node)
-                                                  : new EMSelection(node.getType(), node.getID());
+        TreeProxy proxy = (node.getProxy() != null) ? node.getProxy() : new TreeProxy(this);
+        Selection sel = proxy.getSelectionInfo(node);
         if (sel != null)
         {
           result.addElement(EMSelection.toEMSelection(sel));
