@@ -179,8 +179,17 @@ public class OracleDriver implements Driver
 			Statement s = c.createStatement())
 		{
 			s.execute("RUNSCRIPT FROM " + quote(dictionary.getAbsolutePath()));
-			// The dictionary is readable by every user, as the views are.
-			s.execute("GRANT SELECT ON SCHEMA PUBLIC TO PUBLIC");
+			// The dictionary (in PUBLIC and the schemas the script makes, e.g. SYS) is readable
+			// by every user, as the views are.
+			java.util.List schemas = new java.util.ArrayList();
+			try (java.sql.ResultSet r = s.executeQuery("SELECT schema_name FROM information_schema.schemata"
+				+ " WHERE schema_name <> 'INFORMATION_SCHEMA'"))
+			{
+				while (r.next())
+					schemas.add(r.getString(1));
+			}
+			for (int i = 0; i < schemas.size(); i++)
+				s.execute("GRANT SELECT ON SCHEMA \"" + schemas.get(i) + "\" TO PUBLIC");
 			// SQL functions of the vendor's database that H2 lacks.
 			s.execute("CREATE ALIAS INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
 			s.execute("CREATE ALIAS NLS_INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
