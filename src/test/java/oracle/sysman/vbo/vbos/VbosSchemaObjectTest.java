@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -11,6 +12,7 @@ import java.nio.file.Files;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosError;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -47,6 +49,14 @@ class VbosSchemaObjectTest
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n");
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'FAREMP', 'ADAMS', 'EMP', 'REMOTE');\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'TAX', 'FUNCTION', 'INVALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'TAX', 'FUNCTION', 1, 'FUNCTION tax(amount NUMBER) RETURN NUMBER IS\n');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'TAX', 'FUNCTION', 2, 'BEGIN RETURN amount * rate; END;');\n");
+		script.append("INSERT INTO dba_errors VALUES ('SCOTT', 'TAX', 'FUNCTION', 1, 2, 23, 'PLS-00201: identifier ''RATE'' must be declared');\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 'INVALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 1, 'public class Hello {');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 2, '}');\n");
+		script.append("INSERT INTO dba_errors VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 1, 1, 1, 'Hello:1: class Hello is public');\n");
 		script.append("INSERT INTO sys.dba_db_links VALUES ('SCOTT', 'REMOTE', 'ADAMS', 'remotedb', DATE '2001-02-03');\n");
 		Files.write(new File(folder, "VBOS.sql").toPath(), script.toString().getBytes("UTF-8"));
 		s_server = new VboDBServerFat();
@@ -71,16 +81,20 @@ class VbosSchemaObjectTest
 	@Test
 	void readsASynonymFromTheDictionary() throws Exception
 	{
-		VbosSynonym syn = existingSynonym("SCOTT.FAREMP");
+		VbosSynonym syn = existingSynonym("SCOTT.EMPSYN");
 		// Init level 1 holds the general attributes.
 		syn.init(1);
 		assertEquals("SCOTT", syn.getSchemaName());
-		assertEquals("FAREMP", syn.getObjectName());
-		assertEquals("ADAMS", syn.getSynSchemaName());
+		assertEquals("EMPSYN", syn.getObjectName());
+		assertEquals("SCOTT", syn.getSynSchemaName());
 		assertEquals("EMP", syn.getSynObjectName());
-		assertFalse(syn.isLocalDatabase());
-		assertEquals("REMOTE", syn.getSynDBLink());
-		assertEquals("CREATE SYNONYM \"SCOTT\".\"FAREMP\" FOR \"ADAMS\".\"EMP\"@REMOTE", syn.getDefinitionText());
+		assertTrue(syn.isLocalDatabase());
+		assertEquals("TABLE", syn.getSynObjectType());
+
+		VbosSynonym remote = existingSynonym("SCOTT.FAREMP");
+		remote.init(1);
+		assertFalse(remote.isLocalDatabase());
+		assertEquals("CREATE SYNONYM \"SCOTT\".\"FAREMP\" FOR \"ADAMS\".\"EMP\"@REMOTE", remote.getDefinitionText());
 	}
 
 	@Test
@@ -127,6 +141,33 @@ class VbosSchemaObjectTest
 		src.setSource("public class Hello {}");
 		assertEquals("CREATE  JAVA SOURCE NAMED \"SCOTT\".\"Hello\"  AS public class Hello {}", src.getSQLText().trim());
 		assertThrows(VboDataSourceUpdateException.class, () -> src.compile());
+	}
+
+	@Test
+	void readsAPLSqlFunctionWithItsErrorsAndSendsItsDDLAsWritten() throws Exception
+	{
+		VbosPLSqlObject fn = VbosPLSqlObjectHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosFunction", s_scott, "SCOTT.TAX", -1));
+		fn.init(VbosPLSqlObject.GENERAL_INIT);
+		assertEquals("Invalid", fn.getStatus());
+		assertEquals("(amount NUMBER) RETURN NUMBER IS\nBEGIN RETURN amount * rate; END;", fn.getSource());
+		VbosError[] errors = fn.getErrors();
+		assertEquals(1, errors.length);
+		assertEquals(2, errors[0].lineNum);
+		assertEquals(23, errors[0].columnNum);
+		fn.setSource("(amount NUMBER) RETURN NUMBER IS BEGIN RETURN amount * 0.2; END;");
+		assertEquals("CREATE OR REPLACE FUNCTION \"SCOTT\".\"TAX\" (amount NUMBER) RETURN NUMBER IS BEGIN RETURN amount * 0.2; END;", fn.getSQLText());
+		// The stand-in cannot run PL/SQL: the DDL is sent as written and fails there.
+		assertThrows(VboDataSourceUpdateException.class, () -> fn.compile());
+	}
+
+	@Test
+	void readsAJavaSourceWithItsErrors() throws Exception
+	{
+		VbosJavaSource src = VbosJavaSourceHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosJavaSource", s_scott, "SCOTT.Hello", -1));
+		src.init(1);
+		assertEquals("Invalid", src.getStatus());
+		assertEquals("public class Hello {\n}", src.getSource());
+		assertArrayEquals(new String[] { "Hello:1: class Hello is public" }, src.getErrors());
 	}
 
 	@Test
