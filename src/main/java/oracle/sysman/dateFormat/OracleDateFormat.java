@@ -170,6 +170,8 @@ public class OracleDateFormat extends DateFormat
 
 	private void addLiteral(String text, StringBuffer pattern, Locale locale)
 	{
+		if (text.length() == 0)
+			return;
 		String quoted = "'" + text.replace("'", "''") + "'";
 		pattern.append(quoted);
 		m_parts.add(new Part(new SimpleDateFormat(quoted, locale), false));
