@@ -7,6 +7,7 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.vxx.VxxLocale;
 
 /**
  * Texts of one facility, looked up by message number. The facility "Xyz" is the
@@ -51,6 +52,14 @@ public class MessageBundle
 	{
 		m_facility = facility;
 		m_locale = (locale == null) ? Locale.getDefault() : locale;
+	}
+
+	/**
+	 * The facility's texts in a locale given by its text form ("en_US").
+	 */
+	public MessageBundle(String facility, String locale)
+	{
+		this(facility, VxxLocale.getLocale(locale));
 	}
 
 	/**
