@@ -28,6 +28,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIDefaults;
 
 import oracle.ewt.UIManager;
+import oracle.ewt.dnd.DropTarget;
 import oracle.ewt.popup.ToolTipClient;
 
 import oracle.ewt.painter.BorderPainter;
@@ -56,6 +57,7 @@ public class LWComponent extends Container
 	private int m_alignment = ALIGN_START;
 	private int m_freeze;
 	private ToolTipSupport m_toolTips;
+	private DropTarget m_dropTarget;
 
 	/**
 	 * Creates a light-weight component.
@@ -336,6 +338,54 @@ public class LWComponent extends Container
 		validate();
 		repaint();
 	}
+	/**
+	 * Returns the point of the canvas under the point (x, y) of the component.
+	 */
+	public java.awt.Point convertOuterToCanvas(int x, int y)
+	{
+		java.awt.Point origin = getCanvasOrigin();
+		return new java.awt.Point(x - origin.x, y - origin.y);
+	}
+
+	/**
+	 * Returns the point of the component over the point (x, y) of the canvas.
+	 */
+	public java.awt.Point convertCanvasToOuter(int x, int y)
+	{
+		java.awt.Point origin = getCanvasOrigin();
+		return new java.awt.Point(x + origin.x, y + origin.y);
+	}
+
+	/**
+	 * Repaints what lies inside the border.
+	 */
+	public void repaintInterior()
+	{
+		Insets in = getInsets();
+		repaint(in.left, in.top, getWidth() - in.left - in.right, getHeight() - in.top - in.bottom);
+	}
+
+	/**
+	 * Returns the drop target making this component take drops, or null.
+	 */
+	public DropTarget getEWTDropTarget()
+	{
+		return m_dropTarget;
+	}
+
+	/**
+	 * Records the drop target making this component take drops (null: none); drops are taken
+	 * only while the target is set.
+	 */
+	public void setEWTDropTarget(DropTarget target)
+	{
+		if (m_dropTarget != null && m_dropTarget != target)
+			m_dropTarget.setActive(false);
+		m_dropTarget = target;
+		if (target != null)
+			target.setActive(true);
+	}
+
 	/**
 	 * Returns a paint context describing this component.
 	 */
