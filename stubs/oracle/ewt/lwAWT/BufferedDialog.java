@@ -48,6 +48,8 @@ public class BufferedDialog extends Dialog
 	public BufferedDialog(Frame parent, String title, boolean modal)
 	{
 		super(parent, title, modal);
+		setBackground(_controlColor());
+		setForeground(java.awt.Color.black);
 	}
 
 	/**
@@ -56,14 +58,32 @@ public class BufferedDialog extends Dialog
 	public BufferedDialog(Window owner, String title, boolean modal)
 	{
 		super(owner, title, modal ? Dialog.ModalityType.DOCUMENT_MODAL : Dialog.ModalityType.MODELESS);
+		setBackground(_controlColor());
+		setForeground(java.awt.Color.black);
 	}
 
 	/**
-	 * Paints without clearing first; light-weight children paint their own background.
+	 * Paints without clearing first (paint() fills the background).
 	 */
 	public void update(Graphics g)
 	{
 		paint(g);
+	}
+
+	/**
+	 * Fills the background, then paints the light-weight children over it.
+	 */
+	public void paint(Graphics g)
+	{
+		g.setColor(getBackground());
+		g.fillRect(0, 0, getWidth(), getHeight());
+		super.paint(g);
+	}
+
+	private static java.awt.Color _controlColor()
+	{
+		java.awt.Color c = javax.swing.UIManager.getColor("control");
+		return (c != null) ? c : java.awt.SystemColor.control;
 	}
 	/**
 	 * Returns the help provider of the window, or null.
