@@ -400,7 +400,7 @@ public class LWComponent extends Container
 	public void paint(Graphics g)
 	{
 		Dimension d = getSize();
-		if (isBackgroundSet() && isOpaque())
+		if (isBackgroundSet())
 		{
 			g.setColor(getBackground());
 			g.fillRect(0, 0, d.width, d.height);
