@@ -459,26 +459,44 @@ public class LWComponent extends Container
 		{
 			public void keyTyped(KeyEvent e)
 			{
-				for (KeyListener l : outer.getKeyListeners())
-					l.keyTyped(_retarget(e));
+				KeyListener[] ls = outer.getKeyListeners();
+				if (ls.length == 0)
+					return;
+				KeyEvent k = _retarget(e);
+				for (KeyListener l : ls)
+					l.keyTyped(k);
+				if (k.isConsumed())
+					e.consume();
 			}
 
 			public void keyPressed(KeyEvent e)
 			{
-				for (KeyListener l : outer.getKeyListeners())
-					l.keyPressed(_retarget(e));
+				KeyListener[] ls = outer.getKeyListeners();
+				if (ls.length == 0)
+					return;
+				KeyEvent k = _retarget(e);
+				for (KeyListener l : ls)
+					l.keyPressed(k);
+				if (k.isConsumed())
+					e.consume();
 			}
 
 			public void keyReleased(KeyEvent e)
 			{
-				for (KeyListener l : outer.getKeyListeners())
-					l.keyReleased(_retarget(e));
+				KeyListener[] ls = outer.getKeyListeners();
+				if (ls.length == 0)
+					return;
+				KeyEvent k = _retarget(e);
+				for (KeyListener l : ls)
+					l.keyReleased(k);
+				if (k.isConsumed())
+					e.consume();
 			}
 
 			private KeyEvent _retarget(KeyEvent e)
 			{
-				e.setSource(outer);
-				return e;
+				return new KeyEvent(outer, e.getID(), e.getWhen(), e.getModifiersEx() | e.getModifiers(),
+						e.getKeyCode(), e.getKeyChar(), e.getKeyLocation());
 			}
 		});
 		inner.addFocusListener(new FocusListener()
