@@ -35,6 +35,7 @@ public class LWWindow extends LWContainer
 	private final LWContainer m_titleBar = new LWContainer(new BorderLayout());
 	private final JLabel m_title = new JLabel();
 	private final LWContainer m_contentArea = new LWContainer(new BorderLayout());
+	private final WindowType m_type;
 	private Component m_content;
 	private boolean m_minimized;
 	private boolean m_maximized;
@@ -45,11 +46,20 @@ public class LWWindow extends LWContainer
 	private int m_dragY;
 
 	/**
-	 * Creates an empty window.
+	 * Creates an empty frame window (with a title bar).
 	 */
 	public LWWindow()
 	{
+		this(WindowType.FRAME);
+	}
+
+	/**
+	 * Creates an empty window of the type; a PLAIN window has no title bar.
+	 */
+	public LWWindow(WindowType type)
+	{
 		super(new BorderLayout());
+		m_type = type;
 		setBackground(Color.lightGray);
 		m_titleBar.setBackground(new Color(0, 0, 128));
 		m_title.setForeground(Color.white);
@@ -77,7 +87,8 @@ public class LWWindow extends LWContainer
 		}));
 		m_titleBar.add(m_title, BorderLayout.CENTER);
 		m_titleBar.add(buttons, BorderLayout.EAST);
-		add(m_titleBar, BorderLayout.NORTH);
+		if (type == WindowType.FRAME)
+			add(m_titleBar, BorderLayout.NORTH);
 		add(m_contentArea, BorderLayout.CENTER);
 		MouseAdapter drag = new MouseAdapter()
 		{
@@ -114,7 +125,7 @@ public class LWWindow extends LWContainer
 	 */
 	public WindowType getType()
 	{
-		return WindowType.FRAME;
+		return m_type;
 	}
 
 	/**
