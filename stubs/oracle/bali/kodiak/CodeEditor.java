@@ -68,6 +68,14 @@ public class CodeEditor extends LWTextComponent
 	}
 
 	/**
+	 * Creates an editor holding the text, with no language.
+	 */
+	public CodeEditor(String text)
+	{
+		this(text, null);
+	}
+
+	/**
 	 * Creates an editor holding the text of the language.
 	 */
 	public CodeEditor(String text, Language language)

@@ -563,6 +563,8 @@ public class Grid extends LWComponent
 	/** Sets the height of one row. */
 	public void setRowHeight(int row, int height)
 	{
+		if (row < 0 || row >= m_table.getRowCount())
+			return;
 		m_table.setRowHeight(row, Math.max(height, 1));
 		_resized();
 	}

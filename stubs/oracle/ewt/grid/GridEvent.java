@@ -4,12 +4,12 @@
  */
 package oracle.ewt.grid;
 
-import java.util.EventObject;
+import java.awt.AWTEvent;
 
 /**
  * An event about a cell or row of a Grid.
  */
-public class GridEvent extends EventObject
+public class GridEvent extends AWTEvent
 {
 	/** A row is about to be selected. */
 	public static final int ROW_SELECTING = 1901;
@@ -20,7 +20,6 @@ public class GridEvent extends EventObject
 	/** A row was deselected. */
 	public static final int ROW_DESELECTED = 1904;
 
-	private final int m_id;
 	private final int m_column;
 	private final int m_row;
 
@@ -29,16 +28,9 @@ public class GridEvent extends EventObject
 	 */
 	public GridEvent(Object source, int id, int column, int row)
 	{
-		super(source);
-		m_id = id;
+		super(source, id);
 		m_column = column;
 		m_row = row;
-	}
-
-	/** Returns the kind of event. */
-	public int getID()
-	{
-		return m_id;
 	}
 
 	/** Returns the column concerned. */

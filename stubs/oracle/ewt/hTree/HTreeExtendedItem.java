@@ -40,14 +40,14 @@ public class HTreeExtendedItem extends HTreeItem
 	}
 
 	/** Expanding a deferred item makes its children first. */
-	public void setExpanded(boolean expanded)
+	public void setExpanded(boolean expanded, boolean showChanges, boolean notify)
 	{
 		if (expanded && m_mode == CHILDREN_DEFERRED && !m_initialized)
 		{
 			m_initialized = true;
 			initializeChildren();
 		}
-		super.setExpanded(expanded);
+		super.setExpanded(expanded, showChanges, notify);
 	}
 
 	/** Makes the child items (subclasses add them to the tree); nothing here. */

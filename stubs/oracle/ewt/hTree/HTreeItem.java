@@ -164,10 +164,22 @@ public class HTreeItem extends LWComponent
 	/** Shows or hides the child items. */
 	public void setExpanded(boolean expanded)
 	{
+		setExpanded(expanded, true, true);
+	}
+
+	/**
+	 * Shows or hides the child items; showChanges lays the tree out again at once, notify is
+	 * kept for subclasses that tell others.
+	 */
+	public void setExpanded(boolean expanded, boolean showChanges, boolean notify)
+	{
 		if (m_expanded == expanded)
 			return;
 		m_expanded = expanded;
-		_relayout();
+		if (showChanges)
+			_relayout();
+		else
+			invalidate();
 	}
 
 	/** Whether the item is the tree's selected one. */
@@ -210,7 +222,7 @@ public class HTreeItem extends LWComponent
 			return;
 		if (isExpandable() && e.getX() < INDENT)
 		{
-			setExpanded(!m_expanded);
+			setExpanded(!m_expanded, true, true);
 			return;
 		}
 		HTree t = getTree();

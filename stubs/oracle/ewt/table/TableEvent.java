@@ -12,9 +12,9 @@ import oracle.ewt.grid.GridEvent;
 public class TableEvent extends GridEvent
 {
 	/** A cell's edited value is about to be stored. */
-	public static final int CELL_EDITING = 2201;
+	public static final int CELL_EDITING = 2017;
 	/** A cell's edited value was stored. */
-	public static final int CELL_EDITED = 2202;
+	public static final int CELL_EDITED = 2018;
 	/** A column is about to be selected. */
 	public static final int COLUMN_SELECTING = 2203;
 	/** A column was selected. */

@@ -364,7 +364,11 @@ public class BaseWizard extends LWComponent
 	{
 		m_selected = page;
 		if (page != null)
+		{
 			((CardLayout) m_cards.getLayout()).show(m_cards, String.valueOf(m_pages.indexOf(page)));
+			if (page.getInitialFocus() != null)
+				page.getInitialFocus().requestFocus();
+		}
 		_updateButtons();
 		if (notify && page != null)
 			processEvent(new WizardEvent(this, WizardEvent.WIZARD_SELECTION_CHANGED, page));

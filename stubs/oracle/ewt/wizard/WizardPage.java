@@ -19,6 +19,7 @@ public class WizardPage
 	private String m_title;
 	private boolean m_visible = true;
 	private BaseWizard m_wizard;
+	private Component m_initialFocus;
 	private final Vector m_validateListeners = new Vector();
 
 	/**
@@ -52,6 +53,18 @@ public class WizardPage
 			m_wizard._pagesChanged();
 	}
 
+	/** Sets the component that gets the focus when the page is shown. */
+	public void setInitialFocus(Component component)
+	{
+		m_initialFocus = component;
+	}
+
+	/** Returns the component that gets the focus when the page is shown, or null. */
+	public Component getInitialFocus()
+	{
+		return m_initialFocus;
+	}
+
 	/** Returns the title, or null. */
 	public String getTitle()
 	{
@@ -76,12 +89,6 @@ public class WizardPage
 		m_visible = visible;
 		if (m_wizard != null)
 			m_wizard._pagesChanged();
-	}
-
-	/** Returns the wizard the page belongs to, or null. */
-	public BaseWizard getWizard()
-	{
-		return m_wizard;
 	}
 
 	void _setWizard(BaseWizard wizard)

@@ -1,8 +1,18 @@
+/*
+ * Stand-in for the outside UI library's oracle.bali.dbUI.viewBuilder.ViewBuilder (database UI pieces; no registry
+ * serves it): only the members this project calls, written from its callers.
+ */
 package oracle.bali.dbUI.viewBuilder;
 
+import oracle.bali.dbUI.columnPropertyEditor.ColumnPropertyEditor;
+
 /**
- * Stands in for the outside toolkit's ViewBuilder.
+ * Chooses how the columns of a view are shown (a column property editor).
  */
-public class ViewBuilder 
+public class ViewBuilder extends ColumnPropertyEditor
 {
+	/** Creates an empty builder. */
+	public ViewBuilder()
+	{
+	}
 }
