@@ -6,8 +6,7 @@ package oracle.ewt.dataSource;
 
 import java.text.Collator;
 import java.util.Arrays;
-
-import oracle.ewt.util.Comparator;
+import java.util.Comparator;
 
 /**
  * An ArrayTwoDDataSource whose rows can be sorted by a column, each column with its own
@@ -50,7 +49,7 @@ public class SortableTwoDDataSource extends ArrayTwoDDataSource implements Sorta
 			order[i] = Integer.valueOf(i);
 		final Comparator comparator = getColumnComparator(column);
 		final Collator collator = Collator.getInstance();
-		Arrays.sort(order, new java.util.Comparator<Integer>()
+		Arrays.sort(order, new Comparator<Integer>()
 		{
 			public int compare(Integer a, Integer b)
 			{
