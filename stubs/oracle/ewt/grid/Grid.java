@@ -61,7 +61,6 @@ public class Grid extends LWComponent
 	private GridSelection m_selection;
 	private Cell m_focusCell;
 	private boolean m_drawFocus;
-	private boolean m_overlayBorder;
 	private Painter m_defaultPainter;
 	private final HashMap m_columnPainters = new HashMap();
 	private CellInputHandler m_defaultHandler = new TextFieldInputHandler();
@@ -73,7 +72,6 @@ public class Grid extends LWComponent
 	private int m_rowsOnScreen = 0;
 	private int m_columnsOnScreen = 0;
 	private AppearanceManager m_appearance;
-	private Painter m_horizontalSeparatorPainter;
 	private StandardNavigator m_navigator;
 	private final Vector m_rowListeners = new Vector();
 
@@ -174,6 +172,15 @@ public class Grid extends LWComponent
 	public int getColumnCount()
 	{
 		return (m_dataSource == null) ? 0 : m_dataSource.getColumnCount();
+	}
+
+	/** Enables or disables the grid and its cells. */
+	public void setEnabled(boolean enabled)
+	{
+		super.setEnabled(enabled);
+		m_table.setEnabled(enabled);
+		if (!enabled)
+			cancelCellEdit();
 	}
 
 	/* ---------- selection and focus ---------- */
@@ -362,7 +369,6 @@ public class Grid extends LWComponent
 	 */
 	public void setHorizontalSeparatorPainter(Painter painter)
 	{
-		m_horizontalSeparatorPainter = painter;
 		m_table.setShowHorizontalLines(painter == null
 			|| !(painter instanceof oracle.ewt.painter.NullPainter));
 	}
@@ -370,7 +376,6 @@ public class Grid extends LWComponent
 	/** Whether a border is drawn around the grid. */
 	public void setOverlayBorderVisible(boolean visible)
 	{
-		m_overlayBorder = visible;
 		m_table.setBorder(visible ? javax.swing.BorderFactory.createLineBorder(Color.gray) : null);
 	}
 
@@ -684,6 +689,8 @@ public class Grid extends LWComponent
 	private void _resized()
 	{
 		m_table.setPreferredScrollableViewportSize(_viewportSize());
+		_refreshHeader(m_scroll.getColumnHeader());
+		_refreshHeader(m_scroll.getRowHeader());
 		invalidate();
 		Component p = getParent();
 		if (p != null)
@@ -692,6 +699,17 @@ public class Grid extends LWComponent
 			p.validate();
 		}
 		repaint();
+	}
+
+	private static void _refreshHeader(JViewport header)
+	{
+		Component view = (header == null) ? null : header.getView();
+		if (view != null)
+		{
+			view.invalidate();
+			view.repaint();
+			header.revalidate();
+		}
 	}
 
 	private Dimension _viewportSize()
@@ -985,6 +1003,16 @@ public class Grid extends LWComponent
 		GridTable(GridModel model)
 		{
 			super(model);
+		}
+
+		/** The headers in the scroll pane are the spread table's, not the JTable's. */
+		protected void configureEnclosingScrollPane()
+		{
+		}
+
+		/** The headers in the scroll pane are the spread table's, not the JTable's. */
+		protected void unconfigureEnclosingScrollPane()
+		{
 		}
 
 		public boolean isCellEditable(int row, int viewColumn)

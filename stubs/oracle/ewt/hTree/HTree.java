@@ -34,6 +34,12 @@ public class HTree extends LWComponent
 		setBackground(Color.white);
 	}
 
+	/** The tree fills its background. */
+	public boolean isOpaque()
+	{
+		return true;
+	}
+
 	/** Adds an item under the parent (null: a root item). */
 	public void addItem(HTreeItem parent, HTreeItem item)
 	{

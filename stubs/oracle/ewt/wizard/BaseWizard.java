@@ -9,13 +9,13 @@ import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.FlowLayout;
-import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.util.Vector;
 
 import javax.swing.JButton;
+import javax.swing.JPanel;
 
 import oracle.ewt.lwAWT.LWComponent;
 
@@ -30,7 +30,7 @@ public class BaseWizard extends LWComponent
 	private final Vector m_listeners = new Vector();
 	private final Vector m_validateListeners = new Vector();
 	private WizardPage m_selected;
-	private final Panel m_cards = new Panel(new CardLayout());
+	private final JPanel m_cards = new JPanel(new CardLayout());
 	private final JButton m_back = new JButton("< Back");
 	private final JButton m_next = new JButton("Next >");
 	private final JButton m_finish = new JButton("Finish");
@@ -44,7 +44,7 @@ public class BaseWizard extends LWComponent
 	{
 		setLayout(new BorderLayout());
 		add(m_cards, BorderLayout.CENTER);
-		Panel buttons = new Panel(new FlowLayout(FlowLayout.RIGHT));
+		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		buttons.add(m_help);
 		buttons.add(m_back);
 		buttons.add(m_next);
