@@ -164,7 +164,11 @@ public class VdbSession
 		throws VdbSQLException, VdbLostConnectionException
 	{
 		if (connection == null)
+		{
+			if (m_factory != null)
+				m_factory.unregister(this);
 			return;
+		}
 		try
 		{
 			connection.close();
@@ -179,12 +183,6 @@ public class VdbSession
 			if (m_factory != null)
 				m_factory.unregister(this);
 		}
-	}
-
-	protected void finalize() throws Throwable
-	{
-		Vdb.forceSessionClose(this);
-		super.finalize();
 	}
 
 	// Statements
