@@ -153,13 +153,15 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 
 	/**
 	 * Sets the object up for creation with the current attributes copied from another object of
-	 * the same class (create like).
+	 * the same class (create like). An existing template is first read at every init level.
 	 */
 	public void initCreating(Locale locale, VboObjectImpl likeObject) throws VboInitFailureException
 	{
 		initCreating(locale);
 		if (likeObject == null || likeObject.getCurrent() == null)
 			return;
+		if (!likeObject.isCreating())
+			likeObject.init(ALL_INIT);
 		try
 		{
 			setCurrent((VboAttributesObject) likeObject.getCurrent().clone());

@@ -1,19 +1,25 @@
 package oracle.sysman.vbo;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import oracle.sysman.vbo.vbos.VbosSynonym;
+import oracle.sysman.vbo.vbos.VbosSynonymHelper;
 import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vxx.VxxClassNotFoundException;
 
 /**
- * The object server in standalone mode, on the database stand-in.
+ * The object server in standalone mode, on the database stand-in: server objects made on a
+ * session it opened.
  */
 class VboDBServerFatTest
 {
+	private static final String SYNONYM = "oracle.sysman.vbo.vbos.VbosSynonym";
+
 	@BeforeAll
 	static void setUp() throws Exception
 	{
@@ -21,12 +27,33 @@ class VboDBServerFatTest
 	}
 
 	@Test
-	void sessionOpensAndAnUnknownObjectClassIsRefused() throws Exception
+	void objectsOnASessionReadTheirAttributesAndShowTheirSQL() throws Exception
 	{
 		VboDBServerFat server = new VboDBServerFat();
 		VdbCORBASession session = server.getSession(VboTestDatabase.scott());
-		assertEquals("scott", session.getUsername().toLowerCase());
-		assertEquals(1, session.executeQuery("SELECT COUNT(*) FROM emp WHERE 1 = 0").length);
+
+		VbosSynonym staff = VbosSynonymHelper.narrow(server.getExistingSessObject(SYNONYM, session, "SCOTT.STAFF", 0));
+		// The general attributes (init level 1) are read only when asked for.
+		assertThrows(VboInsufficientInitException.class, () -> staff.getSynObjectType());
+		staff.init(1);
+		assertEquals("TABLE", staff.getSynObjectType());
+
+		VbosSynonym copy = VbosSynonymHelper.narrow(server.getSessObjectForCreateLike(SYNONYM, "SCOTT.STAFF", session));
+		copy.setSchemaName("SCOTT");
+		copy.setObjectName("CREW");
+		assertEquals("CREATE SYNONYM \"SCOTT\".\"CREW\" FOR \"SCOTT\".\"EMP\"", copy.getSQLText());
+
+		// Releasing the objects leaves the session they shared open.
+		server.release(staff);
+		server.release(copy);
+		assertArrayEquals(new String[][] { { "0" } }, session.executeQuery("SELECT COUNT(*) FROM scott.emp"));
+	}
+
+	@Test
+	void anUnknownObjectClassIsRefused() throws Exception
+	{
+		VboDBServerFat server = new VboDBServerFat();
+		VdbCORBASession session = server.getSession(VboTestDatabase.scott());
 		assertThrows(VxxClassNotFoundException.class,
 			() -> server.getExistingSessObject("oracle.sysman.vbo.NoSuchObject", session, "X", 0));
 	}
