@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import oracle.sysman.vbo.vbos.VbosSynonym;
 import oracle.sysman.vbo.vbos.VbosSynonymHelper;
 import oracle.sysman.vdb.VdbCORBASession;
+import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vxx.VxxClassNotFoundException;
 
 /**
@@ -47,6 +48,18 @@ class VboDBServerFatTest
 		server.release(staff);
 		server.release(copy);
 		assertArrayEquals(new String[][] { { "0" } }, session.executeQuery("SELECT COUNT(*) FROM scott.emp"));
+	}
+
+	@Test
+	void releasingAnObjectClosesTheSessionItWasGiven() throws Exception
+	{
+		VboDBServerFat server = new VboDBServerFat();
+		VbosSynonym syn = VbosSynonymHelper.narrow(server.getObjectForCreate(SYNONYM, VboTestDatabase.scott()));
+		VdbCORBASession own = syn.getCORBASession();
+		assertArrayEquals(new String[][] { { "0" } }, own.executeQuery("SELECT COUNT(*) FROM scott.emp"));
+		server.releaseObject(syn);
+		assertThrows(VdbLostConnectionException.class, () -> own.executeQuery("SELECT COUNT(*) FROM scott.emp"));
+		assertThrows(SessionNotFoundException.class, () -> syn.getCORBASession());
 	}
 
 	@Test
