@@ -11,6 +11,7 @@ public class VtaMenuItem extends MenuItem implements CommandItem
 {
   private int    m_commandId  = -1;
   private String m_objectType = null;
+  private String m_command    = null;
 
   /**
    * @param commandId  id of the command the item raises
@@ -25,12 +26,26 @@ public class VtaMenuItem extends MenuItem implements CommandItem
   }
 
   /**
-   * The action command set on the item, or the id as text.
+   * An item that raises the named command (its action command) for objects of objectType.
+   *
+   * @param command    name of the command the item raises
+   * @param label      text shown
+   * @param objectType type of the objects the command acts on
+   */
+  public VtaMenuItem(String command, String label, String objectType)
+  {
+    super(label);
+    setActionCommand(command);
+    m_command = command;
+    m_objectType = objectType;
+  }
+
+  /**
+   * The name of the command the item raises, or its id as text.
    */
   public String getCommand()
   {
-    String cmd = getActionCommand();
-    return (cmd != null) ? cmd : String.valueOf(m_commandId);
+    return (m_command != null) ? m_command : String.valueOf(m_commandId);
   }
 
   public int getCommandId()

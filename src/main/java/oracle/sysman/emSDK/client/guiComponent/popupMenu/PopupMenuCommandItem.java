@@ -21,6 +21,18 @@ public class PopupMenuCommandItem extends VtaMenuItem
     m_selectionType = selectionType;
   }
 
+  /**
+   * @param command       name of the command the item raises (its action command)
+   * @param label         text shown
+   * @param objectType    type of the objects the command acts on
+   * @param selectionType how many objects the command takes (as the menu factories give it)
+   */
+  public PopupMenuCommandItem(String command, String label, String objectType, int selectionType)
+  {
+    super(command, label, objectType);
+    m_selectionType = selectionType;
+  }
+
   public int getSelectionType()
   {
     return m_selectionType;
