@@ -28,6 +28,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIDefaults;
 
 import oracle.ewt.UIManager;
+import oracle.ewt.dnd.DropTarget;
 import oracle.ewt.popup.ToolTipClient;
 
 import oracle.ewt.painter.BorderPainter;
@@ -56,6 +57,7 @@ public class LWComponent extends Container
 	private int m_alignment = ALIGN_START;
 	private int m_freeze;
 	private ToolTipSupport m_toolTips;
+	private DropTarget m_dropTarget;
 
 	/**
 	 * Creates a light-weight component.
@@ -337,6 +339,54 @@ public class LWComponent extends Container
 		repaint();
 	}
 	/**
+	 * Returns the point of the canvas under the point (x, y) of the component.
+	 */
+	public java.awt.Point convertOuterToCanvas(int x, int y)
+	{
+		java.awt.Point origin = getCanvasOrigin();
+		return new java.awt.Point(x - origin.x, y - origin.y);
+	}
+
+	/**
+	 * Returns the point of the component over the point (x, y) of the canvas.
+	 */
+	public java.awt.Point convertCanvasToOuter(int x, int y)
+	{
+		java.awt.Point origin = getCanvasOrigin();
+		return new java.awt.Point(x + origin.x, y + origin.y);
+	}
+
+	/**
+	 * Repaints what lies inside the border.
+	 */
+	public void repaintInterior()
+	{
+		Insets in = getInsets();
+		repaint(in.left, in.top, getWidth() - in.left - in.right, getHeight() - in.top - in.bottom);
+	}
+
+	/**
+	 * Returns the drop target making this component take drops, or null.
+	 */
+	public DropTarget getEWTDropTarget()
+	{
+		return m_dropTarget;
+	}
+
+	/**
+	 * Records the drop target making this component take drops (null: none); drops are taken
+	 * only while the target is set.
+	 */
+	public void setEWTDropTarget(DropTarget target)
+	{
+		if (m_dropTarget != null && m_dropTarget != target)
+			m_dropTarget.setActive(false);
+		m_dropTarget = target;
+		if (target != null)
+			target.setActive(true);
+	}
+
+	/**
 	 * Returns a paint context describing this component.
 	 */
 	public PaintContext getPaintContext()
@@ -350,7 +400,7 @@ public class LWComponent extends Container
 	public void paint(Graphics g)
 	{
 		Dimension d = getSize();
-		if (isBackgroundSet() && isOpaque())
+		if (isBackgroundSet())
 		{
 			g.setColor(getBackground());
 			g.fillRect(0, 0, d.width, d.height);
@@ -409,26 +459,44 @@ public class LWComponent extends Container
 		{
 			public void keyTyped(KeyEvent e)
 			{
-				for (KeyListener l : outer.getKeyListeners())
-					l.keyTyped(_retarget(e));
+				KeyListener[] ls = outer.getKeyListeners();
+				if (ls.length == 0)
+					return;
+				KeyEvent k = _retarget(e);
+				for (KeyListener l : ls)
+					l.keyTyped(k);
+				if (k.isConsumed())
+					e.consume();
 			}
 
 			public void keyPressed(KeyEvent e)
 			{
-				for (KeyListener l : outer.getKeyListeners())
-					l.keyPressed(_retarget(e));
+				KeyListener[] ls = outer.getKeyListeners();
+				if (ls.length == 0)
+					return;
+				KeyEvent k = _retarget(e);
+				for (KeyListener l : ls)
+					l.keyPressed(k);
+				if (k.isConsumed())
+					e.consume();
 			}
 
 			public void keyReleased(KeyEvent e)
 			{
-				for (KeyListener l : outer.getKeyListeners())
-					l.keyReleased(_retarget(e));
+				KeyListener[] ls = outer.getKeyListeners();
+				if (ls.length == 0)
+					return;
+				KeyEvent k = _retarget(e);
+				for (KeyListener l : ls)
+					l.keyReleased(k);
+				if (k.isConsumed())
+					e.consume();
 			}
 
 			private KeyEvent _retarget(KeyEvent e)
 			{
-				e.setSource(outer);
-				return e;
+				return new KeyEvent(outer, e.getID(), e.getWhen(), e.getModifiersEx() | e.getModifiers(),
+						e.getKeyCode(), e.getKeyChar(), e.getKeyLocation());
 			}
 		});
 		inner.addFocusListener(new FocusListener()
