@@ -1,27 +1,26 @@
 package oracle.sysman.vtx;
 
+import java.awt.MenuItem;
+
 /**
- * The separator between groups of menu command items: menu factories put the shared separator
- * into their item lists where a line belongs.
+ * The separator between groups of menu command items: a menu item labelled "-", which menus
+ * show as a separator line. A menu item can be in one menu only, so each call gives a new one.
  */
-public final class VtxSeperator
+public final class VtxSeperator extends MenuItem
 {
-	private static final VtxSeperator s_separator = new VtxSeperator();
+	/** The label menus show as a separator. */
+	public static final String SEPARATOR_LABEL = "-";
 
 	private VtxSeperator()
 	{
+		super(SEPARATOR_LABEL);
 	}
 
 	/**
-	 * Returns the shared separator.
+	 * Returns a separator for a menu item list.
 	 */
 	public static VtxSeperator getSeperator()
 	{
-		return s_separator;
-	}
-
-	public String toString()
-	{
-		return "-";
+		return new VtxSeperator();
 	}
 }
