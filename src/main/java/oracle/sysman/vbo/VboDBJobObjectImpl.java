@@ -6,13 +6,15 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
+import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * Base of the server objects that run as a job on an agent. The job settings live in the
  * current attributes, which are a VboDBJobObjectAttributes; their getters need init level 1
  * (always reached for an object being created). For a job, the object is passed on as bytes
- * (serializeObjectForJob) and set up again from them (initObjectForJob).
+ * (serializeObjectForJob) and set up again from them (initObjectForJob). Configurations kept in
+ * the repository are read on a repository session from the object server (m_repositorySession).
  * <p>
  * The TCL scripts the subclasses generate call the procedure debugPuts; generateMasterTCL puts its
  * definition before a script: it prints its message in debug mode and does nothing otherwise.
@@ -20,6 +22,12 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 public abstract class VboDBJobObjectImpl extends VboDBObjectImpl implements VboDBJobObjectOperations
 {
 	private static final int JOB_INIT = 1;
+
+	/**
+	 * Session on the repository (where job configurations are kept), taken from the object
+	 * server when first needed and given back on clean-up.
+	 */
+	protected VdbAutoCommitSession m_repositorySession = null;
 
 	private boolean m_tclModeDebug = false;
 
@@ -29,6 +37,17 @@ public abstract class VboDBJobObjectImpl extends VboDBObjectImpl implements VboD
 
 	public VboDBJobObjectImpl()
 	{
+	}
+
+	/**
+	 * Gives the repository session back to the object server, then cleans up as any object.
+	 */
+	public void cleanUp()
+	{
+		if (m_repositorySession != null && getDBServer() != null)
+			getDBServer().releaseRepositorySession(m_repositorySession);
+		m_repositorySession = null;
+		super.cleanUp();
 	}
 
 	private VboDBJobObjectAttributes job()
