@@ -148,33 +148,30 @@ public class VtxProgressDialog extends BufferedDialog
 	}
 
 	/**
-	 * Shows the dialog; the first time, the work starts. A modal dialog returns when the user
-	 * closes it.
+	 * Shows the dialog (setVisible(true) comes here too); the first time, the work starts. A
+	 * modal dialog returns when the user closes it.
 	 */
-	public void setVisible(boolean visible)
+	public void show()
 	{
-		if (visible)
+		boolean start;
+		synchronized (this)
 		{
-			boolean start;
-			synchronized (this)
-			{
-				start = !m_started;
-				m_started = true;
-			}
-			if (start)
-			{
-				Thread worker = new Thread("VtxProgressDialog")
-				{
-					public void run()
-					{
-						runWork();
-					}
-				};
-				worker.setDaemon(true);
-				worker.start();
-			}
+			start = !m_started;
+			m_started = true;
 		}
-		super.setVisible(visible);
+		if (start)
+		{
+			Thread worker = new Thread("VtxProgressDialog")
+			{
+				public void run()
+				{
+					runWork();
+				}
+			};
+			worker.setDaemon(true);
+			worker.start();
+		}
+		super.show();
 	}
 
 	private void runWork()
