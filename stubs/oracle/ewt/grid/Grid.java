@@ -477,6 +477,22 @@ public class Grid extends LWComponent
 		return (w == null) ? m_defaultColumnWidth : w.intValue();
 	}
 
+	/** Returns the width the widest cell of a column needs. */
+	public int getPreferredColumnWidth(int column)
+	{
+		int view = m_table.convertColumnIndexToView(column);
+		if (view < 0)
+			return 0;
+		TableCellRenderer r = m_table.getCellRenderer(0, view);
+		int width = 0;
+		for (int row = 0; row < m_table.getRowCount(); row++)
+		{
+			Component c = m_table.prepareRenderer(r, row, view);
+			width = Math.max(width, c.getPreferredSize().width);
+		}
+		return width + m_table.getIntercellSpacing().width + 4;
+	}
+
 	/** Sets the width of columns without one of their own. */
 	public void setDefaultColumnWidth(int width)
 	{
@@ -912,6 +928,11 @@ public class Grid extends LWComponent
 			m_fg = fg;
 			m_bg = bg;
 			m_font = font;
+		}
+
+		public Dimension getPreferredSize()
+		{
+			return m_painter.getPreferredSize(this);
 		}
 
 		protected void paintComponent(Graphics g)
