@@ -103,6 +103,23 @@ public class EwtButton extends AbstractButton implements DefaultableButton
 		m_rightmost = rightmost;
 	}
 
+	/**
+	 * Returns the enabled, showing default button of the window, or null.
+	 */
+	public static EwtButton getDefaultButton(Window w)
+	{
+		EwtButton target = null;
+		synchronized (s_defaults)
+		{
+			for (EwtButton b : s_defaults.keySet())
+			{
+				if (b.isShowing() && b.isEnabled() && SwingUtilities.getWindowAncestor(b) == w)
+					target = b;
+			}
+		}
+		return target;
+	}
+
 	private static void _installEnter()
 	{
 		if (s_enterInstalled)
@@ -117,18 +134,8 @@ public class EwtButton extends AbstractButton implements DefaultableButton
 				Component src = e.getComponent();
 				if (src instanceof javax.swing.JTextArea || src instanceof javax.swing.JButton)
 					return false;
-				Window w = SwingUtilities.getWindowAncestor(src);
-				if (src instanceof Window)
-					w = (Window)src;
-				EwtButton target = null;
-				synchronized (s_defaults)
-				{
-					for (EwtButton b : s_defaults.keySet())
-					{
-						if (b.isShowing() && b.isEnabled() && SwingUtilities.getWindowAncestor(b) == w)
-							target = b;
-					}
-				}
+				Window w = (src instanceof Window) ? (Window)src : SwingUtilities.getWindowAncestor(src);
+				EwtButton target = getDefaultButton(w);
 				if (target == null)
 					return false;
 				target.doClick();

@@ -26,6 +26,8 @@ public class DateEditor extends LWComponent
 	private final JTextField m_field = new JTextField(12);
 	private Calendar m_calendar;
 	private DateFormat m_format;
+	private Date m_minimum;
+	private Date m_maximum;
 
 	/**
 	 * Creates an editor of now, in the default date format.
@@ -75,7 +77,7 @@ public class DateEditor extends LWComponent
 		Date old = m_calendar.getTime();
 		try
 		{
-			Date typed = m_format.parse(m_field.getText().trim());
+			Date typed = clamp(m_format.parse(m_field.getText().trim()));
 			if (!typed.equals(old))
 			{
 				m_calendar.setTime(typed);
@@ -122,9 +124,57 @@ public class DateEditor extends LWComponent
 	public void setDate(Date date)
 	{
 		Date old = m_calendar.getTime();
-		m_calendar.setTime(date);
+		m_calendar.setTime(clamp(date));
 		_show();
 		firePropertyChange("date", old, date);
+	}
+
+	/**
+	 * Returns the date brought between the minimum and maximum dates (those set).
+	 */
+	protected Date clamp(Date date)
+	{
+		if (m_minimum != null && date.before(m_minimum))
+			return m_minimum;
+		if (m_maximum != null && date.after(m_maximum))
+			return m_maximum;
+		return date;
+	}
+
+	/**
+	 * Returns the earliest date allowed, or null for none.
+	 */
+	public Date getMinimumDate()
+	{
+		return m_minimum;
+	}
+
+	/**
+	 * Sets the earliest date allowed (null: none); a date before it is moved to it.
+	 */
+	public void setMinimumDate(Date minimum)
+	{
+		m_minimum = minimum;
+		if (minimum != null && getDate().before(minimum))
+			setDate(minimum);
+	}
+
+	/**
+	 * Returns the latest date allowed, or null for none.
+	 */
+	public Date getMaximumDate()
+	{
+		return m_maximum;
+	}
+
+	/**
+	 * Sets the latest date allowed (null: none); a date after it is moved to it.
+	 */
+	public void setMaximumDate(Date maximum)
+	{
+		m_maximum = maximum;
+		if (maximum != null && getDate().after(maximum))
+			setDate(maximum);
 	}
 
 	/**

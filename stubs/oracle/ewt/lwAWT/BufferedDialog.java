@@ -8,6 +8,10 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import oracle.ewt.button.EwtButton;
 
 /**
  * A dialog for light-weight components.
@@ -60,6 +64,33 @@ public class BufferedDialog extends Dialog
 		super(owner, title, modal ? Dialog.ModalityType.DOCUMENT_MODAL : Dialog.ModalityType.MODELESS);
 		setBackground(_controlColor());
 		setForeground(java.awt.Color.black);
+	}
+
+	/**
+	 * Handles a key a child component passed on (e.g. Enter in a grid): the dialog's key
+	 * listeners hear it, and an Enter they leave unconsumed presses the default button.
+	 */
+	public void postProcessKey(KeyEvent e)
+	{
+		KeyEvent k = new KeyEvent(this, e.getID(), e.getWhen(), e.getModifiersEx() | e.getModifiers(),
+				e.getKeyCode(), e.getKeyChar(), e.getKeyLocation());
+		for (KeyListener l : getKeyListeners())
+		{
+			if (k.getID() == KeyEvent.KEY_PRESSED)
+				l.keyPressed(k);
+			else if (k.getID() == KeyEvent.KEY_RELEASED)
+				l.keyReleased(k);
+			else if (k.getID() == KeyEvent.KEY_TYPED)
+				l.keyTyped(k);
+		}
+		if (!k.isConsumed() && k.getID() == KeyEvent.KEY_PRESSED && k.getKeyCode() == KeyEvent.VK_ENTER)
+		{
+			EwtButton def = EwtButton.getDefaultButton(this);
+			if (def != null)
+				def.doClick();
+		}
+		if (k.isConsumed())
+			e.consume();
 	}
 
 	/**
