@@ -1,7 +1,8 @@
 /*
  * Stand-in for oracle.ewt.lwAWT.lwText.LWTextField of the outside windowing toolkit (no
  * registry serves it): a one-line text field, shown by a Swing JTextField (or a
- * JPasswordField once an echo filter is set); Enter fires an action event.
+ * JPasswordField once an echo filter is set); Enter fires an action event to its listeners,
+ * or, when it has none, presses the window's default button.
  */
 package oracle.ewt.lwAWT.lwText;
 
@@ -20,6 +21,15 @@ public class LWTextField extends LWCommonText
 {
 	private ActionListener m_actionListener;
 	private CharEchoFilter m_filter;
+	private final ActionListener m_forward = new ActionListener()
+	{
+		public void actionPerformed(ActionEvent e)
+		{
+			ActionListener l = m_actionListener;
+			if (l != null)
+				l.actionPerformed(new ActionEvent(LWTextField.this, ActionEvent.ACTION_PERFORMED, getText()));
+		}
+	};
 
 	/**
 	 * Creates an empty field.
@@ -51,20 +61,6 @@ public class LWTextField extends LWCommonText
 	public LWTextField(String text, int columns)
 	{
 		super(new JTextField(text, columns));
-		_listen((JTextField)getTextComponent());
-	}
-
-	private void _listen(JTextField field)
-	{
-		field.addActionListener(new ActionListener()
-		{
-			public void actionPerformed(ActionEvent e)
-			{
-				ActionListener l = m_actionListener;
-				if (l != null)
-					l.actionPerformed(new ActionEvent(LWTextField.this, ActionEvent.ACTION_PERFORMED, getText()));
-			}
-		});
 	}
 
 	/**
@@ -91,7 +87,11 @@ public class LWTextField extends LWCommonText
 			{
 				pf.setEditable(old.isEditable());
 				pf.setEnabled(old.isEnabled());
-				_listen(pf);
+				if (m_actionListener != null)
+				{
+					old.removeActionListener(m_forward);
+					pf.addActionListener(m_forward);
+				}
 				setTextComponent(pf);
 			}
 		}
@@ -102,11 +102,15 @@ public class LWTextField extends LWCommonText
 	}
 
 	/**
-	 * Adds an action listener (Enter pressed).
+	 * Adds an action listener (Enter pressed). While the field has none, Enter goes on to the
+	 * window's default button.
 	 */
 	public synchronized void addActionListener(ActionListener l)
 	{
+		boolean had = (m_actionListener != null);
 		m_actionListener = AWTEventMulticaster.add(m_actionListener, l);
+		if (!had && m_actionListener != null)
+			((JTextField)getTextComponent()).addActionListener(m_forward);
 	}
 
 	/**
@@ -115,5 +119,7 @@ public class LWTextField extends LWCommonText
 	public synchronized void removeActionListener(ActionListener l)
 	{
 		m_actionListener = AWTEventMulticaster.remove(m_actionListener, l);
+		if (m_actionListener == null)
+			((JTextField)getTextComponent()).removeActionListener(m_forward);
 	}
 }
