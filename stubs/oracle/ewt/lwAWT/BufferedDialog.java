@@ -67,6 +67,20 @@ public class BufferedDialog extends Dialog
 	}
 
 	/**
+	 * Returns the buffered frame this dialog belongs to (its owner, or its owner's owner...),
+	 * or null.
+	 */
+	protected BufferedFrame getFrame()
+	{
+		for (Window w = getOwner(); w != null; w = w.getOwner())
+		{
+			if (w instanceof BufferedFrame)
+				return (BufferedFrame)w;
+		}
+		return null;
+	}
+
+	/**
 	 * Handles a key a child component passed on (e.g. Enter in a grid): the dialog's key
 	 * listeners hear it, and an Enter they leave unconsumed presses the default button.
 	 */
