@@ -5,7 +5,7 @@
 package oracle.ewt.dataSource;
 
 /**
- * A OneDDataSource whose items carry no data: only their number counts (a header of blank
+ * A OneDDataSource of items that start blank: only their number counts (a header of blank
  * items, one per row).
  */
 public class NullOneDDataSource extends ArrayOneDDataSource
@@ -16,11 +16,5 @@ public class NullOneDDataSource extends ArrayOneDDataSource
 	public NullOneDDataSource(int count)
 	{
 		super(count);
-	}
-
-	/** Blank items keep no data: the value is dropped. */
-	public void setData(int index, Object data)
-	{
-		super.setData(index, null);
 	}
 }

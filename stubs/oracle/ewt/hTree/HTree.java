@@ -119,7 +119,7 @@ public class HTree extends LWComponent
 		_relayout();
 	}
 
-	/** Sets the style of the lines joining items (kept for the look; 0 none). */
+	/** Sets the style of the lines joining items to their parent (0: none, else dotted). */
 	public void setLineStyle(int style)
 	{
 		m_lineStyle = style;
@@ -132,7 +132,7 @@ public class HTree extends LWComponent
 		return m_lineStyle;
 	}
 
-	/** Sets the style of the expand buttons (kept for the look). */
+	/** Sets the style of the expand buttons (0: a triangle, else a box with + or -). */
 	public void setButtonStyle(int style)
 	{
 		m_buttonStyle = style;

@@ -235,16 +235,44 @@ public class HTreeItem extends LWComponent
 	{
 		int h = _rowHeight();
 		Color fg = isEnabled() ? Color.black : Color.gray;
+		HTree tree = getTree();
 		if (isExpandable())
 		{
 			int tx = (INDENT - _TURNER) / 2;
 			int ty = (h - _TURNER) / 2;
-			g.setColor(Color.gray);
-			g.drawRect(tx, ty, _TURNER - 1, _TURNER - 1);
 			g.setColor(fg);
-			g.drawLine(tx + 2, ty + _TURNER / 2, tx + _TURNER - 3, ty + _TURNER / 2);
-			if (!m_expanded)
-				g.drawLine(tx + _TURNER / 2, ty + 2, tx + _TURNER / 2, ty + _TURNER - 3);
+			if (tree != null && tree.getButtonStyle() == 0)
+			{
+				int[] xs = m_expanded ? new int[] { tx, tx + _TURNER - 1, tx + _TURNER / 2 }
+					: new int[] { tx + 2, tx + _TURNER - 2, tx + 2 };
+				int[] ys = m_expanded ? new int[] { ty + 2, ty + 2, ty + _TURNER - 2 }
+					: new int[] { ty, ty + _TURNER / 2, ty + _TURNER - 1 };
+				g.fillPolygon(xs, ys, 3);
+			}
+			else
+			{
+				g.setColor(Color.gray);
+				g.drawRect(tx, ty, _TURNER - 1, _TURNER - 1);
+				g.setColor(fg);
+				g.drawLine(tx + 2, ty + _TURNER / 2, tx + _TURNER - 3, ty + _TURNER / 2);
+				if (!m_expanded)
+					g.drawLine(tx + _TURNER / 2, ty + 2, tx + _TURNER / 2, ty + _TURNER - 3);
+			}
+		}
+		if (m_expanded && tree != null && tree.getLineStyle() != 0)
+		{
+			g.setColor(Color.gray);
+			HTreeItem[] children = getChildren();
+			int lx = INDENT / 2;
+			for (int i = 0; i < children.length; i++)
+			{
+				int cy = children[i].getY() + children[i]._rowHeight() / 2;
+				int from = (i == 0) ? h - 2 : children[i - 1].getY() + children[i - 1]._rowHeight() / 2;
+				for (int y = from; y < cy; y += 2)
+					g.drawLine(lx, y, lx, y);
+				for (int x = lx; x < INDENT + 2; x += 2)
+					g.drawLine(x, cy, x, cy);
+			}
 		}
 		int x = INDENT;
 		if (m_icon != null)
