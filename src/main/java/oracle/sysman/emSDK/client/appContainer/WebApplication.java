@@ -45,7 +45,8 @@ public class WebApplication extends Applet implements ImageLoader
 	private Displayable m_component = null;
 	private Object m_launchContext = null;
 	private boolean m_launchContextRead = false;
-	private boolean m_isApplet = true;
+	private boolean m_isApplet = false;
+	private boolean m_launched = false;
 	private String m_applicationName = null;
 	private String[] m_args = new String[0];
 	private EMACHelp m_help = null;
@@ -87,6 +88,7 @@ public class WebApplication extends Applet implements ImageLoader
 	 */
 	public void launch()
 	{
+		m_launched = true;
 		m_isApplet = false;
 		getFrame();
 		init();
@@ -112,6 +114,8 @@ public class WebApplication extends Applet implements ImageLoader
 	 */
 	public void init()
 	{
+		if (!m_launched)
+			m_isApplet = hasAppletStub();
 		ClientRuntime.setDefault(m_runtime);
 		m_runtime.setResource("EMSDK_HELP_RSC", getHelp());
 		getFrame();
@@ -161,8 +165,23 @@ public class WebApplication extends Applet implements ImageLoader
 	}
 
 	/**
-	 * True when the application runs as an applet in a browser, that is, it was not launched
-	 * by {@link #launch}.
+	 * True when a browser set the applet stub (the applet's code base is then known).
+	 */
+	private boolean hasAppletStub()
+	{
+		try
+		{
+			return getCodeBase() != null;
+		}
+		catch (NullPointerException e)
+		{
+			return false;
+		}
+	}
+
+	/**
+	 * True when the application runs as an applet in a browser: a browser, not
+	 * {@link #launch}, started it.
 	 */
 	public boolean isApplet()
 	{
