@@ -797,7 +797,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
     {
       // Failures are only printed, so after a failed reload original may be out of step with the
       // server.
-      initializeFromDataSource(2);
+      initialize(2);
       saveSelectiveState(2);
     }
     catch(InitFailureException ife)

@@ -1837,6 +1837,52 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
     }
 
     /**
+     * Names the job after the given text and the current time, so that jobs of the same kind
+     * submitted one after another keep apart in the job system.
+     */
+    protected void setUniqueJobName(String sBaseName) {
+        String sStamp = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
+        try {
+            setJobName(sBaseName + "_" + sStamp);
+        } catch (VboInsufficientInitException e) {
+            VxxtTRACE.out("VboInsufficientInitException: VborCreateJobObjectImpl.setUniqueJobName: " + e.getMessage());
+            VxxtTRACE.stackTrace(e);
+        }
+    }
+
+    /**
+     * Returns the job's name and description for the summary page, one per line.
+     */
+    protected String getJobSummary() {
+        String sEOL = "\n";
+        String sTAB = "\t";
+        try {
+            return sTAB + getJobName() + sEOL + sTAB + getJobDescription() + sEOL;
+        } catch (VboInsufficientInitException e) {
+            VxxtTRACE.out("VboInsufficientInitException: VborCreateJobObjectImpl.getJobSummary: " + e.getMessage());
+            VxxtTRACE.stackTrace(e);
+            return "";
+        }
+    }
+
+    /**
+     * Returns the job's destinations (the targets it runs on) for the summary page, one per line.
+     */
+    protected String getDestinationSummary() {
+        String sReturn = "";
+        try {
+            String[] sTargets = getTargets();
+            for (int i = 0; sTargets != null && i < sTargets.length; i++) {
+                sReturn += "\t" + sTargets[i] + "\n";
+            }
+        } catch (VboInsufficientInitException e) {
+            VxxtTRACE.out("VboInsufficientInitException: VborCreateJobObjectImpl.getDestinationSummary: " + e.getMessage());
+            VxxtTRACE.stackTrace(e);
+        }
+        return sReturn;
+    }
+
+    /**
      * Function returns the selected items of the renamed datafiles list.
      *
      */

@@ -1,0 +1,21 @@
+package oracle.sysman.vbo.vbog.VbogTablespacePackage;
+
+import java.io.Serializable;
+
+/**
+ * Java mapping of the IDL struct VbogTEMTestPrefs of the tablespace server object; no caller reads a field of it yet.
+ */
+public final class VbogTEMTestPrefs implements Serializable
+{
+
+	public VbogTEMTestPrefs()
+	{
+	}
+
+	public String toString()
+	{
+		org.omg.CORBA.Any _a = org.omg.CORBA.ORB.init().create_any();
+		VbogTEMTestPrefsHelper.insert(_a, this);
+		return _a.toString();
+	}
+}
