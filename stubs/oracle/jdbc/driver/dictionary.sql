@@ -39,3 +39,9 @@ CREATE TABLE dba_errors (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(12
 CREATE TABLE dba_views (owner VARCHAR2(30), view_name VARCHAR2(30), text VARCHAR2(4000), view_type_owner VARCHAR2(30), view_type VARCHAR2(30));
 CREATE TABLE dba_constraints (owner VARCHAR2(30), constraint_name VARCHAR2(30), constraint_type VARCHAR2(1), table_name VARCHAR2(30));
 CREATE TABLE dba_tab_columns (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), data_type VARCHAR2(106), column_id NUMBER);
+
+-- vbo-storage: archived logs (VbogArchiveLogImpl, ArchiveLogInfo80). The resource plan
+-- schedule (VboiResourcePlanScheduleImpl, QueryJobs) reads sys.dba_jobs:
+CREATE TABLE v$archived_log (name VARCHAR2(513), thread# NUMBER, sequence# NUMBER, blocks NUMBER, block_size NUMBER, completion_time DATE, first_change# NUMBER, first_time DATE, next_change# NUMBER, next_time DATE);
+-- (sys.dba_jobs is not created: H2 reads the given "SELECT job, what, interval, ..." as an interval
+-- literal even with INTERVAL among NON_KEYWORDS, so the schedule's query fails there as written.)
