@@ -7,7 +7,7 @@ import org.omg.CORBA.UserException;
  */
 public final class VboDiffNotAppliedException extends UserException
 {
-	public int exceptionId;
+	public int errorCode;
 
 	/**
 	 * Leaves every field unset; the helper's read fills them from the stream.
@@ -20,10 +20,10 @@ public final class VboDiffNotAppliedException extends UserException
 	/**
 	 * Creates the exception with all of its fields.
 	 */
-	public VboDiffNotAppliedException(int exceptionId)
+	public VboDiffNotAppliedException(int errorCode)
 	{
 		super();
-		this.exceptionId = exceptionId;
+		this.errorCode = errorCode;
 	}
 
 	/**
@@ -32,7 +32,7 @@ public final class VboDiffNotAppliedException extends UserException
 	public String toString()
 	{
 		StringBuffer buf = new StringBuffer("oracle.sysman.vbo.VboDiffNotAppliedException");
-		buf.append(" exceptionId=").append(exceptionId);
+		buf.append(" errorCode=").append(errorCode);
 		return buf.toString();
 	}
 }

@@ -47,7 +47,7 @@ public abstract class VboDiffNotAppliedExceptionHelper
 		if (!in.read_string().equals(id()))
 			throw new MARSHAL("Mismached repository id");
 		VboDiffNotAppliedException that = new VboDiffNotAppliedException();
-		that.exceptionId = in.read_long();
+		that.errorCode = in.read_long();
 		return that;
 	}
 
@@ -56,7 +56,7 @@ public abstract class VboDiffNotAppliedExceptionHelper
 		if (_type == null)
 		{
 			StructMember[] members = new StructMember[1];
-			members[0] = new StructMember("exceptionId", _orb().get_primitive_tc(TCKind.tk_long), null);
+			members[0] = new StructMember("errorCode", _orb().get_primitive_tc(TCKind.tk_long), null);
 			_type = _orb().create_exception_tc(id(), "VboDiffNotAppliedException", members);
 		}
 		return _type;
@@ -65,6 +65,6 @@ public abstract class VboDiffNotAppliedExceptionHelper
 	public static void write(OutputStream out, VboDiffNotAppliedException that)
 	{
 		out.write_string(id());
-		out.write_long(that.exceptionId);
+		out.write_long(that.errorCode);
 	}
 }

@@ -504,7 +504,7 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 		}
 		catch (VboInitFailureException e)
 		{
-			throw new InitFailureException(e.exceptionId, e.reason, e.data);
+			throw new InitFailureException(e.errorCode, e.reason, e.data);
 		}
 	}
 
@@ -516,7 +516,7 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 		}
 		catch (VboInitFailureException e)
 		{
-			throw new InitFailureException(e.exceptionId, e.reason, e.data);
+			throw new InitFailureException(e.errorCode, e.reason, e.data);
 		}
 	}
 
@@ -529,11 +529,11 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 		}
 		catch (VboValidateException e)
 		{
-			throw new ValidateException(e.exceptionId, e.reason, e.data);
+			throw new ValidateException(e.errorCode, e.reason, e.data);
 		}
 		catch (VboDataSourceUpdateException e)
 		{
-			throw new DataSourceUpdateException(e.exceptionId, e.reason, e.data);
+			throw new DataSourceUpdateException(e.errorCode, e.reason, e.data);
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -549,7 +549,7 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 		}
 		catch (VboDataSourceUpdateException e)
 		{
-			throw new DataSourceUpdateException(e.exceptionId, e.reason, e.data);
+			throw new DataSourceUpdateException(e.errorCode, e.reason, e.data);
 		}
 	}
 }

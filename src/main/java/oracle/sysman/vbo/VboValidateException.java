@@ -7,7 +7,7 @@ import org.omg.CORBA.UserException;
  */
 public final class VboValidateException extends UserException
 {
-	public int exceptionId;
+	public int errorCode;
 	public String reason;
 	public String[] data;
 
@@ -22,10 +22,10 @@ public final class VboValidateException extends UserException
 	/**
 	 * Creates the exception with all of its fields.
 	 */
-	public VboValidateException(int exceptionId, String reason, String[] data)
+	public VboValidateException(int errorCode, String reason, String[] data)
 	{
 		super(reason);
-		this.exceptionId = exceptionId;
+		this.errorCode = errorCode;
 		this.reason = reason;
 		this.data = data;
 	}
@@ -44,7 +44,7 @@ public final class VboValidateException extends UserException
 	public String toString()
 	{
 		StringBuffer buf = new StringBuffer("oracle.sysman.vbo.VboValidateException");
-		buf.append(" exceptionId=").append(exceptionId);
+		buf.append(" errorCode=").append(errorCode);
 		buf.append(" reason=").append(reason);
 		buf.append(" data=").append(data == null ? "null" : java.util.Arrays.asList(data).toString());
 		return buf.toString();

@@ -7,7 +7,7 @@ import org.omg.CORBA.UserException;
  */
 public final class DataSourceUpdateException extends UserException
 {
-	public int exceptionId;
+	public int errorCode;
 	public String reason;
 	public String[] data;
 
@@ -22,10 +22,10 @@ public final class DataSourceUpdateException extends UserException
 	/**
 	 * Creates the exception with all of its fields.
 	 */
-	public DataSourceUpdateException(int exceptionId, String reason, String[] data)
+	public DataSourceUpdateException(int errorCode, String reason, String[] data)
 	{
 		super(reason);
-		this.exceptionId = exceptionId;
+		this.errorCode = errorCode;
 		this.reason = reason;
 		this.data = data;
 	}
@@ -44,7 +44,7 @@ public final class DataSourceUpdateException extends UserException
 	public String toString()
 	{
 		StringBuffer buf = new StringBuffer("oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException");
-		buf.append(" exceptionId=").append(exceptionId);
+		buf.append(" errorCode=").append(errorCode);
 		buf.append(" reason=").append(reason);
 		buf.append(" data=").append(data == null ? "null" : java.util.Arrays.asList(data).toString());
 		return buf.toString();

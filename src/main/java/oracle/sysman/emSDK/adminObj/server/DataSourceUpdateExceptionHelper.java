@@ -47,7 +47,7 @@ public abstract class DataSourceUpdateExceptionHelper
 		if (!in.read_string().equals(id()))
 			throw new MARSHAL("Mismached repository id");
 		DataSourceUpdateException that = new DataSourceUpdateException();
-		that.exceptionId = in.read_long();
+		that.errorCode = in.read_long();
 		that.reason = in.read_wstring();
 		that.data = readStrings(in);
 		return that;
@@ -58,7 +58,7 @@ public abstract class DataSourceUpdateExceptionHelper
 		if (_type == null)
 		{
 			StructMember[] members = new StructMember[3];
-			members[0] = new StructMember("exceptionId", _orb().get_primitive_tc(TCKind.tk_long), null);
+			members[0] = new StructMember("errorCode", _orb().get_primitive_tc(TCKind.tk_long), null);
 			members[1] = new StructMember("reason", _orb().get_primitive_tc(TCKind.tk_wstring), null);
 			members[2] = new StructMember("data", _orb().create_sequence_tc(0, _orb().get_primitive_tc(TCKind.tk_wstring)), null);
 			_type = _orb().create_exception_tc(id(), "DataSourceUpdateException", members);
@@ -69,7 +69,7 @@ public abstract class DataSourceUpdateExceptionHelper
 	public static void write(OutputStream out, DataSourceUpdateException that)
 	{
 		out.write_string(id());
-		out.write_long(that.exceptionId);
+		out.write_long(that.errorCode);
 		out.write_wstring(that.reason);
 		// A null list goes out as an empty sequence.
 		String[] data = (that.data == null) ? new String[0] : that.data;

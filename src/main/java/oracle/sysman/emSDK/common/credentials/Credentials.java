@@ -49,6 +49,15 @@ public abstract class Credentials implements Serializable
 	}
 
 	/**
+	 * Returns the credentials as arguments of a tool's command line, for a target service:
+	 * " username=... password=... service=...".
+	 */
+	public String getParamsForCommandLine(String service)
+	{
+		return " username=" + m_username + " password=" + m_password + " service=" + service;
+	}
+
+	/**
 	 * True when no value is set.
 	 */
 	public boolean isCredentialsEmpty()

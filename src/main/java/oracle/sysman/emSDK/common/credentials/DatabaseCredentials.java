@@ -28,6 +28,14 @@ public class DatabaseCredentials extends Credentials
 		m_role = (role == null) ? "" : role;
 	}
 
+	/**
+	 * Adds the role to the command line arguments: " ... role=...".
+	 */
+	public String getParamsForCommandLine(String service)
+	{
+		return super.getParamsForCommandLine(service) + " role=" + m_role;
+	}
+
 	protected String[] getValues()
 	{
 		return new String[] { getUsername(), getPassword(), m_role };
