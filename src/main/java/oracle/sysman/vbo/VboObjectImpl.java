@@ -317,7 +317,8 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 	{
 		if (m_creating || m_modified)
 			return true;
-		if (getOriginal() == null || getCurrent() == null)
+		// Nothing read yet means nothing changed: the setters need the init level of what they set.
+		if (m_initFlags == 0 || getOriginal() == null || getCurrent() == null)
 			return false;
 		VbzuDiffCollection diffs = new VbzuDiffCollection();
 		internalCompare(getOriginal(), getCurrent(), diffs);
