@@ -23,6 +23,16 @@ public class VtxValidatedNumberField extends NumberTextField
 	}
 
 	/**
+	 * Sets the least and greatest values.
+	 */
+	public void setRange(long min, long max)
+	{
+		m_min = min;
+		m_max = max;
+		setSigned(min < 0);
+	}
+
+	/**
 	 * Tells whether the field holds a number within the bounds.
 	 */
 	public boolean isValidValue()
