@@ -1,18 +1,23 @@
 package oracle.sysman.emSDK.client.appContainer;
 
-import java.awt.Component;
-import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
+import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
+import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
- * The menu bar of an application's frame. The container puts the standard File menu in it;
- * applications add their own menus and may remove the File menu.
+ * The menu bar of an application's frame, with the container's standard File menu (Exit) and
+ * Help menu (Help Contents). Applications add their own menus in between and may remove the
+ * File menu.
  */
 public class FrameworkMenuBar extends LWMenuBar
 {
 	private WebApplication m_app;
-	private Component m_fileMenu = null;
+	private LWMenu m_fileMenu;
+	private LWMenu m_helpMenu;
 
 	/**
 	 * Creates the menu bar of the given application.
@@ -20,17 +25,53 @@ public class FrameworkMenuBar extends LWMenuBar
 	public FrameworkMenuBar(WebApplication app)
 	{
 		m_app = app;
-		setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
+		MessageBundle msg = MessageBundle.getMessageBundle("EmSDK");
+		m_fileMenu = new LWMenu(msg.getMessage("2110", false));
+		LWMenuItem exit = new LWMenuItem(msg.getMessage("2111", false));
+		exit.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				m_app.exit();
+			}
+		});
+		m_fileMenu.add(exit);
+		m_helpMenu = new LWMenu(msg.getMessage("2112", false));
+		LWMenuItem contents = new LWMenuItem(msg.getMessage("2113", false));
+		contents.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				m_app.showHelpContents();
+			}
+		});
+		m_helpMenu.add(contents);
+		add(m_fileMenu);
+		add(m_helpMenu);
 	}
 
 	/**
-	 * Sets the File menu of the bar, replacing an earlier one.
+	 * Adds an application menu before the Help menu.
 	 */
-	public void setFileMenu(Component fileMenu)
+	public void addMenu(LWMenu menu)
 	{
-		removeFileMenu();
-		m_fileMenu = fileMenu;
-		add(fileMenu, 0);
+		insert(menu, getMenuCount() - 1);
+	}
+
+	/**
+	 * Returns the File menu, or null once removed.
+	 */
+	public LWMenu getFileMenu()
+	{
+		return m_fileMenu;
+	}
+
+	/**
+	 * Returns the Help menu.
+	 */
+	public LWMenu getHelpMenu()
+	{
+		return m_helpMenu;
 	}
 
 	/**
