@@ -1,6 +1,6 @@
 package oracle.sysman.emSDK.client.guiComponent.alert;
 
-import java.awt.Frame;
+import java.awt.Window;
 
 import oracle.ewt.alert.Alert;
 import oracle.sysman.emSDK.client.appContainer.EMACHelp;
@@ -23,7 +23,7 @@ public class AppAlert extends Alert
 	/**
 	 * Creates an alert with icon and buttons, without message.
 	 */
-	public AppAlert(Frame parent, int icon, int buttons)
+	public AppAlert(Window parent, int icon, int buttons)
 	{
 		super(parent, icon, buttons);
 		setTitle(s_title);
@@ -32,7 +32,7 @@ public class AppAlert extends Alert
 	/**
 	 * Creates an alert with message, icon and buttons.
 	 */
-	public AppAlert(Frame parent, String message, int icon, int buttons)
+	public AppAlert(Window parent, String message, int icon, int buttons)
 	{
 		super(parent, message, icon, buttons);
 		setTitle(s_title);

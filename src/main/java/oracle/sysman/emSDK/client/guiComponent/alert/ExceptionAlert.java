@@ -2,7 +2,7 @@ package oracle.sysman.emSDK.client.guiComponent.alert;
 
 import java.awt.BorderLayout;
 import java.awt.Button;
-import java.awt.Frame;
+import java.awt.Window;
 import java.awt.Panel;
 import java.awt.TextArea;
 import java.awt.event.ActionEvent;
@@ -23,7 +23,7 @@ public class ExceptionAlert extends AppAlert
 	/**
 	 * Creates an error alert with OK for the exception.
 	 */
-	public ExceptionAlert(Frame parent, Throwable e)
+	public ExceptionAlert(Window parent, Throwable e)
 	{
 		this(parent, e, 0, 1);
 	}
@@ -31,7 +31,7 @@ public class ExceptionAlert extends AppAlert
 	/**
 	 * Creates an alert for the exception with icon and buttons.
 	 */
-	public ExceptionAlert(Frame parent, Throwable e, int icon, int buttons)
+	public ExceptionAlert(Window parent, Throwable e, int icon, int buttons)
 	{
 		this(parent, e, messageOf(e), icon, buttons);
 	}
@@ -39,7 +39,7 @@ public class ExceptionAlert extends AppAlert
 	/**
 	 * Creates an alert for the exception with its own message, icon and buttons.
 	 */
-	public ExceptionAlert(Frame parent, Throwable e, String message, int icon, int buttons)
+	public ExceptionAlert(Window parent, Throwable e, String message, int icon, int buttons)
 	{
 		super(parent, message == null ? messageOf(e) : message, icon, buttons);
 		m_exception = e;

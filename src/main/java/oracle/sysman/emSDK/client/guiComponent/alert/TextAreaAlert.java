@@ -1,7 +1,7 @@
 package oracle.sysman.emSDK.client.guiComponent.alert;
 
 import java.awt.BorderLayout;
-import java.awt.Frame;
+import java.awt.Window;
 
 import oracle.ewt.lwAWT.lwText.LWTextArea;
 
@@ -15,7 +15,7 @@ public class TextAreaAlert extends AppAlert
 	/**
 	 * Creates the alert with icon and buttons.
 	 */
-	public TextAreaAlert(Frame parent, int icon, int buttons)
+	public TextAreaAlert(Window parent, int icon, int buttons)
 	{
 		super(parent, icon, buttons);
 		addTextArea();
@@ -24,7 +24,7 @@ public class TextAreaAlert extends AppAlert
 	/**
 	 * Creates the alert with message, icon and buttons.
 	 */
-	public TextAreaAlert(Frame parent, String message, int icon, int buttons)
+	public TextAreaAlert(Window parent, String message, int icon, int buttons)
 	{
 		super(parent, message, icon, buttons);
 		addTextArea();
