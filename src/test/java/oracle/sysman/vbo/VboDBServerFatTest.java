@@ -39,6 +39,14 @@ class VboDBServerFatTest
 		staff.init(1);
 		assertEquals("TABLE", staff.getSynObjectType());
 
+		// A change shows as a difference from the attributes read; revert puts them back.
+		assertEquals(false, staff.isModified());
+		staff.setSynObjectName("DEPT");
+		assertEquals(true, staff.isModified());
+		staff.revert();
+		assertEquals(false, staff.isModified());
+		assertEquals("EMP", staff.getSynObjectName());
+
 		VbosSynonym copy = VbosSynonymHelper.narrow(server.getSessObjectForCreateLike(SYNONYM, "SCOTT.STAFF", session));
 		copy.setSchemaName("SCOTT");
 		copy.setObjectName("CREW");
