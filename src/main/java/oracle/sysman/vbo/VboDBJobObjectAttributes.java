@@ -27,10 +27,19 @@ public class VboDBJobObjectAttributes extends VboAttributesObject
 
 	/**
 	 * Copies the arrays and the table too, so that changing the copy leaves this one as it is.
+	 * The holder is Cloneable, so the copy cannot be refused.
 	 */
-	public Object clone() throws CloneNotSupportedException
+	public Object clone()
 	{
-		VboDBJobObjectAttributes copy = (VboDBJobObjectAttributes) super.clone();
+		VboDBJobObjectAttributes copy;
+		try
+		{
+			copy = (VboDBJobObjectAttributes) super.clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			throw new InternalError(e.toString());
+		}
 		copy.targets = (String[]) targets.clone();
 		copy.targetTypes = (String[]) targetTypes.clone();
 		copy.allTargetsOfTypeDatabase = (String[]) allTargetsOfTypeDatabase.clone();

@@ -40,6 +40,14 @@ public abstract class VboDBJobObjectImpl extends VboDBObjectImpl implements VboD
 	}
 
 	/**
+	 * Creates the object for an object server, which getDBServer then returns.
+	 */
+	public VboDBJobObjectImpl(VboDBServerTemp server)
+	{
+		setDBServer(server);
+	}
+
+	/**
 	 * Gives the repository session back to the object server, then cleans up as any object.
 	 */
 	public void cleanUp()
