@@ -29,6 +29,8 @@ public class EmSDKMsg extends ListResourceBundle
 		{"2111", "Exit"},
 		{"2112", "Help"},
 		{"2113", "Help Contents"},
+		{"2120", "Service:"},
+		{"2121", "Connect as:"},
 		{"3002", "OK"},
 		{"3003", "Cancel"},
 		{"3004", "Help"},

@@ -30,6 +30,7 @@ public class ManagementServerStandIn
 	private Vector m_events = new Vector();
 	private Vector m_jobListeners = new Vector();
 	private int m_nextJobId = 1;
+	private int m_nextSessionId = 1;
 
 	private ManagementServerStandIn(String host)
 	{
@@ -74,6 +75,14 @@ public class ManagementServerStandIn
 		String pw = user == null ? null : (String) m_passwords.get(user.toUpperCase());
 		if (pw == null || !pw.equals(password))
 			throw new InvalidLoginCredentialsException("invalid username/password for " + m_host);
+	}
+
+	/**
+	 * Opens a session of a logged on user; returns its id.
+	 */
+	public synchronized int openSession()
+	{
+		return m_nextSessionId++;
 	}
 
 	/**

@@ -1,10 +1,13 @@
 package oracle.sysman.emSDK.client.omsClient;
 
 import java.applet.Applet;
+import java.util.Locale;
 import java.util.Vector;
 
 import org.omg.CORBA.SystemException;
 
+import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxSessionToken;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -24,6 +27,7 @@ public class Client
 	private boolean m_alternateLogin = false;
 	private boolean m_loggedOn = false;
 	private ManagementServerStandIn m_server = null;
+	private VxxOEMKey m_sessionKey = null;
 	private Vector m_connectionListeners = new Vector();
 
 	/**
@@ -69,6 +73,8 @@ public class Client
 	{
 		ManagementServerStandIn server = ManagementServerStandIn.connect(host);
 		server.checkLogin(username, password);
+		m_sessionKey = new VxxOEMKey(username.toUpperCase(), new VxxSessionToken(server.openSession(), System.currentTimeMillis()),
+			Locale.getDefault().toString());
 		m_server = server;
 		m_username = username;
 		m_password = password;
@@ -85,6 +91,7 @@ public class Client
 		throws InvalidLoginCredentialsException, InitException
 	{
 		m_server = null;
+		m_sessionKey = null;
 		m_username = username;
 		m_password = password;
 		m_host = null;
@@ -136,6 +143,14 @@ public class Client
 	public String getSessionUsername()
 	{
 		return m_username;
+	}
+
+	/**
+	 * Returns the key of the management server session, or null without management server.
+	 */
+	public VxxOEMKey getSessionKey()
+	{
+		return m_sessionKey;
 	}
 
 	/**

@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.client.guiComponent.logon;
 import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Checkbox;
+import java.awt.Component;
 import java.awt.CheckboxGroup;
 import java.awt.Frame;
 import java.awt.GridLayout;
@@ -36,17 +37,29 @@ public class LogonDialog extends BufferedDialog
 	private Button m_ok;
 	private Button m_cancel;
 	private boolean m_accepted = false;
+	private boolean m_alternate = false;
 
 	/**
 	 * Creates the dialog of the named application.
 	 */
 	public LogonDialog(Frame parent, String appName)
 	{
+		this(parent, appName, null, null);
+	}
+
+	/**
+	 * Creates the dialog of the named application; an alternate logon (label and panel of its
+	 * extra fields) takes the place of the standalone choice, and uses the administrator and
+	 * password fields too.
+	 */
+	public LogonDialog(Frame parent, String appName, String alternateLabel, Component alternatePanel)
+	{
 		super(parent, true);
 		setTitle(appName + " " + m_msg.getMessage("2100", false));
 		setLayout(new BorderLayout(10, 10));
 		CheckboxGroup group = new CheckboxGroup();
-		m_standalone = new Checkbox(m_msg.getMessage("2101", false), group, true);
+		m_standalone = new Checkbox(alternateLabel != null ? alternateLabel : m_msg.getMessage("2101", false), group, true);
+		m_alternate = alternatePanel != null;
 		m_oms = new Checkbox(m_msg.getMessage("2102", false), group, false);
 		ItemListener modeListener = new ItemListener()
 		{
@@ -75,7 +88,15 @@ public class LogonDialog extends BufferedDialog
 		buttons.add(m_ok);
 		buttons.add(m_cancel);
 		add(modes, BorderLayout.NORTH);
-		add(fields, BorderLayout.CENTER);
+		if (alternatePanel != null)
+		{
+			Panel center = new Panel(new BorderLayout(5, 5));
+			center.add(fields, BorderLayout.NORTH);
+			center.add(alternatePanel, BorderLayout.CENTER);
+			add(center, BorderLayout.CENTER);
+		}
+		else
+			add(fields, BorderLayout.CENTER);
 		add(buttons, BorderLayout.SOUTH);
 
 		m_ok.addActionListener(new ActionListener()
@@ -106,8 +127,8 @@ public class LogonDialog extends BufferedDialog
 	private void enableFields()
 	{
 		boolean oms = m_oms.getState();
-		m_user.setEnabled(oms);
-		m_password.setEnabled(oms);
+		m_user.setEnabled(oms || m_alternate);
+		m_password.setEnabled(oms || m_alternate);
 		m_host.setEnabled(oms);
 	}
 
