@@ -8,6 +8,10 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import oracle.ewt.button.EwtButton;
 
 /**
  * A dialog for light-weight components.
@@ -48,6 +52,8 @@ public class BufferedDialog extends Dialog
 	public BufferedDialog(Frame parent, String title, boolean modal)
 	{
 		super(parent, title, modal);
+		setBackground(_controlColor());
+		setForeground(java.awt.Color.black);
 	}
 
 	/**
@@ -56,14 +62,73 @@ public class BufferedDialog extends Dialog
 	public BufferedDialog(Window owner, String title, boolean modal)
 	{
 		super(owner, title, modal ? Dialog.ModalityType.DOCUMENT_MODAL : Dialog.ModalityType.MODELESS);
+		setBackground(_controlColor());
+		setForeground(java.awt.Color.black);
 	}
 
 	/**
-	 * Paints without clearing first; light-weight children paint their own background.
+	 * Returns the buffered frame this dialog belongs to (its owner, or its owner's owner...),
+	 * or null.
+	 */
+	protected BufferedFrame getFrame()
+	{
+		for (Window w = getOwner(); w != null; w = w.getOwner())
+		{
+			if (w instanceof BufferedFrame)
+				return (BufferedFrame)w;
+		}
+		return null;
+	}
+
+	/**
+	 * Handles a key a child component passed on (e.g. Enter in a grid): the dialog's key
+	 * listeners hear it, and an Enter they leave unconsumed presses the default button.
+	 */
+	public void postProcessKey(KeyEvent e)
+	{
+		KeyEvent k = new KeyEvent(this, e.getID(), e.getWhen(), e.getModifiersEx() | e.getModifiers(),
+				e.getKeyCode(), e.getKeyChar(), e.getKeyLocation());
+		for (KeyListener l : getKeyListeners())
+		{
+			if (k.getID() == KeyEvent.KEY_PRESSED)
+				l.keyPressed(k);
+			else if (k.getID() == KeyEvent.KEY_RELEASED)
+				l.keyReleased(k);
+			else if (k.getID() == KeyEvent.KEY_TYPED)
+				l.keyTyped(k);
+		}
+		if (!k.isConsumed() && k.getID() == KeyEvent.KEY_PRESSED && k.getKeyCode() == KeyEvent.VK_ENTER)
+		{
+			EwtButton def = EwtButton.getDefaultButton(this);
+			if (def != null)
+				def.doClick();
+		}
+		if (k.isConsumed())
+			e.consume();
+	}
+
+	/**
+	 * Paints without clearing first (paint() fills the background).
 	 */
 	public void update(Graphics g)
 	{
 		paint(g);
+	}
+
+	/**
+	 * Fills the background, then paints the light-weight children over it.
+	 */
+	public void paint(Graphics g)
+	{
+		g.setColor(getBackground());
+		g.fillRect(0, 0, getWidth(), getHeight());
+		super.paint(g);
+	}
+
+	private static java.awt.Color _controlColor()
+	{
+		java.awt.Color c = javax.swing.UIManager.getColor("control");
+		return (c != null) ? c : java.awt.SystemColor.control;
 	}
 	/**
 	 * Returns the help provider of the window, or null.

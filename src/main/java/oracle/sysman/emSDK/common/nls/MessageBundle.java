@@ -6,6 +6,9 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.vxx.VxxLocale;
+
 /**
  * Texts of one facility, looked up by message number. The facility "Xyz" is the
  * <code>ListResourceBundle</code> <code>XyzMsg</code> in the bundle package, which is
@@ -49,6 +52,14 @@ public class MessageBundle
 	{
 		m_facility = facility;
 		m_locale = (locale == null) ? Locale.getDefault() : locale;
+	}
+
+	/**
+	 * The facility's texts in a locale given by its text form ("en_US").
+	 */
+	public MessageBundle(String facility, String locale)
+	{
+		this(facility, VxxLocale.getLocale(locale));
 	}
 
 	/**
@@ -140,6 +151,14 @@ public class MessageBundle
 	public String getMessage(String key, boolean withId)
 	{
 		return getMessage(key, withId, null);
+	}
+
+	/**
+	 * Returns the text of a message to be shown through a client runtime.
+	 */
+	public String getMessage(String key, ClientRuntime rt)
+	{
+		return getMessage(key, false, null);
 	}
 
 	/**
