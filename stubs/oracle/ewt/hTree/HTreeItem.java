@@ -104,6 +104,13 @@ public class HTreeItem extends LWComponent
 		return items;
 	}
 
+	/** Returns the first child item, or null when there is none. */
+	public HTreeItem getFirstChild()
+	{
+		HTreeItem[] children = getChildren();
+		return (children.length == 0) ? null : children[0];
+	}
+
 	/** Returns the next item under the same parent, or null. */
 	public HTreeItem getNext()
 	{
