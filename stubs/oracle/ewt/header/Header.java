@@ -58,6 +58,8 @@ public class Header extends EwtComponent
 	private int m_width = 40;
 	private int m_resizing = -1;
 	private int m_lastItem = -1;
+	private int m_pressed = -1;
+	private boolean m_moving;
 	private final OneDDataSourceListener m_dataListener = new OneDDataSourceListener()
 	{
 		public void itemsAdded(OneDDataSourceEvent e)
@@ -334,7 +336,10 @@ public class Header extends EwtComponent
 		return m_canResize;
 	}
 
-	/** Whether items may be moved. */
+	/**
+	 * Whether items may be dragged to another place; the move listeners are told (moving: the
+	 * item's old index, moved: its new index) and put the item's data there.
+	 */
 	public void setCanMoveItems(boolean canMove)
 	{
 		m_canMove = canMove;
@@ -428,6 +433,22 @@ public class Header extends EwtComponent
 		}
 	}
 
+	/**
+	 * Tells the move listeners that the item at from is moving and then that it moved to
+	 * the place of the item at to (the listeners holding the items' data put it there).
+	 */
+	private void _fireMove(int from, int to)
+	{
+		Object[] listeners = m_moveListeners.toArray();
+		HeaderEvent moving = new HeaderEvent(this, HeaderEvent.ITEM_MOVING, from);
+		for (int i = 0; i < listeners.length; i++)
+			((HeaderMoveListener) listeners[i]).itemMoving(moving);
+		HeaderEvent moved = new HeaderEvent(this, HeaderEvent.ITEM_MOVED, to);
+		for (int i = 0; i < listeners.length; i++)
+			((HeaderMoveListener) listeners[i]).itemMoved(moved);
+		_changed();
+	}
+
 	private void _changed()
 	{
 		invalidate();
@@ -470,6 +491,8 @@ public class Header extends EwtComponent
 				return;
 			}
 			int item = getItemAt(_along(e));
+			m_pressed = item;
+			m_moving = false;
 			if (item < 0)
 				return;
 			if (m_inputHandler != null)
@@ -490,6 +513,15 @@ public class Header extends EwtComponent
 				return;
 			}
 			int item = getItemAt(_along(e));
+			if (m_moving)
+			{
+				m_moving = false;
+				setCursor(Cursor.getDefaultCursor());
+				int target = (item >= 0) ? item : ((_along(e) < 0) ? 0 : getItemCount() - 1);
+				if (target != m_pressed)
+					_fireMove(m_pressed, target);
+				return;
+			}
 			if (item >= 0 && m_inputHandler != null)
 				m_inputHandler.mouseReleased(e, Header.this, item);
 		}
@@ -528,6 +560,12 @@ public class Header extends EwtComponent
 					m_grid.setRowHeight(m_resizing, size);
 				_changed();
 				_fireResize(HeaderEvent.ITEM_RESIZING, m_resizing);
+				return;
+			}
+			if (m_canMove && m_pressed >= 0 && !m_moveListeners.isEmpty())
+			{
+				m_moving = true;
+				setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
 				return;
 			}
 			int item = getItemAt(_along(e));

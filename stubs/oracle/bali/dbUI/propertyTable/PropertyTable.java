@@ -23,13 +23,16 @@ import oracle.ewt.grid.BooleanInputHandler;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.NullInputHandler;
 import oracle.ewt.header.Header;
+import oracle.ewt.header.HeaderEvent;
+import oracle.ewt.header.HeaderMoveListener;
 import oracle.ewt.table.SpreadTable;
 
 /**
  * A table of objects (beans) by their properties: one row per object, one column per property
  * that can be read, headed by the property's display name. Cells of properties that can be
  * written are edited (yes/no properties with a check box); a click on a column's header sorts
- * the rows by that property, telling the PropertyTableListeners.
+ * the rows by that property, telling the PropertyTableListeners; dragging a row header item
+ * moves that row's object to another place.
  */
 public class PropertyTable extends SpreadTable
 {
@@ -38,6 +41,7 @@ public class PropertyTable extends SpreadTable
 	private PropertyDescriptor[] m_properties = new PropertyDescriptor[0];
 	private int m_sortColumn = -1;
 	private boolean m_ascending;
+	private int m_moveFrom = -1;
 
 	/**
 	 * Creates an empty table.
@@ -51,6 +55,30 @@ public class PropertyTable extends SpreadTable
 				sort(item, item != m_sortColumn || !m_ascending);
 			}
 		});
+		getRowHeader().addMoveListener(new HeaderMoveListener()
+		{
+			public void itemMoving(HeaderEvent e)
+			{
+				m_moveFrom = e.getHeaderItem();
+			}
+
+			public void itemMoved(HeaderEvent e)
+			{
+				moveObject(m_moveFrom, e.getHeaderItem());
+			}
+		});
+	}
+
+	/** Moves the object of one row to another row (the rows between shift by one). */
+	public void moveObject(int from, int to)
+	{
+		int n = m_source.m_rows.size();
+		if (from < 0 || from >= n || to < 0 || to >= n || from == to)
+			return;
+		Object o = m_source.m_rows.elementAt(from);
+		m_source.m_rows.removeElementAt(from);
+		m_source.m_rows.insertElementAt(o, to);
+		m_source.changed(Math.min(from, to), Math.abs(from - to) + 1);
 	}
 
 	/**
