@@ -131,6 +131,18 @@ public class DTree extends LWComponent
 		return (path == null) ? null : (DTreeItem) path.getLastPathComponent();
 	}
 
+	/** Gives the focus to the items. */
+	public void requestFocus()
+	{
+		m_jtree.requestFocus();
+	}
+
+	/** Whether the items have the focus. */
+	public boolean hasFocus()
+	{
+		return m_jtree.hasFocus();
+	}
+
 	/** Returns the root item, or null. */
 	public DTreeItem getRoot()
 	{

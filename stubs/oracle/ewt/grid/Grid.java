@@ -183,6 +183,18 @@ public class Grid extends LWComponent
 			cancelCellEdit();
 	}
 
+	/** Gives the focus to the cells. */
+	public void requestFocus()
+	{
+		m_table.requestFocus();
+	}
+
+	/** Whether the cells have the focus. */
+	public boolean hasFocus()
+	{
+		return m_table.hasFocus();
+	}
+
 	/* ---------- selection and focus ---------- */
 
 	/** Returns the selection. */
