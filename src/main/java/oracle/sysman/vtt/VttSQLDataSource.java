@@ -53,6 +53,10 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
   protected String getResultAt(int row, int col)
   {
     internal_getItemCount();
+    if (m_result == null)
+    {
+      return null;
+    }
     String[] r = m_result[row];
     return (r != null && col < r.length) ? r[col] : null;
   }
@@ -104,7 +108,13 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
   {
     if (m_result == null)
     {
-      m_result = runQuery();
+      String[][] rows = runQuery();
+      if (getSession() == null)
+      {
+        // nothing to keep: the rows are read once a session is there
+        return rows.length;
+      }
+      m_result = rows;
     }
     return m_result.length;
   }
@@ -143,9 +153,13 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
     m_result = null;
   }
 
+  /**
+   * Sets the session the query runs on; the rows are read again on it.
+   */
   public void setSession(VdbIDLSession session)
   {
     m_session = session;
+    internal_clearData();
   }
 
   /**
