@@ -1,0 +1,394 @@
+package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
+
+import java.awt.Container;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import oracle.ewt.dataSource.OneDDataSource;
+import oracle.ewt.dataSource.TwoDDataSource;
+import oracle.ewt.header.Header;
+import oracle.ewt.header.SingleItemSelection;
+import oracle.ewt.painter.FixedAlignmentPainter;
+import oracle.ewt.painter.FormatPainter;
+import oracle.ewt.painter.Painter;
+import oracle.ewt.painter.TextPainter;
+import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionComponent;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
+import oracle.sysman.emSDK.client.util.printComponent.PrintGraphics;
+import oracle.sysman.emSDK.client.util.printComponent.PrintJobException;
+import oracle.sysman.emSDK.client.util.printComponent.Printable;
+import oracle.sysman.emSDK.client.util.saveComponent.Saveable;
+import oracle.sysman.vdb.VdbIDLSession;
+
+/**
+ * The multi-column list of a folder of database objects: the rows of its property's query,
+ * sortable by column, printable and savable to a text file. Its selection is the selected rows,
+ * each of the property's type and named by its id columns.
+ */
+public class EMMultiColumnWidget extends MultiColumnWidget
+  implements EMSelectionComponent, FocusListener, Printable, Saveable
+{
+  private static final int PADDING = 6;
+
+  private EMMCWProperty     m_property       = null;
+  private PrintJobException m_printException = null;
+
+  /**
+   * The rows of property's query, under its column headers (or the query's column labels).
+   */
+  public EMMultiColumnWidget(EMMCWProperty property, Container parent)
+  {
+    super(_dataSource(property), parent);
+    setProperty(property);
+    _init();
+  }
+
+  /**
+   * @param cells        the rows
+   * @param columnHeader the column headers
+   * @param rowHeader    the row headers, may be null
+   * @param parent       the container the list is shown in
+   */
+  public EMMultiColumnWidget(TwoDDataSource cells, OneDDataSource columnHeader, OneDDataSource rowHeader,
+                             Container parent)
+  {
+    super(cells, columnHeader, rowHeader, parent);
+    _init();
+  }
+
+  /**
+   * Fixed rows under the given headers.
+   */
+  public EMMultiColumnWidget(String[] columns, String[][] data, Container parent)
+  {
+    super(new EMDataSource(columns, data), parent);
+    _init();
+  }
+
+  /**
+   * A pressed column header is selected, so that pressing it again sorts by that column.
+   */
+  private void _init()
+  {
+    getGrid().addFocusListener(this);
+    Header header = getTable().getColumnHeader();
+    if (header != null && !(header.getHeaderSelection() instanceof SingleItemSelection))
+    {
+      header.setHeaderSelection(new SingleItemSelection());
+    }
+  }
+
+  private static EMDataSource _dataSource(EMMCWProperty property)
+  {
+    EMDataSource ds = new EMDataSource(property.dataSourceSQL, property.idlSession, property.getColumnHeaders());
+    ds.setUseTimestampFormat(property.useTimestampFormat);
+    return ds;
+  }
+
+  public boolean cancelPrint()
+  {
+    return true;
+  }
+
+  /**
+   * Draws column's cells centered.
+   */
+  public void centerColumn(int column)
+  {
+    getGrid().setColumnPainter(column, new FixedAlignmentPainter(new TextPainter(), 0.5f, 0.5f));
+  }
+
+  /**
+   * Prints the visible columns, one after the other across the page, starting a new sheet when
+   * the rows run past its height.
+   */
+  public boolean doPrint(PrintGraphics graphics) throws PrintJobException
+  {
+    TwoDDataSource data = getGrid().getDataSource();
+    OneDDataSource header = getTable().getColumnHeader().getDataSource();
+    int cols = getGrid().getColumnCount();
+    int rows = getGrid().getRowCount();
+    Graphics g = graphics.getGraphics();
+    FontMetrics fm = g.getFontMetrics();
+    int lineHeight = fm.getHeight();
+    int top = graphics.getOrigin().y + lineHeight;
+    int startRow = 0;
+    do
+    {
+      int x = graphics.getOrigin().x;
+      int endRow = rows;
+      for (int c = 0; c < cols; c++)
+      {
+        if (!getGrid().isColumnVisible(c))
+        {
+          continue;
+        }
+        String head = String.valueOf(header.getData(c));
+        int width = fm.stringWidth(head);
+        g.drawString(head, x, top);
+        int y = top + lineHeight;
+        for (int r = startRow; r < endRow; r++)
+        {
+          if (y + lineHeight > graphics.getPageHeight())
+          {
+            endRow = r;
+            break;
+          }
+          String cell = getCellForSaveToFile(data, r, c);
+          width = Math.max(width, fm.stringWidth(cell));
+          g.drawString(cell, x, y);
+          y += lineHeight;
+        }
+        x += width + 25;
+      }
+      startRow = (endRow > startRow) ? endRow : rows;
+      if (startRow < rows)
+      {
+        g = graphics.newPage();
+      }
+    }
+    while (startRow < rows);
+    return true;
+  }
+
+  /**
+   * Writes the visible columns to file as text: a header line, a rule, then a padded line per row.
+   */
+  public boolean doSaveToFile(File file)
+  {
+    BufferedWriter writer = null;
+    try
+    {
+      writer = new BufferedWriter(new FileWriter(file));
+      saveAsText(writer);
+      writer.close();
+      return true;
+    }
+    catch (IOException e)
+    {
+      try
+      {
+        if (writer != null)
+        {
+          writer.close();
+        }
+      }
+      catch (IOException e2)
+      {
+      }
+      return false;
+    }
+  }
+
+  public void focusGained(FocusEvent e)
+  {
+    if (m_cltRT != null)
+    {
+      EMSelectionManager.getInstance(m_cltRT).setCurrentSelectionComponent((EMSelectionComponent)this);
+    }
+  }
+
+  public void focusLost(FocusEvent e)
+  {
+  }
+
+  /**
+   * The id of row: the property's id prefix and "/", then the values of its id columns joined
+   * with ".".
+   */
+  public String getID(int row)
+  {
+    StringBuffer id = new StringBuffer();
+    if (m_property != null)
+    {
+      if (m_property.idPrefix != null)
+      {
+        id.append(m_property.idPrefix).append("/");
+      }
+      TwoDDataSource data = getGrid().getDataSource();
+      for (int i = 0; m_property.idColumns != null && i < m_property.idColumns.length; i++)
+      {
+        Object value = data.getData(m_property.idColumns[i], row);
+        if (value != null)
+        {
+          if (i > 0)
+          {
+            id.append(".");
+          }
+          id.append(value);
+        }
+      }
+    }
+    return id.toString();
+  }
+
+  public EMMCWProperty getProperty()
+  {
+    return m_property;
+  }
+
+  public String getSaveDialogTitle()
+  {
+    return " ";
+  }
+
+  /**
+   * The selections of the selected rows: instances of the row's type on the property's session.
+   */
+  public EMSelection[] getSelectedItems()
+  {
+    int[] selected = getGrid().getGridSelection().getSelectedRows();
+    if (selected == null)
+    {
+      return new EMSelection[0];
+    }
+    EMSelection[] result = new EMSelection[selected.length];
+    for (int i = 0; i < selected.length; i++)
+    {
+      result[i] = new EMSelection(getType(selected[i]), getID(selected[i]));
+      result[i].setNodeTypeInstance();
+      if (m_property != null)
+      {
+        VdbIDLSession session = (m_property.m_selectionSession != null) ? m_property.m_selectionSession
+                                                                          : m_property.idlSession;
+        result[i].setTargetSession(session);
+        result[i].setTargetType("oracle_sysman_database");
+        if (session != null)
+        {
+          result[i].setTargetName(session.getService());
+        }
+      }
+    }
+    return result;
+  }
+
+  /**
+   * The type of row: the value of the property's type column, else the property's type.
+   */
+  public String getType(int row)
+  {
+    if (m_property == null)
+    {
+      return null;
+    }
+    if (m_property.typeColumn >= 0)
+    {
+      return (String)getGrid().getDataSource().getData(m_property.typeColumn, row);
+    }
+    return m_property.type;
+  }
+
+  /**
+   * Runs the query again.
+   */
+  public void refreshData()
+  {
+    if (getGrid().getDataSource() instanceof EMDataSource)
+    {
+      ((EMDataSource)getGrid().getDataSource()).refreshData();
+    }
+  }
+
+  public void setException(PrintJobException exception)
+  {
+    m_printException = exception;
+  }
+
+  /**
+   * Takes the property's column widths (a width of 0 keeps the default).
+   */
+  public void setProperty(EMMCWProperty property)
+  {
+    m_property = property;
+    int[] widths = (property != null) ? property.defaultColumnWidths : null;
+    for (int i = 0; widths != null && i < widths.length && i < getGrid().getColumnCount(); i++)
+    {
+      if (widths[i] > 0)
+      {
+        getTable().setColumnWidth(i, widths[i]);
+      }
+    }
+  }
+
+  /**
+   * The text of a cell as shown: formatted by its column's format painter, else its string.
+   */
+  private String getCellForSaveToFile(TwoDDataSource data, int row, int column)
+  {
+    Object value = data.getData(column, row);
+    Painter painter = getGrid().getColumnPainter(column);
+    if (painter instanceof FormatPainter && value != null)
+    {
+      return ((FormatPainter)painter).getFormat().format(value);
+    }
+    return (value != null) ? value.toString() : "";
+  }
+
+  private void saveAsText(BufferedWriter writer) throws IOException
+  {
+    TwoDDataSource data = getGrid().getDataSource();
+    OneDDataSource header = getTable().getColumnHeader().getDataSource();
+    int cols = getGrid().getColumnCount();
+    int rows = getGrid().getRowCount();
+    int[] width = new int[cols];
+    for (int c = 0; c < cols; c++)
+    {
+      width[c] = -1;
+      if (getGrid().isColumnVisible(c))
+      {
+        width[c] = String.valueOf(header.getData(c)).length();
+        for (int r = 0; r < rows; r++)
+        {
+          width[c] = Math.max(width[c], getCellForSaveToFile(data, r, c).length());
+        }
+      }
+    }
+    StringBuffer head = new StringBuffer();
+    StringBuffer rule = new StringBuffer();
+    for (int c = 0; c < cols; c++)
+    {
+      if (width[c] >= 0)
+      {
+        _pad(head, String.valueOf(header.getData(c)), width[c] + PADDING);
+        for (int k = 0; k < width[c] + PADDING; k++)
+        {
+          rule.append('-');
+        }
+      }
+    }
+    writer.write(head.toString());
+    writer.newLine();
+    writer.write(rule.toString());
+    writer.newLine();
+    for (int r = 0; r < rows; r++)
+    {
+      StringBuffer line = new StringBuffer();
+      for (int c = 0; c < cols; c++)
+      {
+        if (width[c] >= 0)
+        {
+          _pad(line, getCellForSaveToFile(data, r, c), width[c] + PADDING);
+        }
+      }
+      writer.write(line.toString());
+      writer.newLine();
+    }
+  }
+
+  private static void _pad(StringBuffer sb, String s, int width)
+  {
+    sb.append(s);
+    for (int k = s.length(); k < width; k++)
+    {
+      sb.append(' ');
+    }
+  }
+}
