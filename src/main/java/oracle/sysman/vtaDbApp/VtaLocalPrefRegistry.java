@@ -26,6 +26,8 @@ public class VtaLocalPrefRegistry extends VtaPrefRegistry
 
 	/**
 	 * Creates the registry of the given application and reads the preference file, if any.
+	 * Without the ORACLE_HOME system property there is no preference file: the preferences last
+	 * for the run only.
 	 */
 	public VtaLocalPrefRegistry(String appName)
 	{
@@ -33,7 +35,7 @@ public class VtaLocalPrefRegistry extends VtaPrefRegistry
 		File f = getPrefFile();
 		synchronized (s_lock)
 		{
-			if (f.isFile())
+			if (f != null && f.isFile())
 			{
 				try (InputStream in = new FileInputStream(f))
 				{
@@ -49,11 +51,13 @@ public class VtaLocalPrefRegistry extends VtaPrefRegistry
 	}
 
 	/**
-	 * Returns the preference file.
+	 * Returns the preference file, or null without ORACLE_HOME.
 	 */
 	public static File getPrefFile()
 	{
 		String home = System.getProperty("ORACLE_HOME");
+		if (home == null)
+			return null;
 		return new File(home + File.separator + "sysman" + File.separator + "config" + File.separator + "pref"
 			+ File.separator + "oemprefs");
 	}
@@ -101,6 +105,8 @@ public class VtaLocalPrefRegistry extends VtaPrefRegistry
 	public void flush()
 	{
 		File f = getPrefFile();
+		if (f == null)
+			return;
 		synchronized (s_lock)
 		{
 			Properties merged = new Properties();

@@ -4,6 +4,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.sysman.vxx.VxxTypes;
+
 /**
  * The registry of node types of one client runtime: which node infos exist, which node types
  * hang under which, and how objects are created. Integration components fill it; the navigator
@@ -11,8 +13,6 @@ import java.util.Vector;
  */
 public class Registration
 {
-	private static final String CONTAINER_SUFFIX = "_container_type";
-
 	private Hashtable m_nodeInfos = new Hashtable();
 	private Hashtable m_children = new Hashtable();
 	private Hashtable m_creationInfos = new Hashtable();
@@ -38,7 +38,7 @@ public class Registration
 	 */
 	public static String getContainerType(String type)
 	{
-		return type + CONTAINER_SUFFIX;
+		return VxxTypes.getContainerType(type);
 	}
 
 	/**
@@ -47,9 +47,7 @@ public class Registration
 	 */
 	public static String getInstanceType(String containerType)
 	{
-		if (containerType != null && containerType.endsWith(CONTAINER_SUFFIX))
-			return containerType.substring(0, containerType.length() - CONTAINER_SUFFIX.length());
-		return containerType;
+		return VxxTypes.getInstanceType(containerType);
 	}
 
 	/**
