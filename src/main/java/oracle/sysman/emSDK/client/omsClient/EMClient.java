@@ -4,6 +4,8 @@ import java.io.File;
 
 import org.omg.CORBA.ORB;
 
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
 /**
@@ -14,6 +16,7 @@ import oracle.sysman.vxx.vxxo.VxxoEMORB;
 public class EMClient extends Client
 {
 	private static VxxoEMORB s_orb = null;
+	private static VboDBServer s_objectServer = null;
 
 	private String m_applicationName;
 	private CredentialRegistry m_standaloneStore = null;
@@ -68,6 +71,17 @@ public class EMClient extends Client
 			m_standaloneStore = new CredentialRegistry(file);
 		}
 		return m_standaloneStore;
+	}
+
+	/**
+	 * Returns the object server the program's database objects are made on: here always the one
+	 * in this process (the management server's object server is not reached remotely).
+	 */
+	public static synchronized VboDBServer getBackendVboDBServer()
+	{
+		if (s_objectServer == null)
+			s_objectServer = new VboDBServerFat();
+		return s_objectServer;
 	}
 
 	/**
