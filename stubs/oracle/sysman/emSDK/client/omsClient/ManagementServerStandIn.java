@@ -24,6 +24,8 @@ public class ManagementServerStandIn
 
 	private String m_host;
 	private Hashtable m_passwords = new Hashtable();
+	private Hashtable m_users = new Hashtable();
+	private Vector m_sentMessages = new Vector();
 	private String m_superUser = null;
 	private TargetManager m_targetManager;
 	private Vector m_jobs = new Vector();
@@ -91,6 +93,39 @@ public class ManagementServerStandIn
 	public boolean isSuperUser(String user)
 	{
 		return user != null && user.toUpperCase().equals(m_superUser);
+	}
+
+	/**
+	 * Returns the account of the given (logged on) user.
+	 */
+	public synchronized User getUser(String name)
+	{
+		String key = name.toUpperCase();
+		User user = (User) m_users.get(key);
+		if (user == null)
+		{
+			user = new User(this, key);
+			m_users.put(key, user);
+		}
+		return user;
+	}
+
+	/**
+	 * Records a test mail or page the server was asked to send (the mail relay and the paging
+	 * servers are not reached); returns whether it was recorded.
+	 */
+	public synchronized boolean send(String kind, String to, String text)
+	{
+		if (to == null || to.length() == 0)
+			return false;
+		m_sentMessages.addElement(kind + " to " + to + ": " + text);
+		return true;
+	}
+
+	/** Returns the recorded test mails and pages. */
+	public synchronized Vector getSentMessages()
+	{
+		return (Vector) m_sentMessages.clone();
 	}
 
 	/** Returns the host name. */

@@ -17,8 +17,8 @@ public class UserManager
 	/**
 	 * Returns the account of the session user.
 	 */
-	public User getCurrentUser() throws AuthorizationException, InternalException
+	public User getCurrentUser() throws AuthorizationException
 	{
-		return new User(m_server, m_user);
+		return m_server.getUser(m_user);
 	}
 }
