@@ -28,6 +28,7 @@ public class ManagementServerStandIn
 	private Vector m_sentMessages = new Vector();
 	private String m_superUser = null;
 	private TargetManager m_targetManager;
+	private ManagementRegions m_regions;
 	private Vector m_jobs = new Vector();
 	private Vector m_events = new Vector();
 	private Vector m_jobListeners = new Vector();
@@ -50,6 +51,13 @@ public class ManagementServerStandIn
 				m_superUser = user;
 		}
 		m_targetManager = new TargetManager(this);
+		m_regions = new ManagementRegions(this);
+	}
+
+	/** Returns the management regions. */
+	public ManagementRegions getManagementRegions()
+	{
+		return m_regions;
 	}
 
 	/**

@@ -109,6 +109,14 @@ public class EMClient extends Client
 	}
 
 	/**
+	 * Returns the management regions of the management server.
+	 */
+	public ManagementRegions getManagementRegions() throws InitException
+	{
+		return getServer().getManagementRegions();
+	}
+
+	/**
 	 * True when the session user is the super user of the management server.
 	 */
 	public boolean isSuperUser() throws InitException
