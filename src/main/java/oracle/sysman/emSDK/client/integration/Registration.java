@@ -67,6 +67,14 @@ public class Registration
 	}
 
 	/**
+	 * Returns the registered node infos.
+	 */
+	public Enumeration getNodeInfos()
+	{
+		return ((Hashtable) m_nodeInfos.clone()).elements();
+	}
+
+	/**
 	 * Places nodes of the child type under nodes of the parent type, once.
 	 */
 	public void addNodeToNode(String parentType, String childType)

@@ -4,6 +4,7 @@ import java.io.File;
 
 import org.omg.CORBA.ORB;
 
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
@@ -106,6 +107,14 @@ public class EMClient extends Client
 	public String getDomainName()
 	{
 		return getManagementServerHost();
+	}
+
+	/**
+	 * Returns what the client knows of the registered target types and applications.
+	 */
+	public EMClientRegistry getEMClientRegistry()
+	{
+		return new EMClientRegistry(ClientRuntime.getDefault());
 	}
 
 	/**
