@@ -1,7 +1,6 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import java.awt.Component;
-import java.awt.Frame;
 import java.awt.MenuItem;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -11,6 +10,7 @@ import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSelectionEvent;
 import oracle.ewt.dTree.DTreeSelectionListener;
+import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
@@ -140,14 +140,14 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
   /**
    * Returns the frame the tree is shown in, or null.
    */
-  public Frame getFrame()
+  public BufferedFrame getFrame()
   {
     Component c = (Component)this;
-    while (c != null && !(c instanceof Frame))
+    while (c != null && !(c instanceof BufferedFrame))
     {
       c = c.getParent();
     }
-    return (Frame)c;
+    return (BufferedFrame)c;
   }
 
   public ImageLoader getImageLoader()

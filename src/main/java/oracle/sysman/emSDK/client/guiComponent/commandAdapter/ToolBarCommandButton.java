@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
 
 import java.awt.Image;
 
+import oracle.ewt.graphics.ImageSet;
 import oracle.ewt.toolBar.ToolBarButton;
 
 /**
@@ -18,6 +19,16 @@ public class ToolBarCommandButton extends ToolBarButton implements CommandItem
   public ToolBarCommandButton(int commandId, Image image)
   {
     super(commandId, image);
+    m_commandId = commandId;
+  }
+
+  /**
+   * @param commandId id of the command the button raises
+   * @param images    the images shown (normal, disabled...)
+   */
+  public ToolBarCommandButton(int commandId, ImageSet images)
+  {
+    super(commandId, images);
     m_commandId = commandId;
   }
 
