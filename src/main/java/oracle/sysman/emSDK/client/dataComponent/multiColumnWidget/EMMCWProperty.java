@@ -1,5 +1,9 @@
 package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 
+import java.util.Vector;
+
+import oracle.ewt.popup.ToolTipClient;
+import oracle.ewt.painter.Painter;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
 
@@ -29,7 +33,9 @@ public class EMMCWProperty
   /** whether dates are shown with their time */
   public boolean       useTimestampFormat  = false;
 
-  private String[] m_columnHeaders = null;
+  private String[]      m_columnHeaders = null;
+  private Vector        m_painters      = new Vector();
+  private ToolTipClient m_toolTipClient = null;
 
   /**
    * @param sql     the query of the rows
@@ -39,6 +45,51 @@ public class EMMCWProperty
   {
     dataSourceSQL = sql;
     idlSession = session;
+  }
+
+  /**
+   * Paints column with painter (e.g. a format or bar chart painter).
+   */
+  public void addPainterForColumn(int column, Painter painter)
+  {
+    m_painters.addElement(new Object[] { new Integer(column), painter });
+  }
+
+  /**
+   * The number of columns given a painter.
+   */
+  public int getColumnPainterCount()
+  {
+    return m_painters.size();
+  }
+
+  /**
+   * The column of the i-th painter given.
+   */
+  public int getColumnPainterColumn(int i)
+  {
+    return ((Integer)((Object[])m_painters.elementAt(i))[0]).intValue();
+  }
+
+  /**
+   * The i-th painter given.
+   */
+  public Painter getColumnPainter(int i)
+  {
+    return (Painter)((Object[])m_painters.elementAt(i))[1];
+  }
+
+  public ToolTipClient getToolTipClient()
+  {
+    return m_toolTipClient;
+  }
+
+  /**
+   * The tool tips of the list's cells.
+   */
+  public void setToolTipClient(ToolTipClient client)
+  {
+    m_toolTipClient = client;
   }
 
   /**

@@ -14,6 +14,7 @@ import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.header.Header;
 import oracle.ewt.header.SingleItemSelection;
+import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.FormatPainter;
 import oracle.ewt.painter.Painter;
@@ -308,13 +309,25 @@ public class EMMultiColumnWidget extends MultiColumnWidget
   public void setProperty(EMMCWProperty property)
   {
     m_property = property;
-    int[] widths = (property != null) ? property.defaultColumnWidths : null;
+    if (property == null)
+    {
+      return;
+    }
+    int[] widths = property.defaultColumnWidths;
     for (int i = 0; widths != null && i < widths.length && i < getGrid().getColumnCount(); i++)
     {
       if (widths[i] > 0)
       {
         getTable().setColumnWidth(i, widths[i]);
       }
+    }
+    for (int i = 0; i < property.getColumnPainterCount(); i++)
+    {
+      getGrid().setColumnPainter(property.getColumnPainterColumn(i), property.getColumnPainter(i));
+    }
+    if (property.getToolTipClient() != null)
+    {
+      ((LWComponent)getGrid()).setToolTipValue(property.getToolTipClient());
     }
   }
 

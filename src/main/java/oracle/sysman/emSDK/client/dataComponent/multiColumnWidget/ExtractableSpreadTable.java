@@ -23,6 +23,7 @@ public class ExtractableSpreadTable extends SpreadTable
   private String m_diboxTitle      = "";
   private String m_fileNameDefault = "extract.html";
   private String m_htmlTitle       = "";
+  private String m_detailsHeader   = "";
 
   public ExtractableSpreadTable()
   {
@@ -88,6 +89,11 @@ public class ExtractableSpreadTable extends SpreadTable
       w.newLine();
       w.write("<h2>" + _escape(m_htmlTitle) + "</h2>");
       w.newLine();
+      if (m_detailsHeader.length() > 0)
+      {
+        w.write("<p>" + _escape(m_detailsHeader) + "</p>");
+        w.newLine();
+      }
       w.write("<table border=\"1\">");
       w.newLine();
       w.write("<tr>");
@@ -136,6 +142,14 @@ public class ExtractableSpreadTable extends SpreadTable
   public String getHTMLTitle()
   {
     return m_htmlTitle;
+  }
+
+  /**
+   * Line written under the title, e.g. the database the rows come from.
+   */
+  public void setDetailsHeader(String header)
+  {
+    m_detailsHeader = (header != null) ? header : "";
   }
 
   /**

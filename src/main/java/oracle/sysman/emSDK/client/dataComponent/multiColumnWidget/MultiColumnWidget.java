@@ -39,6 +39,20 @@ public class MultiColumnWidget extends oracle.sysman.vtaGallery.jserver.mcw.Mult
   }
 
   /**
+   * Shows other data: cells under columnHeader (and rowHeader); with keepSort the rows are
+   * sorted again as before.
+   */
+  public void setDataSources(TwoDDataSource cells, OneDDataSource columnHeader, OneDDataSource rowHeader,
+                             boolean keepSort)
+  {
+    getTable().setDataSources(cells, columnHeader, rowHeader);
+    if (keepSort && cells instanceof DataSource)
+    {
+      ((DataSource)cells).reSort();
+    }
+  }
+
+  /**
    * @param columns the column headers
    * @param data    the rows
    * @param parent  the container the list is shown in

@@ -6,8 +6,6 @@ package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
  */
 public class ApplicationAdapter extends CommandAdapter
 {
-  private Object m_application = null;
-
   public ApplicationAdapter()
   {
   }
@@ -17,11 +15,6 @@ public class ApplicationAdapter extends CommandAdapter
    */
   public ApplicationAdapter(Object application)
   {
-    m_application = application;
-  }
-
-  public Object getApplication()
-  {
-    return m_application;
+    super(application);
   }
 }

@@ -15,10 +15,19 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  */
 public class CommandAdapter implements ActionListener, ToolBarActionListener
 {
-  private Hashtable m_listeners = new Hashtable();
+  private Hashtable m_listeners   = new Hashtable();
+  private Object    m_application = null;
 
   public CommandAdapter()
   {
+  }
+
+  /**
+   * @param application the application whose commands the adapter takes
+   */
+  public CommandAdapter(Object application)
+  {
+    m_application = application;
   }
 
   /**
@@ -65,6 +74,14 @@ public class CommandAdapter implements ActionListener, ToolBarActionListener
     {
       ((CommandListener)v.elementAt(i)).commandIssued(e);
     }
+  }
+
+  /**
+   * The application whose commands the adapter takes, or null.
+   */
+  public Object getApplication()
+  {
+    return m_application;
   }
 
   /**
