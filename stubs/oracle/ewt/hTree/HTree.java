@@ -54,7 +54,7 @@ public class HTree extends LWComponent
 	public void removeItem(HTreeItem item)
 	{
 		if (item == m_selected || _contains(item, m_selected))
-			selectItem(null);
+			_select(null, true);
 		Container p = item.getParent();
 		if (p != null)
 			p.remove(item);
@@ -82,16 +82,30 @@ public class HTree extends LWComponent
 	/** Selects the item (null: none), telling the selection listeners. */
 	public void selectItem(HTreeItem item)
 	{
+		if (item == null)
+		{
+			if (m_selected != null)
+				m_selected.setSelected(false, true);
+		}
+		else
+			item.setSelected(true, true);
+	}
+
+	/** Makes the item (null: none) the selected one; postEvent tells the selection listeners. */
+	void _select(HTreeItem item, boolean postEvent)
+	{
 		if (item == m_selected)
 			return;
-		_fire(HTreeEvent.SELECTION_CHANGING, item);
+		if (postEvent)
+			_fire(HTreeEvent.SELECTION_CHANGING, item);
 		HTreeItem old = m_selected;
 		m_selected = item;
 		if (old != null)
 			old.repaint();
 		if (item != null)
 			item.repaint();
-		_fire(HTreeEvent.SELECTION_CHANGED, item);
+		if (postEvent)
+			_fire(HTreeEvent.SELECTION_CHANGED, item);
 	}
 
 	boolean _isSelected(HTreeItem item)

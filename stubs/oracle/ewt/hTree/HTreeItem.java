@@ -189,6 +189,20 @@ public class HTreeItem extends LWComponent
 			invalidate();
 	}
 
+	/**
+	 * Selects or deselects the item in its tree; postEvent tells the tree's selection listeners.
+	 */
+	public void setSelected(boolean selected, boolean postEvent)
+	{
+		HTree t = getTree();
+		if (t == null)
+			return;
+		if (selected)
+			t._select(this, postEvent);
+		else if (t._isSelected(this))
+			t._select(null, postEvent);
+	}
+
 	/** Whether the item is the tree's selected one. */
 	public boolean isSelected()
 	{
@@ -232,9 +246,7 @@ public class HTreeItem extends LWComponent
 			setExpanded(!m_expanded, true, true);
 			return;
 		}
-		HTree t = getTree();
-		if (t != null)
-			t.selectItem(this);
+		setSelected(true, true);
 	}
 
 	/** Paints the row: turner, icon, state icon, label. */

@@ -18,6 +18,7 @@ import oracle.ewt.grid.GridEvent;
 import oracle.ewt.header.Header;
 import oracle.ewt.header.HeaderEvent;
 import oracle.ewt.header.HeaderResizeListener;
+import oracle.ewt.header.SingleItemSelection;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.Painter;
 
@@ -55,6 +56,7 @@ public class SpreadTable extends LWComponent implements Scrollable
 		m_grid = new TableGrid();
 		m_columnHeader = new TableHeader(columnHeader, Header.HORIZONTAL);
 		m_rowHeader = new TableHeader(rowHeader, Header.VERTICAL);
+		m_columnHeader.setHeaderSelection(new SingleItemSelection());
 		add(m_grid, BorderLayout.CENTER);
 		setDataSources(cells, columnHeader, rowHeader);
 	}
