@@ -8,9 +8,11 @@ public class EMSchedule
 	private ScheduleDetails m_details;
 	private String m_token;
 
-	/** Creates the schedule of the given details. */
-	public EMSchedule(ScheduleDetails details) throws InternalException
+	/** Creates the schedule of the given details; null details are refused. */
+	public EMSchedule(ScheduleDetails details) throws InternalException, BadParameterException
 	{
+		if (details == null)
+			throw new BadParameterException("no schedule details");
 		m_details = details;
 		m_token = details.toToken();
 	}
