@@ -24,12 +24,16 @@ public class ManagementServerStandIn
 
 	private String m_host;
 	private Hashtable m_passwords = new Hashtable();
+	private Hashtable m_users = new Hashtable();
+	private Vector m_sentMessages = new Vector();
 	private String m_superUser = null;
 	private TargetManager m_targetManager;
+	private ManagementRegions m_regions;
 	private Vector m_jobs = new Vector();
 	private Vector m_events = new Vector();
 	private Vector m_jobListeners = new Vector();
 	private int m_nextJobId = 1;
+	private int m_nextSessionId = 1;
 
 	private ManagementServerStandIn(String host)
 	{
@@ -47,6 +51,13 @@ public class ManagementServerStandIn
 				m_superUser = user;
 		}
 		m_targetManager = new TargetManager(this);
+		m_regions = new ManagementRegions(this);
+	}
+
+	/** Returns the management regions. */
+	public ManagementRegions getManagementRegions()
+	{
+		return m_regions;
 	}
 
 	/**
@@ -77,11 +88,52 @@ public class ManagementServerStandIn
 	}
 
 	/**
+	 * Opens a session of a logged on user; returns its id.
+	 */
+	public synchronized int openSession()
+	{
+		return m_nextSessionId++;
+	}
+
+	/**
 	 * True when the user is the super user of the server.
 	 */
 	public boolean isSuperUser(String user)
 	{
 		return user != null && user.toUpperCase().equals(m_superUser);
+	}
+
+	/**
+	 * Returns the account of the given (logged on) user.
+	 */
+	public synchronized User getUser(String name)
+	{
+		String key = name.toUpperCase();
+		User user = (User) m_users.get(key);
+		if (user == null)
+		{
+			user = new User(this, key);
+			m_users.put(key, user);
+		}
+		return user;
+	}
+
+	/**
+	 * Records a test mail or page the server was asked to send (the mail relay and the paging
+	 * servers are not reached); returns whether it was recorded.
+	 */
+	public synchronized boolean send(String kind, String to, String text)
+	{
+		if (to == null || to.length() == 0)
+			return false;
+		m_sentMessages.addElement(kind + " to " + to + ": " + text);
+		return true;
+	}
+
+	/** Returns the recorded test mails and pages. */
+	public synchronized Vector getSentMessages()
+	{
+		return (Vector) m_sentMessages.clone();
 	}
 
 	/** Returns the host name. */

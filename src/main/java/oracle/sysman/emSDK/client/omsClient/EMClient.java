@@ -4,6 +4,9 @@ import java.io.File;
 
 import org.omg.CORBA.ORB;
 
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
 /**
@@ -14,6 +17,7 @@ import oracle.sysman.vxx.vxxo.VxxoEMORB;
 public class EMClient extends Client
 {
 	private static VxxoEMORB s_orb = null;
+	private static VboDBServer s_objectServer = null;
 
 	private String m_applicationName;
 	private CredentialRegistry m_standaloneStore = null;
@@ -71,6 +75,17 @@ public class EMClient extends Client
 	}
 
 	/**
+	 * Returns the object server the program's database objects are made on: here always the one
+	 * in this process (the management server's object server is not reached remotely).
+	 */
+	public static synchronized VboDBServer getBackendVboDBServer()
+	{
+		if (s_objectServer == null)
+			s_objectServer = new VboDBServerFat();
+		return s_objectServer;
+	}
+
+	/**
 	 * Returns the name of the application.
 	 */
 	public String getApplicationName()
@@ -92,6 +107,22 @@ public class EMClient extends Client
 	public String getDomainName()
 	{
 		return getManagementServerHost();
+	}
+
+	/**
+	 * Returns what the client knows of the registered target types and applications.
+	 */
+	public EMClientRegistry getEMClientRegistry()
+	{
+		return new EMClientRegistry(ClientRuntime.getDefault());
+	}
+
+	/**
+	 * Returns the management regions of the management server.
+	 */
+	public ManagementRegions getManagementRegions() throws InitException
+	{
+		return getServer().getManagementRegions();
 	}
 
 	/**
