@@ -45,3 +45,6 @@ CREATE TABLE dba_tab_columns (owner VARCHAR2(30), table_name VARCHAR2(30), colum
 CREATE TABLE v$archived_log (name VARCHAR2(513), thread# NUMBER, sequence# NUMBER, blocks NUMBER, block_size NUMBER, completion_time DATE, first_change# NUMBER, first_time DATE, next_change# NUMBER, next_time DATE);
 -- (sys.dba_jobs is not created: H2 reads the given "SELECT job, what, interval, ..." as an interval
 -- literal even with INTERVAL among NON_KEYWORDS, so the schedule's query fails there as written.)
+-- vbo-storage: a session's details and statement (VboiSessionImpl, SessionGeneral, SessionSQL)
+CREATE TABLE v$session (sid NUMBER, serial# NUMBER, status VARCHAR2(8), username VARCHAR2(30), schemaname VARCHAR2(30), osuser VARCHAR2(30), terminal VARCHAR2(30), machine VARCHAR2(64), program VARCHAR2(48), logon_time DATE, type VARCHAR2(10), last_call_et NUMBER, saddr VARCHAR2(16), sql_address VARCHAR2(16), sql_hash_value NUMBER, command NUMBER, resource_consumer_group VARCHAR2(32));
+CREATE TABLE v$sqltext (address VARCHAR2(16), hash_value NUMBER, piece NUMBER, sql_text VARCHAR2(64));
