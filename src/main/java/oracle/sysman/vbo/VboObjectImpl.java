@@ -317,7 +317,8 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 	{
 		if (m_creating || m_modified)
 			return true;
-		if (getOriginal() == null || getCurrent() == null)
+		// Nothing read yet means nothing changed: the setters need the init level of what they set.
+		if (m_initFlags == 0 || getOriginal() == null || getCurrent() == null)
 			return false;
 		VbzuDiffCollection diffs = new VbzuDiffCollection();
 		internalCompare(getOriginal(), getCurrent(), diffs);
@@ -504,7 +505,7 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 		}
 		catch (VboInitFailureException e)
 		{
-			throw new InitFailureException(e.exceptionId, e.reason, e.data);
+			throw new InitFailureException(e.errorCode, e.reason, e.data);
 		}
 	}
 
@@ -516,7 +517,7 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 		}
 		catch (VboInitFailureException e)
 		{
-			throw new InitFailureException(e.exceptionId, e.reason, e.data);
+			throw new InitFailureException(e.errorCode, e.reason, e.data);
 		}
 	}
 
@@ -529,11 +530,11 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 		}
 		catch (VboValidateException e)
 		{
-			throw new ValidateException(e.exceptionId, e.reason, e.data);
+			throw new ValidateException(e.errorCode, e.reason, e.data);
 		}
 		catch (VboDataSourceUpdateException e)
 		{
-			throw new DataSourceUpdateException(e.exceptionId, e.reason, e.data);
+			throw new DataSourceUpdateException(e.errorCode, e.reason, e.data);
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -549,7 +550,7 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 		}
 		catch (VboDataSourceUpdateException e)
 		{
-			throw new DataSourceUpdateException(e.exceptionId, e.reason, e.data);
+			throw new DataSourceUpdateException(e.errorCode, e.reason, e.data);
 		}
 	}
 }
