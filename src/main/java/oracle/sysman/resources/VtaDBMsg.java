@@ -42,6 +42,8 @@ public class VtaDBMsg extends ListResourceBundle implements VtaDBMsgID {
 		{"3048",	"Password:"},
 		{"3049",	"OK"},
 		{"3050",	"Cancel"},
+		{"3051",	"Quick Tour"},
+		{"3052",	"Features"},
 		{"3091",	"Use the service name"},
 		{"3100",	"Create..."},
 		{"3101",	"Create Like..."},
