@@ -48,3 +48,7 @@ CREATE TABLE v$archived_log (name VARCHAR2(513), thread# NUMBER, sequence# NUMBE
 -- vbo-storage: a session's details and statement (VboiSessionImpl, SessionGeneral, SessionSQL)
 CREATE TABLE v$session (sid NUMBER, serial# NUMBER, status VARCHAR2(8), username VARCHAR2(30), schemaname VARCHAR2(30), osuser VARCHAR2(30), terminal VARCHAR2(30), machine VARCHAR2(64), program VARCHAR2(48), logon_time DATE, type VARCHAR2(10), last_call_et NUMBER, saddr VARCHAR2(16), sql_address VARCHAR2(16), sql_hash_value NUMBER, command NUMBER, resource_consumer_group VARCHAR2(32));
 CREATE TABLE v$sqltext (address VARCHAR2(16), hash_value NUMBER, piece NUMBER, sql_text VARCHAR2(64));
+-- repmgr: the OEM tablespace, the repository user and the datafile folder (RepositoryManagerImpl)
+CREATE TABLE dba_tablespaces (tablespace_name VARCHAR2(30), status VARCHAR2(9), contents VARCHAR2(9));
+CREATE TABLE dba_users (username VARCHAR2(30), default_tablespace VARCHAR2(30), temporary_tablespace VARCHAR2(30));
+CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(30), bytes NUMBER);
