@@ -11,6 +11,8 @@ import java.util.Properties;
 import java.util.Stack;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.emSDK.repository.repmgr.CreateAction;
+import oracle.sysman.emSDK.repository.repmgr.JavaActionBase;
 import oracle.sysman.emSDK.repository.repmgr.LostConnectionException;
 import oracle.sysman.emSDK.repository.repmgr.RepositoryActionException;
 import oracle.sysman.emSDK.repository.repmgr.SQLException;
@@ -33,7 +35,9 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * current one, {@link #popConnect popConnect} closes the current one and goes back to the one
  * before. The schema objects are made by the create scripts (<CODE>*.sql</CODE>, in name order)
  * of the folder <CODE>$ORACLE_HOME/sysman/admin/repository</CODE>; a statement ends with a line
- * ending in <CODE>;</CODE>, a PL/SQL block with a line holding only <CODE>/</CODE>.
+ * ending in <CODE>;</CODE>, a PL/SQL block with a line holding only <CODE>/</CODE>. After the
+ * scripts, the create actions written in Java ({@link CreateAction} classes named one a line in
+ * the folder's file <CODE>actions</CODE>) run on the repository user's connection.
  */
 public class RepositoryManagerImpl
 {
@@ -42,6 +46,12 @@ public class RepositoryManagerImpl
 
 	/** Folder of the create scripts, under the Oracle Home. */
 	public static final String SCRIPT_DIR = "sysman" + File.separator + "admin" + File.separator + "repository";
+
+	/** File of the folder of the create scripts that names the create actions. */
+	public static final String ACTIONS_FILE = "actions";
+
+	/** Version of the repository this manager creates. */
+	public static final String REPOSITORY_VERSION = "9.2.0";
 
 	/** File the OMS reads its repository settings from, under the Oracle Home. */
 	public static final String OMS_CONFIG_FILE = "sysman" + File.separator + "config" + File.separator + "omsconfig.properties";
@@ -350,7 +360,7 @@ public class RepositoryManagerImpl
 	 */
 	private void createRepository()
 		throws VdbSQLException, VdbLostConnectionException, VdbTransactionException,
-			IOException, InterruptedException
+			IOException, RepositoryActionException, InterruptedException
 	{
 		if (m_createRepositoryUser)
 		{
@@ -374,6 +384,7 @@ public class RepositoryManagerImpl
 				logPrintln(getMessageBundle().getMessage("3029", false, new String[] { scripts[i].getName() }));
 				runScript(scripts[i]);
 			}
+			runCreateActions();
 		}
 		finally
 		{
@@ -397,6 +408,45 @@ public class RepositoryManagerImpl
 			return new File[0];
 		Arrays.sort(files);
 		return files;
+	}
+
+	/**
+	 * Runs the create actions named in the actions file of the folder of the create scripts.
+	 */
+	private void runCreateActions()
+		throws IOException, RepositoryActionException, InterruptedException
+	{
+		String home = System.getProperty("ORACLE_HOME", ".");
+		File file = new File(new File(home, SCRIPT_DIR), ACTIONS_FILE);
+		if (!file.isFile())
+			return;
+		BufferedReader in = new BufferedReader(new FileReader(file));
+		try
+		{
+			String line;
+			while ((line = in.readLine()) != null)
+			{
+				line = line.trim();
+				if (line.length() == 0 || line.startsWith("#"))
+					continue;
+				CreateAction action;
+				try
+				{
+					action = (CreateAction)Class.forName(line).getDeclaredConstructor().newInstance();
+				}
+				catch (Exception e)
+				{
+					throw new UnexpectedActionException(e);
+				}
+				if (action instanceof JavaActionBase)
+					((JavaActionBase)action).setRepositoryManager(this);
+				action.create(REPOSITORY_VERSION);
+			}
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 	/**

@@ -98,6 +98,29 @@ class RunSilentTest
 	}
 
 	@Test
+	void aCreateActionRunsAsTheRepositoryUserAndItsPlsqlFailureIsReported() throws Exception
+	{
+		File home = Files.createTempDirectory("repmgrhome").toFile();
+		File scripts = new File(home, RepositoryManagerImpl.SCRIPT_DIR);
+		scripts.mkdirs();
+		Files.write(new File(scripts, RepositoryManagerImpl.ACTIONS_FILE).toPath(),
+			"oracle.sysman.vdp.VdpPopulateManagementRegionInfo\n".getBytes("UTF-8"));
+		System.setProperty("ORACLE_HOME", home.getPath());
+		try
+		{
+			RunSilent run = new RunSilent(responses("[GENERAL]\nOPERATION=CREATE\n"
+				+ "[DBA_LOGIN]\nSERVICE=localhost:1521:REPMGR\n[OEM_TABLESPACE]\nCREATE=false\n"
+				+ "[REPOSITORY]\nUSERNAME=oem\nPASSWORD=oem\nCREATE_USER=false\n"));
+			SQLException e = assertThrows(SQLException.class, () -> run.run());
+			assertTrue(e.getUserMessage().length() > 0);
+		}
+		finally
+		{
+			System.setProperty("ORACLE_HOME", s_home.getPath());
+		}
+	}
+
+	@Test
 	void aMissingOrUnknownOperationIsRefused() throws Exception
 	{
 		MessageBundle msgs = MessageBundle.getMessageBundle("Vboe");
