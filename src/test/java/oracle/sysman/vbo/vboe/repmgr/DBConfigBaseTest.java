@@ -26,6 +26,7 @@ class DBConfigBaseTest
 		new File(home, "bin").mkdirs();
 		File oratab = new File(home, "oratab");
 		Files.write(oratab.toPath(), ("# instances\nREP1:" + home.getPath() + ":Y\nOTHER:/elsewhere:N\n").getBytes("UTF-8"));
+		String oracleHome = System.getProperty("ORACLE_HOME");
 		System.setProperty("ORATAB", oratab.getPath());
 		System.setProperty("ORACLE_HOME", home.getPath());
 		System.setProperty("EMCA_DBCA_COMMAND_NAME", new File("stubs/bin/dbca").getAbsolutePath());
@@ -50,6 +51,12 @@ class DBConfigBaseTest
 		finally
 		{
 			System.clearProperty("EMCA_DBCA_FULL_COMMAND");
+			System.clearProperty("EMCA_DBCA_COMMAND_NAME");
+			System.clearProperty("ORATAB");
+			if (oracleHome == null)
+				System.clearProperty("ORACLE_HOME");
+			else
+				System.setProperty("ORACLE_HOME", oracleHome);
 		}
 	}
 }

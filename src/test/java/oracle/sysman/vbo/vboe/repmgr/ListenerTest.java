@@ -23,9 +23,19 @@ class ListenerTest
 			+ "LISTENER2 =\n  (DESCRIPTION_LIST =\n"
 			+ "    (DESCRIPTION = (ADDRESS = (PROTOCOL = IPC)(KEY = EXTPROC)))\n"
 			+ "    (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = dbhost)(PORT = 1600)))\n  )\n").getBytes("UTF-8"));
+		String tnsAdmin = System.getProperty("TNS_ADMIN");
 		System.setProperty("TNS_ADMIN", admin.getPath());
-
-		assertEquals(1600, Listener.getPort("rep.example", "rep", "/u01/home", "DBHOST"));
-		assertEquals(1521, Listener.getPort("rep.example", "rep", "/u01/home", "otherhost"));
+		try
+		{
+			assertEquals(1600, Listener.getPort("rep.example", "rep", "/u01/home", "DBHOST"));
+			assertEquals(1521, Listener.getPort("rep.example", "rep", "/u01/home", "otherhost"));
+		}
+		finally
+		{
+			if (tnsAdmin == null)
+				System.clearProperty("TNS_ADMIN");
+			else
+				System.setProperty("TNS_ADMIN", tnsAdmin);
+		}
 	}
 }

@@ -17,6 +17,7 @@ import oracle.sysman.emSDK.repository.repmgr.SQLException;
 import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vto.vtoe.repmgr.IniFile;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -29,6 +30,7 @@ class RunSilentTest
 {
 	private static File s_folder;
 	private static File s_home;
+	private static String s_oracleHome;
 
 	@BeforeAll
 	static void setUp() throws Exception
@@ -50,7 +52,17 @@ class RunSilentTest
 		Files.write(new File(scripts, "create.sql").toPath(), ("-- repository schema\n"
 			+ "CREATE TABLE smp_vdp_oms_region_map (oms_name VARCHAR2(256),\n  region_name VARCHAR2(64));\n"
 			+ "INSERT INTO smp_vdp_oms_region_map VALUES ('localhost', 'DEFAULT');\n").getBytes("UTF-8"));
+		s_oracleHome = System.getProperty("ORACLE_HOME");
 		System.setProperty("ORACLE_HOME", s_home.getPath());
+	}
+
+	@AfterAll
+	static void tearDown()
+	{
+		if (s_oracleHome == null)
+			System.clearProperty("ORACLE_HOME");
+		else
+			System.setProperty("ORACLE_HOME", s_oracleHome);
 	}
 
 	private static IniFile responses(String text) throws Exception
