@@ -106,7 +106,7 @@ class RunSilentTest
 			+ "[DBA_LOGIN]\nUSERNAME=system\nPASSWORD=manager\nSERVICE=localhost:1521:REPMGRNOTS\n"
 			+ "[REPOSITORY]\nUSERNAME=oem\nPASSWORD=oem\n[OMS]\nWRITE_OMS_CONFIG=false\n"));
 		SQLException e = assertThrows(SQLException.class, () -> run.run());
-		assertTrue(e.getUserMessage().length() > 0);
+		assertTrue(e.getUserMessage().toUpperCase().contains("CREATE TABLESPACE OEM_REPOSITORY"), e.getUserMessage());
 	}
 
 	@Test
@@ -124,7 +124,7 @@ class RunSilentTest
 				+ "[DBA_LOGIN]\nSERVICE=localhost:1521:REPMGR\n[OEM_TABLESPACE]\nCREATE=false\n"
 				+ "[REPOSITORY]\nUSERNAME=oem\nPASSWORD=oem\nCREATE_USER=false\n"));
 			SQLException e = assertThrows(SQLException.class, () -> run.run());
-			assertTrue(e.getUserMessage().length() > 0);
+			assertTrue(e.getUserMessage().toUpperCase().contains("SMP_VDP.ASSIGN_OMS_TO_REGION"), e.getUserMessage());
 		}
 		finally
 		{
