@@ -7,13 +7,17 @@ package oracle.ewt.alert;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import javax.swing.UIManager;
 
 import oracle.ewt.button.PushButton;
@@ -236,13 +240,47 @@ public class BaseAlert extends BufferedDialog
 
 	/**
 	 * Shows the alert and returns the bit of the button that closed it; a modeless alert is
-	 * shown and the closing answer returned at once.
+	 * shown and the closing answer returned at once. Called off the event thread, the alert is
+	 * shown on the event thread and the caller waits until it is hidden (by a button, by
+	 * closing, or by setVisible(false) from anywhere).
 	 */
 	public int runAlert()
 	{
 		pack();
 		WindowUtils.centerWindow(this, getOwner());
-		setVisible(true);
+		if (!isModal() || EventQueue.isDispatchThread())
+		{
+			setVisible(true);
+			return m_result;
+		}
+		final CountDownLatch hidden = new CountDownLatch(1);
+		ComponentAdapter listener = new ComponentAdapter()
+		{
+			public void componentHidden(ComponentEvent e)
+			{
+				hidden.countDown();
+			}
+		};
+		addComponentListener(listener);
+		EventQueue.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				setVisible(true);
+			}
+		});
+		try
+		{
+			hidden.await();
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+		finally
+		{
+			removeComponentListener(listener);
+		}
 		return m_result;
 	}
 }
