@@ -8,6 +8,7 @@
  */
 package oracle.sysman.emSDK.client.omsClient;
 
+import java.security.SecureRandom;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -21,6 +22,9 @@ public class ManagementServerStandIn
 	public static final String USERS_PROPERTY = "oem.OMS_USERS";
 
 	private static Hashtable s_servers = new Hashtable();
+	private static Hashtable s_sessionSecrets = new Hashtable();
+	private static int s_nextSessionId = 1;
+	private static SecureRandom s_random = new SecureRandom();
 
 	private String m_host;
 	private Hashtable m_passwords = new Hashtable();
@@ -33,7 +37,6 @@ public class ManagementServerStandIn
 	private Vector m_events = new Vector();
 	private Vector m_jobListeners = new Vector();
 	private int m_nextJobId = 1;
-	private int m_nextSessionId = 1;
 
 	private ManagementServerStandIn(String host)
 	{
@@ -88,11 +91,27 @@ public class ManagementServerStandIn
 	}
 
 	/**
-	 * Opens a session of a logged on user; returns its id.
+	 * Opens a session of a logged on user with a new secret shared by client and server;
+	 * returns its id.
 	 */
-	public synchronized int openSession()
+	public int openSession()
 	{
-		return m_nextSessionId++;
+		synchronized (ManagementServerStandIn.class)
+		{
+			int id = s_nextSessionId++;
+			byte[] secret = new byte[16];
+			s_random.nextBytes(secret);
+			s_sessionSecrets.put(Integer.valueOf(id), secret);
+			return id;
+		}
+	}
+
+	/**
+	 * Returns the secret of a session, or null for an unknown session.
+	 */
+	public static byte[] getSessionSecret(int sessionId)
+	{
+		return (byte[]) s_sessionSecrets.get(Integer.valueOf(sessionId));
 	}
 
 	/**
@@ -134,6 +153,12 @@ public class ManagementServerStandIn
 	public synchronized Vector getSentMessages()
 	{
 		return (Vector) m_sentMessages.clone();
+	}
+
+	/** True when there are accounts besides the super user. */
+	public boolean hasNonSuperusers()
+	{
+		return m_passwords.size() > 1;
 	}
 
 	/** Returns the host name. */

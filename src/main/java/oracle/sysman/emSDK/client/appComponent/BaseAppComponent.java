@@ -29,6 +29,15 @@ public class BaseAppComponent extends LWContainer implements Displayable
 	}
 
 	/**
+	 * Adds a help book to the container's help: the class of its topic ids, its location, name
+	 * and title.
+	 */
+	public void addHelpBook(Class bookClass, String location, String name, String title)
+	{
+		m_container.getHelp().addBook(bookClass, location, name, title);
+	}
+
+	/**
 	 * Shows the help topic of the component (its help book and topic, else the container's).
 	 */
 	public void showHelpContents()

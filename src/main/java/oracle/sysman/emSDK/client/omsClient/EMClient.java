@@ -7,6 +7,8 @@ import org.omg.CORBA.ORB;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
 /**
@@ -83,6 +85,19 @@ public class EMClient extends Client
 		if (s_objectServer == null)
 			s_objectServer = new VboDBServerFat();
 		return s_objectServer;
+	}
+
+	/**
+	 * Returns the crypto context of the management server session of the key, which encrypts
+	 * what the client sends the server (e.g. passwords); without a known session it has no
+	 * secret, and encrypting fails with a VxxdCryptoSessionException.
+	 */
+	public static VxxdClientCryptoContext getClientCryptoContext(VxxOEMKey key)
+	{
+		byte[] secret = null;
+		if (key != null && key.perSessionToken != null)
+			secret = ManagementServerStandIn.getSessionSecret(key.perSessionToken.sessionId);
+		return new VxxdClientCryptoContext(secret);
 	}
 
 	/**

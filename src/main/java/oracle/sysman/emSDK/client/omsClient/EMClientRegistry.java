@@ -80,6 +80,15 @@ public class EMClientRegistry
 	}
 
 	/**
+	 * Returns the class of the credentials of a service type, or null.
+	 */
+	public String getCredentialsClass(String type)
+	{
+		NodeInfo info = Registration.getInstance(m_runtime).getNodeInfo(type);
+		return info instanceof ServiceNodeInfo ? ((ServiceNodeInfo) info).credClassName : null;
+	}
+
+	/**
 	 * Returns the applications registered for the console's palettes.
 	 */
 	public PaletteApplication[] getApplicationsForPalette(Palette palette)

@@ -4,6 +4,11 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.common.notification.EmailFormat;
+import oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter;
+import oracle.sysman.emSDK.common.notification.EnhancedNotificationFmtException;
+import oracle.sysman.emSDK.common.notification.PageFormat;
+
 /**
  * An administrator account of the management server, with its notification settings: mail and
  * page preferences, and the paging servers and carriers pages go through.
@@ -16,6 +21,12 @@ public class User
 	private PagePreference m_page = new PagePreference("", "", -1);
 	// paging server name -> Vector of PagingCarrierInfo
 	private Hashtable m_pagingServers = new Hashtable();
+	// subject, body, test
+	private EmailFormat[] m_emailFormats = new EmailFormat[3];
+	// body, test
+	private PageFormat[] m_pageFormats = new PageFormat[2];
+	// mail, page
+	private EnhancedNotificationFilter[] m_filters = { new EnhancedNotificationFilter(), new EnhancedNotificationFilter() };
 
 	User(ManagementServerStandIn server, String name)
 	{
@@ -157,6 +168,67 @@ public class User
 					return carriers[i];
 		}
 		return null;
+	}
+
+	/**
+	 * Fills the array with the mail formats: subject, body and test (format modes 1, 2, 3).
+	 */
+	public synchronized void getEmailFormat(EmailFormat[] formats) throws AuthorizationException
+	{
+		for (int i = 0; i < formats.length && i < m_emailFormats.length; i++)
+			formats[i] = m_emailFormats[i];
+	}
+
+	/**
+	 * Sets the mail formats of subject, body and test; each must carry its slot's format mode.
+	 */
+	public synchronized void setEmailFormat(EmailFormat subject, EmailFormat body, EmailFormat test)
+		throws AuthorizationException, EnhancedNotificationFmtException
+	{
+		EmailFormat[] f = { subject, body, test };
+		for (int i = 0; i < f.length; i++)
+			if (f[i] != null && f[i].getFormatMode() != i + 1)
+				throw new EnhancedNotificationFmtException("mail format " + (i + 1) + " has mode " + f[i].getFormatMode());
+		m_emailFormats = f;
+	}
+
+	/**
+	 * Fills the array with the page formats: body and test (format modes 1, 2).
+	 */
+	public synchronized void getPageFormat(PageFormat[] formats) throws AuthorizationException
+	{
+		for (int i = 0; i < formats.length && i < m_pageFormats.length; i++)
+			formats[i] = m_pageFormats[i];
+	}
+
+	/**
+	 * Sets the page formats of body and test; each must carry its slot's format mode.
+	 */
+	public synchronized void setPageFormat(PageFormat body, PageFormat test)
+		throws AuthorizationException, EnhancedNotificationFmtException
+	{
+		PageFormat[] f = { body, test };
+		for (int i = 0; i < f.length; i++)
+			if (f[i] != null && f[i].getFormatMode() != i + 1)
+				throw new EnhancedNotificationFmtException("page format " + (i + 1) + " has mode " + f[i].getFormatMode());
+		m_pageFormats = f;
+	}
+
+	/**
+	 * Returns the notification filters: mail, then page.
+	 */
+	public synchronized EnhancedNotificationFilter[] getEnhancedNotificationFilters() throws AuthorizationException
+	{
+		return new EnhancedNotificationFilter[] { m_filters[0], m_filters[1] };
+	}
+
+	/**
+	 * Sets the notification filters of mail and page.
+	 */
+	public synchronized void setEnhancedNotificationFilter(EnhancedNotificationFilter mail, EnhancedNotificationFilter page)
+		throws AuthorizationException
+	{
+		m_filters = new EnhancedNotificationFilter[] { mail, page };
 	}
 
 	/** Releases the account object. */

@@ -15,6 +15,14 @@ public class UserManager
 	}
 
 	/**
+	 * True when the management server has accounts besides the super user.
+	 */
+	public boolean areNonSuperusersPresent() throws AuthorizationException
+	{
+		return m_server.hasNonSuperusers();
+	}
+
+	/**
 	 * Returns the account of the session user.
 	 */
 	public User getCurrentUser() throws AuthorizationException
