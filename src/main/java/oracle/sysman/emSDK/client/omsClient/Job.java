@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.client.omsClient;
 
+import oracle.sysman.emSDK.common.tasks.Task;
+
 /**
  * A job being put together for submission to the management server. In commit mode, commit()
  * submits it; release() drops it.
@@ -11,6 +13,7 @@ public class Job
 	private String m_name = null;
 	private String m_targetType = null;
 	private Object m_schedule = null;
+	private Task[] m_tasks = new Task[0];
 	private TaskDependencies m_dependencies = null;
 	private boolean m_commitMode = false;
 	private boolean m_committed = false;
@@ -61,6 +64,19 @@ public class Job
 	public String getTargetType()
 	{
 		return m_targetType;
+	}
+
+	/** Sets the tasks the job runs, in order. */
+	public void setTasks(Task[] tasks) throws AttrNotModifyableException
+	{
+		checkModifiable();
+		m_tasks = tasks;
+	}
+
+	/** Returns the tasks of the job. */
+	public Task[] getTasks()
+	{
+		return m_tasks;
 	}
 
 	/** Sets when the job runs. */
