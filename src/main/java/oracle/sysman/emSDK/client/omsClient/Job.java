@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.client.omsClient;
 
+import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.emSDK.common.tasks.Task;
 
 /**
@@ -14,6 +15,7 @@ public class Job
 	private String m_targetType = null;
 	private Object m_schedule = null;
 	private Task[] m_tasks = new Task[0];
+	private Target[] m_targets = new Target[0];
 	private TaskDependencies m_dependencies = null;
 	private boolean m_commitMode = false;
 	private boolean m_committed = false;
@@ -66,6 +68,30 @@ public class Job
 		return m_targetType;
 	}
 
+	/** Sets the targets the job runs on. */
+	public void setTargets(Target[] targets) throws AttrNotModifyableException
+	{
+		checkModifiable();
+		m_targets = targets == null ? new Target[0] : targets;
+	}
+
+	/** Returns the targets the job runs on. */
+	public Target[] getTargets()
+	{
+		return m_targets;
+	}
+
+	/**
+	 * Returns the owner's preferred credential of the node of the first target, which the job
+	 * runs with; null when the job has no target or none is set.
+	 */
+	public PreferredCredential getOverridingNodeCreds() throws BadParameterException, SecureCommException
+	{
+		if (m_targets.length == 0)
+			return null;
+		return m_server.getUser(m_owner).getPreferredCredential(m_targets[0]);
+	}
+
 	/** Sets the tasks the job runs, in order. */
 	public void setTasks(Task[] tasks) throws AttrNotModifyableException
 	{
@@ -113,15 +139,31 @@ public class Job
 	}
 
 	/**
-	 * Submits the job to the management server (in commit mode).
+	 * Submits the job to the management server (in commit mode). The owner needs a preferred
+	 * credential for each target the job runs on.
 	 */
-	public void commit() throws BadAttributeException, AttrNotModifyableException, InternalException
+	public void commit() throws BadAttributeException, AttrNotModifyableException, InternalException, AuthorizationException,
+		PreferredCredentialsNotSetException
 	{
 		checkModifiable();
 		if (!m_commitMode)
 			throw new InternalException("job " + m_name + " is not in commit mode");
 		if (m_name == null || m_schedule == null)
 			throw new BadAttributeException("job needs a name and a schedule");
+		for (int i = 0; i < m_targets.length; i++)
+		{
+			try
+			{
+				if (m_server.getUser(m_owner).getPreferredCredential(m_targets[i]) == null)
+					throw new PreferredCredentialsNotSetException("no preferred credentials of " + m_owner + " for " + m_targets[i]);
+			}
+			catch (OmsClientException e)
+			{
+				if (e instanceof PreferredCredentialsNotSetException)
+					throw (PreferredCredentialsNotSetException) e;
+				throw new InternalException(e.getMessage());
+			}
+		}
 		m_id = m_server.submitJob(this);
 		m_committed = true;
 	}

@@ -8,6 +8,7 @@ import oracle.sysman.emSDK.common.notification.EmailFormat;
 import oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter;
 import oracle.sysman.emSDK.common.notification.EnhancedNotificationFmtException;
 import oracle.sysman.emSDK.common.notification.PageFormat;
+import oracle.sysman.emSDK.common.target.Target;
 
 /**
  * An administrator account of the management server, with its notification settings: mail and
@@ -26,6 +27,8 @@ public class User
 	// body, test
 	private PageFormat[] m_pageFormats = new PageFormat[2];
 	// mail, page
+	// target -> PreferredCredential
+	private Hashtable m_preferredCredentials = new Hashtable();
 	private EnhancedNotificationFilter[] m_filters = { new EnhancedNotificationFilter(), new EnhancedNotificationFilter() };
 
 	User(ManagementServerStandIn server, String name)
@@ -229,6 +232,26 @@ public class User
 		throws AuthorizationException
 	{
 		m_filters = new EnhancedNotificationFilter[] { mail, page };
+	}
+
+	/**
+	 * Returns the account's preferred credential of a target, or null when none is set.
+	 */
+	public synchronized PreferredCredential getPreferredCredential(Target target) throws BadParameterException, SecureCommException
+	{
+		if (target == null || target.name == null || target.type == null)
+			throw new BadParameterException("no target");
+		return (PreferredCredential) m_preferredCredentials.get(target);
+	}
+
+	/**
+	 * Sets the account's preferred credential of its target.
+	 */
+	public synchronized void setPreferredCredential(PreferredCredential credential) throws BadParameterException, SecureCommException
+	{
+		if (credential == null || credential.getTarget() == null)
+			throw new BadParameterException("no target");
+		m_preferredCredentials.put(credential.getTarget(), credential);
 	}
 
 	/** Releases the account object. */

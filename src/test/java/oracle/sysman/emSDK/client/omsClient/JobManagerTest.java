@@ -8,6 +8,9 @@ import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.emSDK.common.target.Target;
+
 class JobManagerTest
 {
 	@Test
@@ -37,6 +40,24 @@ class JobManagerTest
 		assertEquals(JobNotification.SUBMITTED, ((JobNotification) seen.elementAt(0)).getStatus());
 		assertThrows(AttrNotModifyableException.class, () -> job.setName("other"));
 		assertTrue(ManagementServerStandIn.connect("jobhost").getJobs().contains(job));
+	}
+
+	@Test
+	void aJobOnATargetNeedsTheOwnersPreferredCredential() throws Exception
+	{
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		EMClient client = new EMClient("Console");
+		client.login("sysadm", "secret", "credhost");
+		Target node = new Target("host1", "oracle_sysman_node");
+		Job job = client.getJobManager().createNewJob();
+		job.setName("os command");
+		job.setTargets(new Target[] { node });
+		job.setSchedule(new Schedule(new ImmediateScheduleDetails()));
+		job.setCommitMode(true);
+		assertThrows(PreferredCredentialsNotSetException.class, () -> job.commit());
+		client.getUserManager().getCurrentUser().setPreferredCredential(new PreferredCredential(node, new DatabaseCredentials("oracle", "pw", null)));
+		job.commit();
+		assertEquals("oracle", job.getOverridingNodeCreds().getUsername());
 	}
 
 	@Test
