@@ -16,6 +16,7 @@ public class Job
 	private Object m_schedule = null;
 	private Task[] m_tasks = new Task[0];
 	private Target[] m_targets = new Target[0];
+	private java.util.Vector m_cancelled = new java.util.Vector();
 	private TaskDependencies m_dependencies = null;
 	private boolean m_commitMode = false;
 	private boolean m_committed = false;
@@ -178,6 +179,19 @@ public class Job
 	public int getID()
 	{
 		return m_id;
+	}
+
+	/** True when the submitted job is active on the target (not cancelled there). */
+	public synchronized boolean isActiveOn(Target target)
+	{
+		return m_committed && !m_cancelled.contains(target);
+	}
+
+	/** Cancels the submitted job on the target. */
+	synchronized void cancelOn(Target target)
+	{
+		if (!m_cancelled.contains(target))
+			m_cancelled.addElement(target);
 	}
 
 	/** Drops the job. */

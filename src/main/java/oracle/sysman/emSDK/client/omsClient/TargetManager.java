@@ -88,6 +88,15 @@ public class TargetManager
 	}
 
 	/**
+	 * Returns the targets of a type and the groups of targets of that type; this management
+	 * server keeps no groups, so these are the targets.
+	 */
+	public Target[] getTargetsAndGroups(String type) throws InternalException
+	{
+		return getTargets(type);
+	}
+
+	/**
 	 * Returns the targets of a type that were added by hand.
 	 */
 	public synchronized Target[] getManualTargets(String type) throws InternalException
