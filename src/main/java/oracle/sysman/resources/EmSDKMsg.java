@@ -31,6 +31,7 @@ public class EmSDKMsg extends ListResourceBundle
 		{"2113", "Help Contents"},
 		{"2120", "Service:"},
 		{"2121", "Connect as:"},
+		{"2122", "Connect directly to a database"},
 		{"2130", "Immediately"},
 		{"2131", "On an interval"},
 		{"2132", "Every (days):"},
