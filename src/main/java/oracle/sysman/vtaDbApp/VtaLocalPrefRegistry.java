@@ -99,8 +99,8 @@ public class VtaLocalPrefRegistry extends VtaPrefRegistry
 	}
 
 	/**
-	 * Writes the preferences to the file. Keys of other applications that are in the file but not
-	 * in this registry are kept; this registry's own keys are replaced.
+	 * Writes the application's and the global preferences to the file; the other applications'
+	 * preferences in the file are kept.
 	 */
 	public void flush()
 	{
@@ -121,9 +121,14 @@ public class VtaLocalPrefRegistry extends VtaPrefRegistry
 					VxxtTRACE.out(e);
 				}
 			}
+			// only this application's keys and the global ones are written; other applications'
+			// keys stay as the file has them
 			String prefix = m_appName + ".";
+			String global = GLOBAL_APP + ".";
 			merged.keySet().removeIf(k -> ((String) k).startsWith(prefix));
-			merged.putAll(m_props);
+			for (String k : m_props.stringPropertyNames())
+				if (k.startsWith(prefix) || k.startsWith(global))
+					merged.setProperty(k, m_props.getProperty(k));
 			if (f.getParentFile() != null)
 				f.getParentFile().mkdirs();
 			try (OutputStream out = new FileOutputStream(f))
