@@ -14,6 +14,7 @@ import java.awt.event.WindowEvent;
 import java.net.URL;
 
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.MalformedPropertyException;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
@@ -260,6 +261,24 @@ public class WebApplication extends Applet implements ImageLoader
 	{
 		getFrame();
 		return m_menuBar;
+	}
+
+	/**
+	 * Returns the standard File menu, or null once removed.
+	 */
+	public LWMenu getFileMenu()
+	{
+		getFrame();
+		return m_menuBar.getFileMenu();
+	}
+
+	/**
+	 * Returns the standard Help menu.
+	 */
+	public LWMenu getHelpMenu()
+	{
+		getFrame();
+		return m_menuBar.getHelpMenu();
 	}
 
 	/**
