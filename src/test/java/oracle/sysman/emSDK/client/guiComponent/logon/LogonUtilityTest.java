@@ -72,6 +72,47 @@ class LogonUtilityTest
 	}
 
 	@Test
+	void logonDialogCancelledGivesNoClientAndStandaloneChoiceLogsOn() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		AtomicBoolean done = new AtomicBoolean(false);
+		java.util.List<Window> seen = new java.util.ArrayList<Window>();
+		Thread user = new Thread(() -> {
+			// cancels the first logon dialog, accepts the second (standalone is chosen by default)
+			while (!done.get())
+			{
+				for (Window w : Window.getWindows())
+					if (w instanceof LogonDialog && w.isShowing())
+					{
+						if (!seen.contains(w))
+							seen.add(w);
+						((LogonDialog) w).close(seen.indexOf(w) > 0);
+					}
+				try
+				{
+					Thread.sleep(50);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		user.setDaemon(true);
+		user.start();
+		try
+		{
+			assertNull(LogonUtility.launch(null, "Console", null));
+			EMClient client = LogonUtility.launch(null, "Console", null);
+			assertTrue(client.wasAlternateLogin());
+		}
+		finally
+		{
+			done.set(true);
+		}
+	}
+
+	@Test
 	void managementServerLogonGivesItsManagers() throws Exception
 	{
 		EMClient client = LogonUtility.directLaunchOMS("Console", null, "SYSADM/secret@omshost2");
