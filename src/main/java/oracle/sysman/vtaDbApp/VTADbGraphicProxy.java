@@ -22,12 +22,22 @@ public class VTADbGraphicProxy extends TreeProxy
 		super(tree);
 	}
 
+	private Image m_image = null;
+
 	/**
-	 * Returns the picture of the banner: the database image of the Vta images.
+	 * Sets the picture of the banner.
+	 */
+	public void setImage(Image image)
+	{
+		m_image = image;
+	}
+
+	/**
+	 * Returns the picture of the banner: the one set, else the database image of the Vta images.
 	 */
 	protected Image getDetailPanelImage()
 	{
-		return ImageBundle.getImageBundle("Vta").getImage("0001");
+		return m_image != null ? m_image : ImageBundle.getImageBundle("Vta").getImage("0001");
 	}
 
 	/**

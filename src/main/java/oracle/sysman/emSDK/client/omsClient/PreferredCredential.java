@@ -19,6 +19,15 @@ public class PreferredCredential
 		m_credentials = credentials;
 	}
 
+	/**
+	 * Creates the preferred credential of a database target: user, password and role (null for
+	 * a normal connection).
+	 */
+	public PreferredCredential(Target target, String username, String password, String role)
+	{
+		this(target, new DatabaseCredentials(username, password, role));
+	}
+
 	/** Returns the target. */
 	public Target getTarget()
 	{

@@ -3,16 +3,32 @@ package oracle.sysman.emSDK.client.omsClient;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.emSDK.common.target.TargetInfo;
 
 /**
  * The targets (nodes, databases, listeners, ...) that the management server knows, each on its
- * node, discovered by the agent of the node or added by hand.
+ * node, discovered by the agent of the node or added by hand, with its information (node
+ * properties, TNS address of a database), the data an application keeps with it, and whether it
+ * is blacked out.
  */
 public class TargetManager
 {
+	/** node property of a database's TNS address */
+	public static final String TNS_ADDRESS = "tnsAddress";
+
 	private ManagementServerStandIn m_server;
-	// entries: Object[] { Target, node name, Boolean manual }
 	private Vector m_targets = new Vector();
+
+	/** A known target. */
+	private static class Entry
+	{
+		Target target;
+		String node;
+		boolean manual;
+		TargetInfo info;
+		String userData = null;
+		boolean blackedOut = false;
+	}
 
 	TargetManager(ManagementServerStandIn server)
 	{
@@ -24,20 +40,43 @@ public class TargetManager
 	 */
 	public synchronized void addTarget(Target target, String node, boolean manual)
 	{
+		if (find(target) != null)
+			return;
+		Entry e = new Entry();
+		e.target = target;
+		e.node = node;
+		e.manual = manual;
+		e.info = new TargetInfo(target);
+		m_targets.addElement(e);
+	}
+
+	private Entry find(Target target)
+	{
 		for (int i = 0; i < m_targets.size(); i++)
-			if (((Object[]) m_targets.elementAt(i))[0].equals(target))
-				return;
-		m_targets.addElement(new Object[] { target, node, Boolean.valueOf(manual) });
+			if (((Entry) m_targets.elementAt(i)).target.equals(target))
+				return (Entry) m_targets.elementAt(i);
+		return null;
+	}
+
+	private Entry get(Target target) throws InternalException
+	{
+		Entry e = find(target);
+		if (e == null)
+			throw new InternalException("no target " + target);
+		return e;
 	}
 
 	/**
-	 * Removes a target.
+	 * Removes targets; all must be known.
 	 */
-	public synchronized void removeTarget(Target target)
+	public synchronized void removeTargets(Target[] targets)
+		throws AuthorizationException, TargetNotExistException, InternalException, TargetRemovalException
 	{
-		for (int i = 0; i < m_targets.size(); i++)
-			if (((Object[]) m_targets.elementAt(i))[0].equals(target))
-				m_targets.removeElementAt(i--);
+		for (int i = 0; i < targets.length; i++)
+			if (find(targets[i]) == null)
+				throw new TargetNotExistException("no target " + targets[i]);
+		for (int i = 0; i < targets.length; i++)
+			m_targets.removeElement(find(targets[i]));
 	}
 
 	/**
@@ -48,7 +87,7 @@ public class TargetManager
 		Vector v = new Vector();
 		for (int i = 0; i < m_targets.size(); i++)
 		{
-			Target t = (Target) ((Object[]) m_targets.elementAt(i))[0];
+			Target t = ((Entry) m_targets.elementAt(i)).target;
 			if (t.type.equals(type))
 				v.addElement(t.name);
 		}
@@ -72,15 +111,14 @@ public class TargetManager
 		Vector v = new Vector();
 		for (int i = 0; i < m_targets.size(); i++)
 		{
-			Object[] e = (Object[]) m_targets.elementAt(i);
-			Target t = (Target) e[0];
-			if (!t.type.equals(type))
+			Entry e = (Entry) m_targets.elementAt(i);
+			if (!e.target.type.equals(type))
 				continue;
-			if (node != null && !node.equalsIgnoreCase((String) e[1]))
+			if (node != null && !node.equalsIgnoreCase(e.node))
 				continue;
-			if (!includeManual && ((Boolean) e[2]).booleanValue())
+			if (!includeManual && e.manual)
 				continue;
-			v.addElement(t);
+			v.addElement(e.target);
 		}
 		Target[] result = new Target[v.size()];
 		v.copyInto(result);
@@ -104,12 +142,68 @@ public class TargetManager
 		Vector v = new Vector();
 		for (int i = 0; i < m_targets.size(); i++)
 		{
-			Object[] e = (Object[]) m_targets.elementAt(i);
-			if (((Target) e[0]).type.equals(type) && ((Boolean) e[2]).booleanValue())
-				v.addElement(e[0]);
+			Entry e = (Entry) m_targets.elementAt(i);
+			if (e.target.type.equals(type) && e.manual)
+				v.addElement(e.target);
 		}
 		Target[] result = new Target[v.size()];
 		v.copyInto(result);
 		return result;
+	}
+
+	/**
+	 * Returns the node a target is on.
+	 */
+	public synchronized Target getNode(Target target) throws InternalException
+	{
+		return new Target(get(target).node, "oracle_sysman_node");
+	}
+
+	/**
+	 * Returns the information of a target.
+	 */
+	public synchronized TargetInfo getTargetInfo(Target target) throws InternalException
+	{
+		return get(target).info;
+	}
+
+	/**
+	 * Returns a database's TNS address (its node property {@link #TNS_ADDRESS}), or null.
+	 */
+	public synchronized String getTNSAddress(Target target) throws InternalException
+	{
+		return get(target).info.getNodeProperty(TNS_ADDRESS);
+	}
+
+	/**
+	 * Returns the data an application keeps with a target, or null.
+	 */
+	public synchronized String getUserData(Target target) throws InternalException
+	{
+		return get(target).userData;
+	}
+
+	/**
+	 * Sets the data an application keeps with a target.
+	 */
+	public synchronized void setUserData(Target target, String data) throws InternalException
+	{
+		get(target).userData = data;
+	}
+
+	/**
+	 * Blacks a target out (no events, no jobs) or ends its blackout.
+	 */
+	public synchronized void setTotalBlackout(Target target, boolean blackout) throws InternalException
+	{
+		get(target).blackedOut = blackout;
+	}
+
+	/**
+	 * True when the target is blacked out.
+	 */
+	public synchronized boolean isBlackedOut(Target target) throws InternalException
+	{
+		return get(target).blackedOut;
 	}
 }
