@@ -19,11 +19,17 @@ public class DailyScheduleDetails extends ScheduleDetails
 	 * Creates the details: start, number of executions, days between runs and time zone offset.
 	 */
 	public DailyScheduleDetails(Calendar start, int executions, int interval, int timeZone)
-		throws BadParameterException
 	{
 		this(start, executions, interval, timeZone, true);
-		if (start == null || interval < 1 || (executions < 1 && executions != INDEFINATE_EXECUTION))
-			throw new BadParameterException("bad daily schedule");
+	}
+
+	/**
+	 * True when the details make a schedule: a start, at least a day between runs, and at least
+	 * one run (or no end).
+	 */
+	public boolean isValid()
+	{
+		return m_start != null && m_interval >= 1 && (m_executions >= 1 || m_executions == INDEFINATE_EXECUTION);
 	}
 
 	DailyScheduleDetails(Calendar start, int executions, int interval, int timeZone, boolean checked)

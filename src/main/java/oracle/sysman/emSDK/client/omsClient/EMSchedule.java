@@ -8,11 +8,13 @@ public class EMSchedule
 	private ScheduleDetails m_details;
 	private String m_token;
 
-	/** Creates the schedule of the given details; null details are refused. */
+	/** Creates the schedule of the given details; missing or bad details are refused. */
 	public EMSchedule(ScheduleDetails details) throws InternalException, BadParameterException
 	{
 		if (details == null)
 			throw new BadParameterException("no schedule details");
+		if (details instanceof DailyScheduleDetails && !((DailyScheduleDetails) details).isValid())
+			throw new BadParameterException("bad daily schedule");
 		m_details = details;
 		m_token = details.toToken();
 	}

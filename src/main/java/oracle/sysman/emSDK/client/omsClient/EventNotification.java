@@ -104,7 +104,7 @@ public class EventNotification
 	}
 
 	/** Returns a value of the occurrence, or null. */
-	public String getValue(String name)
+	public String getValue(String name) throws InternalException
 	{
 		return (String) m_values.get(name);
 	}

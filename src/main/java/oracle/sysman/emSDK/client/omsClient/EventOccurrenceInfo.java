@@ -9,11 +9,11 @@ public class EventOccurrenceInfo
 	private EventNotification m_notification;
 	private String m_assignee;
 
-	/** Creates the occurrence of the notice. */
-	public EventOccurrenceInfo(EventNotification notification)
+	/** Creates the occurrence of the notice, taken over by the given administrator (or null). */
+	public EventOccurrenceInfo(EventNotification notification, String assignee)
 	{
 		m_notification = notification;
-		m_assignee = notification.getValue("assignee");
+		m_assignee = assignee;
 	}
 
 	/** Returns the notice. */

@@ -57,7 +57,7 @@ public class Job
 	}
 
 	/** Sets the type of the job's targets. */
-	public void setTargetType(String type) throws AttrNotModifyableException
+	public void setTargetType(String type) throws AttrNotModifyableException, AuthorizationException
 	{
 		checkModifiable();
 		m_targetType = type;
@@ -69,10 +69,11 @@ public class Job
 		return m_targetType;
 	}
 
-	/** Sets the targets the job runs on. */
-	public void setTargets(Target[] targets) throws AttrNotModifyableException
+	/** Sets the targets the job runs on; a submitted job's targets can't be changed. */
+	public void setTargets(Target[] targets) throws NotYetSupportedException, AuthorizationException
 	{
-		checkModifiable();
+		if (m_committed || m_released)
+			throw new NotYetSupportedException("the targets of job " + m_name + " can't be changed any more");
 		m_targets = targets == null ? new Target[0] : targets;
 	}
 
@@ -106,10 +107,11 @@ public class Job
 		return m_tasks;
 	}
 
-	/** Sets when the job runs. */
-	public void setSchedule(Schedule schedule) throws AttrNotModifyableException
+	/** Sets when the job runs; a submitted job's schedule can't be changed. */
+	public void setSchedule(Schedule schedule) throws AuthorizationException
 	{
-		checkModifiable();
+		if (m_committed || m_released)
+			throw new AuthorizationException("the schedule of job " + m_name + " can't be changed any more");
 		m_schedule = schedule;
 	}
 
@@ -143,10 +145,11 @@ public class Job
 	 * Submits the job to the management server (in commit mode). The owner needs a preferred
 	 * credential for each target the job runs on.
 	 */
-	public void commit() throws BadAttributeException, AttrNotModifyableException, InternalException, AuthorizationException,
+	public void commit() throws BadAttributeException, InternalException, AuthorizationException,
 		PreferredCredentialsNotSetException
 	{
-		checkModifiable();
+		if (m_committed || m_released)
+			throw new InternalException("job " + m_name + " was submitted or dropped");
 		if (!m_commitMode)
 			throw new InternalException("job " + m_name + " is not in commit mode");
 		if (m_name == null || m_schedule == null)

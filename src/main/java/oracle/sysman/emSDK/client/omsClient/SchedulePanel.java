@@ -107,7 +107,11 @@ public class SchedulePanel extends Panel
 			Calendar start = (Calendar) m_start.clone();
 			start.set(Calendar.HOUR_OF_DAY, Integer.parseInt(m_hour.getText().trim()));
 			start.set(Calendar.MINUTE, Integer.parseInt(m_minute.getText().trim()));
-			return new DailyScheduleDetails(start, ScheduleDetails.INDEFINATE_EXECUTION, Integer.parseInt(m_interval.getText().trim()), 0);
+			DailyScheduleDetails details = new DailyScheduleDetails(start, ScheduleDetails.INDEFINATE_EXECUTION,
+				Integer.parseInt(m_interval.getText().trim()), 0);
+			if (!details.isValid())
+				throw new BadParameterException(m_interval.getText());
+			return details;
 		}
 		catch (NumberFormatException e)
 		{

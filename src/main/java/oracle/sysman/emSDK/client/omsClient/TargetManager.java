@@ -160,11 +160,12 @@ public class TargetManager
 	}
 
 	/**
-	 * Returns the information of a target.
+	 * Returns the information of a target, or null for an unknown target.
 	 */
-	public synchronized TargetInfo getTargetInfo(Target target) throws InternalException
+	public synchronized TargetInfo getTargetInfo(Target target)
 	{
-		return get(target).info;
+		Entry e = find(target);
+		return e == null ? null : e.info;
 	}
 
 	/**

@@ -50,7 +50,7 @@ public class User
 	}
 
 	/** Returns what the account may use: jobs and events, with a management server. */
-	public UserAccessDetails getAccessDetails()
+	public UserAccessDetails getAccessDetails() throws AuthorizationException
 	{
 		return new UserAccessDetails(true, true);
 	}

@@ -17,7 +17,7 @@ public class UserManager
 	/**
 	 * True when the management server has accounts besides the super user.
 	 */
-	public boolean areNonSuperusersPresent() throws AuthorizationException
+	public boolean areNonSuperusersPresent() throws AuthorizationException, InternalException
 	{
 		return m_server.hasNonSuperusers();
 	}
@@ -25,7 +25,7 @@ public class UserManager
 	/**
 	 * Returns the account of the session user.
 	 */
-	public User getCurrentUser() throws AuthorizationException
+	public User getCurrentUser()
 	{
 		return m_server.getUser(m_user);
 	}

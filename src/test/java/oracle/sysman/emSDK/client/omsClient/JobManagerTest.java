@@ -68,6 +68,6 @@ class JobManagerTest
 		DailyScheduleDetails back = (DailyScheduleDetails) new EMSchedule(s.getScheduleToken()).getDetails();
 		assertEquals(start.getTimeInMillis(), back.getStart().getTimeInMillis());
 		assertEquals(2, back.getInterval());
-		assertThrows(BadParameterException.class, () -> new DailyScheduleDetails(start, 0, 1, 0));
+		assertThrows(BadParameterException.class, () -> new EMSchedule(new DailyScheduleDetails(start, 0, 1, 0)));
 	}
 }
