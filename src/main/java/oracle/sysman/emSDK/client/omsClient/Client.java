@@ -214,11 +214,13 @@ public class Client
 	}
 
 	/**
-	 * Registers a listener for the state changes of the session user's jobs.
+	 * Registers a listener for the state changes of the session user's jobs; without management
+	 * server there are no jobs, and nothing is registered.
 	 */
-	public void addNotificationListener(JobNotificationListener l) throws InitException
+	public void addNotificationListener(JobNotificationListener l)
 	{
-		getServer().addJobNotificationListener(l);
+		if (m_server != null)
+			m_server.addJobNotificationListener(l);
 	}
 
 	/**

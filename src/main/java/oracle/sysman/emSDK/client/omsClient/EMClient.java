@@ -141,11 +141,18 @@ public class EMClient extends Client
 	}
 
 	/**
-	 * True when the session user is the super user of the management server.
+	 * True when the session user is the super user of the management server (never without one).
 	 */
-	public boolean isSuperUser() throws InitException
+	public boolean isSuperUser()
 	{
-		return getServer().isSuperUser(getSessionUsername());
+		try
+		{
+			return getServer().isSuperUser(getSessionUsername());
+		}
+		catch (InitException e)
+		{
+			return false;
+		}
 	}
 
 	/**

@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.client.omsClient;
 /**
  * User name or password of a logon were refused.
  */
-public class InvalidLoginCredentialsException extends OmsClientException
+public class InvalidLoginCredentialsException extends InitException
 {
 	/**
 	 * Creates the exception without message.
