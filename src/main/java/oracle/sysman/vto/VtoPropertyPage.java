@@ -1,0 +1,238 @@
+package oracle.sysman.vto;
+
+import oracle.sysman.emSDK.adminObj.client.PropertyPage;
+import oracle.sysman.vbo.VboObject;
+
+/**
+ * A page of a client object's property sheet. The sheet builds it once (onCreatePage, then
+ * initializePage fills it from the server object), pages mark themselves modified as the user
+ * types, and on apply updateObject writes the page's values into the server object, throwing
+ * VtoException to refuse bad input.
+ */
+public class VtoPropertyPage extends PropertyPage
+{
+	private VtoObject m_vtoObject;
+
+	private VtoPropertySheet m_ps;
+
+	private VboObject m_vboObject;
+
+	private boolean m_modified = false;
+
+	private boolean m_created = false;
+
+	private String m_helpTopic;
+
+	/**
+	 * A page with no title.
+	 */
+	public VtoPropertyPage()
+	{
+		this("");
+	}
+
+	/**
+	 * A page with the title given.
+	 */
+	public VtoPropertyPage(String title)
+	{
+		super(title);
+	}
+
+	/**
+	 * A page of the client object given.
+	 */
+	public VtoPropertyPage(String title, VtoObject object)
+	{
+		super(title);
+		m_vtoObject = object;
+	}
+
+	/**
+	 * A page of the sheet given.
+	 */
+	public VtoPropertyPage(String title, VtoPropertySheet ps)
+	{
+		super(title);
+		m_ps = ps;
+	}
+
+	/**
+	 * The client object the page shows (the sheet's when the page was not given one).
+	 */
+	public VtoObject getVtoObject()
+	{
+		if (m_vtoObject == null && m_ps != null)
+			return m_ps.getObject();
+		return m_vtoObject;
+	}
+
+	/**
+	 * The sheet the page is on.
+	 */
+	public VtoPropertySheet getPS()
+	{
+		return m_ps;
+	}
+
+	/**
+	 * Puts the page on a sheet.
+	 */
+	public void setPS(VtoPropertySheet ps)
+	{
+		m_ps = ps;
+	}
+
+	/**
+	 * The server object the page edits.
+	 */
+	protected VboObject getObject()
+	{
+		return m_vboObject;
+	}
+
+	/**
+	 * Sets the server object the page edits.
+	 */
+	public void setObject(VboObject object)
+	{
+		m_vboObject = object;
+	}
+
+	/**
+	 * True when the object is edited in the advanced mode.
+	 */
+	public boolean isASMMode()
+	{
+		VtoObject object = getVtoObject();
+		return object != null && object.isASMMode();
+	}
+
+	/**
+	 * True when the page holds changes not yet applied.
+	 */
+	public boolean isModified()
+	{
+		return m_modified;
+	}
+
+	/**
+	 * Marks the page changed or unchanged; a change also marks the sheet.
+	 */
+	public void setModified(boolean modified)
+	{
+		setModified(modified, true);
+	}
+
+	/**
+	 * Marks the page changed or unchanged; with notifySheet a change also marks the sheet.
+	 */
+	public void setModified(boolean modified, boolean notifySheet)
+	{
+		m_modified = modified;
+		if (modified && notifySheet && m_ps != null)
+			m_ps.setModified(true);
+	}
+
+	/**
+	 * True once the page's components were built.
+	 */
+	public boolean isCreated()
+	{
+		return m_created;
+	}
+
+	/**
+	 * Builds the page's components and fills them (once).
+	 */
+	public void createPage()
+	{
+		if (m_created)
+			return;
+		m_created = true;
+		onCreatePage();
+		initializePage();
+	}
+
+	/**
+	 * Builds the page's components.
+	 */
+	protected void onCreatePage()
+	{
+	}
+
+	/**
+	 * Fills the page from the server object.
+	 */
+	protected void initializePage()
+	{
+	}
+
+	/**
+	 * Called when the page is shown.
+	 */
+	protected void onSetActive()
+	{
+		createPage();
+		setDisplayed(true);
+		setInitialFocus();
+	}
+
+	/**
+	 * Puts the focus on the page's first field.
+	 */
+	public void setInitialFocus()
+	{
+	}
+
+	/**
+	 * Writes the page's values into the server object; a VtoException refuses the apply with its
+	 * message.
+	 */
+	protected void updateObject() throws VtoException
+	{
+	}
+
+	/**
+	 * Shows the server object's values again after a revert.
+	 */
+	protected void revertPage()
+	{
+		if (m_created)
+			initializePage();
+		m_modified = false;
+	}
+
+	/**
+	 * The help topic of the page.
+	 */
+	public String getHelpTopic()
+	{
+		return m_helpTopic;
+	}
+
+	/**
+	 * Sets the help topic of the page (and of its sheet).
+	 */
+	public void setHelpTopic(String topic)
+	{
+		m_helpTopic = topic;
+		if (m_ps != null)
+			m_ps.setHelpTopic(topic);
+	}
+
+	void activate()
+	{
+		onSetActive();
+	}
+
+	void update() throws VtoException
+	{
+		updateObject();
+	}
+
+	void revert()
+	{
+		revertPage();
+	}
+}

@@ -1,0 +1,591 @@
+package oracle.sysman.vto;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Container;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.Vector;
+
+import oracle.ewt.lwAWT.BufferedDialog;
+import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.tabPanel.TabPanelEvent;
+import oracle.ewt.tabPanel.TabPanelListener;
+import oracle.ewt.tabPanel.TabPanelPage;
+import oracle.sysman.emSDK.adminObj.client.PropertySheet;
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+/**
+ * The property sheet of a client object: the pages the object names, one tab each, with
+ * OK/Cancel/Apply/Revert/Show SQL/Help buttons. The sheet is modified once a page says so; apply
+ * lets every built page write its values into the server object (a page refuses bad input with a
+ * VtoException), then writes the object to the database; a failure shows the error and leaves the
+ * sheet open with its changes.
+ */
+public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectListener
+{
+	/** Shown in a modal dialog. */
+	public static final int MODAL = 0;
+
+	/** Shown in a modeless dialog. */
+	public static final int MODELESS = 1;
+
+	/** Embedded in another panel (the console's detail view). */
+	public static final int EMBEDDED = 2;
+
+	private static MessageBundle m_msgBundle = MessageBundle.getMessageBundle("Vto");
+
+	private ImageLoader m_imageLoader;
+
+	private VtoObject m_object;
+
+	private Vector m_pages = new Vector();
+
+	private boolean m_modified = false;
+
+	private int m_dialogMode = MODAL;
+
+	private BufferedDialog m_dialog;
+
+	private ButtonPanel m_buttonPanel = new ButtonPanel();
+
+	private String m_helpBook;
+
+	private String m_helpTopic;
+
+	/**
+	 * The row of the sheet's buttons.
+	 */
+	public class ButtonPanel extends LWContainer
+	{
+		private boolean m_hasHelp = false;
+
+		ButtonPanel()
+		{
+			super(new FlowLayout(FlowLayout.RIGHT));
+		}
+
+		/**
+		 * True once the help button was added.
+		 */
+		public boolean hasHelpButton()
+		{
+			return m_hasHelp;
+		}
+
+		void addButton(String label, ActionListener action, boolean help)
+		{
+			Button b = new Button(label);
+			b.addActionListener(action);
+			add(b);
+			m_hasHelp |= help;
+		}
+	}
+
+	/**
+	 * Creates an empty sheet.
+	 */
+	public VtoPropertySheet(ImageLoader imageLoader)
+	{
+		m_imageLoader = imageLoader;
+		add(m_buttonPanel, BorderLayout.SOUTH);
+		getTabPanel().addTabPanelListener(new TabPanelListener()
+		{
+			public void tabPanelSelectionChanging(TabPanelEvent e)
+			{
+			}
+
+			public void tabPanelSelectionChanged(TabPanelEvent e)
+			{
+				activateSelectedPage();
+			}
+		});
+	}
+
+	/**
+	 * The image loader the sheet was made with.
+	 */
+	public ImageLoader getImageLoader()
+	{
+		return m_imageLoader;
+	}
+
+	/**
+	 * The client object shown.
+	 */
+	public VtoObject getObject()
+	{
+		return m_object;
+	}
+
+	/**
+	 * Shows the object given: builds the pages it names (advanced or basic count) and lets it
+	 * choose the visible ones.
+	 */
+	public void setObject(VtoObject object)
+	{
+		if (m_object != null && m_object != object && !m_object.mustReplacePages(object))
+		{
+			m_object = object;
+			setObj(object);
+			object.setPS(this);
+			return;
+		}
+		removeAllPages();
+		m_pages.removeAllElements();
+		m_object = object;
+		setObj(object);
+		object.setPS(this);
+		int count = VtoObject.getInitAdvMode() ? object.getNumAdvancedPages() : object.getNumBasicPages();
+		for (int i = 0; i < count; i++)
+		{
+			VtoPropertyPage page = object.getPageAt(i);
+			if (page == null)
+				continue;
+			page.setPS(this);
+			m_pages.addElement(page);
+			addPage(page);
+		}
+		if (m_pages.size() > 0)
+			((VtoPropertyPage) m_pages.elementAt(0)).activate();
+		object.setVisiblePages();
+		m_modified = false;
+	}
+
+	/**
+	 * The pages of the sheet, in order.
+	 */
+	public VtoPropertyPage[] getPages()
+	{
+		VtoPropertyPage[] pages = new VtoPropertyPage[m_pages.size()];
+		m_pages.copyInto(pages);
+		return pages;
+	}
+
+	private void activateSelectedPage()
+	{
+		TabPanelPage selected = getTabPanel().getSelectedPage();
+		if (selected != null && selected.getContent() instanceof VtoPropertyPage)
+			((VtoPropertyPage) selected.getContent()).activate();
+	}
+
+	/**
+	 * MODAL, MODELESS or EMBEDDED.
+	 */
+	public int getDialogMode()
+	{
+		return m_dialogMode;
+	}
+
+	/**
+	 * The row of buttons.
+	 */
+	public ButtonPanel getButtonPanel()
+	{
+		return m_buttonPanel;
+	}
+
+	/**
+	 * True when a page holds changes not yet applied.
+	 */
+	public boolean isModified()
+	{
+		return m_modified;
+	}
+
+	/**
+	 * Marks the sheet changed or unchanged.
+	 */
+	public void setModified(boolean modified)
+	{
+		m_modified = modified;
+	}
+
+	/**
+	 * Marks the sheet and all its pages unchanged.
+	 */
+	public void resetModified()
+	{
+		m_modified = false;
+		for (int i = 0; i < m_pages.size(); i++)
+			((VtoPropertyPage) m_pages.elementAt(i)).setModified(false, false);
+	}
+
+	/**
+	 * Sets the help book of the sheet.
+	 */
+	public void setHelpBook(String book)
+	{
+		m_helpBook = book;
+	}
+
+	/**
+	 * Sets the help topic of the sheet.
+	 */
+	public void setHelpTopic(String topic)
+	{
+		m_helpTopic = topic;
+	}
+
+	/**
+	 * Shows the object in a modal dialog over the frame given.
+	 */
+	public void createModal(VtoObject object, Frame frame)
+	{
+		create(object, frame, MODAL);
+	}
+
+	/**
+	 * Shows the object in a modeless dialog over the frame given.
+	 */
+	public void createModeless(VtoObject object, Frame frame)
+	{
+		create(object, frame, MODELESS);
+	}
+
+	/**
+	 * Shows the object inside the container given.
+	 */
+	public void createEmbedded(VtoObject object, Container parent)
+	{
+		m_dialogMode = EMBEDDED;
+		setObject(object);
+		addButtons();
+		parent.add(this);
+		parent.validate();
+	}
+
+	private void create(VtoObject object, Frame frame, int mode)
+	{
+		m_dialogMode = mode;
+		setObject(object);
+		addButtons();
+		m_dialog = new BufferedDialog(frame, object.getDisplayName(), mode == MODAL);
+		m_dialog.setLayout(new BorderLayout());
+		m_dialog.add(this, BorderLayout.CENTER);
+		m_dialog.setResizable(object.arePagesResizable());
+		m_dialog.addWindowListener(new WindowAdapter()
+		{
+			public void windowClosing(WindowEvent e)
+			{
+				onCancel();
+			}
+		});
+		m_dialog.setSize(object.getPreferredPageSize().width + 40, object.getPreferredPageSize().height + 80);
+		m_dialog.setVisible(true);
+	}
+
+	/**
+	 * Adds the buttons of the dialog mode: Apply/Revert/Help when embedded, else
+	 * OK/Cancel/Apply/Show SQL/Help.
+	 */
+	protected void addButtons()
+	{
+		if (getDialogMode() == EMBEDDED)
+		{
+			addApplyButton();
+			addRevertButton();
+		}
+		else
+		{
+			addOKButton();
+			addCancelButton();
+			addApplyButton();
+			addShowSQLButton();
+		}
+		addHelpButton();
+	}
+
+	/** Adds the OK button: apply, then close. */
+	protected void addOKButton()
+	{
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4004", false), new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				onOK();
+			}
+		}, false);
+	}
+
+	/** Adds the Cancel button. */
+	protected void addCancelButton()
+	{
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4005", false), new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				onCancel();
+			}
+		}, false);
+	}
+
+	/** Adds the Apply button. */
+	protected void addApplyButton()
+	{
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4001", false), new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				onApply();
+			}
+		}, false);
+	}
+
+	/** Adds the Revert button. */
+	protected void addRevertButton()
+	{
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4002", false), new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				onRevert();
+			}
+		}, false);
+	}
+
+	/** Adds the Show SQL button. */
+	protected void addShowSQLButton()
+	{
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4000", false), new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				onShowSQL();
+			}
+		}, false);
+	}
+
+	/** Adds the Help button. */
+	protected void addHelpButton()
+	{
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4003", false), new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				onHelp();
+			}
+		}, true);
+	}
+
+	/**
+	 * Lets every built page write its values into the server object; a page that refuses is
+	 * selected and its message shown. False when a page refused.
+	 */
+	public boolean isObjectValid()
+	{
+		for (int i = 0; i < m_pages.size(); i++)
+		{
+			VtoPropertyPage page = (VtoPropertyPage) m_pages.elementAt(i);
+			if (!page.isCreated())
+				continue;
+			try
+			{
+				page.update();
+			}
+			catch (VtoException e)
+			{
+				getTabPanel().setSelectedIndex(i);
+				showError(e.getMessage());
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Applies the changes: pages validated and written, then the object written to the database.
+	 * True when the object was written; on failure the sheet stays as it is.
+	 */
+	public boolean onApply()
+	{
+		if (!isObjectValid())
+			return false;
+		boolean ok = updateDataSource(false);
+		if (ok)
+			resetModified();
+		return ok;
+	}
+
+	/**
+	 * Writes the object to the database through its server object; with reinit the pages are
+	 * filled again afterwards. A failure shows the server's error and returns false.
+	 */
+	public boolean updateDataSource(boolean reinit)
+	{
+		try
+		{
+			m_object.updateDataSource();
+		}
+		catch (VboValidateException e)
+		{
+			showError(e.reason);
+			return false;
+		}
+		catch (VboDataSourceUpdateException e)
+		{
+			showError(e.reason);
+			return false;
+		}
+		catch (VboInsufficientInitException e)
+		{
+			showError(e.getMessage());
+			return false;
+		}
+		if (reinit)
+			reinit();
+		return true;
+	}
+
+	/**
+	 * Applies, then closes the sheet when that worked.
+	 */
+	public void onOK()
+	{
+		if (onApply())
+			dismissPropertySheet(true);
+	}
+
+	/**
+	 * Closes the sheet without applying.
+	 */
+	public void onCancel()
+	{
+		dismissPropertySheet(true);
+	}
+
+	/**
+	 * Throws the changes away: the server object goes back to its original values and the pages
+	 * show them again.
+	 */
+	public void onRevert()
+	{
+		if (m_object.getBackendObj() != null)
+			m_object.getBackendObj().revert();
+		for (int i = 0; i < m_pages.size(); i++)
+			((VtoPropertyPage) m_pages.elementAt(i)).revert();
+		m_modified = false;
+	}
+
+	/**
+	 * The SQL that applying would run, or null when the object is not a database object or a page
+	 * refused its input.
+	 */
+	public String getSQLText()
+	{
+		if (!(m_object instanceof VtoDBObject) || !isObjectValid())
+			return null;
+		try
+		{
+			return ((VtoDBObject) m_object).getSQLText();
+		}
+		catch (VboInsufficientInitException e)
+		{
+			VxxtTRACE.out("VtoPropertySheet.getSQLText: " + e);
+			showError(e.getMessage());
+			return null;
+		}
+	}
+
+	/**
+	 * Shows the SQL that applying would run.
+	 */
+	public void onShowSQL()
+	{
+		String sql = getSQLText();
+		if (sql != null)
+			new VtoObjectDDLDialog(ownerFrame(), m_imageLoader, m_msgBundle.getMessage("4000", false), sql).setVisible(true);
+	}
+
+	/**
+	 * Shows the help topic of the sheet.
+	 */
+	public void onHelp()
+	{
+		VxxtTRACE.out("VtoPropertySheet.onHelp: " + m_helpBook + " " + m_helpTopic);
+	}
+
+	/**
+	 * Fills the pages again from the server object.
+	 */
+	public void reinit()
+	{
+		for (int i = 0; i < m_pages.size(); i++)
+			((VtoPropertyPage) m_pages.elementAt(i)).revert();
+		m_modified = false;
+	}
+
+	/**
+	 * Closes the sheet (its dialog) and lets the object release its server object.
+	 */
+	public boolean dismissPropertySheet(boolean force)
+	{
+		if (!force && m_modified)
+			return false;
+		if (m_dialog != null)
+		{
+			m_dialog.setVisible(false);
+			m_dialog.dispose();
+			m_dialog = null;
+		}
+		else
+			super.dismissPropertySheet(force);
+		if (m_object != null)
+			m_object.setPS(null);
+		return true;
+	}
+
+	/**
+	 * Shows an error message over the sheet.
+	 */
+	protected void showError(String message)
+	{
+		VxxtTRACE.out("VtoPropertySheet: " + message);
+		new AppAlert(ownerFrame(), message, 0, 1).runAlert();
+	}
+
+	private Frame ownerFrame()
+	{
+		Window w = (m_dialog != null) ? m_dialog : null;
+		Container c = getParent();
+		while (w == null && c != null)
+		{
+			if (c instanceof Window)
+				w = (Window) c;
+			c = c.getParent();
+		}
+		while (w != null && !(w instanceof Frame))
+			w = w.getOwner();
+		return (Frame) w;
+	}
+
+	/** An object was created: nothing to show again. */
+	public void objectCreated(VtoAdminObjectEvent e)
+	{
+	}
+
+	/** The object shown was changed elsewhere: the pages show it again. */
+	public void objectModified(VtoAdminObjectEvent e)
+	{
+		if (e.getSource() == m_object && e.getSource() != null && !m_modified)
+			reinit();
+	}
+
+	/** The object shown was removed: the sheet closes. */
+	public void objectRemoved(VtoAdminObjectEvent e)
+	{
+		if (e.getSource() == m_object && m_object != null)
+			dismissPropertySheet(true);
+	}
+}

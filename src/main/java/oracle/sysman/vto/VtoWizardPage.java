@@ -1,0 +1,166 @@
+package oracle.sysman.vto;
+
+import java.awt.Image;
+
+import oracle.ewt.lwAWT.LWContainer;
+import oracle.sysman.vbo.VboObject;
+
+/**
+ * A page of a wizard. The wizard builds it when first shown (onCreatePage, then initializePage);
+ * before the walk goes on or finishes, updateObject writes the page's values into the wizard
+ * object, throwing VtoException to refuse bad input.
+ */
+public class VtoWizardPage extends LWContainer
+{
+	private String m_title;
+
+	private VtoWizardObject m_wizObj;
+
+	private VtoWizard m_wizard;
+
+	private VboObject m_vboObject;
+
+	private boolean m_created = false;
+
+	/**
+	 * A page with no title.
+	 */
+	public VtoWizardPage()
+	{
+		this("", null);
+	}
+
+	/**
+	 * A page with the title given.
+	 */
+	public VtoWizardPage(String title)
+	{
+		this(title, null);
+	}
+
+	/**
+	 * A page of the wizard object given.
+	 */
+	public VtoWizardPage(String title, VtoWizardObject object)
+	{
+		m_title = title;
+		m_wizObj = object;
+	}
+
+	/**
+	 * The page's title.
+	 */
+	public String getTitle()
+	{
+		return m_title;
+	}
+
+	/**
+	 * The image shown beside the page, or null.
+	 */
+	public Image getImage()
+	{
+		return null;
+	}
+
+	/**
+	 * The wizard object the page edits.
+	 */
+	public VtoWizardObject getWizardObject()
+	{
+		return m_wizObj;
+	}
+
+	/**
+	 * The wizard the page is on.
+	 */
+	public VtoWizard getWizard()
+	{
+		return m_wizard;
+	}
+
+	void setWizard(VtoWizard wizard)
+	{
+		m_wizard = wizard;
+	}
+
+	/**
+	 * The server object the page edits.
+	 */
+	protected VboObject getObject()
+	{
+		return m_vboObject;
+	}
+
+	/**
+	 * Sets the server object the page edits.
+	 */
+	public void setObject(VboObject object)
+	{
+		m_vboObject = object;
+	}
+
+	/**
+	 * Builds the page's components and fills them (once).
+	 */
+	public void createPage()
+	{
+		if (m_created)
+			return;
+		m_created = true;
+		onCreatePage();
+		initializePage();
+	}
+
+	/**
+	 * True once the page's components were built.
+	 */
+	public boolean isCreated()
+	{
+		return m_created;
+	}
+
+	/** Builds the page's components. */
+	protected void onCreatePage()
+	{
+	}
+
+	/** Fills the page from the object. */
+	protected void initializePage()
+	{
+	}
+
+	/** Sets the page's help topic. */
+	protected void setHelp()
+	{
+	}
+
+	/**
+	 * Called when the page is shown.
+	 */
+	public void onSetActive()
+	{
+		createPage();
+		setHelp();
+		setInitialFocus();
+	}
+
+	/**
+	 * Puts the focus on the page's first field.
+	 */
+	public void setInitialFocus()
+	{
+	}
+
+	/**
+	 * Writes the page's values into the object; a VtoException keeps the wizard on the page.
+	 */
+	protected void updateObject() throws VtoException
+	{
+	}
+
+	void update() throws VtoException
+	{
+		updateObject();
+	}
+}
