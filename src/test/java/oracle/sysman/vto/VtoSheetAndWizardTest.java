@@ -1,0 +1,314 @@
+package oracle.sysman.vto;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.TextField;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Vector;
+
+import oracle.ewt.wizard.WizardEvent;
+import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.vbos.VbosSynonym;
+import oracle.sysman.vbo.vbos.VbosSynonymHelper;
+import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Property sheets and wizards over the first commit's synonym server object, through the object
+ * server in standalone mode, on the H2 database behind the JDBC stand-in (database VTOB).
+ */
+class VtoSheetAndWizardTest
+{
+	private static VboDBServerFat s_server;
+	private static VxxTargetCredentials s_scott;
+
+	private static final String COUNT = "SELECT COUNT(*) FROM information_schema.synonyms WHERE synonym_schema = 'SCOTT' AND synonym_name = ?";
+
+	@BeforeAll
+	static void setUp() throws Exception
+	{
+		String dir = System.getProperty("jdbc.standin.dir");
+		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("vtotest").toFile();
+		System.setProperty("jdbc.standin.dir", folder.getPath());
+		System.setProperty("JDBC_PROTOCOL", "thin");
+		VdbUtil.JDBC_PROTOCOL = "thin:";
+		StringBuffer script = new StringBuffer();
+		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
+		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
+		script.append("CREATE TABLE scott.emp (empno NUMBER(4) PRIMARY KEY, ename VARCHAR2(10));\n");
+		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
+		script.append("INSERT INTO v$instance VALUES ('vtob', 'localhost', '9.2.0.1.0', 'OPEN');\n");
+		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
+		Files.write(new File(folder, "VTOB.sql").toPath(), script.toString().getBytes("UTF-8"));
+		s_server = new VboDBServerFat();
+		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOB", null, null);
+	}
+
+	/** A new synonym's client object with one page: the synonym's name, refused when empty. */
+	static class SynonymObject extends VtoDBObject
+	{
+		SynonymObject() throws VtoCreationFailureException
+		{
+			super("oracle.sysman.vbo.vbos.VbosSynonym", s_scott, s_server);
+		}
+
+		public int getNumBasicPages()
+		{
+			return 1;
+		}
+
+		public VtoPropertyPage getPageAt(int index)
+		{
+			return new NamePage(this);
+		}
+
+		public String getType()
+		{
+			return "oracle_sysman_synonym";
+		}
+
+		VbosSynonym synonym()
+		{
+			return VbosSynonymHelper.narrow(getBackendObj());
+		}
+	}
+
+	static class NamePage extends VtoDBPropertyPage
+	{
+		TextField m_name;
+
+		NamePage(VtoObject object)
+		{
+			super("General", object);
+		}
+
+		protected void onCreatePage()
+		{
+			m_name = new TextField(20);
+			m_name.addTextListener(e -> setModified(true, true));
+			add(m_name);
+		}
+
+		protected void updateObject() throws VtoException
+		{
+			if (m_name.getText().trim().length() == 0)
+				throw new VtoException("A name is needed");
+			VbosSynonym syn = ((SynonymObject) getVtoObject()).synonym();
+			try
+			{
+				syn.setSchemaName("SCOTT");
+				syn.setObjectName(m_name.getText().trim());
+				syn.setSynSchemaName("SCOTT");
+				syn.setSynObjectName("EMP");
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException e)
+			{
+				throw new VtoException(e.getMessage());
+			}
+		}
+	}
+
+	static class Sheet extends VtoPropertySheet
+	{
+		Vector m_errors = new Vector();
+
+		Sheet()
+		{
+			super(null);
+		}
+
+		protected void showError(String message)
+		{
+			m_errors.addElement(message);
+		}
+	}
+
+	private static String count(SynonymObject object, String name) throws Exception
+	{
+		return object.synonym().executeQueryWithBinds(COUNT, new String[] { name })[0][0];
+	}
+
+	@Test
+	void sheetRefusesBadInputThenAppliesAndAnnouncesTheNewObject() throws Exception
+	{
+		SynonymObject object = new SynonymObject();
+		VtoAdminObjectEventAdapter adapter = new VtoAdminObjectEventAdapter();
+		Vector created = new Vector();
+		adapter.addVtoAdminObjectListener(new VtoAdminObjectListener()
+		{
+			public void objectCreated(VtoAdminObjectEvent e)
+			{
+				created.addElement(e);
+			}
+
+			public void objectModified(VtoAdminObjectEvent e)
+			{
+			}
+
+			public void objectRemoved(VtoAdminObjectEvent e)
+			{
+			}
+		});
+		object.addVtoAdminObjectListener(adapter);
+		Sheet sheet = new Sheet();
+		sheet.setObject(object);
+		assertEquals(1, sheet.getPages().length);
+		NamePage page = (NamePage) sheet.getPages()[0];
+		assertSame(sheet, object.getPS());
+		assertFalse(sheet.isModified());
+
+		// An empty name is refused by the page: nothing is written, the sheet stays changed.
+		page.m_name.setText(" ");
+		page.setModified(true, true);
+		assertTrue(sheet.isModified());
+		assertFalse(sheet.onApply());
+		assertEquals("A name is needed", sheet.m_errors.lastElement());
+		assertTrue(object.isCreating());
+		assertTrue(created.isEmpty());
+
+		page.m_name.setText("EMPS2");
+		assertEquals("CREATE SYNONYM \"SCOTT\".\"EMPS2\" FOR \"SCOTT\".\"EMP\"", sheet.getSQLText().trim());
+		assertTrue(sheet.onApply());
+		assertFalse(sheet.isModified());
+		assertFalse(object.isCreating());
+		assertEquals("1", count(object, "EMPS2"));
+		assertEquals(1, created.size());
+		assertEquals(VtoAdminObjectEvent.OBJECT_CREATED, ((VtoAdminObjectEvent) created.elementAt(0)).getID());
+		assertEquals("oracle_sysman_synonym", ((VtoAdminObjectEvent) created.elementAt(0)).getType());
+
+		object.removeFromDataSource();
+		assertNull(object.getBackendObj());
+	}
+
+	@Test
+	void failedApplyShowsTheServersErrorAndKeepsTheChanges() throws Exception
+	{
+		SynonymObject first = new SynonymObject();
+		Sheet sheet = new Sheet();
+		sheet.setObject(first);
+		((NamePage) sheet.getPages()[0]).m_name.setText("TWICE");
+		assertTrue(sheet.onApply());
+
+		SynonymObject second = new SynonymObject();
+		Sheet other = new Sheet();
+		other.setObject(second);
+		NamePage page = (NamePage) other.getPages()[0];
+		page.m_name.setText("TWICE");
+		page.setModified(true, true);
+		assertFalse(other.onApply());
+		assertEquals(1, other.m_errors.size());
+		assertTrue(other.isModified());
+		assertTrue(second.isCreating());
+		first.removeFromDataSource();
+	}
+
+	/** A wizard object over a new synonym, with the name page and a page naming the table. */
+	static class SynonymWizardObject extends VtoDBWizardObject
+	{
+		TextField m_name = new TextField();
+		TextField m_table = new TextField();
+
+		SynonymWizardObject() throws VtoCreationFailureException
+		{
+			super("oracle.sysman.vbo.vbos.VbosSynonym", s_scott, s_server);
+		}
+
+		public int getNumPages()
+		{
+			return 2;
+		}
+
+		public VtoWizardPage getPageAt(int index)
+		{
+			final TextField field = (index == 0) ? m_name : m_table;
+			return new VtoWizardPage("Page " + index, this)
+			{
+				protected void onCreatePage()
+				{
+					add(field);
+				}
+
+				protected void updateObject() throws VtoException
+				{
+					if (field.getText().length() == 0)
+						throw new VtoException("empty");
+				}
+			};
+		}
+
+		public void updateDataSource() throws oracle.sysman.vbo.VboValidateException,
+				oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboDataSourceUpdateException
+		{
+			VbosSynonym syn = VbosSynonymHelper.narrow(getBackendObj());
+			syn.setSchemaName("SCOTT");
+			syn.setObjectName(m_name.getText());
+			syn.setSynSchemaName("SCOTT");
+			syn.setSynObjectName(m_table.getText());
+			super.updateDataSource();
+		}
+	}
+
+	/** A wizard application as the programs built on it are: finish goes to the wizard first. */
+	static class App extends VtoWizardApplication
+	{
+		VtoWizard m_wizard;
+		boolean m_closed = false;
+
+		public void wizardFinished(WizardEvent e)
+		{
+			if (m_wizard.onFinished())
+			{
+				m_closed = true;
+				super.wizardFinished(e);
+			}
+		}
+	}
+
+	@Test
+	void wizardWalkRefusesAnEmptyPageAndFinishWritesTheObject() throws Exception
+	{
+		SynonymWizardObject object = new SynonymWizardObject();
+		App app = new App();
+		Vector errors = new Vector();
+		VtoWizard wizard = new VtoWizard(null)
+		{
+			protected void showError(String message)
+			{
+				errors.addElement(message);
+			}
+		};
+		app.m_wizard = wizard;
+		wizard.createWizard(object, app);
+		app.add(wizard);
+		assertEquals(2, wizard.getPageCount());
+		assertSame(app, wizard.getWizFrame());
+		KeyEvent enter = new KeyEvent(wizard, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n');
+
+		// The first page refuses to be left while its name is empty.
+		wizard.postProcessKey(enter);
+		assertEquals(0, wizard.getCurrentPageIndex());
+		assertEquals(1, errors.size());
+
+		object.m_name.setText("WSYN");
+		wizard.postProcessKey(new KeyEvent(wizard, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		assertEquals(1, wizard.getCurrentPageIndex());
+		object.m_table.setText("EMP");
+		wizard.postProcessKey(new KeyEvent(wizard, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		assertTrue(app.m_closed);
+		assertFalse(object.isCreating());
+
+		SynonymObject check = new SynonymObject();
+		assertArrayEquals(new String[][] { { "1" } }, check.synonym().executeQueryWithBinds(COUNT, new String[] { "WSYN" }));
+		check.doCleanUp();
+	}
+}
