@@ -63,6 +63,14 @@ public class VtoAdminObjectEvent extends EventObject
 	}
 
 	/**
+	 * Sets the object's name.
+	 */
+	public void setObjectName(String name)
+	{
+		m_objectName = name;
+	}
+
+	/**
 	 * The object's new name when a change renamed it, else null.
 	 */
 	public String getObjectNewName()

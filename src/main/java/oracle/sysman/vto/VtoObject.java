@@ -106,6 +106,17 @@ public abstract class VtoObject extends VtoBaseObject
 	}
 
 	/**
+	 * The title of the sheet's dialog: the kind of object and, for an existing object, its name.
+	 */
+	public String getPropertySheetDialogTitle()
+	{
+		String name = getObjectName();
+		if (isCreating() || name == null)
+			return getDisplayName();
+		return getDisplayName() + " " + name;
+	}
+
+	/**
 	 * True when a sheet showing this object must build new pages to show the object given.
 	 */
 	public boolean mustReplacePages(VtoObject object)

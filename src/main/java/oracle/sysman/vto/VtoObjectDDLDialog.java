@@ -35,7 +35,7 @@ public class VtoObjectDDLDialog extends BufferedDialog
 		m_text.setEditable(false);
 		add(m_text, BorderLayout.CENTER);
 		Panel buttons = new Panel(new FlowLayout(FlowLayout.RIGHT));
-		Button close = new Button(m_msgBundle.getMessage("4004", false));
+		Button close = new Button(m_msgBundle.getMessage("4404", false));
 		close.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)

@@ -23,6 +23,8 @@ public class VtoPropertyPage extends PropertyPage
 
 	private String m_helpTopic;
 
+	private boolean m_reorgWizMode = false;
+
 	/**
 	 * A page with no title.
 	 */
@@ -219,6 +221,53 @@ public class VtoPropertyPage extends PropertyPage
 		m_helpTopic = topic;
 		if (m_ps != null)
 			m_ps.setHelpTopic(topic);
+	}
+
+	/**
+	 * The frame the page's sheet is shown in, or the object's frame.
+	 */
+	public java.awt.Frame getFrame()
+	{
+		java.awt.Frame frame = oracle.sysman.vtx.VtxWindowsUtil.getFrame(this);
+		if (frame == null && getVtoObject() != null)
+			frame = getVtoObject().getFrame();
+		return frame;
+	}
+
+	/**
+	 * The image loader of the page's sheet, or null.
+	 */
+	public oracle.sysman.emSDK.client.appContainer.ImageLoader getImageLoader()
+	{
+		return (m_ps != null) ? m_ps.getImageLoader() : null;
+	}
+
+	/**
+	 * True when the page is shown inside the reorganization wizard instead of a sheet.
+	 */
+	public boolean isReorgWizMode()
+	{
+		return m_reorgWizMode;
+	}
+
+	/**
+	 * Sets whether the page is shown inside the reorganization wizard.
+	 */
+	public void setReorgWizMode(boolean reorgWizMode)
+	{
+		m_reorgWizMode = reorgWizMode;
+	}
+
+	/**
+	 * Gives a table on a page the look all pages share: separators, no row header, whole-row
+	 * scrolling.
+	 */
+	public static void setGenericSpreadTableProperties(oracle.ewt.table.SpreadTable table)
+	{
+		table.setRowHeaderVisible(false);
+		table.setHorizontalSeparatorsVisible(true);
+		table.setVerticalSeparatorsVisible(true);
+		table.setScrollByColumn(false);
 	}
 
 	void activate()

@@ -310,7 +310,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	/** Adds the OK button: apply, then close. */
 	protected void addOKButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4004", false), new ActionListener()
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4404", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -322,7 +322,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	/** Adds the Cancel button. */
 	protected void addCancelButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4005", false), new ActionListener()
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4405", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -334,7 +334,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	/** Adds the Apply button. */
 	protected void addApplyButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4001", false), new ActionListener()
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4401", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -346,7 +346,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	/** Adds the Revert button. */
 	protected void addRevertButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4002", false), new ActionListener()
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4402", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -358,7 +358,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	/** Adds the Show SQL button. */
 	protected void addShowSQLButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4000", false), new ActionListener()
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4400", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -370,7 +370,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	/** Adds the Help button. */
 	protected void addHelpButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4003", false), new ActionListener()
+		m_buttonPanel.addButton(m_msgBundle.getMessage("4403", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -505,7 +505,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	{
 		String sql = getSQLText();
 		if (sql != null)
-			new VtoObjectDDLDialog(ownerFrame(), m_imageLoader, m_msgBundle.getMessage("4000", false), sql).setVisible(true);
+			new VtoObjectDDLDialog(ownerFrame(), m_imageLoader, m_msgBundle.getMessage("4400", false), sql).setVisible(true);
 	}
 
 	/**
@@ -568,6 +568,59 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 		while (w != null && !(w instanceof Frame))
 			w = w.getOwner();
 		return (Frame) w;
+	}
+
+	/**
+	 * The frame the sheet is shown over.
+	 */
+	public Frame getParentFrame()
+	{
+		Frame frame = ownerFrame();
+		if (frame == null && m_object != null)
+			frame = m_object.getFrame();
+		return frame;
+	}
+
+	/**
+	 * Reads the object from the database again (its server object re-initialised) and shows it.
+	 */
+	public void reinitFromDatasource()
+	{
+		try
+		{
+			if (m_object != null && m_object.getBackendObj() != null)
+				m_object.getBackendObj().reinit();
+		}
+		catch (oracle.sysman.vbo.VboInitFailureException e)
+		{
+			showError(e.reason);
+			return;
+		}
+		reinit();
+	}
+
+	/**
+	 * Shows the advanced (all) pages or the basic ones of the object shown.
+	 */
+	public void setAdvMode(boolean advanced)
+	{
+		VtoObject.setInitAdvMode(advanced);
+		VtoObject object = m_object;
+		if (object != null)
+		{
+			m_object = null;
+			setObject(object);
+		}
+	}
+
+	/**
+	 * Tells the user that the database refused an operation for lack of privileges.
+	 */
+	public static void showNoPrivErrorDlg(org.omg.CORBA.UserException e, oracle.ewt.lwAWT.BufferedFrame frame)
+	{
+		String message = e.getMessage();
+		VxxtTRACE.out("VtoPropertySheet.showNoPrivErrorDlg: " + message);
+		new AppAlert(frame, message, 0, 1).runAlert();
 	}
 
 	/** An object was created: nothing to show again. */

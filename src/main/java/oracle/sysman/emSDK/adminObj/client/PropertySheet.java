@@ -68,6 +68,16 @@ public class PropertySheet extends LWContainer
 	}
 
 	/**
+	 * Shows the GUI object's client object inside the container given.
+	 */
+	public void createEmbedded(GuiObject object, LWContainer parent)
+	{
+		setObj(object.getClientObject());
+		parent.add(this);
+		parent.validate();
+	}
+
+	/**
 	 * Asks a running operation of the sheet to stop at its next check.
 	 */
 	public void interrupt()
