@@ -44,6 +44,10 @@ public class VtoMsg extends ListResourceBundle
 		{"4403", "Help"},
 		{"4404", "OK"},
 		{"4405", "Cancel"},
+		{"4406", "SQL Log"},
+		{"4407", "Refresh"},
+		{"4408", "Clear"},
+		{"4409", "Enable Roles"},
 		{"10013", "SQL to log"},
 		{"10014", "DDL"},
 		{"10015", "DML"},
@@ -51,6 +55,9 @@ public class VtoMsg extends ListResourceBundle
 		{"10017", "Enable SQL logging"},
 		{"10018", "The SQL log keeps the statements that the console runs on the database."},
 		{"10019", "Most rows kept:"},
+		{"10020", "Log file:"},
+		{"10021", "Largest log file size (KB):"},
+		{"10022", "Keep the previous log"},
 		{"10026", "SQL Logging Options"},
 	};
 }

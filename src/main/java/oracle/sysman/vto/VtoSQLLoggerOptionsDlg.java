@@ -228,7 +228,7 @@ public class VtoSQLLoggerOptionsDlg extends BufferedDialog implements ActionList
                     1,1,0,++line,new Insets(TOP_DIALOG_VGAP,TOP_DIALOG_HGAP,TOP_DIALOG_VGAP,TOP_DIALOG_HGAP),0,0,1.0,1.0);
 
     EwtContainer centerPanel = new EwtContainer();
-    centerPanel.setLayout(new GridBagLayout());
+    centerPanel.setLayout(new BorderLayout());
     centerPanel.add(mainCont,"North");
     add(centerPanel,"Center");
 
