@@ -32,6 +32,12 @@ public class VtoPSManager
 	 */
 	public synchronized Enumeration elements()
 	{
+		for (int i = 0; i < m_sheets.size(); i++)
+		{
+			VtoPropertySheet ps = (VtoPropertySheet) m_sheets.elementAt(i);
+			if (ps.getObject() == null || ps.getObject().getPS() != ps)
+				m_sheets.removeElementAt(i--);
+		}
 		return ((Vector) m_sheets.clone()).elements();
 	}
 
@@ -44,6 +50,12 @@ public class VtoPSManager
 		{
 			VtoPropertySheet ps = (VtoPropertySheet) m_sheets.elementAt(i);
 			VtoObject shown = ps.getObject();
+			// A sheet closed by its own buttons has let go of its object: it is open no more.
+			if (shown == null || shown.getPS() != ps)
+			{
+				m_sheets.removeElementAt(i--);
+				continue;
+			}
 			if (shown == object)
 				return ps;
 			if (shown != null && shown.getBackendObj() != null && object.getBackendObj() != null

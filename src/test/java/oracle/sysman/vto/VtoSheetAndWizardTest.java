@@ -62,6 +62,12 @@ class VtoSheetAndWizardTest
 			super("oracle.sysman.vbo.vbos.VbosSynonym", s_scott, s_server);
 		}
 
+		SynonymObject(oracle.sysman.vdb.VdbIDLSession session, oracle.sysman.vbo.VboDBServer server)
+				throws VtoCreationFailureException
+		{
+			super("oracle.sysman.vbo.vbos.VbosSynonym", session, server);
+		}
+
 		public int getNumBasicPages()
 		{
 			return 1;
@@ -212,6 +218,76 @@ class VtoSheetAndWizardTest
 		first.removeFromDataSource();
 	}
 
+	/** A new synonym's client object as the create command makes it: on a session. */
+	public static class SessionSynonymObject extends SynonymObject
+	{
+		public SessionSynonymObject(oracle.sysman.vdb.VdbIDLSession session, oracle.sysman.vbo.VboDBServer server)
+				throws VtoCreationFailureException
+		{
+			super(session, server);
+		}
+	}
+
+	static class App implements VtoApp
+	{
+		VtoAdminObjectEventAdapter m_adapter = new VtoAdminObjectEventAdapter();
+		VtoPSManager m_psManager = new VtoPSManager(null, null);
+
+		public VtoAdminObjectEventAdapter getVtoEventAdapter()
+		{
+			return m_adapter;
+		}
+
+		public VtoPSManager getVtoPSManager()
+		{
+			return m_psManager;
+		}
+	}
+
+	@Test
+	void createCommandShowsTheSheetAndItsApplyReachesTheApplicationsListeners() throws Exception
+	{
+		App app = new App();
+		Vector events = new Vector();
+		app.m_adapter.addVtoAdminObjectListener(new VtoAdminObjectListener()
+		{
+			public void objectCreated(VtoAdminObjectEvent e)
+			{
+				events.addElement("created " + e.getType());
+			}
+
+			public void objectModified(VtoAdminObjectEvent e)
+			{
+				events.addElement("modified");
+			}
+
+			public void objectRemoved(VtoAdminObjectEvent e)
+			{
+				events.addElement("removed " + e.getType());
+			}
+		});
+		VtoCreateParameter param = new VtoCreateParameter();
+		param.vtoApp = app;
+		param.vboDbServer = s_server;
+		param.sess = new oracle.sysman.vdb.VdbIDLSession(s_server.getSession(s_scott));
+		param.classString = SessionSynonymObject.class.getName();
+		assertTrue(VtoCreateParameter.doCreate(param));
+
+		VtoPropertySheet sheet = (VtoPropertySheet) app.m_psManager.elements().nextElement();
+		SynonymObject object = (SynonymObject) sheet.getObject();
+		assertTrue(object.isCreating());
+		assertEquals(VtoPropertySheet.MODELESS, sheet.getDialogMode());
+		((NamePage) sheet.getPages()[0]).m_name.setText("CMDSYN");
+		sheet.onOK();
+		assertEquals("[created oracle_sysman_synonym]", events.toString());
+		assertEquals("1", count(object, "CMDSYN"));
+		// The sheet closed on OK: the manager no longer counts it as open.
+		assertFalse(app.m_psManager.elements().hasMoreElements());
+
+		object.removeFromDataSource();
+		assertEquals("[created oracle_sysman_synonym, removed oracle_sysman_synonym]", events.toString());
+	}
+
 	/** A wizard object over a new synonym, with the name page and a page naming the table. */
 	static class SynonymWizardObject extends VtoDBWizardObject
 	{
@@ -259,7 +335,7 @@ class VtoSheetAndWizardTest
 	}
 
 	/** A wizard application as the programs built on it are: finish goes to the wizard first. */
-	static class App extends VtoWizardApplication
+	static class WizardApp extends VtoWizardApplication
 	{
 		VtoWizard m_wizard;
 		boolean m_closed = false;
@@ -278,7 +354,7 @@ class VtoSheetAndWizardTest
 	void wizardWalkRefusesAnEmptyPageAndFinishWritesTheObject() throws Exception
 	{
 		SynonymWizardObject object = new SynonymWizardObject();
-		App app = new App();
+		WizardApp app = new WizardApp();
 		Vector errors = new Vector();
 		VtoWizard wizard = new VtoWizard(null)
 		{
