@@ -128,6 +128,36 @@ public class VtoWizard extends Wizard
 	}
 
 	/**
+	 * The wizard object (as the dynamic pages ask for it).
+	 */
+	public VtoWizardObject getWizObject()
+	{
+		return m_wizObj;
+	}
+
+	/**
+	 * The frame the wizard is shown over (its application frame or its dialog's owner).
+	 */
+	public Frame getParentFrame()
+	{
+		if (m_wizFrame != null)
+			return m_wizFrame;
+		Window owner = (m_wizDialog != null) ? m_wizDialog.getOwner() : null;
+		return (owner instanceof Frame) ? (Frame) owner : null;
+	}
+
+	/**
+	 * The index of the wizard page that shows the page given, or -1.
+	 */
+	public int indexOf(VtoWizardPage page)
+	{
+		for (int i = 0; i < getPageCount(); i++)
+			if (getPageAt(i).getContent() == page)
+				return i;
+		return -1;
+	}
+
+	/**
 	 * The application frame the wizard runs in, or null.
 	 */
 	public VtoWizardFrame getWizFrame()

@@ -1,0 +1,47 @@
+package oracle.sysman.vto;
+
+import oracle.sysman.vbo.VboObject;
+
+/**
+ * A page of a dynamic wizard: the page says which page follows it and which comes before it
+ * (by default the next and the previous one), so the walk can skip pages by the choices made.
+ */
+public class VtoDBDynamicWizardPage extends VtoWizardPage
+{
+	/** The server object the page edits. */
+	protected VboObject _obj;
+
+	/**
+	 * A page with the title given, editing the server object given.
+	 */
+	public VtoDBDynamicWizardPage(String title, VboObject obj)
+	{
+		super(title);
+		_obj = obj;
+		setObject(obj);
+	}
+
+	/**
+	 * The page's index in its wizard, or -1 when it is on none.
+	 */
+	public int getIndex()
+	{
+		return (getWizard() != null) ? getWizard().indexOf(this) : -1;
+	}
+
+	/**
+	 * The index of the page that follows this one.
+	 */
+	public int getNextPageIndex()
+	{
+		return getIndex() + 1;
+	}
+
+	/**
+	 * The index of the page before this one.
+	 */
+	public int getPreviousPageIndex()
+	{
+		return getIndex() - 1;
+	}
+}
