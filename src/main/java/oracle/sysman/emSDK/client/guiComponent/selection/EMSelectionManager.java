@@ -33,6 +33,15 @@ public class EMSelectionManager extends SelectionManager
     return result;
   }
 
+  /**
+   * The current component when it is an EMSelectionComponent, else null.
+   */
+  public EMSelectionComponent getCurrentSelectionComponent()
+  {
+    SelectionComponent comp = super.getCurrentSelectionComponent();
+    return (comp instanceof EMSelectionComponent) ? (EMSelectionComponent)comp : null;
+  }
+
   public void setCurrentSelectionComponent(EMSelectionComponent comp)
   {
     super.setCurrentSelectionComponent(comp);
