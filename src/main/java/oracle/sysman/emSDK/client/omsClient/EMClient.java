@@ -7,6 +7,8 @@ import org.omg.CORBA.ORB;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
 /**
@@ -86,6 +88,19 @@ public class EMClient extends Client
 	}
 
 	/**
+	 * Returns the crypto context of the management server session of the key, which encrypts
+	 * what the client sends the server (e.g. passwords); without a known session it has no
+	 * secret, and encrypting fails with a VxxdCryptoSessionException.
+	 */
+	public static VxxdClientCryptoContext getClientCryptoContext(VxxOEMKey key)
+	{
+		byte[] secret = null;
+		if (key != null && key.perSessionToken != null)
+			secret = ManagementServerStandIn.getSessionSecret(key.perSessionToken.sessionId);
+		return new VxxdClientCryptoContext(secret);
+	}
+
+	/**
 	 * Returns the name of the application.
 	 */
 	public String getApplicationName()
@@ -126,11 +141,18 @@ public class EMClient extends Client
 	}
 
 	/**
-	 * True when the session user is the super user of the management server.
+	 * True when the session user is the super user of the management server (never without one).
 	 */
-	public boolean isSuperUser() throws InitException
+	public boolean isSuperUser()
 	{
-		return getServer().isSuperUser(getSessionUsername());
+		try
+		{
+			return getServer().isSuperUser(getSessionUsername());
+		}
+		catch (InitException e)
+		{
+			return false;
+		}
 	}
 
 	/**

@@ -2,13 +2,33 @@ package oracle.sysman.emSDK.client.omsClient;
 
 import java.util.Vector;
 
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.emSDK.common.target.TargetInfo;
+
 /**
- * The targets (nodes, databases, listeners, ...) that the management server knows.
+ * The targets (nodes, databases, listeners, ...) that the management server knows, each on its
+ * node, discovered by the agent of the node or added by hand, with its information (node
+ * properties, TNS address of a database), the data an application keeps with it, and whether it
+ * is blacked out.
  */
 public class TargetManager
 {
+	/** node property of a database's TNS address */
+	public static final String TNS_ADDRESS = "tnsAddress";
+
 	private ManagementServerStandIn m_server;
 	private Vector m_targets = new Vector();
+
+	/** A known target. */
+	private static class Entry
+	{
+		Target target;
+		String node;
+		boolean manual;
+		TargetInfo info;
+		String userData = null;
+		boolean blackedOut = false;
+	}
 
 	TargetManager(ManagementServerStandIn server)
 	{
@@ -16,13 +36,47 @@ public class TargetManager
 	}
 
 	/**
-	 * Adds a target of a type, once.
+	 * Adds a target on a node, once; manual marks a target added by hand.
 	 */
-	public synchronized void addTarget(String name, String type)
+	public synchronized void addTarget(Target target, String node, boolean manual)
 	{
-		if (getTargetNames(type).contains(name))
+		if (find(target) != null)
 			return;
-		m_targets.addElement(new String[] { name, type });
+		Entry e = new Entry();
+		e.target = target;
+		e.node = node;
+		e.manual = manual;
+		e.info = new TargetInfo(target);
+		m_targets.addElement(e);
+	}
+
+	private Entry find(Target target)
+	{
+		for (int i = 0; i < m_targets.size(); i++)
+			if (((Entry) m_targets.elementAt(i)).target.equals(target))
+				return (Entry) m_targets.elementAt(i);
+		return null;
+	}
+
+	private Entry get(Target target) throws InternalException
+	{
+		Entry e = find(target);
+		if (e == null)
+			throw new InternalException("no target " + target);
+		return e;
+	}
+
+	/**
+	 * Removes targets; all must be known.
+	 */
+	public synchronized void removeTargets(Target[] targets)
+		throws AuthorizationException, TargetNotExistException, InternalException, TargetRemovalException
+	{
+		for (int i = 0; i < targets.length; i++)
+			if (find(targets[i]) == null)
+				throw new TargetNotExistException("no target " + targets[i]);
+		for (int i = 0; i < targets.length; i++)
+			m_targets.removeElement(find(targets[i]));
 	}
 
 	/**
@@ -33,10 +87,124 @@ public class TargetManager
 		Vector v = new Vector();
 		for (int i = 0; i < m_targets.size(); i++)
 		{
-			String[] t = (String[]) m_targets.elementAt(i);
-			if (t[1].equals(type))
-				v.addElement(t[0]);
+			Target t = ((Entry) m_targets.elementAt(i)).target;
+			if (t.type.equals(type))
+				v.addElement(t.name);
 		}
 		return v;
+	}
+
+	/**
+	 * Returns the targets of a type.
+	 */
+	public Target[] getTargets(String type) throws InternalException
+	{
+		return getTargets(type, null, true);
+	}
+
+	/**
+	 * Returns the targets of a type on a node (any node for null); without includeManual only the
+	 * discovered ones.
+	 */
+	public synchronized Target[] getTargets(String type, String node, boolean includeManual) throws InternalException
+	{
+		Vector v = new Vector();
+		for (int i = 0; i < m_targets.size(); i++)
+		{
+			Entry e = (Entry) m_targets.elementAt(i);
+			if (!e.target.type.equals(type))
+				continue;
+			if (node != null && !node.equalsIgnoreCase(e.node))
+				continue;
+			if (!includeManual && e.manual)
+				continue;
+			v.addElement(e.target);
+		}
+		Target[] result = new Target[v.size()];
+		v.copyInto(result);
+		return result;
+	}
+
+	/**
+	 * Returns the targets of a type and the groups of targets of that type; this management
+	 * server keeps no groups, so these are the targets.
+	 */
+	public Target[] getTargetsAndGroups(String type) throws InternalException
+	{
+		return getTargets(type);
+	}
+
+	/**
+	 * Returns the targets of a type that were added by hand.
+	 */
+	public synchronized Target[] getManualTargets(String type) throws InternalException
+	{
+		Vector v = new Vector();
+		for (int i = 0; i < m_targets.size(); i++)
+		{
+			Entry e = (Entry) m_targets.elementAt(i);
+			if (e.target.type.equals(type) && e.manual)
+				v.addElement(e.target);
+		}
+		Target[] result = new Target[v.size()];
+		v.copyInto(result);
+		return result;
+	}
+
+	/**
+	 * Returns the node a target is on.
+	 */
+	public synchronized Target getNode(Target target) throws InternalException
+	{
+		return new Target(get(target).node, "oracle_sysman_node");
+	}
+
+	/**
+	 * Returns the information of a target, or null for an unknown target.
+	 */
+	public synchronized TargetInfo getTargetInfo(Target target)
+	{
+		Entry e = find(target);
+		return e == null ? null : e.info;
+	}
+
+	/**
+	 * Returns a database's TNS address (its node property {@link #TNS_ADDRESS}), or null.
+	 */
+	public synchronized String getTNSAddress(Target target) throws InternalException
+	{
+		return get(target).info.getNodeProperty(TNS_ADDRESS);
+	}
+
+	/**
+	 * Returns the data an application keeps with a target, or null.
+	 */
+	public synchronized String getUserData(Target target) throws InternalException
+	{
+		return get(target).userData;
+	}
+
+	/**
+	 * Sets the data an application keeps with a target.
+	 */
+	public synchronized void setUserData(Target target, String data) throws InternalException
+	{
+		get(target).userData = data;
+	}
+
+	/**
+	 * Blacks a target out (no events, no jobs) or ends its blackout.
+	 */
+	public synchronized void setTotalBlackout(Target target, boolean blackout) throws InternalException
+	{
+		get(target).blackedOut = blackout;
+	}
+
+	/**
+	 * True when the target is blacked out.
+	 */
+	public synchronized boolean isBlackedOut(Target target) throws InternalException
+	{
+		return get(target).blackedOut;
 	}
 }

@@ -4,6 +4,12 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.common.notification.EmailFormat;
+import oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter;
+import oracle.sysman.emSDK.common.notification.EnhancedNotificationFmtException;
+import oracle.sysman.emSDK.common.notification.PageFormat;
+import oracle.sysman.emSDK.common.target.Target;
+
 /**
  * An administrator account of the management server, with its notification settings: mail and
  * page preferences, and the paging servers and carriers pages go through.
@@ -16,6 +22,14 @@ public class User
 	private PagePreference m_page = new PagePreference("", "", -1);
 	// paging server name -> Vector of PagingCarrierInfo
 	private Hashtable m_pagingServers = new Hashtable();
+	// subject, body, test
+	private EmailFormat[] m_emailFormats = new EmailFormat[3];
+	// body, test
+	private PageFormat[] m_pageFormats = new PageFormat[2];
+	// mail, page
+	// target -> PreferredCredential
+	private Hashtable m_preferredCredentials = new Hashtable();
+	private EnhancedNotificationFilter[] m_filters = { new EnhancedNotificationFilter(), new EnhancedNotificationFilter() };
 
 	User(ManagementServerStandIn server, String name)
 	{
@@ -36,7 +50,7 @@ public class User
 	}
 
 	/** Returns what the account may use: jobs and events, with a management server. */
-	public UserAccessDetails getAccessDetails()
+	public UserAccessDetails getAccessDetails() throws AuthorizationException
 	{
 		return new UserAccessDetails(true, true);
 	}
@@ -157,6 +171,87 @@ public class User
 					return carriers[i];
 		}
 		return null;
+	}
+
+	/**
+	 * Fills the array with the mail formats: subject, body and test (format modes 1, 2, 3).
+	 */
+	public synchronized void getEmailFormat(EmailFormat[] formats) throws AuthorizationException
+	{
+		for (int i = 0; i < formats.length && i < m_emailFormats.length; i++)
+			formats[i] = m_emailFormats[i];
+	}
+
+	/**
+	 * Sets the mail formats of subject, body and test; each must carry its slot's format mode.
+	 */
+	public synchronized void setEmailFormat(EmailFormat subject, EmailFormat body, EmailFormat test)
+		throws AuthorizationException, EnhancedNotificationFmtException
+	{
+		EmailFormat[] f = { subject, body, test };
+		for (int i = 0; i < f.length; i++)
+			if (f[i] != null && f[i].getFormatMode() != i + 1)
+				throw new EnhancedNotificationFmtException("mail format " + (i + 1) + " has mode " + f[i].getFormatMode());
+		m_emailFormats = f;
+	}
+
+	/**
+	 * Fills the array with the page formats: body and test (format modes 1, 2).
+	 */
+	public synchronized void getPageFormat(PageFormat[] formats) throws AuthorizationException
+	{
+		for (int i = 0; i < formats.length && i < m_pageFormats.length; i++)
+			formats[i] = m_pageFormats[i];
+	}
+
+	/**
+	 * Sets the page formats of body and test; each must carry its slot's format mode.
+	 */
+	public synchronized void setPageFormat(PageFormat body, PageFormat test)
+		throws AuthorizationException, EnhancedNotificationFmtException
+	{
+		PageFormat[] f = { body, test };
+		for (int i = 0; i < f.length; i++)
+			if (f[i] != null && f[i].getFormatMode() != i + 1)
+				throw new EnhancedNotificationFmtException("page format " + (i + 1) + " has mode " + f[i].getFormatMode());
+		m_pageFormats = f;
+	}
+
+	/**
+	 * Returns the notification filters: mail, then page.
+	 */
+	public synchronized EnhancedNotificationFilter[] getEnhancedNotificationFilters() throws AuthorizationException
+	{
+		return new EnhancedNotificationFilter[] { m_filters[0], m_filters[1] };
+	}
+
+	/**
+	 * Sets the notification filters of mail and page.
+	 */
+	public synchronized void setEnhancedNotificationFilter(EnhancedNotificationFilter mail, EnhancedNotificationFilter page)
+		throws AuthorizationException
+	{
+		m_filters = new EnhancedNotificationFilter[] { mail, page };
+	}
+
+	/**
+	 * Returns the account's preferred credential of a target, or null when none is set.
+	 */
+	public synchronized PreferredCredential getPreferredCredential(Target target) throws BadParameterException, SecureCommException
+	{
+		if (target == null || target.name == null || target.type == null)
+			throw new BadParameterException("no target");
+		return (PreferredCredential) m_preferredCredentials.get(target);
+	}
+
+	/**
+	 * Sets the account's preferred credential of its target.
+	 */
+	public synchronized void setPreferredCredential(PreferredCredential credential) throws BadParameterException, SecureCommException
+	{
+		if (credential == null || credential.getTarget() == null)
+			throw new BadParameterException("no target");
+		m_preferredCredentials.put(credential.getTarget(), credential);
 	}
 
 	/** Releases the account object. */

@@ -15,9 +15,17 @@ public class UserManager
 	}
 
 	/**
+	 * True when the management server has accounts besides the super user.
+	 */
+	public boolean areNonSuperusersPresent() throws AuthorizationException, InternalException
+	{
+		return m_server.hasNonSuperusers();
+	}
+
+	/**
 	 * Returns the account of the session user.
 	 */
-	public User getCurrentUser() throws AuthorizationException
+	public User getCurrentUser()
 	{
 		return m_server.getUser(m_user);
 	}

@@ -8,6 +8,9 @@ import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.emSDK.common.target.Target;
+
 class JobManagerTest
 {
 	@Test
@@ -40,6 +43,24 @@ class JobManagerTest
 	}
 
 	@Test
+	void aJobOnATargetNeedsTheOwnersPreferredCredential() throws Exception
+	{
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		EMClient client = new EMClient("Console");
+		client.login("sysadm", "secret", "credhost");
+		Target node = new Target("host1", "oracle_sysman_node");
+		Job job = client.getJobManager().createNewJob();
+		job.setName("os command");
+		job.setTargets(new Target[] { node });
+		job.setSchedule(new Schedule(new ImmediateScheduleDetails()));
+		job.setCommitMode(true);
+		assertThrows(PreferredCredentialsNotSetException.class, () -> job.commit());
+		client.getUserManager().getCurrentUser().setPreferredCredential(new PreferredCredential(node, new DatabaseCredentials("oracle", "pw", null)));
+		job.commit();
+		assertEquals("oracle", job.getOverridingNodeCreds().getUsername());
+	}
+
+	@Test
 	void aDailyScheduleSurvivesItsToken() throws Exception
 	{
 		java.util.Calendar start = java.util.Calendar.getInstance();
@@ -47,6 +68,6 @@ class JobManagerTest
 		DailyScheduleDetails back = (DailyScheduleDetails) new EMSchedule(s.getScheduleToken()).getDetails();
 		assertEquals(start.getTimeInMillis(), back.getStart().getTimeInMillis());
 		assertEquals(2, back.getInterval());
-		assertThrows(BadParameterException.class, () -> new DailyScheduleDetails(start, 0, 1, 0));
+		assertThrows(BadParameterException.class, () -> new EMSchedule(new DailyScheduleDetails(start, 0, 1, 0)));
 	}
 }
