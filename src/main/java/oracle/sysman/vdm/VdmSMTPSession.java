@@ -545,7 +545,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 				System.out.println("Usage: java oracle.sysman.vdm.VdmSMTPSession <sender email address> <recipient email address>");
 				System.exit(1);
 			}
-			VdmSMTPSession vss  = new VdmSMTPSession("mailrelay.example",args[0], args[1]);
+			VdmSMTPSession vss  = new VdmSMTPSession("mailrelay.example",args[1], args[0]);
 			String[] msgs = {
 					   "Hello, how are you doing?",
 					   "This is a test message from " + args[0] + " to " + args[1]
@@ -799,13 +799,13 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 		if (b.charAt(0) != '2')
 		    throw ( new IOException(b) );
 
-		String cmd = "MAIL FROM: ".concat(stripLineBreaks(sender));
+		String cmd = "MAIL FROM:<" + stripLineBreaks(sender) + ">";
 		b = doCommand(cmd);
 		if (b.charAt(0) != '2')
 		    throw ( new IOException(b) );
 		writeDebugData(cmd);
 
-		cmd = "RCPT TO: ".concat(stripLineBreaks(recipient));
+		cmd = "RCPT TO:<" + stripLineBreaks(recipient) + ">";
 		b = doCommand(cmd);
 		if (b.charAt(0) != '2')
 		    throw ( new IOException(b) );	
