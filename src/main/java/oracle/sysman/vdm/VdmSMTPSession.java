@@ -112,6 +112,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 	setMaxLength( maxLength );
 	// Must run before any send, because it sets the line-separator mode, the encoding and the
 	// message bundle used for errors.
+	this.locale = locale;
 	initializeMessages( locale );
 	initDebugFile();
     }
@@ -531,8 +532,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 		m_use_crlf_lineSep = false;
 	    }		
 	    m_msgBundle = MessageBundle.getMessageBundle( "Vd", newLoc );
-	    // The encoding comes from the locale field, not from newLoc. newLoc only selects the
-	    // message bundle.
+	    // The encoding comes from the locale field, which the constructor sets to the same locale.
 	    encoding = getEncodingForSMTP();
 	}
 

@@ -39,7 +39,12 @@ class VdmSMTPSessionTest
 
 	private VdmSMTPSession session(String[] lines, String stream, int maxLength)
 	{
-		VdmSMTPSession s = new VdmSMTPSession(Locale.ENGLISH, "127.0.0.1", "dba@example.com",
+		return session(Locale.ENGLISH, lines, stream, maxLength);
+	}
+
+	private VdmSMTPSession session(Locale locale, String[] lines, String stream, int maxLength)
+	{
+		VdmSMTPSession s = new VdmSMTPSession(locale, "127.0.0.1", "dba@example.com",
 			"oms@example.com", "Paging service", "Alert", lines,
 			stream == null ? null : new ByteArrayInputStream(stream.getBytes()), maxLength);
 		s.setPort(m_server.getSmtp().getPort());
@@ -81,5 +86,15 @@ class VdmSMTPSessionTest
 		assertTrue(body.contains("abcdefg"), body);
 		assertFalse(body.contains("abcdefgh"), body);
 		assertFalse(body.contains("klm"), body);
+	}
+
+	@Test
+	void sendsJapaneseMailInTheLocalesCharset() throws Exception
+	{
+		session(Locale.JAPAN, new String[] { "\u30c6\u30b9\u30c8" }, null, -1).sendMessage();
+
+		MimeMessage got = m_server.getReceivedMessages()[0];
+		assertTrue(got.getContentType().contains("ISO2022JP"), got.getContentType());
+		assertEquals("\u30c6\u30b9\u30c8", new String(GreenMailUtil.getBody(got).getBytes("ISO-8859-1"), "ISO2022JP").trim());
 	}
 }
