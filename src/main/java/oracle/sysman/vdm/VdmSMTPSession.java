@@ -112,6 +112,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 	setMaxLength( maxLength );
 	// Must run before any send, because it sets the line-separator mode, the encoding and the
 	// message bundle used for errors.
+	this.locale = locale;
 	initializeMessages( locale );
 	initDebugFile();
     }
@@ -531,8 +532,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 		m_use_crlf_lineSep = false;
 	    }		
 	    m_msgBundle = MessageBundle.getMessageBundle( "Vd", newLoc );
-	    // The encoding comes from the locale field, not from newLoc. newLoc only selects the
-	    // message bundle.
+	    // The encoding comes from the locale field, which the constructor sets to the same locale.
 	    encoding = getEncodingForSMTP();
 	}
 
@@ -545,7 +545,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 				System.out.println("Usage: java oracle.sysman.vdm.VdmSMTPSession <sender email address> <recipient email address>");
 				System.exit(1);
 			}
-			VdmSMTPSession vss  = new VdmSMTPSession("mailrelay.example",args[0], args[1]);
+			VdmSMTPSession vss  = new VdmSMTPSession("mailrelay.example",args[1], args[0]);
 			String[] msgs = {
 					   "Hello, how are you doing?",
 					   "This is a test message from " + args[0] + " to " + args[1]
@@ -799,13 +799,13 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 		if (b.charAt(0) != '2')
 		    throw ( new IOException(b) );
 
-		String cmd = "MAIL FROM: ".concat(stripLineBreaks(sender));
+		String cmd = "MAIL FROM:<" + stripLineBreaks(sender) + ">";
 		b = doCommand(cmd);
 		if (b.charAt(0) != '2')
 		    throw ( new IOException(b) );
 		writeDebugData(cmd);
 
-		cmd = "RCPT TO: ".concat(stripLineBreaks(recipient));
+		cmd = "RCPT TO:<" + stripLineBreaks(recipient) + ">";
 		b = doCommand(cmd);
 		if (b.charAt(0) != '2')
 		    throw ( new IOException(b) );	
