@@ -49,6 +49,8 @@ class VtoSheetAndWizardTest
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vtob', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
+		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		Files.write(new File(folder, "VTOB.sql").toPath(), script.toString().getBytes("UTF-8"));
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOB", null, null);
@@ -286,6 +288,78 @@ class VtoSheetAndWizardTest
 
 		object.removeFromDataSource();
 		assertEquals("[created oracle_sysman_synonym, removed oracle_sysman_synonym]", events.toString());
+	}
+
+	/** An existing synonym's client object; its page shows and edits the table it names. */
+	static class ExistingSynonymObject extends VtoDBObject
+	{
+		ExistingSynonymObject(String name) throws VtoCreationFailureException
+		{
+			super("oracle.sysman.vbo.vbos.VbosSynonym", name, s_scott, -1, s_server);
+		}
+
+		public int getNumBasicPages()
+		{
+			return 1;
+		}
+
+		public VtoPropertyPage getPageAt(int index)
+		{
+			return new VtoDBPropertyPage("General", this)
+			{
+				protected void onCreatePage()
+				{
+					add(m_table);
+				}
+
+				protected void initializePage()
+				{
+					try
+					{
+						VbosSynonym syn = VbosSynonymHelper.narrow(getBackendObj());
+						syn.init(1);
+						m_table.setText(syn.getSynObjectName());
+					}
+					catch (Exception e)
+					{
+						m_table.setText(e.toString());
+					}
+				}
+
+				protected void updateObject() throws VtoException
+				{
+					try
+					{
+						VbosSynonymHelper.narrow(getBackendObj()).setSynObjectName(m_table.getText());
+					}
+					catch (oracle.sysman.vbo.VboInsufficientInitException e)
+					{
+						throw new VtoException(e.getMessage());
+					}
+				}
+			};
+		}
+
+		TextField m_table = new TextField();
+	}
+
+	@Test
+	void revertPutsTheDatabaseValuesBackOnThePage() throws Exception
+	{
+		ExistingSynonymObject object = new ExistingSynonymObject("SCOTT.EMPSYN");
+		assertFalse(object.isCreating());
+		Sheet sheet = new Sheet();
+		sheet.setObject(object);
+		assertEquals("EMP", object.m_table.getText());
+		object.m_table.setText("DEPT");
+		sheet.setModified(true);
+		assertTrue(sheet.isObjectValid());
+		assertEquals("DEPT", VbosSynonymHelper.narrow(object.getBackendObj()).getSynObjectName());
+		sheet.onRevert();
+		assertFalse(sheet.isModified());
+		assertEquals("EMP", object.m_table.getText());
+		assertEquals("EMP", VbosSynonymHelper.narrow(object.getBackendObj()).getSynObjectName());
+		object.doCleanUp();
 	}
 
 	/** A wizard object over a new synonym, with the name page and a page naming the table. */
