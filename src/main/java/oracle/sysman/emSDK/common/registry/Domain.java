@@ -2,7 +2,7 @@ package oracle.sysman.emSDK.common.registry;
 
 /**
  * A management domain the console can log on to, kept in the registry as an object of type
- * "Domain" of the console (oracle/sysman/console/Domain/name) with the entry "ServerName", the
+ * "Domain" of the console (com/oracle/sysman/console/Domain/name) with the entry "ServerName", the
  * host of its management server.
  */
 public class Domain

@@ -5,7 +5,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 /**
  * A palette of the console: a group of applications (a pack), shown by its display class. The
  * installed palettes are kept in the registry as objects of type "Palette" of the console
- * (oracle/sysman/console/Palette/internalName/DisplayClass).
+ * (com/oracle/sysman/console/Palette/internalName/DisplayClass).
  */
 public class Palette
 {

@@ -2,7 +2,7 @@ package oracle.sysman.emSDK.common.registry;
 
 /**
  * An application of a palette, kept in the registry as an object of type "PaletteApplication" of
- * the console (oracle/sysman/console/PaletteApplication/internalName), with the entries
+ * the console (com/oracle/sysman/console/PaletteApplication/internalName), with the entries
  * "ConnectedLaunch" and "StandaloneLaunch" ("true" or "false"): whether it can be started when the
  * console is connected to a management server, and when it runs on its own.
  */

@@ -31,6 +31,28 @@ public class TargetInfo implements Serializable
 		return (String) m_nodeProperties.get(name);
 	}
 
+	/**
+	 * True when the agent of the target's node is older than 8.2, or does not tell its version
+	 * (node property "agentVersion", e.g. "8.1.7").
+	 */
+	public boolean isPre82()
+	{
+		String version = getNodeProperty("agentVersion");
+		if (version == null)
+			return true;
+		String[] parts = version.trim().split("\\.");
+		int major = number(parts, 0);
+		return (major < 8) || (major == 8 && number(parts, 1) < 2);
+	}
+
+	private static int number(String[] parts, int index)
+	{
+		if (index >= parts.length)
+			return 0;
+		String digits = parts[index].replaceAll("[^0-9].*$", "");
+		return (digits.length() == 0) ? 0 : Integer.parseInt(digits);
+	}
+
 	public void setNodeProperty(String name, String value)
 	{
 		if (value == null)

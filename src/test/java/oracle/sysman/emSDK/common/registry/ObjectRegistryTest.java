@@ -20,8 +20,8 @@ class ObjectRegistryTest
 	{
 		File file = new File(Files.createTempDirectory("registry").toFile(), "sysman/config/ClientConfig.properties");
 		ClientConfigPropertiesRegistry registry = new ClientConfigPropertiesRegistry(file);
-		registry.put("/oracle/sysman/console/Domain/east/ServerName", "omshost1");
-		registry.put("oracle/sysman/console/Domain/west/Port", "7771");
+		registry.put("/com/oracle/sysman/console/Domain/east/ServerName", "omshost1");
+		registry.put("com/oracle/sysman/console/Domain/west/Port", "7771");
 		assertThrows(InvalidKeyException.class, () -> registry.put("oracle//sysman", "x"));
 
 		ObjectRegistry objects = new ObjectRegistry(new ClientConfigPropertiesRegistry(file));
@@ -30,10 +30,10 @@ class ObjectRegistryTest
 		// The domain "west" has no server name.
 		assertThrows(UnexpectedRegistrySchemaException.class, () -> Domain.getDomains(objects));
 
-		registry.removeKey("oracle/sysman/console/Domain/west/Port");
+		registry.removeKey("com/oracle/sysman/console/Domain/west/Port");
 		Domain[] left = Domain.getDomains(new ObjectRegistry(new ClientConfigPropertiesRegistry(file)));
 		assertEquals(1, left.length);
 		assertEquals("omshost1", left[0].getServerName());
-		assertArrayEquals(new String[] { "east" }, registry.getSubKeys("oracle/sysman/console/Domain"));
+		assertArrayEquals(new String[] { "east" }, registry.getSubKeys("com/oracle/sysman/console/Domain"));
 	}
 }
