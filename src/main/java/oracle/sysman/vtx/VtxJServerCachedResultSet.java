@@ -54,6 +54,19 @@ public class VtxJServerCachedResultSet
 		return m_rows.size();
 	}
 
+	/** Returns the number of rows (elements of the row vector). */
+	public int getElementCount()
+	{
+		return m_rows.size();
+	}
+
+	/**
+	 * Returns at once: the rows are all held here from the start.
+	 */
+	public void waitFetchFinish()
+	{
+	}
+
 	public int getNumColumns()
 	{
 		return m_labels.length;
