@@ -45,7 +45,7 @@ class LogonUtilityTest
 		AtomicBoolean done = new AtomicBoolean(false);
 		Thread closer = new Thread(() -> {
 			// hides the alert until the logon returns (a hide racing the show is repeated)
-			for (int i = 0; i < 400 && !done.get(); i++)
+			while (!done.get())
 			{
 				for (Window w : Window.getWindows())
 					if (w instanceof BaseAlert && w.isShowing())
