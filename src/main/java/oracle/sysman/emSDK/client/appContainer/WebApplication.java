@@ -360,7 +360,9 @@ public class WebApplication extends Applet implements ImageLoader
 	 */
 	public void addApplicationComponent(Displayable component)
 	{
-		cleanup();
+		// only the component goes: cleanup() is the application's and may release its runtime
+		if (m_component != null)
+			remove((Component) m_component);
 		m_component = component;
 		add((Component) component, BorderLayout.CENTER);
 		validate();
