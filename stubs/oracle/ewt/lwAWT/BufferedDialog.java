@@ -21,6 +21,7 @@ public class BufferedDialog extends Dialog
 	private Object m_helpProvider;
 	private String m_helpBook;
 	private String m_helpTopic;
+	private int m_freeze;
 
 	/**
 	 * Creates a modeless untitled dialog.
@@ -108,11 +109,30 @@ public class BufferedDialog extends Dialog
 	}
 
 	/**
-	 * Paints without clearing first (paint() fills the background).
+	 * Holds back repaints until as many unfreezeRepaints() calls are made.
+	 */
+	public void freezeRepaints()
+	{
+		m_freeze++;
+	}
+
+	/**
+	 * Ends one freezeRepaints(); the last one repaints.
+	 */
+	public void unfreezeRepaints()
+	{
+		if (m_freeze > 0 && --m_freeze == 0)
+			repaint();
+	}
+
+	/**
+	 * Paints without clearing first (paint() fills the background); nothing while repaints are
+	 * frozen.
 	 */
 	public void update(Graphics g)
 	{
-		paint(g);
+		if (m_freeze == 0)
+			paint(g);
 	}
 
 	/**

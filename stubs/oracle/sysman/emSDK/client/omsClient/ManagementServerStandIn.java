@@ -23,6 +23,7 @@ public class ManagementServerStandIn
 
 	private static Hashtable s_servers = new Hashtable();
 	private static Hashtable s_sessionSecrets = new Hashtable();
+	private static Hashtable s_sessionServers = new Hashtable();
 	private static int s_nextSessionId = 1;
 	private static SecureRandom s_random = new SecureRandom();
 
@@ -102,8 +103,25 @@ public class ManagementServerStandIn
 			byte[] secret = new byte[16];
 			s_random.nextBytes(secret);
 			s_sessionSecrets.put(Integer.valueOf(id), secret);
+			s_sessionServers.put(Integer.valueOf(id), this);
 			return id;
 		}
+	}
+
+	/**
+	 * Returns the server a session was opened on, or null for an unknown session.
+	 */
+	public static ManagementServerStandIn getServerOfSession(int sessionId)
+	{
+		return (ManagementServerStandIn) s_sessionServers.get(Integer.valueOf(sessionId));
+	}
+
+	/**
+	 * Returns the servers made so far.
+	 */
+	public static synchronized java.util.Enumeration getServers()
+	{
+		return ((Hashtable) s_servers.clone()).elements();
 	}
 
 	/**

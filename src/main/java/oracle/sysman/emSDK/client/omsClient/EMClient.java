@@ -7,6 +7,7 @@ import org.omg.CORBA.ORB;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vdn.Vdn;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
@@ -20,6 +21,7 @@ public class EMClient extends Client
 {
 	private static VxxoEMORB s_orb = null;
 	private static VboDBServer s_objectServer = null;
+	private static Vdn s_targetService = null;
 
 	private String m_applicationName;
 	private CredentialRegistry m_standaloneStore = null;
@@ -85,6 +87,17 @@ public class EMClient extends Client
 		if (s_objectServer == null)
 			s_objectServer = new VboDBServerFat();
 		return s_objectServer;
+	}
+
+	/**
+	 * Returns the target service of the management server (where targets are and how they are
+	 * reached).
+	 */
+	public static synchronized Vdn getBackendTargetService()
+	{
+		if (s_targetService == null)
+			s_targetService = new TargetServiceStandIn();
+		return s_targetService;
 	}
 
 	/**

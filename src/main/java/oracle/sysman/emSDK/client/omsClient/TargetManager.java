@@ -207,4 +207,21 @@ public class TargetManager
 	{
 		return get(target).blackedOut;
 	}
+
+	/**
+	 * Returns the targets of every type on a node.
+	 */
+	public synchronized Target[] getTargetsOnNode(String node)
+	{
+		Vector v = new Vector();
+		for (int i = 0; i < m_targets.size(); i++)
+		{
+			Entry e = (Entry) m_targets.elementAt(i);
+			if (node != null && node.equalsIgnoreCase(e.node))
+				v.addElement(e.target);
+		}
+		Target[] result = new Target[v.size()];
+		v.copyInto(result);
+		return result;
+	}
 }
