@@ -19,6 +19,7 @@ import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaGallery.detailPanel.VTADetailPanel;
+import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
 import oracle.sysman.vtaGallery.threadPoolManager.NoAvailabilityException;
 import oracle.sysman.vtaGallery.threadPoolManager.ThreadPoolManager;
@@ -97,6 +98,15 @@ public class VTADbComponent extends VTADbCompBase
 	public boolean isFatClientMode()
 	{
 		return m_client == null || m_client.wasAlternateLogin();
+	}
+
+	/**
+	 * Returns the property sheet that the detail panel shows, or null.
+	 */
+	public VtoPropertySheet getPS()
+	{
+		java.awt.Component shown = getDetailPanel().getShownComponent();
+		return shown instanceof VtoPropertySheet ? (VtoPropertySheet) shown : null;
 	}
 
 	/**

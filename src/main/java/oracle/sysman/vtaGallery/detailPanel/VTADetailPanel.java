@@ -75,6 +75,14 @@ public class VTADetailPanel extends LWContainer
     validate();
   }
 
+  /**
+   * The component that showComponent put in while it is shown, else null.
+   */
+  public Component getShownComponent()
+  {
+    return m_other.isVisible() && m_other.getComponentCount() > 0 ? m_other.getComponent(0) : null;
+  }
+
   public void showGridPanel()
   {
     m_cards.show(this, GRID);
