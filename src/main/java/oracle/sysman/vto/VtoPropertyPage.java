@@ -102,6 +102,14 @@ public class VtoPropertyPage extends PropertyPage
 	}
 
 	/**
+	 * Sets the client object the page shows (a sheet showing another object hands it on).
+	 */
+	public void setObject(VtoObject object)
+	{
+		m_vtoObject = object;
+	}
+
+	/**
 	 * True when the object is edited in the advanced mode.
 	 */
 	public boolean isASMMode()

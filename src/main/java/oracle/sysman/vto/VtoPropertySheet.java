@@ -137,9 +137,19 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	{
 		if (m_object != null && m_object != object && !m_object.mustReplacePages(object))
 		{
+			m_object.setPS(null);
 			m_object = object;
 			setObj(object);
 			object.setPS(this);
+			for (int i = 0; i < m_pages.size(); i++)
+			{
+				VtoPropertyPage page = (VtoPropertyPage) m_pages.elementAt(i);
+				page.setObject(object.getBackendObj());
+				page.setObject(object);
+				page.revert();
+			}
+			object.setVisiblePages();
+			m_modified = false;
 			return;
 		}
 		removeAllPages();
@@ -524,6 +534,22 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 		for (int i = 0; i < m_pages.size(); i++)
 			((VtoPropertyPage) m_pages.elementAt(i)).revert();
 		m_modified = false;
+	}
+
+	/**
+	 * Shows another object of the same class in this sheet. Pages the shown object can share
+	 * (mustReplacePages false) are handed the new client and server object and filled again from
+	 * them; else, or with force, the pages are built anew. Changes not applied are dropped.
+	 */
+	public void reinit(VtoObject object, boolean force)
+	{
+		if (force && m_object != null)
+		{
+			m_object.setPS(null);
+			m_object = null;
+		}
+		setObject(object);
+		validate();
 	}
 
 	/**

@@ -51,6 +51,8 @@ class VtoSheetAndWizardTest
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'DEPTSYN', 'SCOTT', 'DEPT', NULL);\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'DEPT', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		Files.write(new File(folder, "VTOB.sql").toPath(), script.toString().getBytes("UTF-8"));
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOB", null, null);
@@ -360,6 +362,96 @@ class VtoSheetAndWizardTest
 		assertEquals("EMP", object.m_table.getText());
 		assertEquals("EMP", VbosSynonymHelper.narrow(object.getBackendObj()).getSynObjectName());
 		object.doCleanUp();
+	}
+
+	/** An existing synonym whose sheet keeps its pages for another synonym, as sessions do. */
+	static class SharedPageSynonymObject extends VtoDBObject
+	{
+		SharedPageSynonymObject(String name) throws VtoCreationFailureException
+		{
+			super("oracle.sysman.vbo.vbos.VbosSynonym", name, s_scott, -1, s_server);
+		}
+
+		public int getNumBasicPages()
+		{
+			return 1;
+		}
+
+		public boolean mustReplacePages(VtoObject object)
+		{
+			return false;
+		}
+
+		public VtoPropertyPage getPageAt(int index)
+		{
+			return new TablePage(VbosSynonymHelper.narrow(getBackendObj()));
+		}
+	}
+
+	/** Shows the table a synonym names; the server object comes with the page and setObject. */
+	static class TablePage extends VtoPropertyPage
+	{
+		VbosSynonym m_syn;
+		TextField m_table = new TextField();
+
+		TablePage(VbosSynonym syn)
+		{
+			super("General");
+			m_syn = syn;
+		}
+
+		protected void onCreatePage()
+		{
+			add(m_table);
+		}
+
+		protected void initializePage()
+		{
+			try
+			{
+				m_syn.init(1);
+				m_table.setText(m_syn.getSynObjectName());
+			}
+			catch (Exception e)
+			{
+				m_table.setText(e.toString());
+			}
+		}
+
+		public void setObject(oracle.sysman.vbo.VboObject object)
+		{
+			m_syn = VbosSynonymHelper.narrow(object);
+		}
+	}
+
+	@Test
+	void reinitShowsAnotherObjectInTheOpenSheet() throws Exception
+	{
+		SharedPageSynonymObject emp = new SharedPageSynonymObject("SCOTT.EMPSYN");
+		SharedPageSynonymObject dept = new SharedPageSynonymObject("SCOTT.DEPTSYN");
+		Sheet sheet = new Sheet();
+		sheet.setObject(emp);
+		TablePage page = (TablePage) sheet.getPages()[0];
+		assertEquals("EMP", page.m_table.getText());
+		page.m_table.setText("XX");
+		sheet.setModified(true);
+
+		// The page is kept, handed the other synonym and filled from it; the unapplied edit is dropped.
+		sheet.reinit(dept, false);
+		assertSame(page, sheet.getPages()[0]);
+		assertEquals("DEPT", page.m_table.getText());
+		assertSame(dept, sheet.getObject());
+		assertSame(dept, page.getVtoObject());
+		assertSame(sheet, dept.getPS());
+		assertNull(emp.getPS());
+		assertFalse(sheet.isModified());
+
+		// With force the pages are built anew.
+		sheet.reinit(emp, true);
+		assertFalse(page == sheet.getPages()[0]);
+		assertEquals("EMP", ((TablePage) sheet.getPages()[0]).m_table.getText());
+		emp.doCleanUp();
+		dept.doCleanUp();
 	}
 
 	/** A wizard object over a new synonym, with the name page and a page naming the table. */
