@@ -110,6 +110,15 @@ public class VtoPropertyPage extends PropertyPage
 	}
 
 	/**
+	 * True when the page's client object is a new one, not yet in the database.
+	 */
+	public boolean isCreating()
+	{
+		VtoObject object = getVtoObject();
+		return object != null && object.isCreating();
+	}
+
+	/**
 	 * True when the object is edited in the advanced mode.
 	 */
 	public boolean isASMMode()

@@ -79,6 +79,14 @@ public class VtoWizardPage extends LWContainer
 		return m_wizard;
 	}
 
+	/**
+	 * The image loader of the page's wizard, or null while the page is on none.
+	 */
+	public oracle.sysman.emSDK.client.appContainer.ImageLoader getImageLoader()
+	{
+		return (m_wizard != null) ? m_wizard.getImageLoader() : null;
+	}
+
 	void setWizard(VtoWizard wizard)
 	{
 		m_wizard = wizard;
