@@ -25,6 +25,8 @@ public class VtoPropertyPage extends PropertyPage
 
 	private boolean m_reorgWizMode = false;
 
+	private boolean m_reinitOnApply = false;
+
 	/**
 	 * A page with no title.
 	 */
@@ -107,6 +109,23 @@ public class VtoPropertyPage extends PropertyPage
 	public void setObject(VtoObject object)
 	{
 		m_vtoObject = object;
+	}
+
+	/**
+	 * True when the page is filled again from the server object after each apply.
+	 */
+	public boolean getReinitOnApply()
+	{
+		return m_reinitOnApply;
+	}
+
+	/**
+	 * Sets whether the page is filled again from the server object after each apply, so it shows
+	 * what was stored.
+	 */
+	public void setReinitOnApply(boolean reinit)
+	{
+		m_reinitOnApply = reinit;
 	}
 
 	/**

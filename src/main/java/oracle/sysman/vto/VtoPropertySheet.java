@@ -415,8 +415,9 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	}
 
 	/**
-	 * Applies the changes: pages validated and written, then the object written to the database.
-	 * True when the object was written; on failure the sheet stays as it is.
+	 * Applies the changes: pages validated and written, then the object written to the database;
+	 * pages that ask for it are filled again from the server object. True when the object was
+	 * written; on failure the sheet stays as it is.
 	 */
 	public boolean onApply()
 	{
@@ -424,7 +425,15 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 			return false;
 		boolean ok = updateDataSource(false);
 		if (ok)
+		{
 			resetModified();
+			for (int i = 0; i < m_pages.size(); i++)
+			{
+				VtoPropertyPage page = (VtoPropertyPage) m_pages.elementAt(i);
+				if (page.getReinitOnApply())
+					page.revert();
+			}
+		}
 		return ok;
 	}
 

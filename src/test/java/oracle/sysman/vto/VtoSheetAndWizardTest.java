@@ -454,6 +454,33 @@ class VtoSheetAndWizardTest
 		dept.doCleanUp();
 	}
 
+	@Test
+	void pageThatAsksIsFilledAgainAfterApply() throws Exception
+	{
+		SynonymObject object = new SynonymObject()
+		{
+			public VtoPropertyPage getPageAt(int index)
+			{
+				NamePage page = new NamePage(this)
+				{
+					protected void initializePage()
+					{
+						m_name.setText(synonym().getObjectName());
+					}
+				};
+				page.setReinitOnApply(true);
+				return page;
+			}
+		};
+		Sheet sheet = new Sheet();
+		sheet.setObject(object);
+		NamePage page = (NamePage) sheet.getPages()[0];
+		page.m_name.setText("  RSYN ");
+		assertTrue(sheet.onApply());
+		assertEquals("RSYN", page.m_name.getText());
+		object.removeFromDataSource();
+	}
+
 	/** A wizard object over a new synonym, with the name page and a page naming the table. */
 	static class SynonymWizardObject extends VtoDBWizardObject
 	{
