@@ -25,6 +25,8 @@ public class VtoPropertyPage extends PropertyPage
 
 	private boolean m_reorgWizMode = false;
 
+	private boolean m_reinitOnApply = false;
+
 	/**
 	 * A page with no title.
 	 */
@@ -99,6 +101,40 @@ public class VtoPropertyPage extends PropertyPage
 	public void setObject(VboObject object)
 	{
 		m_vboObject = object;
+	}
+
+	/**
+	 * Sets the client object the page shows (a sheet showing another object hands it on).
+	 */
+	public void setObject(VtoObject object)
+	{
+		m_vtoObject = object;
+	}
+
+	/**
+	 * True when the page is filled again from the server object after each apply.
+	 */
+	public boolean getReinitOnApply()
+	{
+		return m_reinitOnApply;
+	}
+
+	/**
+	 * Sets whether the page is filled again from the server object after each apply, so it shows
+	 * what was stored.
+	 */
+	public void setReinitOnApply(boolean reinit)
+	{
+		m_reinitOnApply = reinit;
+	}
+
+	/**
+	 * True when the page's client object is a new one, not yet in the database.
+	 */
+	public boolean isCreating()
+	{
+		VtoObject object = getVtoObject();
+		return object != null && object.isCreating();
 	}
 
 	/**
