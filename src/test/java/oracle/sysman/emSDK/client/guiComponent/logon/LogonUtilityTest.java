@@ -50,7 +50,14 @@ class LogonUtilityTest
 				for (Window w : Window.getWindows())
 					if (w instanceof BaseAlert && w.isShowing())
 					{
-						shown.set(((BaseAlert) w).getMessage());
+						try
+						{
+							shown.set(((BaseAlert) w).getMessage());
+						}
+						catch (RuntimeException e)
+						{
+							continue; // its pane is not made yet: read it on the next round
+						}
 						w.setVisible(false);
 					}
 				try
