@@ -22,5 +22,14 @@ public class VteMsg extends ListResourceBundle
 		{"3102", "A response file is read only in silent mode (-silent)."},
 		{"3103", "The repository operation failed."},
 		{"3104", "The repository operation completed successfully."},
+		{"3110", "Repository Manager"},
+		{"3111", "Database Administrator Login"},
+		{"3112", "Repository"},
+		{"3113", "User name:"},
+		{"3114", "Password:"},
+		{"3115", "Service:"},
+		{"3116", "Default tablespace:"},
+		{"3117", "Temporary tablespace:"},
+		{"3118", "{0} must be given."},
 	};
 }

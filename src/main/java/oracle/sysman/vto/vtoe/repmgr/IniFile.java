@@ -66,6 +66,16 @@ public class IniFile
 	}
 
 	/**
+	 * Sets the value of a key (as a key read from the file); the wizard fills its responses so.
+	 */
+	public void setProfileString(String section, String key, String value)
+	{
+		if (m_values == null)
+			m_values = new HashMap();
+		m_values.put(section.toUpperCase() + "." + key.toUpperCase(), value);
+	}
+
+	/**
 	 * Returns the value of a key as written.
 	 * @param defVal returned when the section has no such key
 	 * @exception IOException when the file has not been read
