@@ -71,7 +71,8 @@ public class RepositoryMgrPage extends VtoWizardPage
 				String[] parms = { m_msgBundle.getMessage(m_fields[i][2], false) };
 				throw new VtoException(m_msgBundle.getMessage("3118", false, parms));
 			}
-			m_repObj.setResponse(m_fields[i][0], key, value);
+			// an empty optional field leaves the create's default
+			m_repObj.setResponse(m_fields[i][0], key, (value.length() == 0) ? null : value);
 		}
 	}
 }
