@@ -4,12 +4,13 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The frame a stand-alone wizard runs in; closing it closes the wizard.
  */
-public class VtoWizardFrame extends BufferedFrame implements WindowListener
+public class VtoWizardFrame extends BufferedFrame implements WindowListener, ImageLoader
 {
 	private Class m_docClass;
 
@@ -21,6 +22,14 @@ public class VtoWizardFrame extends BufferedFrame implements WindowListener
 	public VtoWizardFrame()
 	{
 		addWindowListener(this);
+	}
+
+	/**
+	 * Loads the image at url for the wizard's image bundles, or null without a url.
+	 */
+	public java.awt.Image getImage(java.net.URL url)
+	{
+		return url == null ? null : java.awt.Toolkit.getDefaultToolkit().getImage(url);
 	}
 
 	/**
