@@ -1,13 +1,11 @@
 package oracle.sysman.vdb;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 /**
- * Sets up a database of the JDBC stand-in for the vdb tests: a fresh folder with the setup script
+ * Sets up a database of the JDBC stand-in for the vdb tests: the setup script
  * of database ORCL (user SCOTT/tiger, a table EMP with rows, and the dictionary rows the sessions
  * read).
  */
@@ -19,10 +17,6 @@ final class VdbTestDatabase
 	{
 		if (s_bReady)
 			return;
-		File dir = Files.createTempDirectory("vdbtest").toFile();
-		System.setProperty("jdbc.standin.dir", dir.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
 		StringBuffer script = new StringBuffer();
 		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
 		script.append("CREATE TABLE emp (empno NUMBER(4) PRIMARY KEY, ename VARCHAR2(10), deptno NUMBER(2), hiredate DATE);\n");
@@ -34,7 +28,7 @@ final class VdbTestDatabase
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('orcl', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
-		Files.write(new File(dir, "ORCL.sql").toPath(), script.toString().getBytes("UTF-8"));
+		StandInDatabase.write("ORCL", script.toString());
 		s_bReady = true;
 	}
 

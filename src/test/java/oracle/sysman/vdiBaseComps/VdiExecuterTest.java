@@ -3,9 +3,7 @@ package oracle.sysman.vdiBaseComps;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.io.File;
-import java.nio.file.Files;
-
+import oracle.sysman.vdb.StandInDatabase;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -18,7 +16,6 @@ import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vdb.VdbTransactionSession;
-import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 /**
@@ -34,15 +31,8 @@ class VdiExecuterTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		if (dir == null)
-		{
-			dir = Files.createTempDirectory("vditest").toFile().getPath();
-			System.setProperty("jdbc.standin.dir", dir);
-		}
-		VdbUtil.JDBC_PROTOCOL = "thin:";
-		Files.write(new File(dir, "VDIREPO.sql").toPath(), ("CREATE USER oms PASSWORD 'oms' ADMIN;\n"
-			+ "CREATE TABLE op_log (request_id NUMBER, status VARCHAR2(10));\n").getBytes("UTF-8"));
+		StandInDatabase.write("VDIREPO", ("CREATE USER oms PASSWORD 'oms' ADMIN;\n"
+			+ "CREATE TABLE op_log (request_id NUMBER, status VARCHAR2(10));\n"));
 		s_factory = new VdbSessionFactory();
 	}
 

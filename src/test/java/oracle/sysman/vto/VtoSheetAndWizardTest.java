@@ -9,15 +9,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.TextField;
 import java.awt.event.KeyEvent;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Vector;
 
 import oracle.ewt.wizard.WizardEvent;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vbos.VbosSynonym;
 import oracle.sysman.vbo.vbos.VbosSynonymHelper;
-import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -37,11 +35,6 @@ class VtoSheetAndWizardTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("vtotest").toFile();
-		System.setProperty("jdbc.standin.dir", folder.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
 		StringBuffer script = new StringBuffer();
 		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
 		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
@@ -53,7 +46,7 @@ class VtoSheetAndWizardTest
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'DEPTSYN', 'SCOTT', 'DEPT', NULL);\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'DEPT', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
-		Files.write(new File(folder, "VTOB.sql").toPath(), script.toString().getBytes("UTF-8"));
+		StandInDatabase.write("VTOB", script.toString());
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOB", null, null);
 	}

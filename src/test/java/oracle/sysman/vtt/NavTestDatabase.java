@@ -1,12 +1,10 @@
 package oracle.sysman.vtt;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbSessionFactory;
-import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 /**
@@ -24,18 +22,13 @@ public final class NavTestDatabase
     {
       return;
     }
-    String dirName = System.getProperty("jdbc.standin.dir");
-    File dir = (dirName != null) ? new File(dirName) : Files.createTempDirectory("navtest").toFile();
-    System.setProperty("jdbc.standin.dir", dir.getPath());
-    System.setProperty("JDBC_PROTOCOL", "thin");
-    VdbUtil.JDBC_PROTOCOL = "thin:";
     String script = "CREATE USER scott PASSWORD 'tiger' ADMIN;\n"
       + "CREATE TABLE emp (empno NUMBER(4) PRIMARY KEY, ename VARCHAR2(10), job VARCHAR2(9));\n"
       + "INSERT INTO emp VALUES (7369, 'SMITH', 'CLERK');\n"
       + "INSERT INTO emp VALUES (7499, 'ALLEN', 'SALESMAN');\n"
       + "INSERT INTO emp VALUES (7839, 'KING', 'PRESIDENT');\n"
       + "INSERT INTO v$instance VALUES ('navdb', 'localhost', '9.2.0.1.0', 'OPEN');\n";
-    Files.write(new File(dir, "NAVDB.sql").toPath(), script.getBytes("UTF-8"));
+    StandInDatabase.write("NAVDB", script);
     s_factory = new VdbSessionFactory(true, true);
     s_ready = true;
   }

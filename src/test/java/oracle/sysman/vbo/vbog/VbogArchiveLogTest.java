@@ -4,13 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbSessionFactory;
-import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
@@ -30,18 +27,13 @@ class VbogArchiveLogTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("vbogtest").toFile();
-		System.setProperty("jdbc.standin.dir", folder.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
 		StringBuffer script = new StringBuffer();
 		script.append("CREATE USER system PASSWORD 'manager' ADMIN;\n");
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vbogarch', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
 		script.append("INSERT INTO v$archived_log VALUES ('" + LOG + "', 1, 42, 2048, 512, DATE '2001-02-03', 81920, DATE '2001-02-02', 82001, DATE '2001-02-03');\n");
-		Files.write(new File(folder, "VBOGARCH.sql").toPath(), script.toString().getBytes("UTF-8"));
+		StandInDatabase.write("VBOGARCH", script.toString());
 		s_server = new VboDBServerFat();
 		s_system = new VxxTargetCredentials("system", "manager", "localhost:1521:VBOGARCH", null, null);
 	}

@@ -4,13 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
-import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -29,11 +26,6 @@ class VboiSessionTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("vboitest").toFile();
-		System.setProperty("jdbc.standin.dir", folder.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
 		StringBuffer script = new StringBuffer();
 		script.append("CREATE USER system PASSWORD 'manager' ADMIN;\n");
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
@@ -42,7 +34,7 @@ class VboiSessionTest
 		script.append("INSERT INTO v$session VALUES (12, 345, 'ACTIVE', 'SCOTT', 'SCOTT', 'scott', 'pts/1', 'apphost', 'sqlplus@apphost', DATE '2001-02-03', 'USER', 42, '6B0F3A20', '6C1A2B00', 1234567, 3, 'OTHER_GROUPS');\n");
 		script.append("INSERT INTO v$sqltext VALUES ('6C1A2B00', 1234567, 1, 'FROM emp');\n");
 		script.append("INSERT INTO v$sqltext VALUES ('6C1A2B00', 1234567, 0, 'SELECT ename ');\n");
-		Files.write(new File(folder, "VBOISESS.sql").toPath(), script.toString().getBytes("UTF-8"));
+		StandInDatabase.write("VBOISESS", script.toString());
 		s_server = new VboDBServerFat();
 		s_system = new VxxTargetCredentials("system", "manager", "localhost:1521:VBOISESS", null, null);
 	}

@@ -2,12 +2,9 @@ package oracle.sysman.vbo.vbor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem;
-import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -26,18 +23,13 @@ class VborBackupConfigTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("vbortest").toFile();
-		System.setProperty("jdbc.standin.dir", folder.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
 		StringBuffer target = new StringBuffer();
 		target.append("CREATE USER system PASSWORD 'manager' ADMIN;\n");
 		target.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		target.append("INSERT INTO v$instance VALUES ('vborconf', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		target.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
 		target.append("INSERT INTO v$database VALUES ('VBORCONF', 'ARCHIVELOG');\n");
-		Files.write(new File(folder, "VBORCONF.sql").toPath(), target.toString().getBytes("UTF-8"));
+		StandInDatabase.write("VBORCONF", target.toString());
 		StringBuffer repo = new StringBuffer();
 		repo.append("CREATE USER oem PASSWORD 'oem' ADMIN;\n");
 		repo.append("CREATE TABLE smp_vbor_backup_configuration (configname VARCHAR2(64), description VARCHAR2(256), type VARCHAR2(32), "
@@ -51,7 +43,7 @@ class VborBackupConfigTest
 			+ "format VARCHAR2(256), destination VARCHAR2(256), overridecapacity VARCHAR2(8), maxcapacity NUMBER, "
 			+ "overridereadrate VARCHAR2(8), maxreadrate NUMBER, overrideopenfiles VARCHAR2(8), maxopenfiles NUMBER);\n");
 		repo.append("CREATE TABLE smp_vbor_default_config (targetname VARCHAR2(256), configname VARCHAR2(64));\n");
-		Files.write(new File(folder, "VBORREPO.sql").toPath(), repo.toString().getBytes("UTF-8"));
+		StandInDatabase.write("VBORREPO", repo.toString());
 		s_server = new VboDBServerFat();
 		s_server.setRepositoryCredentials(new VxxTargetCredentials("oem", "oem", "localhost:1521:VBORREPO", null, null));
 		s_system = new VxxTargetCredentials("system", "manager", "localhost:1521:VBORCONF", null, null);

@@ -4,12 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.VboValidateException;
-import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -28,18 +25,13 @@ class VborBackupJobTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("vbortest").toFile();
-		System.setProperty("jdbc.standin.dir", folder.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
 		StringBuffer script = new StringBuffer();
 		script.append("CREATE USER system PASSWORD 'manager' ADMIN;\n");
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vborjob', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
 		script.append("INSERT INTO v$database VALUES ('VBORJOB', 'ARCHIVELOG');\n");
-		Files.write(new File(folder, "VBORJOB.sql").toPath(), script.toString().getBytes("UTF-8"));
+		StandInDatabase.write("VBORJOB", script.toString());
 		s_server = new VboDBServerFat();
 		s_system = new VxxTargetCredentials("system", "manager", "localhost:1521:VBORJOB", null, null);
 	}

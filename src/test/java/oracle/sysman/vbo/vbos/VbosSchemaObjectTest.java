@@ -6,16 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosError;
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbSessionFactory;
-import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
@@ -35,12 +32,6 @@ class VbosSchemaObjectTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		// Other tests may have named the stand-in's folder already; this database goes beside theirs.
-		String dir = System.getProperty("jdbc.standin.dir");
-		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("vbostest").toFile();
-		System.setProperty("jdbc.standin.dir", folder.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
 		StringBuffer script = new StringBuffer();
 		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
 		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
@@ -65,7 +56,7 @@ class VbosSchemaObjectTest
 		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMPV', 'EMPNO', 'NUMBER', 1);\n");
 		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMPV', 'ENAME', 'VARCHAR2', 2);\n");
 		script.append("INSERT INTO sys.dba_db_links VALUES ('SCOTT', 'REMOTE', 'ADAMS', 'remotedb', DATE '2001-02-03');\n");
-		Files.write(new File(folder, "VBOS.sql").toPath(), script.toString().getBytes("UTF-8"));
+		StandInDatabase.write("VBOS", script.toString());
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VBOS", null, null);
 	}

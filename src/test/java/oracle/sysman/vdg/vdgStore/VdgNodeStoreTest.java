@@ -5,13 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
+import oracle.sysman.vdb.StandInDatabase;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import oracle.sysman.vdb.VdbUtil;
 
 /**
  * The agent gateway's node list on a repository of the JDBC stand-in: a node is claimed for a
@@ -22,19 +19,11 @@ class VdgNodeStoreTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		if (dir == null)
-		{
-			dir = Files.createTempDirectory("vdgtest").toFile().getPath();
-			System.setProperty("jdbc.standin.dir", dir);
-		}
-		VdbUtil.JDBC_PROTOCOL = "thin:";
-		Files.write(new File(dir, "VDGREPO.sql").toPath(), ("CREATE USER oms PASSWORD 'oms' ADMIN;\n"
+		StandInDatabase.write("VDGREPO", ("CREATE USER oms PASSWORD 'oms' ADMIN;\n"
 			+ "CREATE TABLE smp_vdg_node_list (nodename VARCHAR2(128), status VARCHAR2(10), processing VARCHAR2(128),"
 			+ " agentstate VARCHAR2(10), agenttz NUMBER, agentname VARCHAR2(128), agentversion VARCHAR2(20),"
 			+ " gatewayname VARCHAR2(128), \"TIMESTAMP\" DATE);\n"
-			+ "INSERT INTO smp_vdg_node_list VALUES ('Host1', 'DOWN', NULL, 'GOOD', 0, 'host1.example', '8.1.7', 'gw1', SYSDATE);\n")
-			.getBytes("UTF-8"));
+			+ "INSERT INTO smp_vdg_node_list VALUES ('Host1', 'DOWN', NULL, 'GOOD', 0, 'host1.example', '8.1.7', 'gw1', SYSDATE);\n"));
 		System.setProperty(VdgDbConnection.REPOSITORY_USER, "oms");
 		System.setProperty(VdgDbConnection.REPOSITORY_PASSWORD, "oms");
 		System.setProperty(VdgDbConnection.REPOSITORY_SERVICE, "localhost:1521:VDGREPO");

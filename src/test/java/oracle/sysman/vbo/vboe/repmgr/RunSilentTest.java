@@ -14,7 +14,7 @@ import java.util.Properties;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.emSDK.repository.repmgr.SQLException;
-import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vto.vtoe.repmgr.IniFile;
 
 import org.junit.jupiter.api.AfterAll;
@@ -28,24 +28,18 @@ import org.junit.jupiter.api.Test;
  */
 class RunSilentTest
 {
-	private static File s_folder;
 	private static File s_home;
 	private static String s_oracleHome;
 
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		s_folder = (dir != null) ? new File(dir) : Files.createTempDirectory("repmgrtest").toFile();
-		System.setProperty("jdbc.standin.dir", s_folder.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
 		String users = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "CREATE USER oem PASSWORD 'oem' ADMIN;\n"
 			+ "INSERT INTO dba_users VALUES ('OEM', 'OEM_REPOSITORY', 'TEMP');\n";
-		Files.write(new File(s_folder, "REPMGR.sql").toPath(), (users
-			+ "INSERT INTO dba_tablespaces VALUES ('OEM_REPOSITORY', 'ONLINE', 'PERMANENT');\n").getBytes("UTF-8"));
-		Files.write(new File(s_folder, "REPMGRNOTS.sql").toPath(), users.getBytes("UTF-8"));
+		StandInDatabase.write("REPMGR", (users
+			+ "INSERT INTO dba_tablespaces VALUES ('OEM_REPOSITORY', 'ONLINE', 'PERMANENT');\n"));
+		StandInDatabase.write("REPMGRNOTS", users);
 		s_home = Files.createTempDirectory("repmgrhome").toFile();
 		File scripts = new File(s_home, RepositoryManagerImpl.SCRIPT_DIR);
 		scripts.mkdirs();

@@ -16,7 +16,7 @@ import java.util.List;
 
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.vbo.vboe.repmgr.RepositoryManagerImpl;
-import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vto.VtoWizardApplication;
 
 import org.junit.jupiter.api.Test;
@@ -51,15 +51,10 @@ class RepositoryMgrWizardTest
 	@Timeout(120)
 	void finishingTheWizardCreatesTheRepository() throws Exception
 	{
-		String dir = System.getProperty("jdbc.standin.dir");
-		File folder = (dir != null) ? new File(dir) : Files.createTempDirectory("repmgrwiz").toFile();
-		System.setProperty("jdbc.standin.dir", folder.getPath());
-		System.setProperty("JDBC_PROTOCOL", "thin");
-		VdbUtil.JDBC_PROTOCOL = "thin:";
-		Files.write(new File(folder, "REPWIZ.sql").toPath(), ("CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		StandInDatabase.write("REPWIZ", ("CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "CREATE USER oem PASSWORD 'oem' ADMIN;\n"
 			+ "INSERT INTO dba_users VALUES ('OEM', 'OEM_REPOSITORY', 'TEMP');\n"
-			+ "INSERT INTO dba_tablespaces VALUES ('OEM_REPOSITORY', 'ONLINE', 'PERMANENT');\n").getBytes("UTF-8"));
+			+ "INSERT INTO dba_tablespaces VALUES ('OEM_REPOSITORY', 'ONLINE', 'PERMANENT');\n"));
 		File home = Files.createTempDirectory("repwizhome").toFile();
 		File scripts = new File(home, RepositoryManagerImpl.SCRIPT_DIR);
 		scripts.mkdirs();
