@@ -52,3 +52,7 @@ CREATE TABLE v$sqltext (address VARCHAR2(16), hash_value NUMBER, piece NUMBER, s
 CREATE TABLE dba_tablespaces (tablespace_name VARCHAR2(30), status VARCHAR2(9), contents VARCHAR2(9));
 CREATE TABLE dba_users (username VARCHAR2(30), default_tablespace VARCHAR2(30), temporary_tablespace VARCHAR2(30));
 CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(30), bytes NUMBER);
+
+-- vbo-misc: dependencies (VboxDependQuery and its subclasses)
+CREATE TABLE sys.dba_dependencies (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(17), referenced_owner VARCHAR2(30), referenced_name VARCHAR2(64), referenced_type VARCHAR2(17), referenced_link_name VARCHAR2(128), dependency_type VARCHAR2(4));
+CREATE TABLE sys.dba_snapshots (owner VARCHAR2(30), name VARCHAR2(30), table_name VARCHAR2(30), master_view VARCHAR2(30), master_owner VARCHAR2(30), master VARCHAR2(30), master_link VARCHAR2(128));
