@@ -56,3 +56,14 @@ CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(3
 -- vbo-misc: dependencies (VboxDependQuery and its subclasses)
 CREATE TABLE sys.dba_dependencies (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(17), referenced_owner VARCHAR2(30), referenced_name VARCHAR2(64), referenced_type VARCHAR2(17), referenced_link_name VARCHAR2(128), dependency_type VARCHAR2(4));
 CREATE TABLE sys.dba_snapshots (owner VARCHAR2(30), name VARCHAR2(30), table_name VARCHAR2(30), master_view VARCHAR2(30), master_owner VARCHAR2(30), master VARCHAR2(30), master_link VARCHAR2(128));
+CREATE SYNONYM dba_snapshots FOR sys.dba_snapshots;
+-- vbo-misc: replication master site (VbolMasterSiteImpl)
+CREATE TABLE sys.dba_repgroup (gname VARCHAR2(30), master VARCHAR2(1), status VARCHAR2(9), schema_comment VARCHAR2(80));
+CREATE TABLE sys.dba_repsites (gname VARCHAR2(30), dblink VARCHAR2(128), masterdef VARCHAR2(1), master VARCHAR2(1), my_dblink VARCHAR2(1));
+CREATE TABLE sys.dba_registered_snapshots (owner VARCHAR2(30), name VARCHAR2(30), snapshot_site VARCHAR2(128), updatable VARCHAR2(3), refresh_method VARCHAR2(11), snapshot_id NUMBER);
+CREATE SYNONYM dba_registered_snapshots FOR sys.dba_registered_snapshots;
+CREATE TABLE sys.dba_registered_snapshot_groups (name VARCHAR2(30), snapshot_site VARCHAR2(128));
+CREATE SYNONYM dba_registered_snapshot_groups FOR sys.dba_registered_snapshot_groups;
+CREATE TABLE sys.dba_snapshot_logs (log_owner VARCHAR2(30), master VARCHAR2(30), log_table VARCHAR2(30), log_trigger VARCHAR2(30), snapshot_id NUMBER, current_snapshots DATE);
+CREATE SYNONYM dba_snapshot_logs FOR sys.dba_snapshot_logs;
+CREATE TABLE sys.dba_repcat_refresh_templates (refresh_template_name VARCHAR2(30), owner VARCHAR2(30), refresh_group_name VARCHAR2(30));
