@@ -47,4 +47,19 @@ public class BaseAppComponent extends LWContainer implements Displayable
 		else
 			m_container.showHelpContents();
 	}
+
+	/**
+	 * Called by the container when it starts: the component builds and starts its client here.
+	 */
+	public void initClient()
+	{
+	}
+
+	/**
+	 * Whether the container may exit now.
+	 */
+	public boolean isExitAllowed()
+	{
+		return true;
+	}
 }

@@ -127,6 +127,8 @@ public class WebApplication extends Applet implements ImageLoader
 	 */
 	public void start()
 	{
+		if (m_component instanceof oracle.sysman.emSDK.client.appComponent.BaseAppComponent)
+			((oracle.sysman.emSDK.client.appComponent.BaseAppComponent)m_component).initClient();
 		validate();
 	}
 
