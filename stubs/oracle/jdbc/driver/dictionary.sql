@@ -52,3 +52,5 @@ CREATE TABLE v$sqltext (address VARCHAR2(16), hash_value NUMBER, piece NUMBER, s
 CREATE TABLE dba_tablespaces (tablespace_name VARCHAR2(30), status VARCHAR2(9), contents VARCHAR2(9));
 CREATE TABLE dba_users (username VARCHAR2(30), default_tablespace VARCHAR2(30), temporary_tablespace VARCHAR2(30));
 CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(30), bytes NUMBER);
+-- vtos: the schema lists of the schema object pages (VtosSchemaSQLList SchemaList) read sys.dba_users
+CREATE SYNONYM sys.dba_users FOR dba_users;

@@ -1,5 +1,7 @@
 package oracle.sysman.vto;
 
+import java.awt.Font;
+
 import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDBObjectHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -60,6 +62,41 @@ public class VtoDBPropertyPage extends VtoPropertyPage
 			throws VdbSQLException, VdbLostConnectionException
 	{
 		return new VdbStringResultSet(dbObject().executeQuery(item.doSubs(in)));
+	}
+
+	/**
+	 * Runs the query of the SQL item filled with the values given; the rows come back as strings.
+	 */
+	public VdbStringResultSet doSQLQuery(VdbSQLItem item, VdbParamList in)
+			throws VdbSQLException, VdbLostConnectionException
+	{
+		return (VdbStringResultSet) doSQLQuery(item, in, null);
+	}
+
+	/**
+	 * Runs the query of the SQL item, which takes no values.
+	 */
+	public VdbStringResultSet doSQLQuery(VdbSQLItem item) throws VdbSQLException, VdbLostConnectionException
+	{
+		return doSQLQuery(item, new VdbParamList());
+	}
+
+	/**
+	 * True while the sheet shows the SQL of the changes as they are typed: pages then write each
+	 * edit to the server object at once.
+	 */
+	public boolean getIsShowSQLMode()
+	{
+		return getPS() != null && getPS().isShowSQLMode();
+	}
+
+	/**
+	 * The fixed-width font source text is shown in.
+	 */
+	public Font getPreferredMonoFont()
+	{
+		Font font = getFont();
+		return new Font("Monospaced", Font.PLAIN, font == null ? 12 : font.getSize());
 	}
 
 	/**

@@ -64,6 +64,8 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 
 	private String m_helpTopic;
 
+	private boolean m_showSQLMode = false;
+
 	/**
 	 * The row of the sheet's buttons.
 	 */
@@ -515,6 +517,22 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 			showError(e.getMessage());
 			return null;
 		}
+	}
+
+	/**
+	 * True while the SQL of the changes is shown as they are typed.
+	 */
+	public boolean isShowSQLMode()
+	{
+		return m_showSQLMode;
+	}
+
+	/**
+	 * Turns showing the SQL of the changes as they are typed on or off.
+	 */
+	public void setShowSQLMode(boolean showSQLMode)
+	{
+		m_showSQLMode = showSQLMode;
 	}
 
 	/**

@@ -1,11 +1,11 @@
 package oracle.sysman.emSDK.adminObj.client;
 
-import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.EwtComponent;
 
 /**
  * A page of a property sheet: a titled container that the sheet shows as one tab.
  */
-public class PropertyPage extends LWContainer
+public class PropertyPage extends EwtComponent
 {
 	private String m_title;
 

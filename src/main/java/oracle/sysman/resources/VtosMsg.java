@@ -1,0 +1,53 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Messages of the schema object sheets, wizards and the data browser (facility "Vtos"), looked up
+ * by message number.
+ */
+public class VtosMsg extends ListResourceBundle
+{
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+
+	static final Object[][] contents =
+	{
+		// *** Message Number *** Message Text ***
+
+		{"3003", "Function"},
+		{"3004", "Synonym"},
+		{"3005", "Package Body"},
+		{"3006", "Package"},
+		{"3007", "Procedure"},
+		{"3016", "General"},
+		{"3017", "Name:"},
+		{"3018", "Schema:"},
+		{"3071", "Local Database"},
+		{"3072", "Remote Database"},
+		{"3073", "Object Type:"},
+		{"3074", "Database Link:"},
+		{"3075", "Object:"},
+		{"3076", "Synonym For"},
+		{"3114", "Delete"},
+		{"3126", "Insert Before"},
+		{"3127", "Insert After"},
+		{"3128", "Move Up"},
+		{"3129", "Move Down"},
+		{"3144", "Java Source"},
+		{"3900", "Source"},
+		{"3901", "Status:"},
+		{"3903", "Invalid"},
+		{"3904", "Compile"},
+		{"3905", "Show Errors"},
+		{"3906", "Hide Errors"},
+		{"3907", "Compilation Errors"},
+		{"4025", "Errors"},
+		{"4631", "Line "},
+		{"4632", ", column "},
+		{"4633", ": "},
+		{"5000", "Resolver"},
+	};
+}

@@ -1,0 +1,129 @@
+package oracle.sysman.vto.vtos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.Vector;
+
+import oracle.ewt.lwAWT.LWButton;
+import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWTextComponent;
+import oracle.ewt.scrolling.scrollBox.ScrollBox;
+import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The schema object sheets as quick edit opens them (the proxy class on a session, its sheet from
+ * getPropertySheet), through the object server in standalone mode on the H2 stand-in (VTOS).
+ */
+class VtosSchemaObjectSheetsTest
+{
+	private static VboDBServerFat s_server;
+	private static VdbIDLSession s_session;
+
+	@BeforeAll
+	static void setUp() throws Exception
+	{
+		StringBuffer script = new StringBuffer();
+		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
+		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
+		script.append("CREATE TABLE scott.emp (empno NUMBER(4) PRIMARY KEY, ename VARCHAR2(10));\n");
+		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
+		script.append("INSERT INTO v$instance VALUES ('vtos', 'localhost', '9.2.0.1.0', 'OPEN');\n");
+		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
+		script.append("INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n");
+		script.append("INSERT INTO dba_users VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n");
+		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'BONUS', 'FUNCTION', 'INVALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'BONUS', 'FUNCTION', 1, 'FUNCTION bonus RETURN NUMBER IS\n');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'BONUS', 'FUNCTION', 2, 'BEGIN RETURN salary * 0.1; END;');\n");
+		script.append("INSERT INTO dba_errors VALUES ('SCOTT', 'BONUS', 'FUNCTION', 1, 2, 14, 'PLS-00201: identifier SALARY must be declared');\n");
+		StandInDatabase.write("VTOS", script.toString());
+		s_server = new VboDBServerFat();
+		VxxTargetCredentials scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOS", null, null);
+		s_session = new VdbIDLSession(s_server.getSession(scott));
+	}
+
+	static Vector find(Container c, Class type, Vector found)
+	{
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++)
+		{
+			Component child = children[i];
+			if (child instanceof ScrollBox && ((ScrollBox) child).getContent() != null)
+				child = ((ScrollBox) child).getContent();
+			if (type.isInstance(child))
+				found.addElement(child);
+			if (child instanceof Container)
+				find((Container) child, type, found);
+		}
+		return found;
+	}
+
+	static String texts(Container c)
+	{
+		Vector out = new Vector();
+		Vector fields = find(c, LWTextComponent.class, new Vector());
+		for (int i = 0; i < fields.size(); i++)
+			out.addElement(((LWTextComponent) fields.elementAt(i)).getText());
+		Vector choices = find(c, LWChoice.class, new Vector());
+		for (int i = 0; i < choices.size(); i++)
+			out.addElement(((LWChoice) choices.elementAt(i)).getSelectedItem());
+		Vector editors = find(c, oracle.bali.kodiak.LWTextComponent.class, new Vector());
+		for (int i = 0; i < editors.size(); i++)
+			out.addElement(((oracle.bali.kodiak.LWTextComponent) editors.elementAt(i)).getText());
+		Vector labels = find(c, LWLabel.class, new Vector());
+		for (int i = 0; i < labels.size(); i++)
+			out.addElement(((LWLabel) labels.elementAt(i)).getText());
+		return out.toString();
+	}
+
+	static void press(Container c, String label)
+	{
+		Vector buttons = find(c, LWButton.class, new Vector());
+		for (int i = 0; i < buttons.size(); i++)
+		{
+			LWButton b = (LWButton) buttons.elementAt(i);
+			if (label.equals(b.getLabel()))
+			{
+				b.doClick();
+				return;
+			}
+		}
+		throw new AssertionError("no button " + label + " in " + buttons);
+	}
+
+	@Test
+	void functionSheetShowsSourceStatusAndTheCompileErrors() throws Exception
+	{
+		VtosFunction function = new VtosFunction("SCOTT.BONUS", s_session, 0, s_server);
+		assertEquals("oracle_sysman_function", function.getType());
+		VtoPropertySheet sheet = function.getPropertySheet(null);
+		assertNotNull(sheet);
+		assertEquals(1, sheet.getPages().length);
+		Container page = sheet.getPages()[0];
+		String shown = texts(page);
+		assertTrue(shown.contains("BONUS"), shown);
+		assertTrue(shown.contains("SCOTT"), shown);
+		assertTrue(shown.contains("BEGIN RETURN salary * 0.1; END;"), shown);
+		assertTrue(shown.contains("Invalid"), shown);
+
+		press(page, "Show Errors");
+		shown = texts(page);
+		assertTrue(shown.contains("Line 2, column 14: PLS-00201: identifier SALARY must be declared"), shown);
+		assertFalse(sheet.isModified());
+		function.doCleanUp();
+	}
+}
