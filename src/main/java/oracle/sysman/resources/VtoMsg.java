@@ -59,5 +59,8 @@ public class VtoMsg extends ListResourceBundle
 		{"10021", "Largest log file size (KB):"},
 		{"10022", "Keep the previous log"},
 		{"10026", "SQL Logging Options"},
+		// vtoi: the session page's statistics grid
+		{"10044", "Name"},
+		{"10045", "Value"},
 	};
 }
