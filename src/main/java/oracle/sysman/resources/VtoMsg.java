@@ -62,5 +62,8 @@ public class VtoMsg extends ListResourceBundle
 		// vtoi: the session page's statistics grid
 		{"10044", "Name"},
 		{"10045", "Value"},
+		// job wizards: the introduction and database pages
+		{"10050", "Do not show this page again"},
+		{"10051", "Select at least one database."},
 	};
 }

@@ -1,6 +1,9 @@
 package oracle.sysman.vto;
 
+import oracle.sysman.vbo.VboDBObjectHelper;
 import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
 
 /**
  * A page of a dynamic wizard: the page says which page follows it and which comes before it
@@ -43,5 +46,14 @@ public class VtoDBDynamicWizardPage extends VtoWizardPage
 	public int getPreviousPageIndex()
 	{
 		return getIndex() - 1;
+	}
+
+	/**
+	 * Compares the database's version with the one given (&lt;0, 0, &gt;0), through the page's
+	 * server object.
+	 */
+	public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException
+	{
+		return VboDBObjectHelper.narrow(getObject()).compareDBVersionTo(version);
 	}
 }
