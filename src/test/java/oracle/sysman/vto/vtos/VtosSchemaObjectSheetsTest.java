@@ -126,4 +126,70 @@ class VtosSchemaObjectSheetsTest
 		assertFalse(sheet.isModified());
 		function.doCleanUp();
 	}
+
+	/** A sheet as the console makes it, which keeps the errors it would show in alerts. */
+	static class Sheet extends VtoPropertySheet
+	{
+		Vector m_errors = new Vector();
+
+		Sheet()
+		{
+			super(null);
+		}
+
+		protected void showError(String message)
+		{
+			m_errors.addElement(message);
+		}
+	}
+
+	static void type(Component field, String text)
+	{
+		if (field instanceof LWTextComponent)
+			((LWTextComponent) field).setText(text);
+		else
+			((oracle.bali.kodiak.LWTextComponent) field).setText(text);
+		// The user leaves the field: its focus listeners are told.
+		java.awt.event.FocusListener[] ls = field.getFocusListeners();
+		for (int i = 0; i < ls.length; i++)
+			ls[i].focusLost(new java.awt.event.FocusEvent(field, java.awt.event.FocusEvent.FOCUS_LOST));
+	}
+
+	/** The user picks the item: the choice tells the page listening to it. */
+	static void pick(Container page, LWChoice choice, String item)
+	{
+		choice.select(item);
+		((java.awt.event.ItemListener) page).itemStateChanged(new java.awt.event.ItemEvent(choice,
+				java.awt.event.ItemEvent.ITEM_STATE_CHANGED, item, java.awt.event.ItemEvent.SELECTED));
+	}
+
+	@Test
+	void newFunctionRefusesAnEmptyNameThenShowsItsSQLAndKeepsTheSheetOpenWhenTheDatabaseRefuses() throws Exception
+	{
+		VtosFunction function = new VtosFunction(s_session, s_server);
+		assertTrue(function.isCreating());
+		Sheet sheet = new Sheet();
+		sheet.setObject(function);
+		Container page = sheet.getPages()[0];
+		Component name = (Component) find(page, LWTextComponent.class, new Vector()).elementAt(0);
+		Component source = (Component) find(page, oracle.bali.kodiak.LWTextComponent.class, new Vector()).elementAt(0);
+
+		type(source, "FUNCTION f2 RETURN NUMBER IS BEGIN RETURN 1; END;");
+		assertTrue(sheet.isModified());
+		assertFalse(sheet.onApply());
+		assertEquals("VBO-1506: The object name is not a valid identifier.", sheet.m_errors.lastElement());
+
+		type(name, "F2");
+		pick(page, (LWChoice) find(page, LWChoice.class, new Vector()).elementAt(0), "SCOTT");
+		String sql = sheet.getSQLText();
+		assertTrue(sql.startsWith("CREATE FUNCTION \"SCOTT\".\"F2\" FUNCTION f2 RETURN NUMBER IS BEGIN RETURN 1; END;"), sql);
+
+		// The stand-in has no PL/SQL: the database refuses, the sheet shows why and keeps the edits.
+		int errors = sheet.m_errors.size();
+		assertFalse(sheet.onApply());
+		assertEquals(errors + 1, sheet.m_errors.size());
+		assertTrue(sheet.isModified());
+		assertTrue(function.isCreating());
+		function.doCleanUp();
+	}
 }
