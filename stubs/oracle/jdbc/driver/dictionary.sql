@@ -67,3 +67,5 @@ CREATE SYNONYM dba_registered_snapshot_groups FOR sys.dba_registered_snapshot_gr
 CREATE TABLE sys.dba_snapshot_logs (log_owner VARCHAR2(30), master VARCHAR2(30), log_table VARCHAR2(30), log_trigger VARCHAR2(30), snapshot_id NUMBER, current_snapshots DATE);
 CREATE SYNONYM dba_snapshot_logs FOR sys.dba_snapshot_logs;
 CREATE TABLE sys.dba_repcat_refresh_templates (refresh_template_name VARCHAR2(30), owner VARCHAR2(30), refresh_group_name VARCHAR2(30));
+-- vtos: the schema lists of the schema object pages (VtosSchemaSQLList SchemaList) read sys.dba_users
+CREATE SYNONYM sys.dba_users FOR dba_users;
