@@ -160,6 +160,30 @@ public abstract class VtoObject extends VtoBaseObject
 	}
 
 	/**
+	 * The sheet showing this object, or null (as getPS).
+	 */
+	public VtoPropertySheet getPropSheet()
+	{
+		return m_ps;
+	}
+
+	/**
+	 * Sets the sheet that will show this object (as setPS).
+	 */
+	public void setPropertySheet(VtoPropertySheet ps)
+	{
+		m_ps = ps;
+	}
+
+	/**
+	 * The number of pages shown in the current mode: advanced or basic.
+	 */
+	public int getNumPages()
+	{
+		return getInitAdvMode() ? getNumAdvancedPages() : getNumBasicPages();
+	}
+
+	/**
 	 * Makes the property sheet of the class getPropertySheetClassName names and shows this object
 	 * in it; null when the sheet cannot be made.
 	 */

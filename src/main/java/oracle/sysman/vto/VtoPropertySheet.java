@@ -1,7 +1,6 @@
 package oracle.sysman.vto;
 
 import java.awt.BorderLayout;
-import java.awt.Button;
 import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.Frame;
@@ -12,6 +11,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Vector;
 
+import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.tabPanel.TabPanelEvent;
@@ -56,7 +56,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 
 	private int m_dialogMode = MODAL;
 
-	private BufferedDialog m_dialog;
+	protected BufferedDialog m_dialog;
 
 	private ButtonPanel m_buttonPanel = new ButtonPanel();
 
@@ -84,12 +84,21 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 			return m_hasHelp;
 		}
 
-		void addButton(String label, ActionListener action, boolean help)
+		PushButton addButton(String label, ActionListener action, boolean help)
 		{
-			Button b = new Button(label);
+			PushButton b = new PushButton(label);
 			b.addActionListener(action);
 			add(b);
 			m_hasHelp |= help;
+			return b;
+		}
+
+		/**
+		 * Adds a container of further options at the left of the buttons.
+		 */
+		public void addOption(Container options)
+		{
+			add(options, 0);
 		}
 	}
 
@@ -318,9 +327,9 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	}
 
 	/** Adds the OK button: apply, then close. */
-	protected void addOKButton()
+	protected PushButton addOKButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4404", false), new ActionListener()
+		return m_buttonPanel.addButton(m_msgBundle.getMessage("4404", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -330,9 +339,9 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	}
 
 	/** Adds the Cancel button. */
-	protected void addCancelButton()
+	protected PushButton addCancelButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4405", false), new ActionListener()
+		return m_buttonPanel.addButton(m_msgBundle.getMessage("4405", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -342,9 +351,9 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	}
 
 	/** Adds the Apply button. */
-	protected void addApplyButton()
+	protected PushButton addApplyButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4401", false), new ActionListener()
+		return m_buttonPanel.addButton(m_msgBundle.getMessage("4401", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -354,9 +363,9 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	}
 
 	/** Adds the Revert button. */
-	protected void addRevertButton()
+	protected PushButton addRevertButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4402", false), new ActionListener()
+		return m_buttonPanel.addButton(m_msgBundle.getMessage("4402", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -366,9 +375,9 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	}
 
 	/** Adds the Show SQL button. */
-	protected void addShowSQLButton()
+	protected PushButton addShowSQLButton()
 	{
-		m_buttonPanel.addButton(m_msgBundle.getMessage("4400", false), new ActionListener()
+		return m_buttonPanel.addButton(m_msgBundle.getMessage("4400", false), new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{

@@ -4,6 +4,7 @@ import java.awt.Graphics;
 import java.awt.Insets;
 
 import oracle.ewt.EwtContainer;
+import oracle.ewt.button.PushButton;
 import oracle.ewt.painter.Painter;
 
 /**
@@ -50,6 +51,16 @@ public class VtxButtonPanel extends EwtContainer
 	{
 		m_borderPainter = painter;
 		repaint();
+	}
+
+	/**
+	 * Adds a button of the given label at the end of the row and returns it.
+	 */
+	public PushButton add(String label)
+	{
+		PushButton button = new PushButton(label);
+		add(button);
+		return button;
 	}
 
 	public Insets getInsets()

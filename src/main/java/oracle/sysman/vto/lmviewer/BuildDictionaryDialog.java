@@ -512,7 +512,7 @@ public class BuildDictionaryDialog
         mainPanel.add( BorderLayout.SOUTH, buttonPanel );
 
         // Add main panel to dialog
-        ((PopupDialog) this).setLayout( new BorderLayout() );
+        ((BufferedDialog) this).setLayout( new BorderLayout() );
         this.add( BorderLayout.CENTER, mainPanel );
 
         // pack() runs before setSize() so the components are realised; the fixed sizes then

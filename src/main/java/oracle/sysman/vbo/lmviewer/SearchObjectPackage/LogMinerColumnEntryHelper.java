@@ -1,0 +1,70 @@
+package oracle.sysman.vbo.lmviewer.SearchObjectPackage;
+
+abstract public class LogMinerColumnEntryHelper
+{
+    private static org.omg.CORBA.TypeCode _type;
+    private static org.omg.CORBA.ORB _orb() { return org.omg.CORBA.ORB.init(); }
+
+    //////////////////////////////////////////////////////////////////////////////
+    // extract ///////////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////
+    public static LogMinerColumnEntry extract (org.omg.CORBA.Any any) 
+    {
+        if (!any.type().equal(type())) throw new org.omg.CORBA.BAD_TYPECODE();
+        return read(any.create_input_stream());
+    }
+
+    //////////////////////////////////////////////////////////////////////////////
+    // id ////////////////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////
+    public static String id()
+    {
+        return "IDL:oracle/sysman/vbo/lmviewer/SearchObject/LogMinerColumnEntry:1.0"; 
+    }
+
+    //////////////////////////////////////////////////////////////////////////////
+    // insert ////////////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////
+    public static void insert(org.omg.CORBA.Any any, LogMinerColumnEntry that)
+    {
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
+    }
+
+    //////////////////////////////////////////////////////////////////////////////
+    // read //////////////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////
+    public static LogMinerColumnEntry read(org.omg.CORBA.portable.InputStream in)
+    {
+        LogMinerColumnEntry that = new LogMinerColumnEntry();
+        that.name = in.read_wstring();
+        that.type = in.read_wstring();
+        return that;
+    }
+
+    //////////////////////////////////////////////////////////////////////////////
+    // type //////////////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////
+    public static org.omg.CORBA.TypeCode type()
+    {
+        if (_type == null)
+        {
+            org.omg.CORBA.StructMember [] members = new org.omg.CORBA.StructMember[2];
+            members[0] = new org.omg.CORBA.StructMember("name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+            members[1] = new org.omg.CORBA.StructMember("type", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+            _type = _orb().create_struct_tc(id(), "LogMinerColumnEntry", members);
+        }
+        return _type;
+    }
+
+    //////////////////////////////////////////////////////////////////////////////
+    // write /////////////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////
+    public static void write(org.omg.CORBA.portable.OutputStream out, LogMinerColumnEntry that)
+    {
+        out.write_wstring(that.name);
+        out.write_wstring(that.type);
+    }
+
+}
