@@ -16,7 +16,8 @@
  * PASSWORD ...), their objects and rows. A connection to a SID that has neither fails as an
  * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
  *
- * The functions INITCAP and NLS_INITCAP, which H2 lacks, are added to each database.
+ * The functions INITCAP and NLS_INITCAP, which H2 lacks, are added to each database, and the log
+ * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -193,6 +194,8 @@ public class OracleDriver implements Driver
 			// SQL functions of the vendor's database that H2 lacks.
 			s.execute("CREATE ALIAS INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
 			s.execute("CREATE ALIAS NLS_INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
+			// The log reader's start procedures (see LogMinerStandIn).
+			LogMinerStandIn.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
 		}
 		catch (SQLException e)
@@ -214,6 +217,9 @@ public class OracleDriver implements Driver
 				public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
 				{
 					Object result;
+					if (args != null && args.length > 0 && args[0] instanceof String
+						&& (method.getName().startsWith("prepare") || method.getName().startsWith("execute")))
+						args[0] = LogMinerStandIn.rewrite((String) args[0]);
 					try
 					{
 						result = method.invoke(target, args);

@@ -52,3 +52,15 @@ CREATE TABLE v$sqltext (address VARCHAR2(16), hash_value NUMBER, piece NUMBER, s
 CREATE TABLE dba_tablespaces (tablespace_name VARCHAR2(30), status VARCHAR2(9), contents VARCHAR2(9));
 CREATE TABLE dba_users (username VARCHAR2(30), default_tablespace VARCHAR2(30), temporary_tablespace VARCHAR2(30));
 CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(30), bytes NUMBER);
+-- logminer: the log viewer (SearchObjectImpl, SearchObjectPropertySheet) and the log reader's stand-in
+-- (LogMinerStandIn). The database's online and archived redo logs:
+CREATE TABLE sys.v_$logfile (member VARCHAR2(513), group# NUMBER, status VARCHAR2(7));
+CREATE TABLE sys.v_$log (group# NUMBER, thread# NUMBER, sequence# NUMBER, first_change# NUMBER, first_time DATE, status VARCHAR2(16));
+CREATE VIEW sys.v_$archived_log AS SELECT * FROM v$archived_log;
+-- the logs of the log reader's session, and its contents view:
+CREATE TABLE sys.v_$logmnr_logs (log_id NUMBER, filename VARCHAR2(513), low_time DATE, high_time DATE, low_scn NUMBER, next_scn NUMBER);
+CREATE TABLE sys.v_$logmnr_contents (scn NUMBER(38), "TIMESTAMP" DATE, thread# NUMBER(38), log_id NUMBER(38), xidusn NUMBER(38), xidslt NUMBER(38), xidsqn NUMBER(38), rbasqn NUMBER(38), rbablk NUMBER(38), rbabyte NUMBER(38), ubafil NUMBER(38), ubablk NUMBER(38), ubarec NUMBER(38), ubasqn NUMBER(38), abs_file# NUMBER(38), rel_file# NUMBER(38), data_blk# NUMBER(38), data_obj# NUMBER(38), data_objd# NUMBER(38), seg_owner VARCHAR2(32), seg_name VARCHAR2(32), seg_type NUMBER(38), seg_type_name VARCHAR2(32), table_space VARCHAR2(32), row_id VARCHAR2(19), session# NUMBER(38), serial# NUMBER(38), username VARCHAR2(32), session_info VARCHAR2(4000), "ROLLBACK" NUMBER(38), operation VARCHAR2(32), sql_redo VARCHAR2(4000), sql_undo VARCHAR2(4000), rs_id VARCHAR2(32), ssn NUMBER(38), csf NUMBER(38), info VARCHAR2(32), status NUMBER(38));
+-- the redo records the run wrote, which the log reader's start copies into the contents view:
+CREATE TABLE sys.standin_redo AS SELECT * FROM sys.v_$logmnr_contents WHERE 1 = 0;
+-- the columns of the contents view, as the dictionary describes them:
+CREATE VIEW sys.dba_tab_columns AS SELECT * FROM dba_tab_columns UNION ALL SELECT 'SYS', table_name, column_name, CASE data_type WHEN 'CHARACTER VARYING' THEN 'VARCHAR2' WHEN 'TIMESTAMP' THEN 'DATE' ELSE 'NUMBER' END, ordinal_position FROM information_schema.columns WHERE table_schema = 'SYS' AND table_name = 'V_$LOGMNR_CONTENTS';
