@@ -48,5 +48,10 @@ public class VtcMsg extends ListResourceBundle
 		{"10477", "Region name:"},
 		{"10480", "Remove the selected management region?"},
 		{"10600", "The console can't be run through a proxy server. Set the browser to reach the web server directly."},
+		// jobs-events: paging configuration and the test page/mail boxes (vtcv)
+		{"3100", "OK"},
+		{"3101", "Cancel"},
+		{"3421", "Test Page"},
+		{"3423", "Test Mail"},
 	};
 }

@@ -16,6 +16,8 @@ public class TaskDefinition
 
 	private String m_key;
 
+	private String m_folderPath = null;
+
 	public TaskDefinition(String name, String descriptorClass, String taskClass, String[] targetTypes, String key)
 	{
 		m_name = name;
@@ -23,6 +25,24 @@ public class TaskDefinition
 		m_taskClass = taskClass;
 		m_targetTypes = (targetTypes == null) ? new String[0] : targetTypes;
 		m_key = key;
+	}
+
+	/**
+	 * A task listed under a folder: folderPath is the folder's key (keys separated by "/").
+	 */
+	public TaskDefinition(String name, String descriptorClass, String taskClass, String[] targetTypes, String key,
+			String folderPath)
+	{
+		this(name, descriptorClass, taskClass, targetTypes, key);
+		m_folderPath = folderPath;
+	}
+
+	/**
+	 * The folder path the task is listed under, or null.
+	 */
+	public String getFolderPath()
+	{
+		return m_folderPath;
 	}
 
 	public String getName()
