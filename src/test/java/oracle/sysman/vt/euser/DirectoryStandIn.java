@@ -67,6 +67,11 @@ public final class DirectoryStandIn
 			com.unboundid.ldap.sdk.ModificationType.REPLACE, "userPKCS12", wallet)));
 	}
 
+	public static void setAttribute(String name, String value) throws Exception
+	{
+		s_server.modify("dn: " + JDOE, "changetype: modify", "replace: " + name, name + ": " + value);
+	}
+
 	public static String attribute(String name) throws Exception
 	{
 		return s_server.getEntry(JDOE).getAttributeValue(name);

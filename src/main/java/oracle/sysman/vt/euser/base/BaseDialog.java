@@ -156,7 +156,7 @@ public abstract  class BaseDialog extends  BufferedDialog
         add(ewtPanel, "South");
 
         // Lays out the added panels before the dialog is shown.
-        validateTree();
+        validate();
 
         // 0 = default cursor
         AdminWindowsUtil.setCursor(0, m_frame);

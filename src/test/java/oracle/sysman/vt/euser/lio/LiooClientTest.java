@@ -37,6 +37,7 @@ class LiooClientTest
 	void aDirectoryLoginDownloadsTheWalletAndStoresItLocallyThenLogoutDeletesTheSingleSignOnCopy() throws Exception
 	{
 		DirectoryStandIn.setWallet(DirectoryStandIn.wallet("walletpw"));
+		DirectoryStandIn.setAttribute("passwordReminder", "first pet");
 		LiooClient client = new LiooNNFLClient();
 		client.setRioType(21);
 		assertEquals("[localhost:" + DirectoryStandIn.port() + "]", client.getURL());

@@ -340,8 +340,7 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
 
     /**
      * A null argument leaves that field unchanged rather than clearing it. Because each setText
-     * fires textValueChanged, the port field should already hold a number when host or user is
-     * set.
+     * fires textValueChanged, which reads the port field, the port is set first.
      */
     public void setFieldValues( String user,
                                 String password,
@@ -349,14 +348,14 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
                                 String port )
     {
 
+        if( port != null )
+          directoryPortNumberField.setText( port );
         if( user != null )
           directoryUserNameField.setText( user );
         if( password != null )
           directoryUserPasswordField.setText( password );
         if( host != null )
           directoryHostNameField.setText( host );
-        if( port != null )
-          directoryPortNumberField.setText( port );
     }
 
     /**
