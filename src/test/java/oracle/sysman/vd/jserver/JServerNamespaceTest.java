@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import oracle.aurora.jndi.sess_iiop.Namespace;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.jserver.JServerCtx;
+import oracle.sysman.vtaGallery.jserver.connect.JServerURLParser;
 import oracle.sysman.vdb.StandInDatabase;
 
 /**
@@ -74,9 +75,16 @@ class JServerNamespaceTest
 	{
 		VboDBServerFat server = new VboDBServerFat();
 		JServerSessionContext session = open(server, "scott", "tiger");
-		assertEquals(URL + "/", session.getURL().endsWith("/") ? session.getURL() : session.getURL() + "/");
+		assertTrue(session.getURL().startsWith(URL), session.getURL());
 		session.close();
 		assertThrows(JServerNamingSecurityException.class, () -> open(server, "scott", "wrong"));
+
+		// a saved URL with an initial context starts the session there
+		String saved = JServerURLParser.buildURL("sess_iiop", "localhost", "2481", "JSRV", "test");
+		assertEquals("JSRV", JServerURLParser.parseURL(saved)[JServerURLParser.SID]);
+		JServerSessionContext inTest = server.getNewJServerSession(new JServerCredentials("scott", "tiger", null, saved, false));
+		assertEquals("Hello", inTest.list("", new int[] {0, -1, -1})[0][0]);
+		inTest.close();
 	}
 
 	@Test
