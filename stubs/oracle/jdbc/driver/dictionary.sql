@@ -67,3 +67,6 @@ CREATE SYNONYM dba_registered_snapshot_groups FOR sys.dba_registered_snapshot_gr
 CREATE TABLE sys.dba_snapshot_logs (log_owner VARCHAR2(30), master VARCHAR2(30), log_table VARCHAR2(30), log_trigger VARCHAR2(30), snapshot_id NUMBER, current_snapshots DATE);
 CREATE SYNONYM dba_snapshot_logs FOR sys.dba_snapshot_logs;
 CREATE TABLE sys.dba_repcat_refresh_templates (refresh_template_name VARCHAR2(30), owner VARCHAR2(30), refresh_group_name VARCHAR2(30));
+-- vbo-misc: replicated objects (VbolRepGrpObjImpl)
+CREATE TABLE sys.dba_repobject (sname VARCHAR2(30), oname VARCHAR2(30), type VARCHAR2(16), status VARCHAR2(10), generation_status VARCHAR2(9), object_comment VARCHAR2(80), gname VARCHAR2(30), min_communication VARCHAR2(1));
+CREATE SYNONYM dba_repobject FOR sys.dba_repobject;

@@ -443,6 +443,7 @@ public abstract class VbolRepGrpObjImpl extends VbolSchemaObjectImpl implements
 		/* Initialize the object */
 		if ((flag & 1) > 0) {
 			initializeObject();
+			setInit(1);
 		}
 
 	}
