@@ -74,6 +74,15 @@ public class VtoDBPropertyPage extends VtoPropertyPage
 	}
 
 	/**
+	 * Runs the statement given, filled with the values given (as an SQL item's %s are).
+	 */
+	public VdbStringResultSet doSQLQuery(String statement, VdbParamList in)
+			throws VdbSQLException, VdbLostConnectionException
+	{
+		return doSQLQuery(new VdbSQLItem("", statement), in);
+	}
+
+	/**
 	 * Runs the query of the SQL item, which takes no values.
 	 */
 	public VdbStringResultSet doSQLQuery(VdbSQLItem item) throws VdbSQLException, VdbLostConnectionException

@@ -306,7 +306,7 @@ protected void initializePage() {
               VdbParamList paramList = new VdbParamList();
               paramList.addItem(objectTypeSchemaStr); // dbSchemaName
               paramList.addItem(objectTypeNameStr); // object type name
-              String sqlStr = sqlList.getSQLItem("ObjectTypeAttrInfo");
+              String sqlStr = sqlList.getSQLItem("ObjectTypeAttrInfo").getStatement();
               try {
                 rset = this.doSQLQuery(sqlStr, paramList);
               } catch (VdbLostConnectionException e) {
@@ -698,7 +698,7 @@ private void selectedAsObjectCheckbox() {
               VdbParamList paramList = new VdbParamList();
               paramList.addItem(objectTypeSchemaStr); // dbSchemaName
               paramList.addItem(objectTypeNameStr); // object type name
-              String sqlStr = sqlList.getSQLItem("ObjectTypeAttrInfo");
+              String sqlStr = sqlList.getSQLItem("ObjectTypeAttrInfo").getStatement();
               try {
                     rset = doSQLQuery(sqlStr, paramList);
               } catch (VdbLostConnectionException e) {
@@ -757,7 +757,7 @@ private void selectedOIDAttrCheckbox() {
         VdbParamList paramList = new VdbParamList();
         paramList.addItem(obj.getObjectTypeSchema()); // dbSchemaName
         paramList.addItem(obj.getObjectTypeName()); // object type name
-        String sqlStr = sqlList.getSQLItem("ObjectTypeAttrInfo");
+        String sqlStr = sqlList.getSQLItem("ObjectTypeAttrInfo").getStatement();
         try {
               rset = this.doSQLQuery(sqlStr, paramList);
         } catch (VdbLostConnectionException e) {

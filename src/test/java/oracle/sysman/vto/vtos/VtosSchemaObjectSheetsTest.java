@@ -156,7 +156,7 @@ class VtosSchemaObjectSheetsTest
 	}
 
 	/** The user picks the item: the choice tells the page listening to it. */
-	static void pick(Container page, LWChoice choice, String item)
+	static void pick(Container page, oracle.ewt.lwAWT.LWDataSourceChoice choice, String item)
 	{
 		choice.select(item);
 		((java.awt.event.ItemListener) page).itemStateChanged(new java.awt.event.ItemEvent(choice,
@@ -191,5 +191,30 @@ class VtosSchemaObjectSheetsTest
 		assertTrue(sheet.isModified());
 		assertTrue(function.isCreating());
 		function.doCleanUp();
+	}
+
+	@Test
+	void newViewRefusesAnEmptyQueryThenIsCreatedInTheDatabase() throws Exception
+	{
+		VtosView view = new VtosView(s_session, s_server);
+		assertEquals("oracle_sysman_view", view.getType());
+		Sheet sheet = new Sheet();
+		sheet.setObject(view);
+		assertEquals(2, sheet.getPages().length);
+		Container page = sheet.getPages()[0];
+		((oracle.ewt.lwAWT.lwText.LWTextField) find(page, oracle.ewt.lwAWT.lwText.LWTextField.class, new Vector()).elementAt(0)).setText("EMPV");
+		pick(page, (oracle.ewt.lwAWT.LWDataSourceChoice) find(page, oracle.ewt.lwAWT.LWDataSourceChoice.class, new Vector()).elementAt(0), "SCOTT");
+		assertTrue(sheet.isModified());
+		assertFalse(sheet.onApply());
+		assertEquals("The view needs a query.", sheet.m_errors.lastElement());
+
+		((oracle.ewt.lwAWT.lwText.LWTextArea) find(page, oracle.ewt.lwAWT.lwText.LWTextArea.class, new Vector()).elementAt(0)).setText("SELECT empno, ename FROM scott.emp");
+		assertEquals("CREATE VIEW \"SCOTT\".\"EMPV\" AS SELECT empno, ename FROM scott.emp", sheet.getSQLText().trim());
+		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		assertFalse(view.isCreating());
+		assertEquals("1", view.getDBBackendObj().executeQueryWithBinds(
+				"SELECT COUNT(*) FROM information_schema.views WHERE table_schema = 'SCOTT' AND table_name = ?",
+				new String[] { "EMPV" })[0][0]);
+		view.doCleanUp();
 	}
 }
