@@ -1,0 +1,12 @@
+package oracle.sysman.sdo.sdox;
+
+/**
+ * A spatial object could not be created.
+ */
+public class SdoxCreationFailureException extends Exception
+{
+	public SdoxCreationFailureException(String reason)
+	{
+		super(reason);
+	}
+}

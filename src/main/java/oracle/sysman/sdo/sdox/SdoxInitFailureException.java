@@ -1,0 +1,12 @@
+package oracle.sysman.sdo.sdox;
+
+/**
+ * The spatial server object could not be read from the database.
+ */
+public class SdoxInitFailureException extends Exception
+{
+	public SdoxInitFailureException(String reason)
+	{
+		super(reason);
+	}
+}

@@ -1,0 +1,12 @@
+package oracle.sysman.sdo.sdox;
+
+/**
+ * A spatial operation of the server object failed; the reason is the server's.
+ */
+public class SdoxMethodFailedException extends Exception
+{
+	public SdoxMethodFailedException(String reason)
+	{
+		super(reason);
+	}
+}
