@@ -70,3 +70,7 @@ CREATE TABLE sys.dba_repcat_refresh_templates (refresh_template_name VARCHAR2(30
 -- vbo-misc: replicated objects (VbolRepGrpObjImpl)
 CREATE TABLE sys.dba_repobject (sname VARCHAR2(30), oname VARCHAR2(30), type VARCHAR2(16), status VARCHAR2(10), generation_status VARCHAR2(9), object_comment VARCHAR2(80), gname VARCHAR2(30), min_communication VARCHAR2(1));
 CREATE SYNONYM dba_repobject FOR sys.dba_repobject;
+-- vbo-misc: grantees (VboyGranteeImpl: GetRolesInfo, GetSysPrivsInfo, GetObjPrivsInfo)
+CREATE TABLE sys.dba_role_privs (grantee VARCHAR2(30), granted_role VARCHAR2(30), admin_option VARCHAR2(3), default_role VARCHAR2(3));
+CREATE TABLE sys.dba_sys_privs (grantee VARCHAR2(30), privilege VARCHAR2(40), admin_option VARCHAR2(3));
+CREATE TABLE sys.dba_tab_privs (grantee VARCHAR2(30), owner VARCHAR2(30), table_name VARCHAR2(30), grantor VARCHAR2(30), privilege VARCHAR2(40), grantable VARCHAR2(3));

@@ -1,0 +1,9 @@
+package oracle.sysman.vbo.vboy;
+
+/**
+ * Operations of VboyUser: those of a grantee.
+ */
+public interface VboyUserOperations
+	extends VboyGranteeOperations
+{
+}
