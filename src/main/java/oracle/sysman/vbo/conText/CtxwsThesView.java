@@ -1,0 +1,22 @@
+package oracle.sysman.vbo.conText;
+
+import oracle.sysman.vbo.VboDBObject;
+import oracle.sysman.vbo.VboInsufficientInitException;
+
+/**
+ * A thesaurus as its hierarchy page shows and changes it: the changes queued on it (drops and
+ * renames of phrases and relations) and the phrase being edited.
+ */
+public interface CtxwsThesView
+	extends VboDBObject
+{
+	/** Queues a change (see CtxwsPrefAttr). */
+	public void addRelationToList(String attrClass, String attrName, String attrQualifier, String attrValue,
+		String phraseClass) throws VboInsufficientInitException;
+
+	/** The changes queued so far. */
+	public CtxwsPrefAttr[] getRelationList();
+
+	/** Sets the phrase that the next rename applies to. */
+	public void setPhraseName(String phrase) throws VboInsufficientInitException;
+}
