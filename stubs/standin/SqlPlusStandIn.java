@@ -245,8 +245,10 @@ public class SqlPlusStandIn
 			{
 				if (i > 1)
 					row.append(' ');
-				String v = rs.getString(i);
-				row.append(v == null ? "" : v);
+				Object v = rs.getObject(i);
+				if (v instanceof java.math.BigDecimal)
+					v = ((java.math.BigDecimal) v).stripTrailingZeros().toPlainString();
+				row.append(v == null ? "" : v.toString());
 			}
 			m_out.println(row);
 		}
