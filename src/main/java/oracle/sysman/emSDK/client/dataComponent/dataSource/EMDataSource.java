@@ -52,6 +52,15 @@ public class EMDataSource extends DataSource
   }
 
   /**
+   * Stores the value of a cell (column, row) and tells the listeners that its row changed.
+   */
+  public void updateData(int column, int row, Object value)
+  {
+    super.setData(column, row, value);
+    rowChangeNotify(row, 1);
+  }
+
+  /**
    * Drops the rows.
    */
   public void doCleanup()
