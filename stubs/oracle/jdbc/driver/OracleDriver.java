@@ -16,8 +16,10 @@
  * PASSWORD ...), their objects and rows. A connection to a SID that has neither fails as an
  * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
  *
- * The functions INITCAP and NLS_INITCAP, which H2 lacks, are added to each database, and the log
+ * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
+ * The large object of the one column of a row selected FOR UPDATE can be written, as through the
+ * vendor's locator: closing its stream stores the bytes in that row.
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -38,6 +40,8 @@ import java.sql.DatabaseMetaData;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
@@ -52,6 +56,9 @@ import java.util.regex.Pattern;
 public class OracleDriver implements Driver
 {
 	private static final String PREFIX = "jdbc:oracle:";
+	private static final Pattern FOR_UPDATE = Pattern.compile(
+		"\\s*SELECT\\s+(\\w+)\\s+FROM\\s+([\\w.$#]+)\\s+WHERE\\s+(.*?)\\s+FOR\\s+UPDATE\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+	private static final java.util.Map s_lockedRows = java.util.Collections.synchronizedMap(new java.util.WeakHashMap());
 	private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
 
 	static
@@ -194,6 +201,7 @@ public class OracleDriver implements Driver
 			// SQL functions of the vendor's database that H2 lacks.
 			s.execute("CREATE ALIAS INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
 			s.execute("CREATE ALIAS NLS_INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
+			s.execute("CREATE ALIAS EMPTY_BLOB FOR \"" + OracleDriver.class.getName() + ".emptyBlob\"");
 			// The log reader's start procedures (see LogMinerStandIn).
 			LogMinerStandIn.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
@@ -223,6 +231,21 @@ public class OracleDriver implements Driver
 					try
 					{
 						result = method.invoke(target, args);
+						if (result instanceof PreparedStatement && args != null && args.length == 1
+							&& FOR_UPDATE.matcher((String) args[0]).matches())
+						{
+							// the large object of a row selected FOR UPDATE may be written
+							Matcher m = FOR_UPDATE.matcher((String) args[0]);
+							m.matches();
+							s_lockedRows.put(result, "UPDATE " + m.group(2) + " SET " + m.group(1) + " = ? WHERE " + m.group(3));
+						}
+						if (result instanceof Blob && target instanceof ResultSet
+							&& s_lockedRows.containsKey(((ResultSet) target).getStatement()))
+							return lockedBlob(((ResultSet) target).getStatement(), (Blob) result);
+					}
+					catch (SQLException e)
+					{
+						throw translate(e);
 					}
 					catch (InvocationTargetException e)
 					{
@@ -238,6 +261,55 @@ public class OracleDriver implements Driver
 					return result;
 				}
 			});
+	}
+
+	/**
+	 * The large object of the one column of a row selected FOR UPDATE: what is written to it from
+	 * the start is stored in that row when the stream is closed, as through the vendor's locator.
+	 */
+	private static Blob lockedBlob(final Statement query, final Blob blob)
+	{
+		return (Blob) Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class[] { Blob.class },
+			new InvocationHandler()
+			{
+				public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+				{
+					if (!method.getName().equals("setBinaryStream"))
+					{
+						try
+						{
+							return method.invoke(blob, args);
+						}
+						catch (InvocationTargetException e)
+						{
+							throw e.getCause();
+						}
+					}
+					return new java.io.ByteArrayOutputStream()
+					{
+						public void close() throws java.io.IOException
+						{
+							try (PreparedStatement update = query.getConnection().prepareStatement((String) s_lockedRows.get(query)))
+							{
+								update.setBytes(1, toByteArray());
+								update.executeUpdate();
+							}
+							catch (SQLException e)
+							{
+								throw new java.io.IOException(e);
+							}
+						}
+					};
+				}
+			});
+	}
+
+	/**
+	 * The vendor's EMPTY_BLOB(): a large object of no bytes.
+	 */
+	public static byte[] emptyBlob()
+	{
+		return new byte[0];
 	}
 
 	/**
