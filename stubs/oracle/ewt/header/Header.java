@@ -269,10 +269,16 @@ public class Header extends EwtComponent
 		repaint();
 	}
 
-	/** Returns the appearance of the items, or null. */
+	/** Returns the appearance of the items: the one set, else the header's own font and colors. */
 	public Appearance getAppearance()
 	{
-		return m_appearance;
+		if (m_appearance != null)
+			return m_appearance;
+		Appearance own = new Appearance();
+		own.setFont(getFont());
+		own.setForeground(getForeground());
+		own.setBackground(getBackground());
+		return own;
 	}
 
 	private Font _font()

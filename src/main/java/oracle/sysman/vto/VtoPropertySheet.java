@@ -196,7 +196,11 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	{
 		TabPanelPage selected = getTabPanel().getSelectedPage();
 		if (selected != null && selected.getContent() instanceof VtoPropertyPage)
+		{
 			((VtoPropertyPage) selected.getContent()).activate();
+			// a page built on its first activation is laid out now
+			validate();
+		}
 	}
 
 	/**

@@ -235,7 +235,7 @@ class LogViewerTest
 	}
 
 	@Test
-	void viewShowsTheRedoAndUndoOfTheSelectedRow() throws Exception
+	void viewShowsTheRedoAndUndoOfTheSelectedRowAndExportWritesTheRows() throws Exception
 	{
 		SearchObjectPropertySheet ps = createAndFind();
 		String[] shown = new String[1];
@@ -252,6 +252,22 @@ class LogViewerTest
 			closer.finish();
 			assertNotNull(shown[0]);
 			assertTrue(shown[0].endsWith("View Redo/Undo"), shown[0]);
+
+			// export writes the rows to the file chosen in the save dialog
+			File out = new File(Files.createTempDirectory("lmvexport").toFile(), "rows.html");
+			Closer chooser = new Closer(w -> {
+				if (w instanceof java.awt.FileDialog)
+				{
+					((java.awt.FileDialog) w).setDirectory(out.getParent());
+					((java.awt.FileDialog) w).setFile(out.getName());
+					w.setVisible(false);
+				}
+			});
+			Object export = field(ps, "m_exportButton");
+			SwingUtilities.invokeAndWait(() -> ps.actionPerformed(new ActionEvent(export, ActionEvent.ACTION_PERFORMED, "")));
+			chooser.finish();
+			String html = new String(Files.readAllBytes(out.toPath()), "UTF-8");
+			assertTrue(html.contains("Log Viewer Results") && html.contains("5200") && html.contains("DEPT"), html);
 		}
 		finally
 		{
