@@ -24,5 +24,14 @@ public class VtcvMsg extends ListResourceBundle {
 		{"3432",	"Up"},
 		{"3433",	"Down"},
 		{"3434",	"Paging Server"},
+		{"3435",	"Carrier"},
+		{"3436",	"Type"},
+		{"3437",	"Protocol"},
+		{"3438",	"Pager number (PIN):"},
+		{"3439",	"Paging Servers"},
+		{"3440",	"Add Server"},
+		{"3441",	"Add Carrier"},
+		{"3442",	"Remove"},
+		{"3443",	"Name:"},
 	};
 }
