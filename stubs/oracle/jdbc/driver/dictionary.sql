@@ -74,12 +74,14 @@ CREATE SYNONYM sys.dba_users FOR dba_users;
 CREATE TABLE sys.v_$logfile (member VARCHAR2(513), group# NUMBER, status VARCHAR2(7));
 CREATE TABLE sys.v_$log (group# NUMBER, thread# NUMBER, sequence# NUMBER, first_change# NUMBER, first_time DATE, status VARCHAR2(16));
 CREATE VIEW sys.v_$archived_log AS SELECT * FROM v$archived_log;
--- the logs of the log reader's session, and its contents view:
+-- the logs of the log reader's session, and its contents view (with the row address that the
+-- viewer's table selects beside the columns, ROWID, which H2 has no pseudo column for):
 CREATE TABLE sys.v_$logmnr_logs (log_id NUMBER, filename VARCHAR2(513), low_time DATE, high_time DATE, low_scn NUMBER, next_scn NUMBER);
-CREATE TABLE sys.v_$logmnr_contents (scn NUMBER(38), "TIMESTAMP" DATE, thread# NUMBER(38), log_id NUMBER(38), xidusn NUMBER(38), xidslt NUMBER(38), xidsqn NUMBER(38), rbasqn NUMBER(38), rbablk NUMBER(38), rbabyte NUMBER(38), ubafil NUMBER(38), ubablk NUMBER(38), ubarec NUMBER(38), ubasqn NUMBER(38), abs_file# NUMBER(38), rel_file# NUMBER(38), data_blk# NUMBER(38), data_obj# NUMBER(38), data_objd# NUMBER(38), seg_owner VARCHAR2(32), seg_name VARCHAR2(32), seg_type NUMBER(38), seg_type_name VARCHAR2(32), table_space VARCHAR2(32), row_id VARCHAR2(19), session# NUMBER(38), serial# NUMBER(38), username VARCHAR2(32), session_info VARCHAR2(4000), "ROLLBACK" NUMBER(38), operation VARCHAR2(32), sql_redo VARCHAR2(4000), sql_undo VARCHAR2(4000), rs_id VARCHAR2(32), ssn NUMBER(38), csf NUMBER(38), info VARCHAR2(32), status NUMBER(38));
+CREATE TABLE sys.v_$logmnr_contents (scn NUMBER(38), "TIMESTAMP" DATE, thread# NUMBER(38), log_id NUMBER(38), xidusn NUMBER(38), xidslt NUMBER(38), xidsqn NUMBER(38), rbasqn NUMBER(38), rbablk NUMBER(38), rbabyte NUMBER(38), ubafil NUMBER(38), ubablk NUMBER(38), ubarec NUMBER(38), ubasqn NUMBER(38), abs_file# NUMBER(38), rel_file# NUMBER(38), data_blk# NUMBER(38), data_obj# NUMBER(38), data_objd# NUMBER(38), seg_owner VARCHAR2(32), seg_name VARCHAR2(32), seg_type NUMBER(38), seg_type_name VARCHAR2(32), table_space VARCHAR2(32), row_id VARCHAR2(19), session# NUMBER(38), serial# NUMBER(38), username VARCHAR2(32), session_info VARCHAR2(4000), "ROLLBACK" NUMBER(38), operation VARCHAR2(32), sql_redo VARCHAR2(4000), sql_undo VARCHAR2(4000), rs_id VARCHAR2(32), ssn NUMBER(38), csf NUMBER(38), info VARCHAR2(32), status NUMBER(38), "ROWID" VARCHAR2(18));
 -- the redo records the run wrote, which the log reader's start copies into the contents view:
 CREATE TABLE sys.standin_redo AS SELECT * FROM sys.v_$logmnr_contents WHERE 1 = 0;
 -- the columns of the contents view, as the dictionary describes them:
+<<<<<<< HEAD
 CREATE VIEW sys.dba_tab_columns AS SELECT * FROM dba_tab_columns UNION ALL SELECT 'SYS', table_name, column_name, CASE data_type WHEN 'CHARACTER VARYING' THEN 'VARCHAR2' WHEN 'TIMESTAMP' THEN 'DATE' ELSE 'NUMBER' END, ordinal_position FROM information_schema.columns WHERE table_schema = 'SYS' AND table_name = 'V_$LOGMNR_CONTENTS';
 -- vbo-misc: replicated objects (VbolRepGrpObjImpl)
 CREATE TABLE sys.dba_repobject (sname VARCHAR2(30), oname VARCHAR2(30), type VARCHAR2(16), status VARCHAR2(10), generation_status VARCHAR2(9), object_comment VARCHAR2(80), gname VARCHAR2(30), min_communication VARCHAR2(1));
@@ -88,3 +90,6 @@ CREATE SYNONYM dba_repobject FOR sys.dba_repobject;
 CREATE TABLE sys.dba_role_privs (grantee VARCHAR2(30), granted_role VARCHAR2(30), admin_option VARCHAR2(3), default_role VARCHAR2(3));
 CREATE TABLE sys.dba_sys_privs (grantee VARCHAR2(30), privilege VARCHAR2(40), admin_option VARCHAR2(3));
 CREATE TABLE sys.dba_tab_privs (grantee VARCHAR2(30), owner VARCHAR2(30), table_name VARCHAR2(30), grantor VARCHAR2(30), privilege VARCHAR2(40), grantable VARCHAR2(3));
+=======
+CREATE VIEW sys.dba_tab_columns AS SELECT * FROM dba_tab_columns UNION ALL SELECT 'SYS', table_name, column_name, CASE data_type WHEN 'CHARACTER VARYING' THEN 'VARCHAR2' WHEN 'TIMESTAMP' THEN 'DATE' ELSE 'NUMBER' END, ordinal_position FROM information_schema.columns WHERE table_schema = 'SYS' AND table_name = 'V_$LOGMNR_CONTENTS' AND column_name <> 'ROWID';
+>>>>>>> logminer-jobs
