@@ -81,8 +81,7 @@ CREATE TABLE sys.v_$logmnr_contents (scn NUMBER(38), "TIMESTAMP" DATE, thread# N
 -- the redo records the run wrote, which the log reader's start copies into the contents view:
 CREATE TABLE sys.standin_redo AS SELECT * FROM sys.v_$logmnr_contents WHERE 1 = 0;
 -- the columns of the contents view, as the dictionary describes them:
-<<<<<<< HEAD
-CREATE VIEW sys.dba_tab_columns AS SELECT * FROM dba_tab_columns UNION ALL SELECT 'SYS', table_name, column_name, CASE data_type WHEN 'CHARACTER VARYING' THEN 'VARCHAR2' WHEN 'TIMESTAMP' THEN 'DATE' ELSE 'NUMBER' END, ordinal_position FROM information_schema.columns WHERE table_schema = 'SYS' AND table_name = 'V_$LOGMNR_CONTENTS';
+CREATE VIEW sys.dba_tab_columns AS SELECT * FROM dba_tab_columns UNION ALL SELECT 'SYS', table_name, column_name, CASE data_type WHEN 'CHARACTER VARYING' THEN 'VARCHAR2' WHEN 'TIMESTAMP' THEN 'DATE' ELSE 'NUMBER' END, ordinal_position FROM information_schema.columns WHERE table_schema = 'SYS' AND table_name = 'V_$LOGMNR_CONTENTS' AND column_name <> 'ROWID';
 -- vbo-misc: replicated objects (VbolRepGrpObjImpl)
 CREATE TABLE sys.dba_repobject (sname VARCHAR2(30), oname VARCHAR2(30), type VARCHAR2(16), status VARCHAR2(10), generation_status VARCHAR2(9), object_comment VARCHAR2(80), gname VARCHAR2(30), min_communication VARCHAR2(1));
 CREATE SYNONYM dba_repobject FOR sys.dba_repobject;
@@ -90,6 +89,3 @@ CREATE SYNONYM dba_repobject FOR sys.dba_repobject;
 CREATE TABLE sys.dba_role_privs (grantee VARCHAR2(30), granted_role VARCHAR2(30), admin_option VARCHAR2(3), default_role VARCHAR2(3));
 CREATE TABLE sys.dba_sys_privs (grantee VARCHAR2(30), privilege VARCHAR2(40), admin_option VARCHAR2(3));
 CREATE TABLE sys.dba_tab_privs (grantee VARCHAR2(30), owner VARCHAR2(30), table_name VARCHAR2(30), grantor VARCHAR2(30), privilege VARCHAR2(40), grantable VARCHAR2(3));
-=======
-CREATE VIEW sys.dba_tab_columns AS SELECT * FROM dba_tab_columns UNION ALL SELECT 'SYS', table_name, column_name, CASE data_type WHEN 'CHARACTER VARYING' THEN 'VARCHAR2' WHEN 'TIMESTAMP' THEN 'DATE' ELSE 'NUMBER' END, ordinal_position FROM information_schema.columns WHERE table_schema = 'SYS' AND table_name = 'V_$LOGMNR_CONTENTS' AND column_name <> 'ROWID';
->>>>>>> logminer-jobs
