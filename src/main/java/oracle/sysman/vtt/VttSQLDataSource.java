@@ -95,28 +95,34 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
   /**
    * The row, labelled by its first column, with the first image of the list.
    */
-  protected Object internal_getData(int index)
+  protected TreeItemData createData(int index)
   {
     java.awt.Image[] images = getImageList();
     return new TreeItemData(getResultAt(index), (images != null && images.length > 0) ? images[0] : null);
   }
 
   /**
-   * Runs the query the first time and returns the number of result rows.
+   * No rows while there is no session; they are read once one is there.
    */
   protected int internal_getItemCount()
   {
-    if (m_result == null)
+    if (m_result == null && getSession() == null)
     {
-      String[][] rows = runQuery();
-      if (getSession() == null)
-      {
-        // nothing to keep: the rows are read once a session is there
-        return rows.length;
-      }
-      m_result = rows;
+      return 0;
     }
-    return m_result.length;
+    return super.internal_getItemCount();
+  }
+
+  /**
+   * Runs the query and adds a row (createData) for each result row.
+   */
+  protected void populateData()
+  {
+    m_result = runQuery();
+    for (int i = 0; i < m_result.length; i++)
+    {
+      addData(createData(i));
+    }
   }
 
   /**
@@ -150,7 +156,7 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
   public void setBinds(String[] binds)
   {
     m_binds = binds;
-    m_result = null;
+    internal_clearData();
   }
 
   /**
@@ -168,7 +174,15 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
   public void setSQLQuery(String query)
   {
     m_query = query;
-    m_result = null;
+    internal_clearData();
+  }
+
+  /**
+   * Reports a failure of a query the source runs besides its own.
+   */
+  protected void childRunAlert(String reason)
+  {
+    _report(reason);
   }
 
   private void _report(String reason)

@@ -143,6 +143,26 @@ public class VtaDbConnectCommandHandler implements CommandListener
   }
 
   /**
+   * handleNoSessionException for the service of target.
+   */
+  public static VdbIDLSession handleNoSessionException(VxxOEMKey key, VxxTargetCredentials target, Exception exception,
+                                                       BufferedFrame frame, VdbIDLSessionFactory factory,
+                                                       ImageLoader loader, long oracleError)
+  {
+    return handleNoSessionException(key, (target != null) ? target.service : null, exception, frame, factory, loader, oracleError, true);
+  }
+
+  /**
+   * handleNoSessionException for the service of target.
+   */
+  public static VdbIDLSession handleNoSessionException(VxxOEMKey key, VxxTargetCredentials target, Exception exception,
+                                                       BufferedFrame frame, VdbIDLSessionFactory factory,
+                                                       ImageLoader loader, long oracleError, boolean showAlert)
+  {
+    return handleNoSessionException(key, (target != null) ? target.service : null, exception, frame, factory, loader, oracleError, showAlert);
+  }
+
+  /**
    * Handles a failed logon. A database that is down (ORA-01033, -01034, -01089, -01090) gets a
    * disconnected session when the application can start it; otherwise the error is shown (when
    * showAlert) and null is returned.

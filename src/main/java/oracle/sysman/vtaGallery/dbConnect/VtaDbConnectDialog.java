@@ -1,5 +1,6 @@
 package oracle.sysman.vtaGallery.dbConnect;
 
+import oracle.sysman.vxx.VxxTargetCredentials;
 import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -80,6 +81,22 @@ public class VtaDbConnectDialog extends BufferedDialog implements ActionListener
     if (target != null)
     {
       m_serviceTF.setText(target);
+    }
+  }
+
+  /**
+   * The dialog filled with target's user, password, role and service.
+   */
+  public VtaDbConnectDialog(BufferedFrame frame, ImageLoader imgLoader,
+                            VtaDbConnectDialogCallback callback,
+                            DatabaseCredentials credentials, VxxTargetCredentials target)
+  {
+    this(frame, imgLoader, callback, credentials, (target != null) ? target.service : null);
+    if (credentials == null && target != null)
+    {
+      m_usernameTF.setText(target.username);
+      m_passwordTF.setText(target.password);
+      setRole(target.role);
     }
   }
 

@@ -6,6 +6,9 @@ import org.omg.CORBA.ORB;
 
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdv.VdvNoSuchUserException;
+import oracle.sysman.vdv.VdvUser;
+import oracle.sysman.vdv.VdvUserManager;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdn.Vdn;
 import oracle.sysman.vxx.VxxOEMKey;
@@ -87,6 +90,21 @@ public class EMClient extends Client
 		if (s_objectServer == null)
 			s_objectServer = new VboDBServerFat();
 		return s_objectServer;
+	}
+
+	/**
+	 * Returns the management server's account manager for the database tools. The management
+	 * server stand-in keeps no account objects for them, so every lookup finds no such user.
+	 */
+	public static VdvUserManager getBackendUserManager()
+	{
+		return new VdvUserManager()
+		{
+			public VdvUser getUser(VxxOEMKey key, String name) throws VdvNoSuchUserException
+			{
+				throw new VdvNoSuchUserException(name);
+			}
+		};
 	}
 
 	/**

@@ -57,6 +57,17 @@ public class TreeDataSource implements OneDDataSource
     m_data.addElement(data);
   }
 
+  /**
+   * Adds rows; for use in populateData.
+   */
+  protected void addData(TreeItemData[] data)
+  {
+    for (int i = 0; i < data.length; i++)
+    {
+      addData(data[i]);
+    }
+  }
+
   public void addDataSourceListener(OneDDataSourceListener l)
   {
     if (!m_listeners.contains(l))

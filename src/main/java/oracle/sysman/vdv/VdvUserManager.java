@@ -1,0 +1,17 @@
+package oracle.sysman.vdv;
+
+import oracle.sysman.vxx.VxxIllegalAccessException;
+import oracle.sysman.vxx.VxxInvalidOEMKeyException;
+import oracle.sysman.vxx.VxxOEMKey;
+
+/**
+ * The management server's administrator accounts as the database tools see them.
+ */
+public interface VdvUserManager
+{
+	/**
+	 * The account name of the session of key.
+	 */
+	public VdvUser getUser(VxxOEMKey key, String name)
+		throws VdvNoSuchUserException, VxxIllegalAccessException, VxxInvalidOEMKeyException;
+}

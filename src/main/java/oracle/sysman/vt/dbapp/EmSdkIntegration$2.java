@@ -1,0 +1,39 @@
+package oracle.sysman.vt.dbapp;
+
+import java.awt.Frame;
+
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.vto.VtoAdminObjectEventAdapter;
+import oracle.sysman.vto.VtoApp;
+import oracle.sysman.vto.VtoPSManager;
+
+/**
+ * The console as the application of the database command handlers: one event adapter for the
+ * object changes and one property sheet manager on the console's frame.
+ */
+class EmSdkIntegration$2 implements VtoApp
+{
+	private ClientRuntime m_rt;
+	private VtoAdminObjectEventAdapter m_eventAdapter = null;
+	private VtoPSManager m_psManager = null;
+
+	EmSdkIntegration$2(ClientRuntime rt)
+	{
+		m_rt = rt;
+	}
+
+	public synchronized VtoAdminObjectEventAdapter getVtoEventAdapter()
+	{
+		if (m_eventAdapter == null)
+			m_eventAdapter = new VtoAdminObjectEventAdapter();
+		return m_eventAdapter;
+	}
+
+	public synchronized VtoPSManager getVtoPSManager()
+	{
+		if (m_psManager == null)
+			m_psManager = new VtoPSManager((Frame)m_rt.getResource("EMSDK_APP_FRM_RSC"), (ImageLoader)m_rt.getResource("EMSDK_IMG_LDR_RSC"));
+		return m_psManager;
+	}
+}

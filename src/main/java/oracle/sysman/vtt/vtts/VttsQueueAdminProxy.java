@@ -1,0 +1,15 @@
+package oracle.sysman.vtt.vtts;
+
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.vth.VthHtmlProxy;
+
+/**
+ * The detail of the queue administration node of the advanced queues: its help page.
+ */
+public class VttsQueueAdminProxy extends VthHtmlProxy
+{
+  public VttsQueueAdminProxy(DataDrivenTree tree)
+  {
+    super(tree);
+  }
+}
