@@ -1,6 +1,6 @@
 package oracle.sysman.vto;
 
-import oracle.sysman.vd.jserver.JNDIDirContext;
+import oracle.sysman.vd.jserver.JServerSessionContext;
 
 /**
  * Selection data of an object in the database's Java namespace: its context path and the
@@ -10,7 +10,7 @@ public class VtoJServerSelContext implements VtoSelectionContext
 {
 	private String m_context;
 
-	private JNDIDirContext m_session;
+	private JServerSessionContext m_session;
 
 	/**
 	 * A context path with no session.
@@ -23,7 +23,7 @@ public class VtoJServerSelContext implements VtoSelectionContext
 	/**
 	 * A context path in the session given.
 	 */
-	public VtoJServerSelContext(String context, JNDIDirContext session)
+	public VtoJServerSelContext(String context, JServerSessionContext session)
 	{
 		m_context = context;
 		m_session = session;
@@ -48,7 +48,7 @@ public class VtoJServerSelContext implements VtoSelectionContext
 	/**
 	 * The namespace session, or null.
 	 */
-	public JNDIDirContext getSession()
+	public JServerSessionContext getSession()
 	{
 		return m_session;
 	}

@@ -480,7 +480,7 @@ public class JServerPermissionsPage extends VtoJServerPropertyPage implements It
     /**
      * Widens access so the nested data source can issue its query through the page.
      */
-    protected VdbStringResultSet doSQLQuery(VdbSQLItem item) throws VdbSQLException, VdbLostConnectionException {
+    public VdbStringResultSet doSQLQuery(VdbSQLItem item) throws VdbSQLException, VdbLostConnectionException {
         return super.doSQLQuery(item);
     }
 
@@ -610,7 +610,7 @@ public class JServerPermissionsPage extends VtoJServerPropertyPage implements It
     public void setInitialFocus() {
     }
 
-    protected void setModified(boolean flag) {
+    public void setModified(boolean flag) {
         super.setModified(flag);
     }
 

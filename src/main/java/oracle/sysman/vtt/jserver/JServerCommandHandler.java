@@ -134,7 +134,7 @@ public class JServerCommandHandler
                               vtoObj = new JServerCorbaObjectGUI();
                         }
                         VtoAdminObjectEvent vtoEvt =
-                              new VtoAdminObjectEvent(vtoObj, 0);
+                              new VtoAdminObjectEvent(vtoObj, 0, null, null);
                         vtoEvt.setObjectName(id);
 
                         _vtoApp.getVtoEventAdapter().objectCreated(vtoEvt);

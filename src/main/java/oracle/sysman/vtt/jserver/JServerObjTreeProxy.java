@@ -83,7 +83,7 @@ public class JServerObjTreeProxy extends JServerTreeProxy
       TreeChildNode node1 = (TreeChildNode)selectedNode;
       DTreeDeferringParent dp = node1.getDeferringParent();
       if ((dp instanceof TreeParentNode)) {
-        TreeDataSource ds = ((TreeParentNode)dp).getDataSource();
+        TreeDataSource ds = (TreeDataSource)((TreeParentNode)dp).getDataSource();
 
         JServerTreeDataSource jserverDataSrc = (JServerTreeDataSource)ds;
         objectName = VxxxJNDINameHelper.composeName(selectedNode.getID(), jserverDataSrc.getName());
@@ -139,7 +139,7 @@ public class JServerObjTreeProxy extends JServerTreeProxy
           TreeChildNode node1 = (TreeChildNode)selectedNode;
           DTreeDeferringParent dp = node1.getDeferringParent();
           if ((dp instanceof TreeParentNode)) {
-            TreeDataSource ds = ((TreeParentNode)dp).getDataSource();
+            TreeDataSource ds = (TreeDataSource)((TreeParentNode)dp).getDataSource();
 
             JServerTreeDataSource jserverDataSrc = (JServerTreeDataSource)ds;
             objectName = VxxxJNDINameHelper.composeName(selectedNode.getID(), jserverDataSrc.getName());
