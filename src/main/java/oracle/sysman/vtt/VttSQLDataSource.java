@@ -27,6 +27,7 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
 
   public VttSQLDataSource()
   {
+    setSorted(false);
   }
 
   /**
@@ -36,6 +37,7 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
   public VttSQLDataSource(DataDrivenTree tree, VdbIDLSession session)
   {
     super(tree);
+    setSorted(false);
     m_session = session;
   }
 

@@ -1,0 +1,29 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Messages of the instance folders (facility "Vtti"), looked up by message number.
+ */
+public class VttiMsg extends ListResourceBundle
+{
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+
+	static final Object[][] contents =
+	{
+		// *** Message Number *** Message Text ***
+		{"1000", "Disconnect Immediately"},
+		{"1001", "Disconnect After Transaction"},
+		{"1010", "CPU"},
+		{"1011", "Memory"},
+		{"1012", "I/O"},
+		{"1013", "Logical I/O"},
+		{"1014", "Parses"},
+		{"3000", "Instance"},
+		{"3001", "Resource Plans"},
+		{"3038", "Background process"},
+	};
+}

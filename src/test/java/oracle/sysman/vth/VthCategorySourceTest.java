@@ -1,0 +1,141 @@
+package oracle.sysman.vth;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import oracle.ewt.dTree.DTreeItem;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItemData;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager;
+import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
+import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeDatabaseNode;
+import oracle.sysman.vtcConsole.vtcn.VtcnOneDatabaseProxy;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A database node as the console's databases source makes it (VthCategorySource under a
+ * VtaEmTreeDatabaseNode): opened, it connects through the session manager and shows the folders
+ * of the categories, which list the rows of the stand-in's dictionary.
+ */
+public class VthCategorySourceTest
+{
+	private static final String SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		+ "INSERT INTO v$instance VALUES ('catdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+		+ "INSERT INTO dba_tablespaces VALUES ('SYSTEM', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
+		+ "INSERT INTO dba_tablespaces VALUES ('UNDOTBS', 'ONLINE', 'UNDO', 'LOCAL');\n"
+		+ "INSERT INTO dba_tablespaces VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
+		+ "INSERT INTO dba_data_files VALUES ('/u01/system01.dbf', 'SYSTEM', 104857600, 'YES');\n"
+		+ "INSERT INTO dba_data_files VALUES ('/u01/users01.dbf', 'USERS', 52428800, 'NO');\n"
+		+ "INSERT INTO dba_data_files VALUES ('/u01/users02.dbf', 'USERS', 52428800, 'NO');\n"
+		+ "INSERT INTO sys.dba_rollback_segs VALUES ('RBS01', 'USERS', 'ONLINE');\n"
+		+ "INSERT INTO sys.dba_rollback_segs VALUES ('SYSTEM', 'SYSTEM', 'ONLINE');\n"
+		+ "INSERT INTO v$archived_log (name, sequence#, deleted) VALUES ('/arch/1_12.arc', 12, 'NO');\n"
+		+ "INSERT INTO v$session (sid, status, username, paddr) VALUES (7, 'ACTIVE', 'SYSTEM', 'A1');\n"
+		+ "INSERT INTO v$process VALUES ('A1', 12, '4711');\n"
+		+ "INSERT INTO sys.dba_rsrc_plans VALUES ('DAYTIME', 'day plan');\n"
+		+ "INSERT INTO sys.dba_rsrc_plan_directives VALUES ('DAYTIME', 'OLTP_GROUP');\n"
+		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n"
+		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
+		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n"
+		+ "INSERT INTO sys.dba_sys_privs VALUES ('SCOTT', 'CREATE SESSION', 'NO');\n"
+		+ "INSERT INTO sys.dba_tab_privs VALUES ('SCOTT', 'SYSTEM', 'HELP', 'SYSTEM', 'SELECT');\n";
+
+	private static VtaDbSessionManager s_manager;
+	private static String s_target;
+
+	@BeforeAll
+	public static void setUp() throws Exception
+	{
+		StandInDatabase.write("CATDB", SETUP);
+		VboDBServerFat server = new VboDBServerFat();
+		s_manager = new VtaDbSessionManager(server, null, null, null, null);
+		VdbIDLSession session = new VdbIDLSession(server.getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:CATDB", null, null)));
+		s_manager.addVdbSession(session);
+		s_target = session.getService();
+	}
+
+	private static VtaEmTreeDatabaseNode openDatabase()
+	{
+		ClientRuntime rt = new ClientRuntime();
+		rt.setResource("DB_SESSION_MGR_RSC", s_manager);
+		VtaEmTree tree = new VtaEmTree();
+		tree.setClientRuntime(rt);
+		tree.setDbSessionManager(s_manager);
+		VtaEmTreeDatabaseNode db = new VtaEmTreeDatabaseNode(new VthCategorySource(tree, s_target), new VtcnOneDatabaseProxy(tree), "oracle_sysman_database", null);
+		db.setTargetName(s_target);
+		db.setItemData(new TreeItemData("oracle_sysman_database", s_target, s_target, null));
+		tree.setRoot(db);
+		db.setExpanded(true);
+		return db;
+	}
+
+	private static DTreeItem child(DTreeItem parent, String label)
+	{
+		parent.setExpanded(true);
+		for (int i = 0; i < parent.getItemCount(); i++)
+		{
+			if (label.equals(parent.getItem(i).getLabel()))
+				return parent.getItem(i);
+		}
+		fail("no " + label + " under " + parent.getLabel() + ": " + labels(parent));
+		return null;
+	}
+
+	private static String labels(DTreeItem parent)
+	{
+		parent.setExpanded(true);
+		StringBuffer b = new StringBuffer();
+		for (int i = 0; i < parent.getItemCount(); i++)
+			b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
+		return b.toString();
+	}
+
+	@Test
+	public void openDatabaseShowsItsCategoriesWithoutTheCacheFolder()
+	{
+		VtaEmTreeDatabaseNode db = openDatabase();
+		assertNotNull(db.getSession());
+		// the cache folder is left out: its query finds no cache instances here
+		assertEquals("Instance,Security,Storage", labels(db));
+	}
+
+	@Test
+	public void storageShowsTablespacesWithTheirDatafilesAndRollbackSegments()
+	{
+		DTreeItem storage = child(openDatabase(), "Storage");
+		assertEquals("Tablespaces,Datafiles,Rollback Segments,Archived Logs", labels(storage));
+		DTreeItem tablespaces = child(storage, "Tablespaces");
+		assertEquals("SYSTEM,UNDOTBS,USERS", labels(tablespaces));
+		DTreeItem users = child(tablespaces, "USERS");
+		assertEquals("Datafiles,Rollback Segments", labels(users));
+		assertEquals("/u01/users01.dbf,/u01/users02.dbf", labels(child(users, "Datafiles")));
+		assertEquals("RBS01", labels(child(users, "Rollback Segments")));
+		// an undo tablespace shows its datafiles only
+		assertEquals("Datafiles", labels(child(tablespaces, "UNDOTBS")));
+		assertEquals("/u01/system01.dbf,/u01/users01.dbf,/u01/users02.dbf", labels(child(storage, "Datafiles")));
+		assertEquals("/arch/1_12.arc", labels(child(storage, "Archived Logs")));
+	}
+
+	@Test
+	public void instanceShowsResourcePlansWithTheirDirectives()
+	{
+		DTreeItem instance = child(openDatabase(), "Instance");
+		assertEquals("Sessions,Stored Configurations,Resource Plans", labels(instance));
+		assertEquals("OLTP_GROUP", labels(child(child(instance, "Resource Plans"), "DAYTIME")));
+	}
+
+	@Test
+	public void securityShowsUsersWithTheirPrivileges()
+	{
+		DTreeItem security = child(openDatabase(), "Security");
+		DTreeItem users = child(security, "Users");
+		assertEquals("SCOTT,SYSTEM", labels(users));
+		assertEquals("CREATE SESSION,SELECT on SYSTEM.HELP", labels(child(users, "SCOTT")));
+		assertEquals("CONNECT", labels(child(security, "Roles")));
+	}
+}
