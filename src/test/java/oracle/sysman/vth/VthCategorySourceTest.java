@@ -138,4 +138,29 @@ public class VthCategorySourceTest
 		assertEquals("CREATE SESSION,SELECT on SYSTEM.HELP", labels(child(users, "SCOTT")));
 		assertEquals("CONNECT", labels(child(security, "Roles")));
 	}
+
+	@Test
+	public void cacheFolderShowsOnlyWhenTheDatabaseHasCacheInstances() throws Exception
+	{
+		StandInDatabase.write("CACHEDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO v$instance VALUES ('cachedb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "CREATE SCHEMA oracache;\n"
+			+ "CREATE TABLE oracache.iinstances$ (alias VARCHAR2(30));\n"
+			+ "INSERT INTO oracache.iinstances$ VALUES ('WEBCACHE1');\n");
+		VboDBServerFat server = new VboDBServerFat();
+		VdbIDLSession session = new VdbIDLSession(server.getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:CACHEDB", null, null)));
+		s_manager.addVdbSession(session);
+		String saved = s_target;
+		s_target = session.getService();
+		try
+		{
+			DTreeItem db = openDatabase();
+			assertEquals("Instance,Security,Storage,Cache", labels(db));
+			assertEquals("WEBCACHE1", labels(child(db, "Cache")));
+		}
+		finally
+		{
+			s_target = saved;
+		}
+	}
 }
