@@ -11,11 +11,11 @@ import oracle.ewt.lwAWT.LWContainer;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.consoleIntegration.TargetsDataSource;
-import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.integration.IntegrationComponent;
 import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -23,8 +23,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * nodes, databases and listeners (node types registered by the integration components), and the
  * detail panel of the selected tree item.
  * <p>
- * The tree is a DataDrivenTree for now; the console's own tree (VtaEmTree), the detail adapter
- * (TreeDetailAdapter) and the palette drawers (VtcPalette) take their place once they compile.
+ * The palette drawers (VtcPalette) are added once they compile.
  */
 public class ConsoleComponent extends BaseAppComponent
 {
@@ -35,13 +34,15 @@ public class ConsoleComponent extends BaseAppComponent
 	};
 
 	private ClientRuntime m_rt;
-	private DataDrivenTree m_tree;
+	private VtaEmTree m_tree;
 	private LWContainer m_detailPanel = new LWContainer();
 	private LWContainer m_drawers = new LWContainer(new GridLayout(0, 1));
 
 	/**
 	 * Creates the console's component in the console's container: publishes itself and the tree
-	 * as runtime resources and lets the integration components register their node types.
+	 * as runtime resources, lets the integration components register their node types and
+	 * resources (the database session managers), then gives the tree those services; the tree's
+	 * selection shows its detail in the detail panel.
 	 */
 	public ConsoleComponent(WebApplication console)
 	{
@@ -49,7 +50,7 @@ public class ConsoleComponent extends BaseAppComponent
 		m_rt = console.getRuntime();
 		m_rt.setResource("EMSDK_CNSL_CMPNT_RSC", this);
 
-		m_tree = new DataDrivenTree();
+		m_tree = new VtaEmTree();
 		m_tree.setClientRuntime(m_rt);
 		m_tree.setDSRegistry(Registration.getInstance(m_rt));
 		m_tree.setAppComponent(this);
@@ -70,7 +71,8 @@ public class ConsoleComponent extends BaseAppComponent
 			}
 		}
 
-		m_detailPanel.setLayout(new BorderLayout());
+		m_tree.setTreeServices();
+		m_tree.setDetailView(new TreeDetailAdapter(m_detailPanel, m_rt));
 		setLayout(new BorderLayout());
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(m_tree), m_detailPanel);
 		split.setDividerLocation(300);
@@ -101,7 +103,7 @@ public class ConsoleComponent extends BaseAppComponent
 	/**
 	 * Returns the navigator tree.
 	 */
-	public DataDrivenTree getTree()
+	public VtaEmTree getTree()
 	{
 		return m_tree;
 	}
