@@ -80,3 +80,14 @@ CREATE TABLE sys.dba_profiles (profile VARCHAR2(30), resource_name VARCHAR2(32),
 CREATE TABLE sys.dba_rsrc_plans (plan VARCHAR2(30), comments VARCHAR2(2000));
 CREATE TABLE sys.dba_rsrc_plan_directives (plan VARCHAR2(30), group_or_subplan VARCHAR2(30));
 CREATE TABLE smp_vai_dbconfig (config_name VARCHAR2(64), comments VARCHAR2(256), dbname VARCHAR2(64));
+-- vtt-misc: replication folders (VttlObjectsSource, VttlObjectsProxy)
+CREATE TABLE sys.dba_refresh (rname VARCHAR2(30), rowner VARCHAR2(30), broken VARCHAR2(1), next_date DATE, "INTERVAL" VARCHAR2(200));
+CREATE TABLE sys.dba_snapshots (owner VARCHAR2(30), name VARCHAR2(30), master_owner VARCHAR2(30), master VARCHAR2(30), master_link VARCHAR2(128), type VARCHAR2(8), updatable VARCHAR2(3), can_use_log VARCHAR2(3), last_refresh DATE);
+CREATE TABLE sys.dba_mviews (owner VARCHAR2(30), mview_name VARCHAR2(30), last_refresh_date DATE);
+CREATE TABLE sys.dba_snapshot_logs (log_owner VARCHAR2(30), master VARCHAR2(30), log_table VARCHAR2(30));
+CREATE TABLE sys.dba_repgroup (gname VARCHAR2(30), master VARCHAR2(1), status VARCHAR2(9));
+CREATE TABLE sys.dba_repsites (gname VARCHAR2(30), dblink VARCHAR2(128), master VARCHAR2(1), masterdef VARCHAR2(1));
+CREATE TABLE global_name (global_name VARCHAR2(128));
+-- vtt-misc: schema folders (VttsSchemasSourceViewByObject, VttsObjectsSource, VttsObjectsProxy)
+CREATE TABLE sys.dba_tables (owner VARCHAR2(30), table_name VARCHAR2(30), tablespace_name VARCHAR2(30), cluster_name VARCHAR2(30), iot_type VARCHAR2(12), num_rows NUMBER);
+CREATE TABLE sys.dba_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), table_owner VARCHAR2(30), table_name VARCHAR2(30), table_type VARCHAR2(11), tablespace_name VARCHAR2(30), index_type VARCHAR2(27), ityp_name VARCHAR2(30), partitioned VARCHAR2(3));

@@ -140,8 +140,9 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
     }
     try
     {
-      String[][] rows = (m_binds == null || m_binds.length == 0) ? session.executeQuery(m_query)
-                                                                   : session.executeQueryWithBinds(m_query, m_binds);
+      String[] binds = getBinds();
+      String[][] rows = (binds == null || binds.length == 0) ? session.executeQuery(m_query)
+                                                               : session.executeQueryWithBinds(m_query, binds);
       return (rows != null) ? rows : new String[0][];
     }
     catch (VdbSQLException e)
@@ -153,6 +154,14 @@ public class VttSQLDataSource extends TreeDataSource implements VtaEmTreeDBSessi
       _report(e.reason);
     }
     return new String[0][];
+  }
+
+  /**
+   * The values of the query's ? places, in order; those set by setBinds.
+   */
+  protected String[] getBinds()
+  {
+    return m_binds;
   }
 
   public void setBinds(String[] binds)

@@ -43,7 +43,13 @@ public class VthCategorySourceTest
 		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
 		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n"
 		+ "INSERT INTO sys.dba_sys_privs VALUES ('SCOTT', 'CREATE SESSION', 'NO');\n"
-		+ "INSERT INTO sys.dba_tab_privs VALUES ('SCOTT', 'SYSTEM', 'HELP', 'SYSTEM', 'SELECT');\n";
+		+ "INSERT INTO sys.dba_tab_privs VALUES ('SCOTT', 'SYSTEM', 'HELP', 'SYSTEM', 'SELECT');\n"
+		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
+		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_PK', 'INDEX');\n"
+		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
+		+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, index_type) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP', 'TABLE', 'NORMAL');\n"
+		+ "INSERT INTO sys.dba_refresh (rname, rowner, broken) VALUES ('NIGHTLY', 'SCOTT', 'N');\n"
+		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n";
 
 	private static VtaDbSessionManager s_manager;
 	private static String s_target;
@@ -101,7 +107,7 @@ public class VthCategorySourceTest
 		VtaEmTreeDatabaseNode db = openDatabase();
 		assertNotNull(db.getSession());
 		// the cache folder is left out: its query finds no cache instances here
-		assertEquals("Instance,Security,Storage", labels(db));
+		assertEquals("Instance,Schema,Security,Storage,Replication", labels(db));
 	}
 
 	@Test
@@ -155,12 +161,32 @@ public class VthCategorySourceTest
 		try
 		{
 			DTreeItem db = openDatabase();
-			assertEquals("Instance,Security,Storage,Cache", labels(db));
+			assertEquals("Instance,Schema,Security,Storage,Replication,Cache", labels(db));
 			assertEquals("WEBCACHE1", labels(child(db, "Cache")));
 		}
 		finally
 		{
 			s_target = saved;
 		}
+	}
+
+	@Test
+	public void schemaShowsObjectsByTypeThenSchema()
+	{
+		DTreeItem schema = child(openDatabase(), "Schema");
+		DTreeItem tables = child(schema, "Table");
+		DTreeItem scott = child(tables, "SCOTT");
+		assertEquals("EMP", labels(scott));
+		assertEquals("Indexes,Triggers,Snapshot Logs,Partitions", labels(child(scott, "EMP")));
+		assertEquals("EMP_PK", labels(child(child(scott, "EMP"), "Indexes")));
+	}
+
+	@Test
+	public void replicationShowsItsGroupsAndMaterializedViews()
+	{
+		DTreeItem replication = child(openDatabase(), "Replication");
+		assertEquals("Master Groups,Refresh Groups,Snapshots,Snapshot Logs", labels(replication));
+		assertEquals("NIGHTLY", labels(child(replication, "Refresh Groups")));
+		assertEquals("SCOTT.EMP_MV", labels(child(replication, "Snapshots")));
 	}
 }

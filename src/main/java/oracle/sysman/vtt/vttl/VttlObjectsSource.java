@@ -1,0 +1,58 @@
+package oracle.sysman.vtt.vttl;
+
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vth.VthNamedObjectsSource;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+/**
+ * The replication objects of one type under a replication folder, by name: refresh groups (31),
+ * materialized views (32), materialized view logs (33) and master groups (110).
+ */
+public class VttlObjectsSource extends VthNamedObjectsSource
+{
+  public VttlObjectsSource(DataDrivenTree tree, VdbIDLSession session, int typeID)
+  {
+    super(tree, session, typeID, getNamesQuery(typeID), null);
+  }
+
+  private static String getNamesQuery(int typeID)
+  {
+    switch (typeID)
+    {
+    case 31:
+      return "SELECT rname FROM sys.dba_refresh ORDER BY 1";
+    case 32:
+      return "SELECT owner || '.' || name FROM sys.dba_snapshots ORDER BY 1";
+    case 33:
+      return "SELECT log_owner || '.' || master FROM sys.dba_snapshot_logs ORDER BY 1";
+    default:
+      return "SELECT gname FROM sys.dba_repgroup ORDER BY 1";
+    }
+  }
+
+  /**
+   * The database link of the back-end database of a middle-tier database (the one its
+   * instantiated templates come from), read from the link the deployment left in the middle
+   * tier's dictionary; null when the database has none (it is not a middle tier).
+   */
+  public static String getBackendDatabase(VdbIDLSession session)
+  {
+    try
+    {
+      String[][] rows = session.executeQuery("SELECT db_link FROM sys.dba_db_links WHERE owner = 'PUBLIC' ORDER BY created");
+      return (rows != null && rows.length > 0) ? rows[0][0] : null;
+    }
+    catch (VdbSQLException e)
+    {
+      VxxtTRACE.out("VttlObjectsSource: no back-end database: " + e.reason);
+    }
+    catch (VdbLostConnectionException e)
+    {
+      VxxtTRACE.out("VttlObjectsSource: no back-end database: " + e.reason);
+    }
+    return null;
+  }
+}
