@@ -55,24 +55,15 @@ CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(3
 
 -- vtt-misc / dba-console: the navigator folders of a database (storage, instance, security), the
 -- categories and the cache folder (VttgTablespacesSource, VttgRollbackSegmentsProxy, VttgArchiveLogs*,
--- VttiSessionsProxy, VttiResourcePlansSource, VttyUsersProxy, VttyGranteesSource, VttyProfilesMCWDataSource,
--- VttIcacheCategory). The SYS-qualified names the folders write are synonyms of the tables above.
-ALTER TABLE dba_tablespaces ADD COLUMN extent_management VARCHAR2(10);
-CREATE SYNONYM sys.dba_tablespaces FOR dba_tablespaces;
-ALTER TABLE dba_data_files ADD COLUMN autoextensible VARCHAR2(3);
-CREATE SYNONYM sys.dba_data_files FOR dba_data_files;
+-- VttiSessionsProxy, VttiResourcePlansSource, VttyGranteesSource, VttyProfilesMCWDataSource,
+-- VttIcacheCategory). The SYS-qualified tablespaces and datafiles are tables of their own, with the
+-- columns the storage grids read (the unqualified ones above keep theirs).
+CREATE TABLE sys.dba_tablespaces (tablespace_name VARCHAR2(30), status VARCHAR2(9), contents VARCHAR2(9), extent_management VARCHAR2(10));
+CREATE TABLE sys.dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(30), bytes NUMBER, autoextensible VARCHAR2(3));
 CREATE TABLE dba_free_space (tablespace_name VARCHAR2(30), bytes NUMBER);
 CREATE TABLE sys.dba_rollback_segs (segment_name VARCHAR2(30), tablespace_name VARCHAR2(30), status VARCHAR2(16));
 CREATE TABLE sys.dba_segments (segment_name VARCHAR2(81), segment_type VARCHAR2(17), tablespace_name VARCHAR2(30), extents NUMBER, bytes NUMBER);
-ALTER TABLE v$archived_log ADD COLUMN deleted VARCHAR2(3);
-ALTER TABLE v$session ADD COLUMN paddr VARCHAR2(16);
 CREATE TABLE v$process (addr VARCHAR2(16), pid NUMBER, spid VARCHAR2(12));
-ALTER TABLE dba_users ADD COLUMN password VARCHAR2(30);
-ALTER TABLE dba_users ADD COLUMN account_status VARCHAR2(32);
-ALTER TABLE dba_users ADD COLUMN expiry_date DATE;
-ALTER TABLE dba_users ADD COLUMN profile VARCHAR2(30);
-ALTER TABLE dba_users ADD COLUMN created DATE;
-CREATE SYNONYM sys.dba_users FOR dba_users;
 CREATE TABLE sys.dba_roles (role VARCHAR2(30));
 CREATE TABLE sys.dba_sys_privs (grantee VARCHAR2(30), privilege VARCHAR2(40), admin_option VARCHAR2(3));
 CREATE TABLE sys.dba_tab_privs (grantee VARCHAR2(30), owner VARCHAR2(30), table_name VARCHAR2(30), grantor VARCHAR2(30), privilege VARCHAR2(40));

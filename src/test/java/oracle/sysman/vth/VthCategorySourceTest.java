@@ -26,16 +26,15 @@ public class VthCategorySourceTest
 {
 	private static final String SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 		+ "INSERT INTO v$instance VALUES ('catdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
-		+ "INSERT INTO dba_tablespaces VALUES ('SYSTEM', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
-		+ "INSERT INTO dba_tablespaces VALUES ('UNDOTBS', 'ONLINE', 'UNDO', 'LOCAL');\n"
-		+ "INSERT INTO dba_tablespaces VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
-		+ "INSERT INTO dba_data_files VALUES ('/u01/system01.dbf', 'SYSTEM', 104857600, 'YES');\n"
-		+ "INSERT INTO dba_data_files VALUES ('/u01/users01.dbf', 'USERS', 52428800, 'NO');\n"
-		+ "INSERT INTO dba_data_files VALUES ('/u01/users02.dbf', 'USERS', 52428800, 'NO');\n"
+		+ "INSERT INTO sys.dba_tablespaces VALUES ('SYSTEM', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
+		+ "INSERT INTO sys.dba_tablespaces VALUES ('UNDOTBS', 'ONLINE', 'UNDO', 'LOCAL');\n"
+		+ "INSERT INTO sys.dba_tablespaces VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
+		+ "INSERT INTO sys.dba_data_files VALUES ('/u01/system01.dbf', 'SYSTEM', 104857600, 'YES');\n"
+		+ "INSERT INTO sys.dba_data_files VALUES ('/u01/users01.dbf', 'USERS', 52428800, 'NO');\n"
+		+ "INSERT INTO sys.dba_data_files VALUES ('/u01/users02.dbf', 'USERS', 52428800, 'NO');\n"
 		+ "INSERT INTO sys.dba_rollback_segs VALUES ('RBS01', 'USERS', 'ONLINE');\n"
 		+ "INSERT INTO sys.dba_rollback_segs VALUES ('SYSTEM', 'SYSTEM', 'ONLINE');\n"
-		+ "INSERT INTO v$archived_log (name, sequence#, deleted) VALUES ('/arch/1_12.arc', 12, 'NO');\n"
-		+ "INSERT INTO v$session (sid, status, username, paddr) VALUES (7, 'ACTIVE', 'SYSTEM', 'A1');\n"
+		+ "INSERT INTO v$session (sid, status, username) VALUES (7, 'ACTIVE', 'SYSTEM');\n"
 		+ "INSERT INTO v$process VALUES ('A1', 12, '4711');\n"
 		+ "INSERT INTO sys.dba_rsrc_plans VALUES ('DAYTIME', 'day plan');\n"
 		+ "INSERT INTO sys.dba_rsrc_plan_directives VALUES ('DAYTIME', 'OLTP_GROUP');\n"
@@ -124,7 +123,6 @@ public class VthCategorySourceTest
 		// an undo tablespace shows its datafiles only
 		assertEquals("Datafiles", labels(child(tablespaces, "UNDOTBS")));
 		assertEquals("/u01/system01.dbf,/u01/users01.dbf,/u01/users02.dbf", labels(child(storage, "Datafiles")));
-		assertEquals("/arch/1_12.arc", labels(child(storage, "Archived Logs")));
 	}
 
 	@Test

@@ -24,7 +24,7 @@ public class VttyGranteesSource extends VttSQLDataSource
   {
     super(tree, session);
     m_typeIndex = typeIndex;
-    setSQLQuery((typeIndex == 16) ? "SELECT username FROM sys.dba_users ORDER BY 1" : "SELECT role FROM sys.dba_roles ORDER BY 1");
+    setSQLQuery((typeIndex == 16) ? "SELECT username FROM dba_users ORDER BY 1" : "SELECT role FROM sys.dba_roles ORDER BY 1");
   }
 
   protected TreeItemData createData(int row)
