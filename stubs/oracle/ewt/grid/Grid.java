@@ -947,6 +947,14 @@ public class Grid extends LWComponent
 			return m_painter.getPreferredSize(this);
 		}
 
+		/** The cell's accessible context, which carries the cell's name. */
+		public javax.accessibility.AccessibleContext getAccessibleContext()
+		{
+			if (accessibleContext == null)
+				accessibleContext = new AccessibleJComponent() {};
+			return accessibleContext;
+		}
+
 		protected void paintComponent(Graphics g)
 		{
 			g.setColor(m_bg);

@@ -34,6 +34,8 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_data_files VALUES ('/u01/users02.dbf', 'USERS', 52428800, 'NO');\n"
 		+ "INSERT INTO sys.dba_rollback_segs VALUES ('RBS01', 'USERS', 'ONLINE');\n"
 		+ "INSERT INTO sys.dba_rollback_segs VALUES ('SYSTEM', 'SYSTEM', 'ONLINE');\n"
+		+ "INSERT INTO sys.dba_segments VALUES ('RBS01', 'ROLLBACK', 'USERS', 4, 2097152);\n"
+		+ "INSERT INTO sys.dba_segments VALUES ('SYSTEM', 'ROLLBACK', 'SYSTEM', 1, 1048576);\n"
 		+ "INSERT INTO v$session (sid, status, username) VALUES (7, 'ACTIVE', 'SYSTEM');\n"
 		+ "INSERT INTO v$process VALUES ('A1', 12, '4711');\n"
 		+ "INSERT INTO sys.dba_rsrc_plans VALUES ('DAYTIME', 'day plan');\n"
@@ -64,6 +66,9 @@ public class VthCategorySourceTest
 		s_target = session.getService();
 	}
 
+	private static VtaEmTree s_tree;
+	private static oracle.ewt.lwAWT.LWContainer s_detail;
+
 	private static VtaEmTreeDatabaseNode openDatabase()
 	{
 		ClientRuntime rt = new ClientRuntime();
@@ -71,6 +76,9 @@ public class VthCategorySourceTest
 		VtaEmTree tree = new VtaEmTree();
 		tree.setClientRuntime(rt);
 		tree.setDbSessionManager(s_manager);
+		s_tree = tree;
+		s_detail = new oracle.ewt.lwAWT.LWContainer();
+		tree.setDetailView(new oracle.sysman.vt.console.app.TreeDetailAdapter(s_detail, rt));
 		VtaEmTreeDatabaseNode db = new VtaEmTreeDatabaseNode(new VthCategorySource(tree, s_target), new VtcnOneDatabaseProxy(tree), "oracle_sysman_database", null);
 		db.setTargetName(s_target);
 		db.setItemData(new TreeItemData("oracle_sysman_database", s_target, s_target, null));
@@ -186,5 +194,17 @@ public class VthCategorySourceTest
 		assertEquals("Master Groups,Refresh Groups,Snapshots,Snapshot Logs", labels(replication));
 		assertEquals("NIGHTLY", labels(child(replication, "Refresh Groups")));
 		assertEquals("SCOTT.EMP_MV", labels(child(replication, "Snapshots")));
+	}
+
+	@Test
+	public void selectingTheRollbackSegmentsFolderShowsTheirGrid()
+	{
+		DTreeItem segments = child(child(openDatabase(), "Storage"), "Rollback Segments");
+		s_tree.getSelection().selectItem(segments);
+		assertTrue(s_tree.getDetailObject() instanceof oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMCWProperty);
+		oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget grid =
+			(oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0);
+		assertEquals(2, grid.getGrid().getRowCount());
+		assertEquals("RBS01", grid.getGrid().getDataSource().getData(1, 0));
 	}
 }
