@@ -240,7 +240,7 @@ public class VtoiSession extends VtoDBObject
         return m_session;
     }
 
-    VboDBServer getVboDBServer()
+    public VboDBServer getVboDBServer()
     {
         return m_vboDBServer;
     }

@@ -11,8 +11,8 @@ import oracle.sysman.vth.VthFoldersCategory;
 import oracle.sysman.vtt.VttCommandHandler;
 
 /**
- * The instance category of a database: its sessions, its stored configurations and its
- * resource plans (folder index RESOURCE_PLANS, a type without index).
+ * The instance category of a database: its sessions, its locks (blockers and waiters), its
+ * stored configurations and its resource plans (folder index RESOURCE_PLANS, a type without index).
  */
 public class VttiInstanceCategory extends VthFoldersCategory
 {
@@ -20,7 +20,7 @@ public class VttiInstanceCategory extends VthFoldersCategory
 
 	public VttiInstanceCategory()
 	{
-		super("Vtti", "3000", "detailpanels{0}/dv_inst.htm", new int[] { 21, 24, RESOURCE_PLANS });
+		super("Vtti", "3000", "detailpanels{0}/dv_inst.htm", new int[] { 21, 146, 24, RESOURCE_PLANS });
 	}
 
 	protected String getFolderLabel(int typeIndex)
@@ -52,6 +52,8 @@ public class VttiInstanceCategory extends VthFoldersCategory
 			return new VttiSessionsProxy(tree);
 		if (typeIndex == RESOURCE_PLANS)
 			return new VttiOneResourcePlanProxy(tree);
+		if (typeIndex == 146)
+			return new VttiLockProxy(tree);
 		return new VttiInitParamStoConfigProxy(tree, session.getService(), session);
 	}
 
