@@ -82,3 +82,6 @@ CREATE TABLE global_name (global_name VARCHAR2(128));
 -- vtt-misc: schema folders (VttsSchemasSourceViewByObject, VttsObjectsSource, VttsObjectsProxy)
 CREATE TABLE sys.dba_tables (owner VARCHAR2(30), table_name VARCHAR2(30), tablespace_name VARCHAR2(30), cluster_name VARCHAR2(30), iot_type VARCHAR2(12), num_rows NUMBER);
 CREATE TABLE sys.dba_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), table_owner VARCHAR2(30), table_name VARCHAR2(30), table_type VARCHAR2(11), tablespace_name VARCHAR2(30), index_type VARCHAR2(27), ityp_name VARCHAR2(30), partitioned VARCHAR2(3));
+-- dba-console: the OLAP category's folders (vt.olap.TreeItemSource)
+CREATE TABLE sys.all_olap_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30));
+CREATE TABLE sys.all_olap_cubes (owner VARCHAR2(30), cube_name VARCHAR2(30));

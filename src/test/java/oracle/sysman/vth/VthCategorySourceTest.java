@@ -207,4 +207,30 @@ public class VthCategorySourceTest
 		assertEquals(2, grid.getGrid().getRowCount());
 		assertEquals("RBS01", grid.getGrid().getDataSource().getData(1, 0));
 	}
+
+	@Test
+	public void olapCategoryShowsDimensionsAndCubesWhenOlapIsInstalled() throws Exception
+	{
+		StandInDatabase.write("OLAPDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO v$instance VALUES ('olapdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO v$option VALUES ('OLAP', 'TRUE');\n"
+			+ "INSERT INTO sys.all_olap_dimensions VALUES ('SALES', 'TIME');\n"
+			+ "INSERT INTO sys.all_olap_cubes VALUES ('SALES', 'REVENUE');\n");
+		VboDBServerFat server = new VboDBServerFat();
+		VdbIDLSession session = new VdbIDLSession(server.getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:OLAPDB", null, null)));
+		s_manager.addVdbSession(session);
+		String saved = s_target;
+		s_target = session.getService();
+		try
+		{
+			DTreeItem olap = child(openDatabase(), "OLAP");
+			assertEquals("Dimensions,Cubes", labels(olap));
+			assertEquals("SALES.TIME", labels(child(olap, "Dimensions")));
+			assertEquals("SALES.REVENUE", labels(child(olap, "Cubes")));
+		}
+		finally
+		{
+			s_target = saved;
+		}
+	}
 }

@@ -1,0 +1,48 @@
+package oracle.sysman.vt.olap;
+
+import oracle.ewt.dTree.DTreeItem;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLParentNode;
+import oracle.sysman.vth.VthNamedObjectsSource;
+import oracle.sysman.vth.VthOneObjectProxy;
+import oracle.sysman.vtt.VttDbStaticItemSource;
+
+/**
+ * The folders under the OLAP node of a database: its dimensions (type 104) and cubes (type 105)
+ * from the OLAP catalog, as OWNER.NAME; their menus come from OlapNMenuFactory.
+ */
+public class TreeItemSource extends VttDbStaticItemSource
+{
+  private static MessageBundle s_msgBundle = MessageBundle.getMessageBundle("VtOlap");
+  private static final String DIMENSIONS = "oracle_sysman_olap_dimension_folder";
+  private static final String CUBES = "oracle_sysman_olap_cube_folder";
+
+  private String m_service;
+
+  /**
+   * @param service the database's service; the folders run on the session of the node above
+   */
+  public TreeItemSource(DataDrivenTree tree, String service)
+  {
+    super(tree, null);
+    m_service = service;
+  }
+
+  protected void populateItemList()
+  {
+    addItem(s_msgBundle.getMessage("3010", false), DIMENSIONS);
+    addItem(s_msgBundle.getMessage("3011", false), CUBES);
+  }
+
+  protected DTreeItem internal_createStaticItem(String label, String type)
+  {
+    int typeIndex = DIMENSIONS.equals(type) ? 104 : 105;
+    String query = (typeIndex == 104) ? "SELECT owner || '.' || dimension_name FROM sys.all_olap_dimensions ORDER BY 1"
+                                      : "SELECT owner || '.' || cube_name FROM sys.all_olap_cubes ORDER BY 1";
+    VtaEmTreeSQLParentNode node = new VtaEmTreeSQLParentNode(new VthNamedObjectsSource(getTree(), getSession(), typeIndex, query, null),
+      new VthOneObjectProxy(getTree(), typeIndex), type, getSession());
+    node.setTargetName(m_service);
+    return node;
+  }
+}
