@@ -53,10 +53,11 @@ public class ComplexAppearanceManager implements AppearanceManager
 		m_columns.put(Integer.valueOf(column), appearance);
 	}
 
-	/** Returns the appearance set for a column, or null. */
+	/** Returns the appearance set for a column, else a new default one to set. */
 	public Appearance getColumnAppearance(int column)
 	{
-		return (Appearance) m_columns.get(Integer.valueOf(column));
+		Appearance a = (Appearance) m_columns.get(Integer.valueOf(column));
+		return (a != null) ? a : new Appearance();
 	}
 
 	/** Returns the cell's, else the row's, else the column's appearance. */
@@ -66,7 +67,7 @@ public class ComplexAppearanceManager implements AppearanceManager
 		if (a == null)
 			a = getRowAppearance(row);
 		if (a == null)
-			a = getColumnAppearance(column);
+			a = (Appearance) m_columns.get(Integer.valueOf(column));
 		return a;
 	}
 }

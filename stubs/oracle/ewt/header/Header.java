@@ -269,9 +269,11 @@ public class Header extends EwtComponent
 		repaint();
 	}
 
-	/** Returns the appearance of the items, or null. */
+	/** Returns the appearance of the items (a default one until one is set). */
 	public Appearance getAppearance()
 	{
+		if (m_appearance == null)
+			m_appearance = new Appearance();
 		return m_appearance;
 	}
 
