@@ -53,11 +53,16 @@ public class ComplexAppearanceManager implements AppearanceManager
 		m_columns.put(Integer.valueOf(column), appearance);
 	}
 
-	/** Returns the appearance set for a column, else a new default one to set. */
+	/** Returns the appearance of a column, made with defaults on first use. */
 	public Appearance getColumnAppearance(int column)
 	{
 		Appearance a = (Appearance) m_columns.get(Integer.valueOf(column));
-		return (a != null) ? a : new Appearance();
+		if (a == null)
+		{
+			a = new Appearance();
+			m_columns.put(Integer.valueOf(column), a);
+		}
+		return a;
 	}
 
 	/** Returns the cell's, else the row's, else the column's appearance. */
