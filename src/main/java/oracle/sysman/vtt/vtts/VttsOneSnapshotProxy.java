@@ -1,7 +1,6 @@
 package oracle.sysman.vtt.vtts;
 
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
-import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuSource;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
