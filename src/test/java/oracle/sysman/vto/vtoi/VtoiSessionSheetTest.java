@@ -137,4 +137,54 @@ class VtoiSessionSheetTest
 		assertTrue(events.isEmpty());
 		session.doCleanUp();
 	}
+
+	/** The session sheet, recording the kill it would run. */
+	static class RecordingSheet extends VtoiSessionPropertySheet
+	{
+		Vector m_kills = new Vector();
+
+		RecordingSheet()
+		{
+			super(null);
+		}
+
+		protected void killSession(VtoiSession session, boolean immediate)
+		{
+			m_kills.addElement(immediate ? "immediate" : "post transactional");
+		}
+	}
+
+	@Test
+	void killDialogsAfterTransactionChoiceReachesTheSession() throws Exception
+	{
+		VtoiSession session = new VtoiSession("12,34", s_session, 1, s_server);
+		RecordingSheet sheet = new RecordingSheet();
+		sheet.setObject(session);
+		Thread asking = new Thread(() -> sheet.onKillSession());
+		asking.start();
+		VtoiSessionKillDialog dialog = null;
+		for (int i = 0; i < 100 && dialog == null; i++)
+		{
+			java.awt.Window[] windows = java.awt.Window.getWindows();
+			for (int j = 0; j < windows.length; j++)
+				if (windows[j] instanceof VtoiSessionKillDialog && windows[j].isShowing())
+					dialog = (VtoiSessionKillDialog) windows[j];
+			Thread.sleep(100);
+		}
+		assertTrue(dialog != null);
+		Vector boxes = find(dialog, oracle.ewt.lwAWT.LWCheckbox.class, new Vector());
+		for (int i = 0; i < boxes.size(); i++)
+		{
+			oracle.ewt.lwAWT.LWCheckbox box = (oracle.ewt.lwAWT.LWCheckbox) boxes.elementAt(i);
+			box.setState("Post Transactional".equals(box.getLabel()));
+		}
+		Vector buttons = find(dialog, oracle.ewt.lwAWT.LWButton.class, new Vector());
+		for (int i = 0; i < buttons.size(); i++)
+			if ("OK".equals(((oracle.ewt.lwAWT.LWButton) buttons.elementAt(i)).getLabel()))
+				((oracle.ewt.lwAWT.LWButton) buttons.elementAt(i)).doClick();
+		asking.join(10000);
+		assertFalse(asking.isAlive());
+		assertEquals("[post transactional]", sheet.m_kills.toString());
+		session.doCleanUp();
+	}
 }
