@@ -172,7 +172,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 		if (m_pages.size() > 0)
 			((VtoPropertyPage) m_pages.elementAt(0)).activate();
 		object.setVisiblePages();
-		m_modified = false;
+		resetModified();
 	}
 
 	/**

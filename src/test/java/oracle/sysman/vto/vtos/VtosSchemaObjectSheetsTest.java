@@ -217,4 +217,32 @@ class VtosSchemaObjectSheetsTest
 				new String[] { "EMPV" })[0][0]);
 		view.doCleanUp();
 	}
+
+	@Test
+	void compileThatTheDatabaseRefusesShowsItsErrorAndKeepsTheStatus() throws Exception
+	{
+		VtosFunction function = new VtosFunction("SCOTT.BONUS", s_session, 0, s_server);
+		VtoPropertySheet sheet = function.getPropertySheet(null);
+		Container page = sheet.getPages()[0];
+		Thread compiling = new Thread(() -> press(page, "Compile"));
+		compiling.start();
+		oracle.ewt.alert.BaseAlert alert = null;
+		for (int i = 0; i < 100 && alert == null; i++)
+		{
+			java.awt.Window[] windows = java.awt.Window.getWindows();
+			for (int j = 0; j < windows.length; j++)
+				if (windows[j] instanceof oracle.ewt.alert.BaseAlert && windows[j].isShowing())
+					alert = (oracle.ewt.alert.BaseAlert) windows[j];
+			Thread.sleep(100);
+		}
+		assertNotNull(alert);
+		String message = alert.getMessage();
+		alert.setVisible(false);
+		compiling.join(10000);
+		assertFalse(compiling.isAlive());
+		// The stand-in has no ALTER FUNCTION ... COMPILE: the database's refusal is shown.
+		assertTrue(message.contains("ALTER FUNCTION \"SCOTT\".\"BONUS\" COMPILE"), message);
+		assertTrue(texts(page).contains("Invalid"));
+		function.doCleanUp();
+	}
 }
