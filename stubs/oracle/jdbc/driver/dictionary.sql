@@ -55,7 +55,7 @@ CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(3
 
 -- vbo-misc: dependencies (VboxDependQuery and its subclasses)
 CREATE TABLE sys.dba_dependencies (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(17), referenced_owner VARCHAR2(30), referenced_name VARCHAR2(64), referenced_type VARCHAR2(17), referenced_link_name VARCHAR2(128), dependency_type VARCHAR2(4));
-CREATE TABLE sys.dba_snapshots (owner VARCHAR2(30), name VARCHAR2(30), table_name VARCHAR2(30), master_view VARCHAR2(30), master_owner VARCHAR2(30), master VARCHAR2(30), master_link VARCHAR2(128));
+CREATE TABLE sys.dba_snapshots (owner VARCHAR2(30), name VARCHAR2(30), table_name VARCHAR2(30), master_view VARCHAR2(30), master_owner VARCHAR2(30), master VARCHAR2(30), master_link VARCHAR2(128), type VARCHAR2(8), updatable VARCHAR2(3), can_use_log VARCHAR2(3), last_refresh DATE);
 CREATE SYNONYM dba_snapshots FOR sys.dba_snapshots;
 -- vbo-misc: replication master site (VbolMasterSiteImpl)
 CREATE TABLE sys.dba_repgroup (gname VARCHAR2(30), master VARCHAR2(1), status VARCHAR2(9), schema_comment VARCHAR2(80));
@@ -101,19 +101,13 @@ CREATE TABLE sys.dba_rollback_segs (segment_name VARCHAR2(30), tablespace_name V
 CREATE TABLE sys.dba_segments (segment_name VARCHAR2(81), segment_type VARCHAR2(17), tablespace_name VARCHAR2(30), extents NUMBER, bytes NUMBER);
 CREATE TABLE v$process (addr VARCHAR2(16), pid NUMBER, spid VARCHAR2(12));
 CREATE TABLE sys.dba_roles (role VARCHAR2(30));
-CREATE TABLE sys.dba_sys_privs (grantee VARCHAR2(30), privilege VARCHAR2(40), admin_option VARCHAR2(3));
-CREATE TABLE sys.dba_tab_privs (grantee VARCHAR2(30), owner VARCHAR2(30), table_name VARCHAR2(30), grantor VARCHAR2(30), privilege VARCHAR2(40));
 CREATE TABLE sys.dba_profiles (profile VARCHAR2(30), resource_name VARCHAR2(32), limit VARCHAR2(40));
 CREATE TABLE sys.dba_rsrc_plans (plan VARCHAR2(30), comments VARCHAR2(2000));
 CREATE TABLE sys.dba_rsrc_plan_directives (plan VARCHAR2(30), group_or_subplan VARCHAR2(30));
 CREATE TABLE smp_vai_dbconfig (config_name VARCHAR2(64), comments VARCHAR2(256), dbname VARCHAR2(64));
 -- vtt-misc: replication folders (VttlObjectsSource, VttlObjectsProxy)
 CREATE TABLE sys.dba_refresh (rname VARCHAR2(30), rowner VARCHAR2(30), broken VARCHAR2(1), next_date DATE, "INTERVAL" VARCHAR2(200));
-CREATE TABLE sys.dba_snapshots (owner VARCHAR2(30), name VARCHAR2(30), master_owner VARCHAR2(30), master VARCHAR2(30), master_link VARCHAR2(128), type VARCHAR2(8), updatable VARCHAR2(3), can_use_log VARCHAR2(3), last_refresh DATE);
 CREATE TABLE sys.dba_mviews (owner VARCHAR2(30), mview_name VARCHAR2(30), last_refresh_date DATE);
-CREATE TABLE sys.dba_snapshot_logs (log_owner VARCHAR2(30), master VARCHAR2(30), log_table VARCHAR2(30));
-CREATE TABLE sys.dba_repgroup (gname VARCHAR2(30), master VARCHAR2(1), status VARCHAR2(9));
-CREATE TABLE sys.dba_repsites (gname VARCHAR2(30), dblink VARCHAR2(128), master VARCHAR2(1), masterdef VARCHAR2(1));
 CREATE TABLE global_name (global_name VARCHAR2(128));
 -- vtt-misc: schema folders (VttsSchemasSourceViewByObject, VttsObjectsSource, VttsObjectsProxy)
 CREATE TABLE sys.dba_tables (owner VARCHAR2(30), table_name VARCHAR2(30), tablespace_name VARCHAR2(30), cluster_name VARCHAR2(30), iot_type VARCHAR2(12), num_rows NUMBER);

@@ -44,7 +44,7 @@ public class VthCategorySourceTest
 		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
 		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n"
 		+ "INSERT INTO sys.dba_sys_privs VALUES ('SCOTT', 'CREATE SESSION', 'NO');\n"
-		+ "INSERT INTO sys.dba_tab_privs VALUES ('SCOTT', 'SYSTEM', 'HELP', 'SYSTEM', 'SELECT');\n"
+		+ "INSERT INTO sys.dba_tab_privs VALUES ('SCOTT', 'SYSTEM', 'HELP', 'SYSTEM', 'SELECT', 'NO');\n"
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_PK', 'INDEX');\n"
 		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"

@@ -32,7 +32,7 @@ class VboxDependQueryTest
 			+ "INSERT INTO sys.dba_dependencies VALUES ('SCOTT', 'CALC_TAX', 'FUNCTION', 'SCOTT', 'RATES', 'TABLE', NULL, 'HARD');\n"
 			+ "INSERT INTO sys.dba_dependencies VALUES ('SCOTT', 'BILL', 'PROCEDURE', 'SCOTT', 'CALC_TAX', 'FUNCTION', NULL, 'HARD');\n"
 			+ "INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'REMOTE_EMP', 'SCOTT', 'EMP', 'SALES.WORLD');\n"
-			+ "INSERT INTO sys.dba_snapshots VALUES ('SCOTT', 'EMP_SNAP', 'EMP_SNAP', NULL, 'SCOTT', 'EMP', 'SALES.WORLD');\n");
+			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_view, master_owner, master, master_link) VALUES ('SCOTT', 'EMP_SNAP', 'EMP_SNAP', NULL, 'SCOTT', 'EMP', 'SALES.WORLD');\n");
 		VboDBServerFat server = new VboDBServerFat();
 		s_sess = new VdbIDLSession(server.getPrivateSession(
 			new VxxTargetCredentials("system", "manager", "localhost:1521:VBOXDEP", null, null)));
