@@ -66,5 +66,7 @@ public class VtosMsg extends ListResourceBundle
 		{"4632", ", column "},
 		{"4633", ": "},
 		{"5000", "Resolver"},
+		{"5001", "Match Name"},
+		{"5002", "Schema"},
 	};
 }
