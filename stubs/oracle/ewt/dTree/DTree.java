@@ -271,6 +271,12 @@ public class DTree extends LWComponent
 		unfreezeLayouts();
 	}
 
+	/** Shows that count items were added to the parent from start on. */
+	public void itemsAdded(DTreeItem parent, int start, int count)
+	{
+		_structureChanged(parent);
+	}
+
 	/** Shows that count items of the parent from start on changed. */
 	public void itemsInvalidated(DTreeItem parent, int start, int count)
 	{

@@ -1,0 +1,88 @@
+package oracle.sysman.vt.euser.resources;
+
+/**
+ * Message bundle of the enterprise security tool (directory administration) and its user pages.
+ */
+public class EsmtMsg extends java.util.ListResourceBundle
+{
+    public Object[][] getContents()
+    {
+        return contents;
+    }
+
+    static final Object[][] contents = {
+	{ "0250", "Identity" },
+	{ "0252", "Wallet" },
+	{ "0253", "Roles" },
+	{ "0254", "Last Name:" },
+	{ "0255", "First Name:" },
+	{ "0256", "Phone:" },
+	{ "0257", "E-mail:" },
+	{ "0258", "Password" },
+	{ "0259", "User ID:" },
+	{ "0260", "Suffix:" },
+	{ "0261", "Base:" },
+	{ "0262", "Use the default password" },
+	{ "0263", "Use this password" },
+	{ "0264", "Password:" },
+	{ "0265", "Confirm Password:" },
+	{ "0266", "General" },
+	{ "0267", "Wallet file:" },
+	{ "0268", "Remove the user's wallet" },
+	{ "0269", "The directory holds an encrypted wallet for this user." },
+	{ "0270", "The directory holds no wallet for this user." },
+	{ "0271", "This file is not a wallet:" },
+	{ "0307", "The password and its confirmation do not match." },
+	{ "0308", "A user needs a base and a name." },
+	{ "0309", "Enter the password and its confirmation." },
+	{ "0311", "Change the password" },
+	{ "0313", "Common Name:" },
+	{ "0314", "CN" },
+	{ "2012", "Administrators" },
+	{ "2105", "General" },
+	{ "2107", "Enterprise Roles" },
+	{ "2110", "Enterprise Domains" },
+	{ "2111", "Users" },
+	{ "2112", "Databases" },
+	{ "2113", "Database:" },
+	{ "2114", "Distinguished Name" },
+	{ "2118", "Mappings" },
+	{ "2119", "Schema:" },
+	{ "2120", "Name" },
+	{ "2201", "Enterprise Role" },
+	{ "2409", "Edit..." },
+	{ "2410", "Remove" },
+	{ "2444", "Add" },
+	{ "2450", "Report" },
+	{ "2500", "The operation failed:" },
+	{ "2501", " " },
+	{ "2502", "The databases of the domain could not be stored." },
+	{ "2506", "The directory refused to remove the enterprise domain." },
+	{ "2507", "Remove the enterprise domain with its roles and mappings?" },
+	{ "2584", "Remove" },
+	{ "2585", "Remove Enterprise Role" },
+	{ "2588", "Create Enterprise Domain..." },
+	{ "2589", "Create Enterprise Role..." },
+	{ "2590", "Create User..." },
+	{ "2600", "Login..." },
+	{ "2601", "Logout" },
+	{ "2602", "Preferences..." },
+	{ "2603", "Operations" },
+	{ "2604", "Enterprise Security" },
+	{ "2605", "Directory Host:" },
+	{ "2606", "Port:" },
+	{ "2607", "User (DN):" },
+	{ "2608", "Password:" },
+	{ "2609", "Logged in to" },
+	{ "2610", "Logged out" },
+	{ "2611", "Created" },
+	{ "2612", "Log in and select an administration context first." },
+	{ "2613", "Select an enterprise domain first." },
+	{ "2614", "Select an enterprise domain, role or user to remove." },
+	{ "2615", "Removed" },
+	{ "2616", "Default password of new users:" },
+	{ "3007", "No data available" },
+	{ "3015", "Users" },
+	{ "3202", "Select Users" }
+    };
+}
