@@ -57,6 +57,9 @@ public class EsmcEdClient extends ClientObject
 	public static final String ATTR_MAP_DN = "orclDBDistinguishedName";
 	public static final String ATTR_MAP_SCHEMA = "orclDBNativeUser";
 	public static final String ATTR_WALLET = "userPKCS12";
+	/** Person entries (a directory without schema lists only the entry's own class). */
+	public static final String PERSON_FILTER =
+		"(|(objectClass=person)(objectClass=organizationalPerson)(objectClass=inetOrgPerson))";
 	private static final String CONTEXT_RDN = "cn=OracleContext";
 	private static final String DOMAINS_RDN = "cn=Domains,cn=OracleDBSecurity,cn=Products,";
 
@@ -569,7 +572,7 @@ public class EsmcEdClient extends ClientObject
 	/** The users (person entries) under a base. */
 	public EsmcEuDataSource getUsers(String base) throws EsmcEdClientException
 	{
-		return users(base, "(objectClass=person)");
+		return users(base, PERSON_FILTER);
 	}
 
 	/**

@@ -16,6 +16,7 @@ import oracle.sysman.vt.euser.esm.Esmc.EsmcEuDataSource;
 import oracle.sysman.vt.euser.esm.Esmo.EsmoAppComponent;
 import oracle.sysman.vt.euser.esm.Esmo.EsmoTreeDataSource;
 import oracle.sysman.vt.euser.esm.Esmo.EsmoTreeParentNode;
+import oracle.sysman.vt.euser.esm.Esmo.EsmoTreeProxy;
 import oracle.sysman.vt.euser.util.AdminTRACE;
 
 /**
@@ -142,8 +143,8 @@ public class EsmtDNDataSource extends EsmoTreeDataSource
 			EsmtDNDataSource users = new EsmtDNDataSource(tree, USERS, dn);
 			return new EsmoTreeParentNode(users, new EsmaContainerProxy(tree, users), data);
 		}
-		TreeChildNode child = new TreeChildNode((m_kind == USERS) ? new EsmtEuItemProxy(tree, data.label, m_dn, dn) : null,
-			data.type);
+		TreeChildNode child = new TreeChildNode((m_kind == USERS) ? (EsmoTreeProxy)new EsmtEuItemProxy(tree, data.label, m_dn, dn)
+			: new EsmtDbItemProxy(tree, this, null, data.label), data.type);
 		child.setItemData(data);
 		return child;
 	}

@@ -58,7 +58,7 @@ public class EsmtDbSchemaUserMapPage extends EsmtEntryPage
 		{
 			String[] classes = getClient().getValues(dn, "objectClass");
 			for (int i = 0; i < classes.length; i++)
-				user |= classes[i].equalsIgnoreCase("person");
+				user |= EsmcEdClient.PERSON_FILTER.toLowerCase().indexOf("=" + classes[i].toLowerCase() + ")") > 0;
 		}
 		catch (EsmcEdClientException e)
 		{
