@@ -18,6 +18,8 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.vt.euser.base.BasePropertyPage;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClient;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClientException;
+import oracle.sysman.vt.euser.esm.Esmc.EsmcEuDataSource;
+import oracle.sysman.vt.euser.esm.Esmt.EsmtEdItemProxy;
 
 /**
  * A page of a directory entry's sheet. Its default controls are a list of the entry's values
@@ -34,6 +36,7 @@ public class EsmoPropertyPage extends BasePropertyPage implements ActionListener
 	protected PushButton m_addButton = null;
 	protected PushButton m_removeButton = null;
 	protected String[] m_items = new String[0];
+	protected String m_contextDN = null;
 
 	public EsmoPropertyPage(EsmoPageControl control, String title)
 	{
@@ -54,6 +57,28 @@ public class EsmoPropertyPage extends BasePropertyPage implements ActionListener
 	protected EsmcEdClient getClient()
 	{
 		return (EsmcEdClient)m_pageControl.getClientObject();
+	}
+
+	/** The domain of the page's tree node, else the client's selected domain. */
+	protected String getDomainDN()
+	{
+		if (getTreeProxy() instanceof EsmtEdItemProxy)
+			return ((EsmtEdItemProxy)getTreeProxy()).getEDomainDN();
+		return getClient().getThisEnterpriseDomainDN();
+	}
+
+	/** The DN of a user given by DN or by name (under the user search base). */
+	protected String findUser(String entry) throws EsmcEdClientException
+	{
+		if (entry == null || entry.length() == 0)
+			throw new EsmcEdClientException("A user is needed", EsmcEdClientException.ESMC_REFUSED);
+		if (entry.indexOf('=') > 0)
+			return entry;
+		EsmcEuDataSource users = getClient().getUsers(getClient().getUserSearchBase());
+		for (int i = 0; i < users.getDNs().size(); i++)
+			if (EsmcEdClient.getRDNValue(users.getDN(i)).equalsIgnoreCase(entry))
+				return users.getDN(i);
+		throw new EsmcEdClientException("No user " + entry, EsmcEdClientException.ESMC_NODATA);
 	}
 
 	/** The values listed; the base lists none. */

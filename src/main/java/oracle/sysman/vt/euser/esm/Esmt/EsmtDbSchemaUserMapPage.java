@@ -3,13 +3,14 @@ package oracle.sysman.vt.euser.esm.Esmt;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClient;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClientException;
 import oracle.sysman.vt.euser.esm.Esmo.EsmoPageControl;
+import oracle.sysman.vt.euser.esm.Esmo.EsmoPropertyPage;
 
 /**
  * The Mappings page of an enterprise domain: which directory users share which database schema.
  * A mapping of a user entry maps that user; a mapping of any other entry maps every user below
  * it (subtree).
  */
-public class EsmtDbSchemaUserMapPage extends EsmtEntryPage
+public class EsmtDbSchemaUserMapPage extends EsmoPropertyPage
 {
 	private String[][] m_maps = new String[0][];
 

@@ -3,11 +3,12 @@ package oracle.sysman.vt.euser.esm.Esmt;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClient;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClientException;
 import oracle.sysman.vt.euser.esm.Esmo.EsmoPageControl;
+import oracle.sysman.vt.euser.esm.Esmo.EsmoPropertyPage;
 
 /**
  * The Administrators page of an enterprise domain: the users (owner) who administer it.
  */
-public class EsmtDomainAdministratorsPage extends EsmtEntryPage
+public class EsmtDomainAdministratorsPage extends EsmoPropertyPage
 {
 	public EsmtDomainAdministratorsPage(EsmoPageControl control, String title)
 	{

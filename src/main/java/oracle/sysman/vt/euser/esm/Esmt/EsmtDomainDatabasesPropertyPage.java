@@ -3,12 +3,13 @@ package oracle.sysman.vt.euser.esm.Esmt;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClient;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClientException;
 import oracle.sysman.vt.euser.esm.Esmo.EsmoPageControl;
+import oracle.sysman.vt.euser.esm.Esmo.EsmoPropertyPage;
 
 /**
  * The Databases page of an enterprise domain: the databases (orclDBServerMember) the domain
  * holds; a database is added by DN or by name (cn=name under the administration context).
  */
-public class EsmtDomainDatabasesPropertyPage extends EsmtEntryPage
+public class EsmtDomainDatabasesPropertyPage extends EsmoPropertyPage
 {
 	public EsmtDomainDatabasesPropertyPage(EsmoPageControl control, String title, String contextDN)
 	{

@@ -4,12 +4,13 @@ import oracle.sysman.vt.euser.esm.Esma.EsmaRootGuiObject;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClient;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdClientException;
 import oracle.sysman.vt.euser.esm.Esmo.EsmoPageControl;
+import oracle.sysman.vt.euser.esm.Esmo.EsmoPropertyPage;
 
 /**
  * The General page of a directory entry: its distinguished name and the values of its
  * attributes (passwords and wallets not shown).
  */
-public class EsmtGeneralPropertyPage extends EsmtEntryPage
+public class EsmtGeneralPropertyPage extends EsmoPropertyPage
 {
 	private static final String[] ATTRIBUTES = {"objectClass", "cn", "sn", "givenName", "uid", "mail", "description"};
 
