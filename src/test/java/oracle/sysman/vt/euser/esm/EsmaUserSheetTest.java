@@ -1,11 +1,16 @@
 package oracle.sysman.vt.euser.esm;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.awt.MenuItem;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.nio.file.Files;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +25,11 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.button.PushButton;
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.vt.euser.DirectoryStandIn;
 import oracle.sysman.vt.euser.esm.Esma.EsmaApp;
 import oracle.sysman.vt.euser.esm.Esma.EsmaSecurityComponent;
@@ -31,6 +38,7 @@ import oracle.sysman.vt.euser.esm.Esmt.user.AddUserPropertySheet;
 import oracle.sysman.vt.euser.esm.Esmt.user.AuthPropertyPage;
 import oracle.sysman.vt.euser.esm.Esmt.user.IdentityPropertyPage;
 import oracle.sysman.vt.euser.esm.Esmt.user.PasswordPropertyPage;
+import oracle.sysman.vt.euser.esm.Esmt.user.WalletPropertyPage;
 
 /**
  * The user sheet that Create User opens: identity, password (the default password of the
@@ -137,26 +145,7 @@ class EsmaUserSheetTest
 		EsmaApp app = loggedIn();
 		String dn = "cn=Bo Kim," + DirectoryStandIn.BASE;
 		AtomicReference<String> shown = new AtomicReference<>();
-		Thread closer = new Thread(() -> {
-			while (shown.get() == null)
-			{
-				try
-				{
-					Thread.sleep(50);
-					for (Window w : Window.getWindows())
-						if (w instanceof BaseAlert && w.isShowing())
-						{
-							shown.set(((BaseAlert)w).getMessage());
-							SwingUtilities.invokeLater(() -> w.setVisible(false));
-						}
-				}
-				catch (InterruptedException e)
-				{
-					return;
-				}
-			}
-		});
-		closer.setDaemon(true);
+		Thread closer = closer(shown);
 		try
 		{
 			AddUserPropertySheet sheet = openSheet(app);
@@ -193,5 +182,86 @@ class EsmaUserSheetTest
 				s.delete(dn);
 			SwingUtilities.invokeAndWait(() -> app.getFrame().dispose());
 		}
+	}
+
+	@Test
+	@Timeout(120)
+	void editOnAUserStoresTheWalletFileChosenAndRefusesAFileThatIsNoWallet() throws Exception
+	{
+		EsmaAppTest.directory();
+		EsmaApp app = loggedIn();
+		EsmaSecurityComponent esm = (EsmaSecurityComponent)app.getDisplayableComponent();
+		AtomicReference<String> shown = new AtomicReference<>();
+		Thread closer = closer(shown);
+		File dir = Files.createTempDirectory("esmwallet").toFile();
+		File junk = new File(dir, "junk.p12");
+		Files.write(junk.toPath(), "no wallet".getBytes("UTF-8"));
+		File wallet = new File(dir, "ewallet.p12");
+		byte[] bytes = DirectoryStandIn.wallet("newpw1");
+		Files.write(wallet.toPath(), bytes);
+		try
+		{
+			DTreeItem users = EsmaAppTest.child(EsmaAppTest.child(esm.getDirectoryTree().getRoot(), EsmaAppTest.CONTEXT), "Users");
+			DTreeItem jdoe = EsmaAppTest.child(users, "jdoe");
+			EsmaAppTest.select(esm.getDirectoryTree(), jdoe);
+			MenuItem edit = (MenuItem)((TreeItem)jdoe).getProxy().getRMenuCommandItems((TreeItem)jdoe).elementAt(0);
+			SwingUtilities.invokeAndWait(() -> edit.getActionListeners()[0].actionPerformed(
+				new ActionEvent(edit, ActionEvent.ACTION_PERFORMED, edit.getLabel())));
+			AddUserPropertySheet sheet = null;
+			for (int i = 0; i < 50 && sheet == null; i++)
+			{
+				Thread.sleep(100);
+				for (Window w : Window.getWindows())
+					if (w.isVisible() && sheet == null)
+						sheet = EsmaAppTest.find(w, AddUserPropertySheet.class);
+			}
+			assertNotNull(sheet);
+			WalletPropertyPage page = EsmaAppTest.find(sheet, WalletPropertyPage.class);
+			LWTextField file = EsmaAppTest.find(page, LWTextField.class);
+			SwingUtilities.invokeAndWait(() -> file.setText(junk.getPath()));
+			closer.start();
+			ok(sheet);
+			for (int i = 0; i < 50 && shown.get() == null; i++)
+				Thread.sleep(100);
+			assertEquals("This file is not a wallet: " + junk.getPath(), shown.get());
+			EsmaAppTest.idle();
+			assertTrue(sheet.isShowing());
+			SwingUtilities.invokeAndWait(() -> file.setText(wallet.getPath()));
+			ok(sheet);
+			for (int i = 0; i < 50 && sheet.isShowing(); i++)
+				Thread.sleep(100);
+			assertArrayEquals(bytes, DirectoryStandIn.binaryAttribute("userPKCS12"));
+			assertEquals("secret1", DirectoryStandIn.attribute("userPassword"));
+		}
+		finally
+		{
+			closer.interrupt();
+			SwingUtilities.invokeAndWait(() -> app.getFrame().dispose());
+		}
+	}
+
+	private static Thread closer(AtomicReference<String> shown)
+	{
+		Thread closer = new Thread(() -> {
+			while (shown.get() == null)
+			{
+				try
+				{
+					Thread.sleep(50);
+					for (Window w : Window.getWindows())
+						if (w instanceof BaseAlert && w.isShowing())
+						{
+							shown.set(((BaseAlert)w).getMessage());
+							SwingUtilities.invokeLater(() -> w.setVisible(false));
+						}
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		closer.setDaemon(true);
+		return closer;
 	}
 }
