@@ -541,6 +541,10 @@ public class EsmaSecurityComponent extends TreeDetailAppComponent implements Esm
 
 	/* ---------- dialogs ---------- */
 
+	/**
+	 * Labels and values of the dialog being made: BaseDialog builds the controls inside its own
+	 * constructor, before a subclass could keep them (dialogs are made on the event thread only).
+	 */
 	private static String[] s_labels;
 	private static String[] s_values;
 
