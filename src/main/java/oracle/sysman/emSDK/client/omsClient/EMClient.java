@@ -6,9 +6,16 @@ import org.omg.CORBA.ORB;
 
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vdv.VdvNoSuchUserException;
+import oracle.sysman.vdv.VdvPreferredCredential;
+import oracle.sysman.vdv.VdvUser;
+import oracle.sysman.vdv.VdvUserManager;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdn.Vdn;
+import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.vxxd.VxxdCryptoSessionException;
 import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
@@ -87,6 +94,52 @@ public class EMClient extends Client
 		if (s_objectServer == null)
 			s_objectServer = new VboDBServerFat();
 		return s_objectServer;
+	}
+
+	/**
+	 * Returns the management server's account manager for the database tools. The management
+	 * server stand-in keeps no account objects for them, so every lookup finds no such user; the
+	 * preferred credentials are those the session's account keeps on its server.
+	 */
+	public static VdvUserManager getBackendUserManager()
+	{
+		return new VdvUserManager()
+		{
+			public VdvUser getUser(VxxOEMKey key, String name) throws VdvNoSuchUserException
+			{
+				throw new VdvNoSuchUserException(name);
+			}
+
+			public VdvPreferredCredential getPreferredCredential(VxxOEMKey key, String target, String type)
+				throws VdvNoSuchUserException, VxxInvalidOEMKeyException
+			{
+				if (key == null || key.perSessionToken == null)
+					throw new VxxInvalidOEMKeyException();
+				ManagementServerStandIn server = ManagementServerStandIn.getServerOfSession(key.perSessionToken.sessionId);
+				if (server == null)
+					throw new VxxInvalidOEMKeyException();
+				try
+				{
+					PreferredCredential cred = server.getUser(key.user).getPreferredCredential(new Target(target, type));
+					if (cred == null)
+						throw new VdvNoSuchUserException(key.user);
+					byte[] bytes = getClientCryptoContext(key).encrypt(cred.getRawCredentials());
+					return new VdvPreferredCredential(target, type, bytes, false);
+				}
+				catch (BadParameterException e)
+				{
+					throw new VdvNoSuchUserException(e.getMessage());
+				}
+				catch (SecureCommException e)
+				{
+					throw new VdvNoSuchUserException(e.getMessage());
+				}
+				catch (VxxdCryptoSessionException e)
+				{
+					throw new VxxInvalidOEMKeyException();
+				}
+			}
+		};
 	}
 
 	/**

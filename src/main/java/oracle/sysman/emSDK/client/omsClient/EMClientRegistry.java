@@ -89,18 +89,26 @@ public class EMClientRegistry
 	}
 
 	/**
-	 * Returns the applications registered for the console's palettes.
+	 * Returns the applications registered for a palette of the console; InitException when the
+	 * registry can't be read.
 	 */
-	public PaletteApplication[] getApplicationsForPalette(Palette palette)
+	public PaletteApplication[] getApplicationsForPalette(Palette palette) throws InitException
 	{
 		try
 		{
-			return PaletteApplication.getApplications(ObjectRegistry.getInstance());
+			PaletteApplication[] apps = PaletteApplication.getApplications(ObjectRegistry.getInstance());
+			Vector v = new Vector();
+			for (int i = 0; i < apps.length; i++)
+				if (palette.getInternalName().equals(apps[i].getPalette()))
+					v.addElement(apps[i]);
+			PaletteApplication[] ret = new PaletteApplication[v.size()];
+			v.copyInto(ret);
+			return ret;
 		}
 		catch (RegistryException e)
 		{
 			VxxtTRACE.out(e);
-			return new PaletteApplication[0];
+			throw new InitException(e.getMessage());
 		}
 	}
 }

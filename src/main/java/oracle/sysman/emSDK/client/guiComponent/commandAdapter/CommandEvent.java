@@ -41,6 +41,10 @@ public class CommandEvent extends EventObject
   {
     super((e.getItem() != null) ? (Object)e.getItem() : e.getSource());
     m_commandId = _idOf(getSource());
+    if (getSource() instanceof ToolBarCommandButton)
+    {
+      m_command = ((ToolBarCommandButton)getSource()).getCommand();
+    }
   }
 
   /**

@@ -21,6 +21,18 @@ public class MenuCommandItem extends LWMenuItem implements CommandItem
   }
 
   /**
+   * @param command   name of the command (the item's action command)
+   * @param commandId id of the command the item raises
+   * @param label     text shown
+   */
+  public MenuCommandItem(String command, int commandId, String label)
+  {
+    this(commandId, label);
+    setCommand(command);
+    setActionCommand(command);
+  }
+
+  /**
    * The command name set on the item, or its id as text.
    */
   public String getCommand()

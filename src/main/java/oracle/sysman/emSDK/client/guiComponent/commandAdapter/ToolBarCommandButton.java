@@ -11,6 +11,7 @@ import oracle.ewt.toolBar.ToolBarButton;
 public class ToolBarCommandButton extends ToolBarButton implements CommandItem
 {
   private int m_commandId = -1;
+  private String m_command = null;
 
   /**
    * @param commandId id of the command the button raises
@@ -30,6 +31,25 @@ public class ToolBarCommandButton extends ToolBarButton implements CommandItem
   {
     super(commandId, images);
     m_commandId = commandId;
+  }
+
+  /**
+   * @param command   name of the command
+   * @param commandId id of the command the button raises
+   * @param image     image shown
+   */
+  public ToolBarCommandButton(String command, int commandId, Image image)
+  {
+    this(commandId, image);
+    m_command = command;
+  }
+
+  /**
+   * The command name set on the button, or null.
+   */
+  public String getCommand()
+  {
+    return m_command;
   }
 
   public int getCommandId()
