@@ -53,5 +53,7 @@ public class VtcMsg extends ListResourceBundle
 		{"3101", "Cancel"},
 		{"3421", "Test Page"},
 		{"3423", "Test Mail"},
+		{"9221", "Schedule"},
+		{"9222", "Choose when the report is generated: the first time and how often it runs again."},
 	};
 }

@@ -1,6 +1,13 @@
 package oracle.sysman.vto;
 
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Image;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.imageCanvas.ImageCanvas;
+import oracle.ewt.lwAWT.LWLabel;
 
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.sysman.vbo.VboObject;
@@ -21,6 +28,8 @@ public class VtoWizardPage extends LWContainer
 	private VboObject m_vboObject;
 
 	private boolean m_created = false;
+
+	private boolean m_uiDeferred = false;
 
 	/**
 	 * A page with no title.
@@ -170,5 +179,50 @@ public class VtoWizardPage extends LWContainer
 	void update() throws VtoException
 	{
 		updateObject();
+	}
+
+	/**
+	 * A panel headed by the page's title; the page's fields go in its center (BorderLayout).
+	 */
+	public Container createTitledPanel()
+	{
+		EwtContainer panel = new EwtContainer(new BorderLayout());
+		panel.add(new LWLabel(getTitle()), BorderLayout.NORTH);
+		return panel;
+	}
+
+	/**
+	 * Lays the page out: the page's picture on the left, the panel given beside it.
+	 */
+	public void createPagePanel(Image image, Container panel)
+	{
+		setLayout(new BorderLayout());
+		if (image != null)
+			add(new ImageCanvas(image), BorderLayout.WEST);
+		add(panel, BorderLayout.CENTER);
+	}
+
+	/**
+	 * The component that shows the page (alerts of the page are shown over its frame).
+	 */
+	public Component getContent()
+	{
+		return this;
+	}
+
+	/**
+	 * Builds the page's fields only when it is first shown (true), or with the wizard.
+	 */
+	public void setUIDeferred(boolean deferred)
+	{
+		m_uiDeferred = deferred;
+	}
+
+	/**
+	 * True when the page's fields are built when it is first shown.
+	 */
+	public boolean isUIDeferred()
+	{
+		return m_uiDeferred;
 	}
 }
