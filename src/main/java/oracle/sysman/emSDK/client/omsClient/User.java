@@ -85,10 +85,15 @@ public class User
 		return m_server.send("mail", getEmailPreference().getRecipientAddress(), getEmailPreference().getSubjectPrefix());
 	}
 
-	/** Sends a test page through the paging server and carrier; answers whether it went. */
+	/**
+	 * Sends a test page through the paging server and carrier to the pager number (PIN: digits);
+	 * answers whether it went.
+	 */
 	public boolean sendTestPage(String pagingServer, PagingCarrierInfo carrier, String extension) throws AuthorizationException
 	{
 		if (!m_pagingServers.containsKey(pagingServer) || carrier == null)
+			return false;
+		if (extension == null || !extension.matches("[0-9]+"))
 			return false;
 		return m_server.send("page", carrier.getCarrierName() + "/" + extension, pagingServer);
 	}
