@@ -54,6 +54,8 @@ public class VtcMsg extends ListResourceBundle
 		{"3421", "Test Page"},
 		{"3423", "Test Mail"},
 		{"9221", "Schedule"},
+		{"10400", "Access to Services"},
+		{"10401", "Discovery Wizard"},
 		{"9222", "Choose when the report is generated: the first time and how often it runs again."},
 	};
 }

@@ -33,5 +33,10 @@ public class VtcvMsg extends ListResourceBundle {
 		{"3441",	"Add Carrier"},
 		{"3442",	"Remove"},
 		{"3443",	"Name:"},
+		{"3450",	"Administrator"},
+		{"3451",	"None"},
+		{"3452",	"View"},
+		{"3453",	"Modify"},
+		{"3454",	"Full"},
 	};
 }

@@ -173,6 +173,22 @@ public class ManagementServerStandIn
 		return (Vector) m_sentMessages.clone();
 	}
 
+	/** Returns the names of the accounts besides the super user. */
+	public synchronized String[] getAdministrators()
+	{
+		Vector v = new Vector();
+		for (java.util.Enumeration e = m_passwords.keys(); e.hasMoreElements();)
+		{
+			String name = (String) e.nextElement();
+			if (!name.equals(m_superUser))
+				v.addElement(name);
+		}
+		String[] names = new String[v.size()];
+		v.copyInto(names);
+		java.util.Arrays.sort(names);
+		return names;
+	}
+
 	/** True when there are accounts besides the super user. */
 	public boolean hasNonSuperusers()
 	{

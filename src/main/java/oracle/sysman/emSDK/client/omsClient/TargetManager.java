@@ -1,15 +1,19 @@
 package oracle.sysman.emSDK.client.omsClient;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.emSDK.common.target.TargetInfo;
+import oracle.sysman.vdn.VdnAdminWithACL;
+import oracle.sysman.vdn.VdnTarget;
+import oracle.sysman.vdn.VdnTargetInfoWithACL;
 
 /**
  * The targets (nodes, databases, listeners, ...) that the management server knows, each on its
  * node, discovered by the agent of the node or added by hand, with its information (node
  * properties, TNS address of a database), the data an application keeps with it, and whether it
- * is blacked out.
+ * is blacked out, and what access each administrator (not the super user) has to it.
  */
 public class TargetManager
 {
@@ -28,6 +32,8 @@ public class TargetManager
 		TargetInfo info;
 		String userData = null;
 		boolean blackedOut = false;
+		// administrator -> Short access level (VdnAdminWithACL), none when absent
+		Hashtable acl = new Hashtable();
 	}
 
 	TargetManager(ManagementServerStandIn server)
@@ -223,5 +229,60 @@ public class TargetManager
 		Target[] result = new Target[v.size()];
 		v.copyInto(result);
 		return result;
+	}
+
+	/**
+	 * Returns the targets on the nodes given with every administrator's access to each of them.
+	 */
+	public synchronized VdnTargetInfoWithACL getTargetPermissionsOnNodes(String[] nodes)
+		throws AuthorizationException, UserIsSuperUserException, NodeNotExistException, InternalException
+	{
+		if (nodes == null)
+			throw new IllegalArgumentException("no nodes");
+		Vector v = new Vector();
+		for (int i = 0; i < nodes.length; i++)
+		{
+			Target[] onNode = getTargetsOnNode(nodes[i]);
+			if (onNode.length == 0)
+				throw new NodeNotExistException(nodes[i]);
+			for (int j = 0; j < onNode.length; j++)
+				v.addElement(new VdnTarget(onNode[j].name, onNode[j].type));
+		}
+		VdnTarget[] targets = new VdnTarget[v.size()];
+		v.copyInto(targets);
+		String[] admins = m_server.getAdministrators();
+		VdnAdminWithACL[] acls = new VdnAdminWithACL[admins.length];
+		for (int a = 0; a < admins.length; a++)
+		{
+			short[] levels = new short[targets.length];
+			for (int t = 0; t < targets.length; t++)
+			{
+				Short level = (Short) get(new Target(targets[t].name, targets[t].type)).acl.get(admins[a]);
+				levels[t] = (level == null) ? VdnAdminWithACL.ACCESS_NONE : level.shortValue();
+			}
+			acls[a] = new VdnAdminWithACL(admins[a], levels);
+		}
+		return new VdnTargetInfoWithACL(targets, acls);
+	}
+
+	/**
+	 * Sets each administrator's access to the targets (adminsWithACL[a].acl[t] to targets[t]).
+	 */
+	public synchronized void setTargetPermissions(VdnTarget[] targets, VdnAdminWithACL[] adminsWithACL)
+		throws NodeNotExistException, AuthorizationException, UserIsSuperUserException, InternalException, BadParameterException
+	{
+		for (int a = 0; a < adminsWithACL.length; a++)
+		{
+			if (m_server.isSuperUser(adminsWithACL[a].adminName))
+				throw new UserIsSuperUserException(adminsWithACL[a].adminName);
+			if (adminsWithACL[a].acl.length != targets.length)
+				throw new BadParameterException("access levels of " + adminsWithACL[a].adminName);
+		}
+		for (int t = 0; t < targets.length; t++)
+		{
+			Entry e = get(new Target(targets[t].name, targets[t].type));
+			for (int a = 0; a < adminsWithACL.length; a++)
+				e.acl.put(adminsWithACL[a].adminName.toUpperCase(), Short.valueOf(adminsWithACL[a].acl[t]));
+		}
 	}
 }
