@@ -11,7 +11,7 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
-import oracle.ewt.button.EwtButton;
+import oracle.ewt.button.DefaultableButton;
 
 /**
  * A dialog for light-weight components.
@@ -100,7 +100,7 @@ public class BufferedDialog extends Dialog
 		}
 		if (!k.isConsumed() && k.getID() == KeyEvent.KEY_PRESSED && k.getKeyCode() == KeyEvent.VK_ENTER)
 		{
-			EwtButton def = EwtButton.getDefaultButton(this);
+			DefaultableButton def = DefaultableButton.getDefaultButton(this);
 			if (def != null)
 				def.doClick();
 		}

@@ -3,6 +3,11 @@
  * are reached). It answers from the targets of the in-memory ManagementServerStandIn: a key's
  * session names the server; a TNS address is looked up on every server made in this process.
  * The stand-in records no product homes, so asking for the targets of a named product finds none.
+ * The agents of nodes are stand-ins too: the agent of node N answers when the system property
+ * oem.agent.N lists the services on it ("name:type,name:type", may be empty); a node whose agent
+ * does not answer has its agent down. Discovery adds a node (type oracle_sysman_node) and the
+ * services its agent lists. A service is removed through the agent of its node, which must answer;
+ * a node is removed only by force (its agent down), with its services.
  */
 package oracle.sysman.emSDK.client.omsClient;
 
@@ -11,15 +16,20 @@ import java.util.Vector;
 
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vdn.Vdn;
+import oracle.sysman.vdn.VdnAgentStatus;
 import oracle.sysman.vdn.VdnException;
 import oracle.sysman.vdn.VdnTarget;
+import oracle.sysman.vdn.VdnTargetDiscovery;
+import oracle.sysman.vdn.VdnTargetRemovalException;
+import oracle.sysman.vdn.VdnTargetRemovalExceptionReason;
+import oracle.sysman.vdn.VdnTypeException;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxSecurityException;
 
 /**
  * The target service over the management server stand-ins of this process.
  */
-public class TargetServiceStandIn implements Vdn
+public class TargetServiceStandIn implements Vdn, VdnTargetDiscovery
 {
 	private ManagementServerStandIn server(VxxOEMKey key) throws VxxSecurityException
 	{
@@ -95,6 +105,90 @@ public class TargetServiceStandIn implements Vdn
 		try
 		{
 			targets.removeTargets(all);
+		}
+		catch (Exception ex)
+		{
+			throw new VdnException(ex.getMessage());
+		}
+	}
+
+	private static String agentOf(String node)
+	{
+		return System.getProperty("oem.agent." + node);
+	}
+
+	public String[] discoverNodes(VxxOEMKey key, String[] nodes) throws VdnException, VxxSecurityException
+	{
+		TargetManager targets = server(key).getTargetManager();
+		Vector reached = new Vector();
+		for (int i = 0; i < nodes.length; i++)
+		{
+			String services = agentOf(nodes[i]);
+			if (services == null)
+				continue;
+			targets.addTarget(new Target(nodes[i], "oracle_sysman_node"), nodes[i], false);
+			for (java.util.StringTokenizer st = new java.util.StringTokenizer(services, ","); st.hasMoreTokens();)
+			{
+				String service = st.nextToken().trim();
+				int colon = service.indexOf(':');
+				if (colon > 0)
+					targets.addTarget(new Target(service.substring(0, colon), service.substring(colon + 1)), nodes[i], false);
+			}
+			reached.addElement(nodes[i]);
+		}
+		if (reached.size() == 0 && nodes.length > 0)
+			throw new VdnException("No agent answered on " + nodes[0]);
+		String[] result = new String[reached.size()];
+		reached.copyInto(result);
+		return result;
+	}
+
+	public boolean pingAgent(VxxOEMKey key, VdnTarget node) throws VdnException, VxxSecurityException
+	{
+		server(key);
+		return agentOf(node.name) != null;
+	}
+
+	public void removeTarget(VxxOEMKey key, VdnTarget target)
+		throws VdnTargetRemovalException, VdnException, VxxSecurityException, VdnTypeException
+	{
+		if (target.type == null || target.type.length() == 0)
+			throw new VdnTypeException("no type");
+		TargetManager targets = server(key).getTargetManager();
+		Target t = new Target(target.name, target.type);
+		if (targets.getTargetInfo(t) == null)
+			throw new VdnException("No target " + target.name + " of type " + target.type);
+		if (target.type.equals("oracle_sysman_node"))
+		{
+			// the agent keeps its node; with the agent down the node can only be forced out
+			boolean down = agentOf(target.name) == null;
+			Target[] on = targets.getTargetsOnNode(target.name);
+			Vector reasons = new Vector();
+			for (int i = 0; i < on.length; i++)
+				if (!on[i].equals(t))
+					reasons.addElement(new VdnTargetRemovalExceptionReason(new VdnTarget(on[i].name, on[i].type),
+						"The service " + on[i].name + " is on the node.", down ? VdnAgentStatus.VDN_AGENT_STATUS_DOWN : VdnAgentStatus.VDN_AGENT_STATUS_UP));
+			if (!down)
+				reasons.insertElementAt(new VdnTargetRemovalExceptionReason(target, "The agent of the node is up.", VdnAgentStatus.VDN_AGENT_STATUS_UP), 0);
+			if (reasons.size() == 0)
+				reasons.addElement(new VdnTargetRemovalExceptionReason(target, "The agent of the node is down.", VdnAgentStatus.VDN_AGENT_STATUS_DOWN));
+			VdnTargetRemovalExceptionReason[] r = new VdnTargetRemovalExceptionReason[reasons.size()];
+			reasons.copyInto(r);
+			throw new VdnTargetRemovalException(r);
+		}
+		try
+		{
+			// the agent of the service's node is told to drop it: it must answer
+			Target node = targets.getNode(t);
+			if (agentOf(node.name) == null)
+				throw new VdnTargetRemovalException(new VdnTargetRemovalExceptionReason[] {
+					new VdnTargetRemovalExceptionReason(new VdnTarget(node.name, node.type),
+						"The agent of the node " + node.name + " does not answer.", VdnAgentStatus.VDN_AGENT_STATUS_DOWN) });
+			targets.removeTargets(new Target[] { t });
+		}
+		catch (VdnTargetRemovalException ex)
+		{
+			throw ex;
 		}
 		catch (Exception ex)
 		{

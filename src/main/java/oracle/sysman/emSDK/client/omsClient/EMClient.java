@@ -13,6 +13,7 @@ import oracle.sysman.vdv.VdvUser;
 import oracle.sysman.vdv.VdvUserManager;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdn.Vdn;
+import oracle.sysman.vdn.VdnTargetDiscovery;
 import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.vxxd.VxxdCryptoSessionException;
@@ -151,6 +152,14 @@ public class EMClient extends Client
 		if (s_targetService == null)
 			s_targetService = new TargetServiceStandIn();
 		return s_targetService;
+	}
+
+	/**
+	 * Returns the target discovery of the management server (the target service stand-in).
+	 */
+	public static VdnTargetDiscovery getBackendTargetDiscovery()
+	{
+		return (VdnTargetDiscovery) getBackendTargetService();
 	}
 
 	/**

@@ -32,6 +32,8 @@ public class TargetManager
 		TargetInfo info;
 		String userData = null;
 		boolean blackedOut = false;
+		// blackout period: start and end, or null
+		java.util.Date[] blackoutPeriod = null;
 		// administrator -> Short access level (VdnAdminWithACL), none when absent
 		Hashtable acl = new Hashtable();
 	}
@@ -207,11 +209,31 @@ public class TargetManager
 	}
 
 	/**
-	 * True when the target is blacked out.
+	 * True when the target is blacked out, totally or in its blackout period now.
 	 */
 	public synchronized boolean isBlackedOut(Target target) throws InternalException
 	{
-		return get(target).blackedOut;
+		Entry e = get(target);
+		java.util.Date now = new java.util.Date();
+		return e.blackedOut || (e.blackoutPeriod != null && !now.before(e.blackoutPeriod[0]) && now.before(e.blackoutPeriod[1]));
+	}
+
+	/**
+	 * Sets the period the target is blacked out in (start before end).
+	 */
+	public synchronized void setBlackoutPeriod(Target target, java.util.Date start, java.util.Date end) throws InternalException
+	{
+		if (!start.before(end))
+			throw new InternalException("The blackout ends before it starts.");
+		get(target).blackoutPeriod = new java.util.Date[] { start, end };
+	}
+
+	/**
+	 * The target's blackout period (start, end), or null.
+	 */
+	public synchronized java.util.Date[] getBlackoutPeriod(Target target) throws InternalException
+	{
+		return get(target).blackoutPeriod;
 	}
 
 	/**

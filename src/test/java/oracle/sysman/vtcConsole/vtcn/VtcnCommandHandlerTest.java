@@ -1,0 +1,178 @@
+package oracle.sysman.vtcConsole.vtcn;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.alert.BaseAlert;
+import oracle.ewt.lwAWT.LWButton;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.emSDK.client.integration.ServiceNodeInfo;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
+import oracle.sysman.emSDK.client.omsClient.TargetManager;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vtcConsole.VTCConsoleBaseComponent;
+import oracle.sysman.vtcConsole.vtcd.Discovery;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The network navigator's commands as the console raises them: add node (discovery), ping the
+ * paging service's agent, total blackout, remove a service, and a removal the agent can't do shown
+ * in the deletion-error dialog.
+ */
+class VtcnCommandHandlerTest
+{
+	private Vector m_alerts = new Vector();
+	private volatile boolean m_done = false;
+
+	/** Presses OK on every alert shown and fills the discovery dialog with node1. */
+	private Thread answerer()
+	{
+		Thread t = new Thread(() -> {
+			while (!m_done)
+			{
+				for (Window w : Window.getWindows())
+				{
+					if (w instanceof BaseAlert && w.isShowing())
+					{
+						try
+						{
+							String msg = ((BaseAlert) w).getMessage();
+							SwingUtilities.invokeAndWait(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick());
+							m_alerts.addElement(msg);
+						}
+						catch (Exception e)
+						{
+							continue;
+						}
+					}
+					else if (w instanceof Discovery && w.isShowing())
+					{
+						try
+						{
+							SwingUtilities.invokeAndWait(() -> {
+								try
+								{
+									((LWTextField) field(w, "m_nodes")).setText("node1");
+									((LWButton) field(w, "m_ok")).doClick();
+								}
+								catch (Exception e)
+								{
+									throw new RuntimeException(e);
+								}
+							});
+						}
+						catch (Exception e)
+						{
+							continue;
+						}
+					}
+				}
+				try
+				{
+					Thread.sleep(50);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		return t;
+	}
+
+	private static Object field(Object o, String name) throws Exception
+	{
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	@AfterEach
+	void stop()
+	{
+		m_done = true;
+		System.clearProperty("oem.agent.node1");
+		for (Window w : Window.getWindows())
+			if (w instanceof VtcnServiceDeletionErrorDlg)
+				w.dispose();
+	}
+
+	private static void command(int id) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> SystemCommandAdapter.getInstance(ClientRuntime.getDefault()).commandIssued(new CommandEvent(new Object(), id)));
+	}
+
+	@Test
+	void theNetworkCommandsWorkOnTheManagementServer() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		System.setProperty("oem.agent.node1", "db1:oracle_sysman_database,pager1:oracle_sysman_paging");
+		WebApplication console = new WebApplication();
+		ClientRuntime rt = ClientRuntime.getDefault();
+		// the database is a service type, as the console's integration registers it
+		ServiceNodeInfo database = new ServiceNodeInfo();
+		database.type = "oracle_sysman_database";
+		Registration.getInstance(rt).addNodeInfo(database);
+		EMClient client = new EMClient("console");
+		client.login("sysadm", "secret", "nethost");
+		rt.setResource("EMSDK_CLIENT_RSC", client);
+		TargetManager tm = ManagementServerStandIn.connect("nethost").getTargetManager();
+		tm.addTarget(new Target("lostnode", "oracle_sysman_node"), "lostnode", true);
+		tm.addTarget(new Target("db2", "oracle_sysman_database"), "lostnode", true);
+		VtcnNavigator nav = new VtcnNavigator(new VTCConsoleBaseComponent(console, client));
+		answerer();
+
+		// add node: the agent of node1 reports its services
+		command(1300);
+		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("db1", "oracle_sysman_database")), Arrays.asList(nav.getTargets()).toString());
+		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("pager1", "oracle_sysman_paging")));
+
+		// ping the paging service's agent
+		nav.select(new Target("pager1", "oracle_sysman_paging"));
+		command(1306);
+		assertEquals("The agent of node1 answered.", m_alerts.lastElement());
+
+		// total blackout of the database, confirmed
+		nav.select(new Target("db1", "oracle_sysman_database"));
+		command(601);
+		assertTrue(tm.isBlackedOut(new Target("db1", "oracle_sysman_database")));
+
+		// remove the database, confirmed: the agent drops it
+		SwingUtilities.invokeAndWait(() -> SystemCommandAdapter.getInstance(rt).commandIssued(new SystemEvent(new Object(), 911)));
+		assertFalse(Arrays.asList(nav.getTargets()).contains(new Target("db1", "oracle_sysman_database")));
+
+		// a database on a node whose agent does not answer can't be removed: the dialog says why
+		nav.select(new Target("db2", "oracle_sysman_database"));
+		SwingUtilities.invokeAndWait(() -> SystemCommandAdapter.getInstance(rt).commandIssued(new SystemEvent(new Object(), 911)));
+		VtcnServiceDeletionErrorDlg dlg = null;
+		for (Window w : Window.getWindows())
+			if (w instanceof VtcnServiceDeletionErrorDlg && w.isShowing())
+				dlg = (VtcnServiceDeletionErrorDlg) w;
+		assertNotNull(dlg);
+		assertEquals("The agent of the node lostnode does not answer.", dlg.m_reasons[0].reason);
+		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("db2", "oracle_sysman_database")));
+	}
+}
