@@ -14,4 +14,11 @@ public interface VdvUserManager
 	 */
 	public VdvUser getUser(VxxOEMKey key, String name)
 		throws VdvNoSuchUserException, VxxIllegalAccessException, VxxInvalidOEMKeyException;
+
+	/**
+	 * The preferred credential the session's account keeps for a target of a type, its
+	 * credential bytes encrypted with the session's key.
+	 */
+	public VdvPreferredCredential getPreferredCredential(VxxOEMKey key, String target, String type)
+		throws VdvNoSuchUserException, VxxIllegalAccessException, VxxInvalidOEMKeyException;
 }

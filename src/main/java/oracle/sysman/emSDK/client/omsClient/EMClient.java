@@ -6,12 +6,17 @@ import org.omg.CORBA.ORB;
 
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vdv.VdvNoSuchUserException;
+import oracle.sysman.vdv.VdvPreferredCredential;
 import oracle.sysman.vdv.VdvUser;
 import oracle.sysman.vdv.VdvUserManager;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdn.Vdn;
+import oracle.sysman.vdn.VdnTargetDiscovery;
+import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.vxxd.VxxdCryptoSessionException;
 import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
@@ -94,7 +99,8 @@ public class EMClient extends Client
 
 	/**
 	 * Returns the management server's account manager for the database tools. The management
-	 * server stand-in keeps no account objects for them, so every lookup finds no such user.
+	 * server stand-in keeps no account objects for them, so every lookup finds no such user; the
+	 * preferred credentials are those the session's account keeps on its server.
 	 */
 	public static VdvUserManager getBackendUserManager()
 	{
@@ -103,6 +109,36 @@ public class EMClient extends Client
 			public VdvUser getUser(VxxOEMKey key, String name) throws VdvNoSuchUserException
 			{
 				throw new VdvNoSuchUserException(name);
+			}
+
+			public VdvPreferredCredential getPreferredCredential(VxxOEMKey key, String target, String type)
+				throws VdvNoSuchUserException, VxxInvalidOEMKeyException
+			{
+				if (key == null || key.perSessionToken == null)
+					throw new VxxInvalidOEMKeyException();
+				ManagementServerStandIn server = ManagementServerStandIn.getServerOfSession(key.perSessionToken.sessionId);
+				if (server == null)
+					throw new VxxInvalidOEMKeyException();
+				try
+				{
+					PreferredCredential cred = server.getUser(key.user).getPreferredCredential(new Target(target, type));
+					if (cred == null)
+						throw new VdvNoSuchUserException(key.user);
+					byte[] bytes = getClientCryptoContext(key).encrypt(cred.getRawCredentials());
+					return new VdvPreferredCredential(target, type, bytes, false);
+				}
+				catch (BadParameterException e)
+				{
+					throw new VdvNoSuchUserException(e.getMessage());
+				}
+				catch (SecureCommException e)
+				{
+					throw new VdvNoSuchUserException(e.getMessage());
+				}
+				catch (VxxdCryptoSessionException e)
+				{
+					throw new VxxInvalidOEMKeyException();
+				}
 			}
 		};
 	}
@@ -116,6 +152,14 @@ public class EMClient extends Client
 		if (s_targetService == null)
 			s_targetService = new TargetServiceStandIn();
 		return s_targetService;
+	}
+
+	/**
+	 * Returns the target discovery of the management server (the target service stand-in).
+	 */
+	public static VdnTargetDiscovery getBackendTargetDiscovery()
+	{
+		return (VdnTargetDiscovery) getBackendTargetService();
 	}
 
 	/**
