@@ -16,7 +16,8 @@
  * PASSWORD ...), their objects and rows. A connection to a SID that has neither fails as an
  * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
  *
- * The functions INITCAP and NLS_INITCAP, which H2 lacks, are added to each database.
+ * The functions INITCAP and NLS_INITCAP, which H2 lacks, are added to each database. EXPLAIN PLAN
+ * statements fill the plan table from H2's own plan of the statement (see ExplainPlan).
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -214,6 +215,19 @@ public class OracleDriver implements Driver
 				public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
 				{
 					Object result;
+					if (args != null && args.length > 0 && ExplainPlan.matches(args[0]))
+					{
+						// EXPLAIN PLAN, which H2 can't run: the plan table is filled from H2's own plan.
+						if (target instanceof Connection && method.getName().startsWith("prepare"))
+							return ExplainPlan.prepare((Connection) target, (String) args[0]);
+						if (target instanceof Statement && method.getName().startsWith("execute")
+							&& method.getReturnType() != java.sql.ResultSet.class)
+						{
+							int count = ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]);
+							Class t = method.getReturnType();
+							return t == boolean.class ? (Object) Boolean.FALSE : t == long.class ? (Object) Long.valueOf(count) : Integer.valueOf(count);
+						}
+					}
 					try
 					{
 						result = method.invoke(target, args);

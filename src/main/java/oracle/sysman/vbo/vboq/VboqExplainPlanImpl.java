@@ -217,7 +217,8 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
 		for (int i = 0; i < rows.length; i++)
 		{
 			String parent = rows[i][1];
-			if (parentId == null ? parent != null : !parentId.equals(parent))
+			// The top step has no parent (read back as an empty value).
+			if (parentId == null ? parent != null && parent.length() > 0 : !parentId.equals(parent))
 				continue;
 			String[] row = (String[]) rows[i].clone();
 			if (displayFormat == 0)

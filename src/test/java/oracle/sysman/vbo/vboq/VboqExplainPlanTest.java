@@ -1,5 +1,6 @@
 package oracle.sysman.vbo.vboq;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,8 +14,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Explain plan server object, made through the object server in standalone mode on database
- * VBOQPLAN. The stand-in database can't run EXPLAIN PLAN, so the statement is sent as written and
- * its failure comes back as a fetch exception; the plan table is made first when asked.
+ * VBOQPLAN: the statement is explained into the plan table and its steps come back in plan order.
  */
 class VboqExplainPlanTest
 {
@@ -25,33 +25,65 @@ class VboqExplainPlanTest
 	static void setUp() throws Exception
 	{
 		StandInDatabase.write("VBOQPLAN", "CREATE USER scott PASSWORD 'tiger' ADMIN;\n"
-			+ "CREATE TABLE emp (empno NUMBER, ename VARCHAR2(10));\n");
+			+ "CREATE TABLE emp (empno NUMBER PRIMARY KEY, ename VARCHAR2(10), deptno NUMBER);\n"
+			+ "CREATE TABLE dept (deptno NUMBER PRIMARY KEY, dname VARCHAR2(10));\n");
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VBOQPLAN", null, null);
+	}
+
+	private static VboqExplainPlan newPlan() throws Exception
+	{
+		return (VboqExplainPlan) s_server.getObjectForCreate("oracle.sysman.vbo.vboq.VboqExplainPlan", s_scott);
 	}
 
 	@Test
 	void explainsIntoAnAutoCreatedPlanTable() throws Exception
 	{
-		VboqExplainPlan plan = (VboqExplainPlan) (
-			s_server.getObjectForCreate("oracle.sysman.vbo.vboq.VboqExplainPlan", s_scott));
+		VboqExplainPlan plan = newPlan();
 		plan.setAutoCreatePlanTable(true);
 		plan.setPlanTable("MY_PLAN");
-		VboqFetchException e = assertThrows(VboqFetchException.class,
-			() -> plan.fetchExplainPlanData(null, "SELECT ename FROM emp"));
-		// The plan table was made before the explain was sent.
+		String[][] rows = plan.fetchExplainPlanData(null, "SELECT ename FROM emp");
+		assertEquals(2, rows.length);
+		assertEquals("SELECT STATEMENT", rows[0][2]);
+		assertArrayEquals(new String[] { "1", "0", "  TABLE ACCESS", "FULL", "PUBLIC", "EMP" },
+			java.util.Arrays.copyOf(rows[1], 6));
+		// The object's rows are taken out of the plan table again.
 		assertEquals(0, plan.executeQuery("SELECT statement_id FROM my_plan").length);
-		assertTrue(e.reason.contains("EXPLAIN"), e.reason);
 		assertEquals("SELECT ename FROM emp", plan.getCurrentSQL());
+	}
+
+	@Test
+	void joinIsNestedAndSortedUnderTheStatement() throws Exception
+	{
+		VboqExplainPlan plan = newPlan();
+		plan.setAutoCreatePlanTable(true);
+		String[][] rows = plan.fetchExplainPlanData2(0, "JOIN_PLAN",
+			"SELECT e.ename, d.dname FROM emp e, dept d WHERE e.deptno = d.deptno ORDER BY e.ename");
+		String[] ops = new String[rows.length];
+		for (int i = 0; i < rows.length; i++)
+			ops[i] = (rows[i][2] + " " + rows[i][3] + " " + rows[i][5]).replaceAll(" +$", "");
+		assertArrayEquals(new String[] { "SELECT STATEMENT", "  SORT ORDER BY", "    NESTED LOOPS",
+			"      TABLE ACCESS FULL EMP", "      TABLE ACCESS BY INDEX ROWID DEPT",
+			"        INDEX RANGE SCAN " + rows[5][5] }, ops);
+		assertTrue(rows[5][5].startsWith("PRIMARY_KEY"), rows[5][5]);
 	}
 
 	@Test
 	void missingPlanTableWithoutAutoCreateFails() throws Exception
 	{
-		VboqExplainPlan plan = (VboqExplainPlan) (
-			s_server.getObjectForCreate("oracle.sysman.vbo.vboq.VboqExplainPlan", s_scott));
+		VboqExplainPlan plan = newPlan();
 		VboqFetchException e = assertThrows(VboqFetchException.class,
 			() -> plan.fetchExplainPlanData("NO_PLAN", "SELECT ename FROM emp"));
 		assertTrue(e.reason.toUpperCase().contains("NO_PLAN"), e.reason);
+	}
+
+	@Test
+	void statementTheDatabaseRefusesFails() throws Exception
+	{
+		VboqExplainPlan plan = newPlan();
+		plan.setAutoCreatePlanTable(true);
+		VboqFetchException e = assertThrows(VboqFetchException.class,
+			() -> plan.fetchExplainPlanData("BAD_PLAN", "SELECT nosuch FROM emp"));
+		assertTrue(e.reason.contains("ORA-00904"), e.reason);
 	}
 }
