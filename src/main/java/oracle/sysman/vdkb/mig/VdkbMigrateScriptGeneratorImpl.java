@@ -239,6 +239,11 @@ public class VdkbMigrateScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjec
       VxxtTRACE.stackTrace(e);
       throw new VdkbMigrateScriptGeneratorException("VboValidateException");
     }
+    catch (java.io.IOException e)
+    {
+      VxxtTRACE.stackTrace(e);
+      throw new VdkbMigrateScriptGeneratorException("IOException");
+    }
   }
 
 //----------------------------------------------------------------------- 

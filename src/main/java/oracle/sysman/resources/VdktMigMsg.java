@@ -1,0 +1,22 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Messages of the tablespace migration script generator (facility "VdktMig").
+ */
+public class VdktMigMsg extends ListResourceBundle
+{
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+
+	static final Object[][] contents =
+	{
+		// *** Message Number *** Message Text ***
+
+		{"3180", "Tablespace Migration"},
+		{"3181", "Migrates dictionary managed tablespaces to locally managed ones."},
+	};
+}

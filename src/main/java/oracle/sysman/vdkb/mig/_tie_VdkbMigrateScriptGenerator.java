@@ -1,0 +1,290 @@
+package oracle.sysman.vdkb.mig;
+
+
+/** Tie servant that forwards every VdkbMigrateScriptGenerator call to an operations delegate */
+public class _tie_VdkbMigrateScriptGenerator
+	extends oracle.sysman.vdkb.mig._VdkbMigrateScriptGeneratorImplBase
+{
+	private oracle.sysman.vdkb.mig.VdkbMigrateScriptGeneratorOperations _delegate;
+
+	public _tie_VdkbMigrateScriptGenerator(oracle.sysman.vdkb.mig.VdkbMigrateScriptGeneratorOperations delegate) {
+		_delegate = delegate;
+	}
+
+	public oracle.sysman.vdkb.mig.VdkbMigrateScriptGeneratorOperations _delegate() {
+		return _delegate;
+	}
+
+	public void bUsingScratchTS(boolean using)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboDataSourceUpdateException, oracle.sysman.vbo.VboValidateException
+	{
+		_delegate.bUsingScratchTS(using);
+	}
+
+	public void addTSToScript(String tsName, int minSize, int maxSize, short useType)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboDataSourceUpdateException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vdkb.mig.VdkbMigrateScriptGeneratorException
+	{
+		_delegate.addTSToScript(tsName, minSize, maxSize, useType);
+	}
+
+	public void doInit(oracle.sysman.vxx.VxxTargetCredentials tcds, String hostname)
+		throws oracle.sysman.vdkb.mig.VdkbMigrateScriptGeneratorException
+	{
+		_delegate.doInit(tcds, hostname);
+	}
+
+	public void useScratchTS(String tsName)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboDataSourceUpdateException, oracle.sysman.vbo.VboValidateException
+	{
+		_delegate.useScratchTS(tsName);
+	}
+
+	public String getTclScript()
+	{
+		return _delegate.getTclScript();
+	}
+
+	public String getScriptLog()
+	{
+		return _delegate.getScriptLog();
+	}
+
+	public String getImpactReport()
+	{
+		return _delegate.getImpactReport();
+	}
+
+	public void updateScriptReport(short reportType)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vboz.VbozDestinationException, oracle.sysman.vdkb.mig.VdkbMigrateScriptGeneratorException
+	{
+		_delegate.updateScriptReport(reportType);
+	}
+
+	public void generateScript(oracle.sysman.vbo.vboz.VbozTranslatorStatusCallback callback, boolean bOfflineMigrate)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vboz.VbozDestinationException
+	{
+		_delegate.generateScript(callback, bOfflineMigrate);
+	}
+
+	public void cancelScriptGeneration()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vboz.VbozDestinationException
+	{
+		_delegate.cancelScriptGeneration();
+	}
+
+	public void cleanupMigrateScriptGenerator()
+	{
+		_delegate.cleanupMigrateScriptGenerator();
+	}
+
+	public String getSQLText()
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _delegate.getSQLText();
+	}
+
+	public String getDefinitionText()
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _delegate.getDefinitionText();
+	}
+
+	public String getDBName()
+	{
+		return _delegate.getDBName();
+	}
+
+	public String getDBUsername()
+	{
+		return _delegate.getDBUsername();
+	}
+
+	public String getDBVersion()
+		throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _delegate.getDBVersion();
+	}
+
+	public int compareDBVersionTo(String dbVersion)
+		throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _delegate.compareDBVersionTo(dbVersion);
+	}
+
+	public boolean getDBProductOption(String reqioption)
+		throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _delegate.getDBProductOption(reqioption);
+	}
+
+	public String[][] executeQuery(String sqlText)
+		throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _delegate.executeQuery(sqlText);
+	}
+
+	public String[][] executeQueryWithBinds(String sqlText, String[] bindVariables)
+		throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _delegate.executeQueryWithBinds(sqlText,bindVariables);
+	}
+
+	public void doValidate()
+		throws oracle.sysman.vbo.VboValidateException
+	{
+		_delegate.doValidate();
+	}
+
+	public boolean isOptionSupported(short option)
+		throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _delegate.isOptionSupported(option);
+	}
+
+	public int userHasSYSDBAPrivilege()
+	{
+		return _delegate.userHasSYSDBAPrivilege();
+	}
+
+	public boolean hasAdditionalDbappsPrivs()
+	{
+		return _delegate.hasAdditionalDbappsPrivs();
+	}
+
+	/**
+	 * errorCode is a holder, so any value the delegate stores in it is what the skeleton sends
+	 * back as the out parameter.
+	 */
+	public String generateReport(int format, int reportType, String title, org.omg.CORBA.IntHolder errorCode)
+		throws oracle.sysman.vbo.VboInitFailureException
+	{
+		return _delegate.generateReport(format,reportType,title,errorCode);
+	}
+
+	/**
+	 * The parameter name seesion is kept as declared in the skeleton signature.
+	 */
+	public void setSession(oracle.sysman.vbo.VboServer server, oracle.sysman.vdb.VdbCORBASession seesion)
+	{
+		_delegate.setSession(server,seesion);
+	}
+
+	public oracle.sysman.vdb.VdbCORBASession getCORBASession()
+		throws oracle.sysman.vbo.SessionNotFoundException
+	{
+		return _delegate.getCORBASession();
+	}
+
+	public void init(int flags)
+		throws oracle.sysman.vbo.VboInitFailureException
+	{
+		_delegate.init(flags);
+	}
+
+	public void reinit()
+		throws oracle.sysman.vbo.VboInitFailureException
+	{
+		_delegate.reinit();
+	}
+
+	public void updateDataSource(boolean deferExecution)
+		throws oracle.sysman.vbo.VboValidateException,oracle.sysman.vbo.VboDataSourceUpdateException,oracle.sysman.vbo.VboInsufficientInitException
+	{
+		_delegate.updateDataSource(deferExecution);
+	}
+
+	public void removeFromDataSource()
+		throws oracle.sysman.vbo.VboDataSourceUpdateException
+	{
+		_delegate.removeFromDataSource();
+	}
+
+	public boolean sameBaseObject(oracle.sysman.vbo.VboObject obj)
+	{
+		return _delegate.sameBaseObject(obj);
+	}
+
+	public void useSimpleDiff(boolean flag)
+	{
+		_delegate.useSimpleDiff(flag);
+	}
+
+	public byte[] getObjectMods()
+	{
+		return _delegate.getObjectMods();
+	}
+
+	/**
+	 * The returned array is whatever the delegate returns; this method makes no copy.
+	 */
+	public byte[] applyDiffs(byte[] mods)
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _delegate.applyDiffs(mods);
+	}
+
+	public void initialize(int flags)
+		throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+	{
+		_delegate.initialize(flags);
+	}
+
+	public void reinitialize()
+		throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+	{
+		_delegate.reinitialize();
+	}
+
+	public void revert()
+	{
+		_delegate.revert();
+	}
+
+	public void commit(boolean deferExecution)
+		throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+	{
+		_delegate.commit(deferExecution);
+	}
+
+	public void remove()
+		throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException
+	{
+		_delegate.remove();
+	}
+
+	public String getRemoveWarning()
+	{
+		return _delegate.getRemoveWarning();
+	}
+
+	public boolean isCreating()
+	{
+		return _delegate.isCreating();
+	}
+
+	public boolean isModified()
+	{
+		return _delegate.isModified();
+	}
+
+	public void setName(String name)
+	{
+		_delegate.setName(name);
+	}
+
+	public String getName()
+	{
+		return _delegate.getName();
+	}
+
+	public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject obj)
+	{
+		return _delegate.sameDataSourceObject(obj);
+	}
+
+	public void cleanUp()
+	{
+		_delegate.cleanUp();
+	}
+
+}
