@@ -659,7 +659,7 @@ public class VdgAgentStateManager implements Runnable
 				j++;
 			}
 			else if(agentJobs[i] < gwJobs[j])
-				i++;
+				notInDS.addElement(new Integer(agentJobs[i++]));
 			else
 				notInAgent.addElement(new Integer(gwJobs[j++]));
 		}

@@ -67,6 +67,14 @@ public class VxaAppServer
 	}
 
 	/**
+	 * Ends the server process (no restart).
+	 */
+	public void exit()
+	{
+		exitAndRestart(false);
+	}
+
+	/**
 	 * Returns the server's name.
 	 */
 	public String getServerName()
