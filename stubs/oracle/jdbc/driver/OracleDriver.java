@@ -19,7 +19,8 @@
  * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
- * vendor's locator: closing its stream stores the bytes in that row.
+ * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
+ * the plan table from H2's own plan of the statement (see ExplainPlan).
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -225,6 +226,19 @@ public class OracleDriver implements Driver
 				public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
 				{
 					Object result;
+					if (args != null && args.length > 0 && ExplainPlan.matches(args[0]))
+					{
+						// EXPLAIN PLAN, which H2 can't run: the plan table is filled from H2's own plan.
+						if (target instanceof Connection && method.getName().startsWith("prepare"))
+							return ExplainPlan.prepare((Connection) target, (String) args[0]);
+						if (target instanceof Statement && method.getName().startsWith("execute")
+							&& method.getReturnType() != java.sql.ResultSet.class)
+						{
+							int count = ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]);
+							Class t = method.getReturnType();
+							return t == boolean.class ? (Object) Boolean.FALSE : t == long.class ? (Object) Long.valueOf(count) : Integer.valueOf(count);
+						}
+					}
 					if (args != null && args.length > 0 && args[0] instanceof String
 						&& (method.getName().startsWith("prepare") || method.getName().startsWith("execute")))
 						args[0] = LogMinerStandIn.rewrite((String) args[0]);
