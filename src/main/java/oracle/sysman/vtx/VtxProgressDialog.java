@@ -56,6 +56,8 @@ public class VtxProgressDialog extends BufferedDialog
 	private volatile boolean m_cancelled = false;
 	private boolean m_done = false;
 	private boolean m_started = false;
+	// the state's lock: not the dialog's own monitor, which AWT takes too (addComponentListener)
+	private final Object m_lock = new Object();
 	private boolean m_success = false;
 	private Label m_action = new Label(" ");
 	private TextArea m_details = new TextArea(8, 60);
@@ -154,7 +156,7 @@ public class VtxProgressDialog extends BufferedDialog
 	public void show()
 	{
 		boolean start;
-		synchronized (this)
+		synchronized (m_lock)
 		{
 			start = !m_started;
 			m_started = true;
@@ -187,7 +189,7 @@ public class VtxProgressDialog extends BufferedDialog
 			addText(String.valueOf(t.getMessage()));
 			ok = false;
 		}
-		synchronized (this)
+		synchronized (m_lock)
 		{
 			m_done = true;
 			m_success = ok;
@@ -203,7 +205,7 @@ public class VtxProgressDialog extends BufferedDialog
 	private void onCancelClose()
 	{
 		boolean done;
-		synchronized (this)
+		synchronized (m_lock)
 		{
 			done = m_done;
 		}
@@ -231,26 +233,32 @@ public class VtxProgressDialog extends BufferedDialog
 	/**
 	 * Marks the current step done and moves to the next one.
 	 */
-	public synchronized void nextStep()
+	public void nextStep()
 	{
-		if (m_currentStep >= 0 && m_currentStep < m_stepLabels.length)
+		synchronized (m_lock)
 		{
-			m_stepLabels[m_currentStep].setText("+  " + m_steps[m_currentStep].getDescription());
-			m_bar.getModel().setValue(Math.min(m_bar.getModel().getMaximum(),
-				m_bar.getModel().getValue() + Math.max(1, m_steps[m_currentStep].getBounds())));
-		}
-		m_currentStep++;
-		if (m_currentStep < m_stepLabels.length)
-		{
-			m_stepLabels[m_currentStep].setText(">  " + m_steps[m_currentStep].getDescription());
-			m_cancelClose.setEnabled(!(m_steps[m_currentStep] instanceof VtxProgressDialogNoCancelStep));
+			if (m_currentStep >= 0 && m_currentStep < m_stepLabels.length)
+			{
+				m_stepLabels[m_currentStep].setText("+  " + m_steps[m_currentStep].getDescription());
+				m_bar.getModel().setValue(Math.min(m_bar.getModel().getMaximum(),
+					m_bar.getModel().getValue() + Math.max(1, m_steps[m_currentStep].getBounds())));
+			}
+			m_currentStep++;
+			if (m_currentStep < m_stepLabels.length)
+			{
+				m_stepLabels[m_currentStep].setText(">  " + m_steps[m_currentStep].getDescription());
+				m_cancelClose.setEnabled(!(m_steps[m_currentStep] instanceof VtxProgressDialogNoCancelStep));
+			}
 		}
 	}
 
 	/** Returns the index of the current step. */
-	public synchronized int getCurrentStep()
+	public int getCurrentStep()
 	{
-		return m_currentStep;
+		synchronized (m_lock)
+		{
+			return m_currentStep;
+		}
 	}
 
 	/** Adds a line to the details. */
@@ -284,9 +292,12 @@ public class VtxProgressDialog extends BufferedDialog
 	}
 
 	/** Tells whether the work succeeded (once it is done). */
-	public synchronized boolean isProcessingSuccessful()
+	public boolean isProcessingSuccessful()
 	{
-		return m_done && m_success;
+		synchronized (m_lock)
+		{
+			return m_done && m_success;
+		}
 	}
 
 	/** Closes the dialog. */
