@@ -1,0 +1,124 @@
+package oracle.sysman.vt.standby;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.standby.VboConfig;
+import oracle.sysman.vbo.standby.VboConfigHelper;
+import oracle.sysman.vbo.standby.VboSite;
+import oracle.sysman.vbo.standby.VboSiteHelper;
+import oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo;
+import oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vdb.VdbSessionFactory;
+import oracle.sysman.vto.standby.Config;
+import oracle.sysman.vto.standby.Site;
+import oracle.sysman.vtt.standby.ConfigInfo;
+import oracle.sysman.vtt.standby.StandbyContext;
+import oracle.sysman.vxx.VxxTargetCredentials;
+import oracle.sysman.vxx.standby.VxxStandbyException;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The standby manager in demo mode (preference StandbyManager.DemoMode): the server objects read
+ * the broker's replies from the reply files under ORACLE_HOME/sysman/config (the sample
+ * configuration "sales": primary Boston, physical standby Denver) instead of the database.
+ * The objects are made as the program makes them, through the ui objects on the in-process
+ * object server, on a session of the configuration's database.
+ */
+public class StandbyDemoModeTest
+{
+  private static VboDBServerFat s_server;
+  private static VdbIDLSession s_session;
+
+  @BeforeAll
+  public static void demoHome() throws Exception
+  {
+    File home = Files.createTempDirectory("stbydemo").toFile();
+    File config = new File(home, "sysman/config");
+    new File(config, "pref").mkdirs();
+    Files.write(new File(config, "pref/oemprefs").toPath(), "StandbyManager.DemoMode=true\n".getBytes("UTF-8"));
+    String[] replies = { "Config", "Boston", "Denver", "Boston_db", "Denver_db", "GetStatus", "ENABLED", "sales", "SalesLog" };
+    for (int i = 0; i < replies.length; i++)
+    {
+      try (InputStream in = StandbyDemoModeTest.class.getResourceAsStream("demo/" + replies[i] + ".xml"))
+      {
+        Files.copy(in, new File(config, replies[i] + ".xml").toPath(), StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
+    System.setProperty("ORACLE_HOME", home.getPath());
+    StandbyUtil.checkFlags();
+    assertTrue(StandbyUtil.getDemoMode());
+
+    StandInDatabase.write("SALES1", "CREATE USER sys PASSWORD 'change_on_install' ADMIN;");
+    s_session = new VdbIDLSession(new VdbSessionFactory(true, true).getAutoCommitSession(
+      new VxxTargetCredentials("sys", "change_on_install", "boston:1521:SALES1", null, null)).getTieObject());
+    s_server = new VboDBServerFat();
+  }
+
+  /** Jobs 1, 3 and 7: a configuration opens to its sites, primary first, with the broker's status. */
+  @Test
+  public void configurationShowsItsSitesAndStatus() throws Exception
+  {
+    ConfigManager manager = new ConfigManager(s_session, s_server);
+    ConfigInfo config = manager.getConfigInfo("sales");
+    assertEquals("sales", config.getName());
+    assertEquals(2, config.getSiteSize());
+    assertEquals("Boston", config.getPrimary().getName());
+
+    VboConfig vbo = VboConfigHelper.narrow(new Config("sales", null, s_session, 0, s_server).getBackendObj());
+    vbo.init(VboConfig.GENERAL_INIT | VboConfig.SITE_INIT);
+    assertEquals("SUCCESS", vbo.getConfigInfo().status);
+    VboSiteInfo[] sites = vbo.getSites();
+    assertEquals("denver", sites[1].host);
+    assertEquals("Denver_db", sites[1].dbName);
+    assertEquals("SUCCESS", sites[1].status);
+    // the site status in the configuration comes from the site replies in demo mode
+    assertEquals("STANDBY", vbo.getConfigInfo().sites[1].type);
+  }
+
+  /** Job 4: enable/disable, verify and delete send their requests and read the broker's result. */
+  @Test
+  public void enableDisableVerifyAndDelete() throws Exception
+  {
+    VboConfig vbo = VboConfigHelper.narrow(new Config("sales", null, s_session, 0, s_server).getBackendObj());
+    vbo.init(VboConfig.GENERAL_INIT);
+    // ENABLED is YES, so the object is disabled; the reply file sales.xml says SUCCESS
+    vbo.setManaged();
+    vbo.verifyObject();
+    vbo.removeFromDataSource();
+
+    // a configuration without a reply file fails with the broker's message
+    VboConfig missing = VboConfigHelper.narrow(new Config("hr", null, s_session, 0, s_server).getBackendObj());
+    assertThrows(VboInitFailureException.class, () -> { missing.init(VboConfig.GENERAL_INIT); missing.setManaged(); });
+  }
+
+  /** Jobs 5 and 4: switchover to a site, and the log that the view-log dialog polls. */
+  @Test
+  public void switchoverAndLog() throws Exception
+  {
+    StandbyContext ctx = new StandbyContext();
+    Site site = new Site("Denver", ctx, s_session, 0, s_server);
+    VboSite vbo = VboSiteHelper.narrow(site.getBackendObj());
+    vbo.doMove(new oracle.sysman.vtt.standby.SiteInfo(new String[] { "Denver", "2", "sales2", "denver", "denver:1521:sales2", "STANDBY" }).getVboInfo(), false);
+
+    VboSite log = VboSiteHelper.narrow(new Site("SalesLog", ctx, s_session, 0, s_server).getBackendObj());
+    VboTableInfo table = log.doNotify(true, "0");
+    assertEquals(2, table.rows.length);
+    assertEquals("Switchover to Denver completed", table.rows[1][2]);
+    // a reply that is no table gives no log lines
+    assertNull(vbo.doNotify(false, "0"));
+  }
+}
