@@ -83,5 +83,8 @@ public class VtcMsg extends ListResourceBundle
 		{"10400", "Access to Services"},
 		{"10401", "Discovery Wizard"},
 		{"9222", "Choose when the report is generated: the first time and how often it runs again."},
+		// standby-core
+		{"3005", "Navigator"},
+		{"3202", "Quick Tour"},
 	};
 }

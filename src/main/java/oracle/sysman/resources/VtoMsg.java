@@ -110,5 +110,8 @@ public class VtoMsg extends ListResourceBundle
 		{"5400", "Status"},
 		{"7004", "MM/dd/yyyy"},
 		{"8019", "OS Process ID"},
+		// standby-core
+		{"2013", "The object is not initialized far enough (level {0} is needed)."},
+		{"2016", "You have insufficient privileges for this operation."},
 	};
 }
