@@ -906,4 +906,38 @@ public class VdbAutoCommitSession extends VdbSession
 	
 	
     
+	/**
+	 * Starts the database (as SYSDBA): mode 1 starts the instance, 3 starts and mounts it, 5 starts
+	 * and opens it (each from the parameter file pfile, when one is given), 2 mounts and 4 opens an
+	 * instance already started; force restarts a running instance, restrict admits only users with
+	 * RESTRICTED SESSION. The steps are sent to the database as its startup statements.
+	 */
+	public void startupDB(String pfile, boolean force, boolean restrict, int mode)
+		throws VdbSQLException, VdbLostConnectionException
+	{
+		String stmt;
+		switch (mode)
+		{
+		case 2: stmt = "ALTER DATABASE MOUNT"; break;
+		case 4: stmt = "ALTER DATABASE OPEN"; break;
+		case 1: case 3: case 5:
+			stmt = "STARTUP" + (force ? " FORCE" : "") + (restrict ? " RESTRICT" : "")
+				+ (mode == 1 ? " NOMOUNT" : mode == 3 ? " MOUNT" : " OPEN")
+				+ ((pfile != null && pfile.length() > 0) ? " PFILE='" + pfile + "'" : "");
+			break;
+		default: throw new IllegalArgumentException("startup mode " + mode);
+		}
+		executeDDL(stmt);
+	}
+
+	/**
+	 * Shuts the database down (as SYSDBA): mode 0 normal, 1 transactional, 2 immediate, 3 abort.
+	 */
+	public void shutdownDB(int mode) throws VdbSQLException, VdbLostConnectionException
+	{
+		String[] modes = { "NORMAL", "TRANSACTIONAL", "IMMEDIATE", "ABORT" };
+		if (mode < 0 || mode >= modes.length)
+			throw new IllegalArgumentException("shutdown mode " + mode);
+		executeDDL("SHUTDOWN " + modes[mode]);
+	}
 }

@@ -9,15 +9,15 @@ public interface VboConfig extends VboStandby
   public static final int SITE_INIT = 2;
   public static final int PROPERTY_INIT = 4;
 
-  public void addConfig(VboStandbyPackage.VboConfigInfo info) throws VboInitFailureException;
+  public void addConfig(oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo info) throws VboInitFailureException;
 
-  public VboStandbyPackage.VboConfigInfo getConfigInfo() throws VboInsufficientInitException, VboInitFailureException;
+  public oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo getConfigInfo() throws VboInsufficientInitException, VboInitFailureException;
 
   public int getMaxInterval() throws VboInsufficientInitException;
 
   public int getMinInterval() throws VboInsufficientInitException;
 
-  public VboStandbyPackage.VboSiteInfo[] getSites() throws VboInsufficientInitException, VboInitFailureException;
+  public oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo[] getSites() throws VboInsufficientInitException, VboInitFailureException;
 
   public boolean setConfigName(String name) throws VboInsufficientInitException;
 

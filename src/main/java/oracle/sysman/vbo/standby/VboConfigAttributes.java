@@ -8,7 +8,7 @@ import oracle.sysman.vbo.VboAttributesObject;
 public class VboConfigAttributes extends VboAttributesObject
   implements Cloneable
 {
-  VboStandbyPackage.VboConfigInfo config;
+  oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo config;
 
   public VboConfigAttributes()
   {
@@ -38,10 +38,10 @@ public class VboConfigAttributes extends VboAttributesObject
         attributes.config.timeout_interval = this.config.timeout_interval;
         attributes.config.timeout_units = this.config.timeout_units;
 
-        attributes.config.sites = new VboStandbyPackage.VboEnumInfo[length = this.config.sites.length];
+        attributes.config.sites = new oracle.sysman.vbo.standby.VboStandbyPackage.VboEnumInfo[length = this.config.sites.length];
         for (i = 0; i < length; i++)
         {
-          attributes.config.sites[i] = new VboStandbyPackage.VboEnumInfo();
+          attributes.config.sites[i] = new oracle.sysman.vbo.standby.VboStandbyPackage.VboEnumInfo();
           attributes.config.sites[i].name = this.config.sites[i].name;
           attributes.config.sites[i].id = this.config.sites[i].id;
           attributes.config.sites[i].status = this.config.sites[i].status;
@@ -72,6 +72,6 @@ public class VboConfigAttributes extends VboAttributesObject
 
   private void setDefault()
   {
-    this.config = new VboStandbyPackage.VboConfigInfo();
+    this.config = new oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo();
   }
 }

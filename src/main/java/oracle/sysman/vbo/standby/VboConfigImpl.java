@@ -30,8 +30,8 @@ public class VboConfigImpl extends VboStandbyImpl
   private VboConfigSQLList sqlList;
   private VboConfigAttributes original;
   private VboConfigAttributes current;
-  private VboStandbyPackage.VboSiteInfo[] sites;
-  private VboStandbyPackage.VboSiteInfo primarySite = null;
+  private oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo[] sites;
+  private oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo primarySite = null;
   private boolean m_bStateModified;
   private boolean m_bAttrModified;
   private boolean m_bHealthCheckEnabledModified;
@@ -48,7 +48,7 @@ public class VboConfigImpl extends VboStandbyImpl
     this.current = new VboConfigAttributes();
   }
 
-  public void addConfig(VboStandbyPackage.VboConfigInfo info)
+  public void addConfig(oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo info)
     throws VboInitFailureException
   {
     try {
@@ -165,7 +165,7 @@ public class VboConfigImpl extends VboStandbyImpl
     return result;
   }
 
-  public VboStandbyPackage.VboConfigInfo getConfigInfo()
+  public oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo getConfigInfo()
     throws VboInsufficientInitException, VboInitFailureException
   {
     try
@@ -251,7 +251,7 @@ public class VboConfigImpl extends VboStandbyImpl
     return this.sqlList;
   }
 
-  private void getSiteStatus(VboStandbyPackage.VboConfigInfo config)
+  private void getSiteStatus(oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo config)
     throws VboInitFailureException
   {
     VxxtTRACE.out("VboConfigImpl::getSiteStatus for config " + getName());
@@ -259,11 +259,11 @@ public class VboConfigImpl extends VboStandbyImpl
     int length = config.sites.length;
 
     for (int i = 0; i < length; i++) {
-      VboStandbyPackage.VboEnumInfo siteEnum = config.sites[i];
+      oracle.sysman.vbo.standby.VboStandbyPackage.VboEnumInfo siteEnum = config.sites[i];
       VxxtTRACE.out("VboConfigImpl:getSiteStatus: getting status for " + siteEnum.name);
 
       if (demoMode) {
-        VboStandbyPackage.VboSiteInfo site = this.sites[i];
+        oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo site = this.sites[i];
         siteEnum.enabled = site.enabled;
         siteEnum.status = site.status;
         siteEnum.state = site.intended_state;
@@ -280,7 +280,7 @@ public class VboConfigImpl extends VboStandbyImpl
     }
   }
 
-  public VboStandbyPackage.VboSiteInfo[] getSites()
+  public oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo[] getSites()
     throws VboInsufficientInitException, VboInitFailureException
   {
     try
@@ -303,7 +303,7 @@ public class VboConfigImpl extends VboStandbyImpl
     return new _tie_VboConfig(this);
   }
 
-  private VboStandbyPackage.VboConfigInfo initDRC()
+  private oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo initDRC()
     throws VboInitFailureException
   {
     VxxtTRACE.out("VboConfigImpl::initDRC() " + getName());
@@ -318,7 +318,7 @@ public class VboConfigImpl extends VboStandbyImpl
       throw new VboInitFailureException(e.exceptionId, e.getMessage(), e.data);
     }
     VboStandbyXMLDoc xmlDoc = getXMLDoc();
-    VboStandbyPackage.VboConfigInfo info = null;
+    oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo info = null;
     if ((xmlDoc != null) && ((xmlDoc instanceof VboConfigXMLDoc))) {
       info = ((VboConfigXMLDoc)xmlDoc).getVboObject();
     }
@@ -341,7 +341,7 @@ public class VboConfigImpl extends VboStandbyImpl
     try
     {
       if ((this.needInit) || ((flags & 0x1) > 0)) {
-        VboStandbyPackage.VboConfigInfo info = initDRC();
+        oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo info = initDRC();
 
         // in demo mode the site status comes from the site objects
         if (demoMode) {
@@ -423,10 +423,10 @@ public class VboConfigImpl extends VboStandbyImpl
   }
   private void initSites() throws VboInitFailureException {
     int length = this.current.config.sites.length;
-    this.sites = new VboStandbyPackage.VboSiteInfo[length];
+    this.sites = new oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo[length];
 
     for (int i = 0; i < length; i++) {
-      VboStandbyPackage.VboEnumInfo siteEnum = this.current.config.sites[i];
+      oracle.sysman.vbo.standby.VboStandbyPackage.VboEnumInfo siteEnum = this.current.config.sites[i];
       VxxtTRACE.out("VboConfigImp:initSites: getting " + siteEnum.name);
 
       XMLDocument document = RequestXMLDoc.buildGetSiteRequest(this.current.config.sites[i].id);
@@ -438,7 +438,7 @@ public class VboConfigImpl extends VboStandbyImpl
         throw new VboInitFailureException(e.exceptionId, e.getMessage(), e.data);
       }
       VboStandbyXMLDoc xmlDoc = getXMLDoc();
-      VboStandbyPackage.VboSiteInfo site = null;
+      oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo site = null;
       if ((xmlDoc != null) && ((xmlDoc instanceof VboSiteXMLDoc))) {
         site = ((VboSiteXMLDoc)xmlDoc).getVboObject();
       }

@@ -5,10 +5,10 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 
 public abstract interface VboConfigOperations extends VboStandbyOperations
 {
-  public abstract void addConfig(VboStandbyPackage.VboConfigInfo info)
+  public abstract void addConfig(oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo info)
     throws VboInitFailureException;
 
-  public abstract VboStandbyPackage.VboConfigInfo getConfigInfo()
+  public abstract oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo getConfigInfo()
     throws VboInsufficientInitException, VboInitFailureException;
 
   public abstract int getMaxInterval()
@@ -17,7 +17,7 @@ public abstract interface VboConfigOperations extends VboStandbyOperations
   public abstract int getMinInterval()
     throws VboInsufficientInitException;
 
-  public abstract VboStandbyPackage.VboSiteInfo[] getSites()
+  public abstract oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo[] getSites()
     throws VboInsufficientInitException, VboInitFailureException;
 
   public abstract boolean setConfigName(String name)

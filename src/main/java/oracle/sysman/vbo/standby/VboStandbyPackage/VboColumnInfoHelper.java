@@ -1,0 +1,65 @@
+package oracle.sysman.vbo.standby.VboStandbyPackage;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_TYPECODE;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.StructMember;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * CORBA helper for VboColumnInfo: moves it in and out of Any values and streams.
+ */
+public abstract class VboColumnInfoHelper
+{
+	private static TypeCode _type = null;
+
+	private static ORB _orb()
+	{
+		return ORB.init();
+	}
+
+	public static VboColumnInfo extract(Any any)
+	{
+		if (!any.type().equal(type()))
+			throw new BAD_TYPECODE();
+		return read(any.create_input_stream());
+	}
+
+	public static String id()
+	{
+		return "IDL:oracle/sysman/vbo/standby/VboStandby/VboColumnInfo:1.0";
+	}
+
+	public static void insert(Any any, VboColumnInfo that)
+	{
+		OutputStream out = any.create_output_stream();
+		write(out, that);
+		any.read_value(out.create_input_stream(), type());
+	}
+
+	public static VboColumnInfo read(InputStream in)
+	{
+		VboColumnInfo that = new VboColumnInfo();
+		that.name = in.read_wstring();
+		return that;
+	}
+
+	public static TypeCode type()
+	{
+		if (_type == null)
+		{
+			StructMember[] members = new StructMember[1];
+			members[0] = new StructMember("name", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_type = _orb().create_struct_tc(id(), "VboColumnInfo", members);
+		}
+		return _type;
+	}
+
+	public static void write(OutputStream out, VboColumnInfo that)
+	{
+		out.write_wstring(that.name == null ? "" : that.name);
+	}
+}
