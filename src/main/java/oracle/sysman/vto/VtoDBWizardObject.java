@@ -15,6 +15,8 @@ public class VtoDBWizardObject extends VtoBaseObject implements VtoWizardObject
 {
 	private VtoDBObject m_dbObject;
 
+	private String m_targetType;
+
 	/**
 	 * A wizard object whose server object is set later.
 	 */
@@ -68,6 +70,41 @@ public class VtoDBWizardObject extends VtoBaseObject implements VtoWizardObject
 			VboDBServer dbServer) throws VtoCreationFailureException
 	{
 		this(className, credentials, dbServer);
+	}
+
+	/**
+	 * The existing object of the server class and name given, on the session given.
+	 */
+	public VtoDBWizardObject(String className, String name, VdbIDLSession session, int useSessionID,
+			VboDBServer dbServer) throws VtoCreationFailureException
+	{
+		super(dbServer);
+		take(new VtoDBObject(className, name, session, useSessionID, dbServer));
+		setCreating(false);
+	}
+
+	/**
+	 * The existing object of the server class and name given, with the credentials given.
+	 */
+	public VtoDBWizardObject(String className, String name, VxxTargetCredentials credentials, int useSessionID,
+			VboDBServer dbServer) throws VtoCreationFailureException
+	{
+		super(dbServer);
+		take(new VtoDBObject(className, name, credentials, useSessionID, dbServer));
+		setCreating(false);
+	}
+
+	/**
+	 * The type of the targets the wizard's job runs on.
+	 */
+	public String getTargetType()
+	{
+		return m_targetType;
+	}
+
+	public void setTargetType(String targetType)
+	{
+		m_targetType = targetType;
 	}
 
 	private void take(VtoDBObject dbObject)

@@ -108,9 +108,17 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 
 			public void tabPanelSelectionChanged(TabPanelEvent e)
 			{
-				activateSelectedPage();
+				VtoPropertySheet.this.tabPanelSelectionChanged(e);
 			}
 		});
+	}
+
+	/**
+	 * Another tab was chosen: its page is shown (built and filled the first time).
+	 */
+	public void tabPanelSelectionChanged(TabPanelEvent e)
+	{
+		activateSelectedPage();
 	}
 
 	/**

@@ -11,6 +11,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.PrintWriter;
+import java.io.Writer;
 
 import oracle.ewt.button.PushButton;
 import oracle.ewt.imageCanvas.ImageCanvas;
@@ -63,6 +65,7 @@ public class VtxProgressDialog extends BufferedDialog
 	private PushButton m_cancelClose = new PushButton();
 	private PushButton m_detailsButton = new PushButton();
 	private Panel m_stepPanel = new Panel();
+	private PrintWriter m_writer;
 
 	/**
 	 * @param parent the owner
@@ -287,6 +290,47 @@ public class VtxProgressDialog extends BufferedDialog
 	public synchronized boolean isProcessingSuccessful()
 	{
 		return m_done && m_success;
+	}
+
+	/** Enables or disables the Cancel button while the work runs. */
+	public void enableCancelButton(boolean enable)
+	{
+		m_cancelClose.setEnabled(enable);
+	}
+
+	/** Tells whether the work has ended (successfully or not). */
+	public synchronized boolean isProcessingComplete()
+	{
+		return m_done;
+	}
+
+	/** A writer whose text goes into the details (shown when flushed). */
+	public PrintWriter getPrintWriter()
+	{
+		if (m_writer == null)
+		{
+			m_writer = new PrintWriter(new Writer()
+			{
+				private StringBuffer m_buffer = new StringBuffer();
+
+				public void write(char[] cbuf, int off, int len)
+				{
+					m_buffer.append(cbuf, off, len);
+				}
+
+				public void flush()
+				{
+					m_details.append(m_buffer.toString());
+					m_buffer.setLength(0);
+				}
+
+				public void close()
+				{
+					flush();
+				}
+			});
+		}
+		return m_writer;
 	}
 
 	/** Closes the dialog. */

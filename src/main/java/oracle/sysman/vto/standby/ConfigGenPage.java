@@ -108,7 +108,6 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 	protected void cleanup()
 	{
 		VxxtTRACE.out("ConfigGenPage::cleanup()");
-		super.cleanup();
 	
 	}
 

@@ -121,7 +121,7 @@ public class ConfigGenPageNoConnection
     setLayout(new GridBagLayout());
 
     // Get icon image for the page
-    ImageBundle imgBundle = new ImageBundle(getLoaderForImage(), "Standby");
+    ImageBundle imgBundle = new ImageBundle(getImageLoader(), "Standby");
     Image icon = imgBundle.getImage("1027");
      ImageCanvas iconCanvas = new ImageCanvas(icon);
 
@@ -165,7 +165,7 @@ public class ConfigGenPageNoConnection
     setHelpTopic("Connect_to_a_Data_Guard_Configuration");
   }
 
-  protected void setObject(VboObject object)
+  public void setObject(VboObject object)
   {
   }
 }

@@ -123,7 +123,7 @@ public class ConfigPropertySheet
    * Clearing the offline state here means that after a successful apply the next validate skips
    * the warning.
    */
-  protected void resetModified()
+  public void resetModified()
   {
     offlineState = false;
     super.resetModified();
@@ -300,7 +300,7 @@ public class ConfigPropertySheet
    * With a wait dialog the update runs later in onExecute, so this returns false (m_retVal was
    * just reset) instead of the real result.
    */
-  protected boolean updateDataSource(boolean reInit)
+  public boolean updateDataSource(boolean reInit)
   {
     m_retVal = false;
     m_reinit = reInit;
@@ -329,14 +329,14 @@ public class ConfigPropertySheet
    * The warning and session check run before the base validation, and a false result from them
    * stops the apply.
    */
-  public boolean validate(boolean show_msgs)
+  public boolean isObjectValid()
   {
     // Check for warning
 
     if (!showWarning())
       return false;
 
-   return super.validate(show_msgs);
+   return super.isObjectValid();
   } // validate(boolean show_msgs)
 
   

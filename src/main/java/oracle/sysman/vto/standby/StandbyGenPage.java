@@ -516,6 +516,8 @@ abstract class StandbyGenPage extends VtoDBPropertyPage
 
     protected abstract void setObjName(String name) throws VboInsufficientInitException;
     protected abstract void setState(int state) throws VboInsufficientInitException;
+    protected abstract int convertState(String state);
+    protected abstract String getState(int state);
 
     /**Fills see common info from subclass
      *

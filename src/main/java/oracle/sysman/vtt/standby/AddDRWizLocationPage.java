@@ -795,7 +795,7 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
       ((VboDBJobObject) vboObj).setCommitMode((byte) 0);
       ((VboDBJobObject) vboObj).setJobDescription(VxxUtil.stbyMsgBundle.getMessage("3222", false));
        
-      VborDatafileItem[] datafiles = ((VborCreateJobObject) vboObj).getAvailableDatafiles();
+      String[] datafiles = ((VborCreateJobObject) vboObj).getAvailableDatafiles();
     ((VborCreateJobObject) vboObj).setSelectedDatafiles(datafiles);
     }
     catch (VboInsufficientInitException inex)

@@ -79,8 +79,7 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
     {
       VtoPropertySheet vp = new LogicalAsstPropertySheet((AddDRWiz)m_Wiz);
       vp.createModal( new LogicalAsstObject((AddDRWiz)m_Wiz, ((AddDRWiz)m_Wiz).getPrmySession(),
-                          ((AddDRWiz)m_Wiz).getObjServer()), ((AddDRWiz)m_Wiz).getFrame(),
-                          VxxUtil.stbyMsgBundle.getMessage("3950", false));
+                          ((AddDRWiz)m_Wiz).getObjServer()), ((AddDRWiz)m_Wiz).getFrame());
     }
     catch(VtoCreationFailureException VCFException)
     {
