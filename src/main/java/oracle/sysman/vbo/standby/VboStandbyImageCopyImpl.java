@@ -246,7 +246,7 @@ implements VboStandbyImageCopyOperations
         // Unlike mount and open, this always issues SQL, so a connection is set up first when
         // there is none.
         if (!getSession().isRealConnection())
-            getSession().setConnection();
+            try { getSession().setConnection(); } catch (Exception reconnect) { VxxtTRACE.out("VboStandbyImageCopyImpl: no reconnect: " + reconnect); }
 
         VdbParamList vdBparam = new VdbParamList();
     // execute SQL to set archivelog mode
@@ -344,7 +344,7 @@ implements VboStandbyImageCopyOperations
         catch(IllegalArgumentException e)
         {
         // Reestablish the database connection
-            getSession().setConnection();
+            try { getSession().setConnection(); } catch (Exception reconnect) { VxxtTRACE.out("VboStandbyImageCopyImpl: no reconnect: " + reconnect); }
             VxxtTRACE.out("VboStandbyImageCopyImpl.startupDB(): IllegalArgumentException");
             VxxtTRACE.stackTrace();
             String message = vboMsgBundle.getMessage("3518", false);
@@ -354,7 +354,7 @@ implements VboStandbyImageCopyOperations
         {
         // generic exception
         // Reestablish the database connection
-            getSession().setConnection();
+            try { getSession().setConnection(); } catch (Exception reconnect) { VxxtTRACE.out("VboStandbyImageCopyImpl: no reconnect: " + reconnect); }
             VxxtTRACE.out("VboStandbyImageCopyImpl.startupDB(): Exception");
             VxxtTRACE.stackTrace();
             // An exception with a null message is swallowed here, so the caller sees a normal

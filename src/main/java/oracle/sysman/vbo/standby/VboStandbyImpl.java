@@ -1049,7 +1049,7 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
         }
         catch (IllegalArgumentException iae)
         {
-            getSession().setConnection();
+            try { getSession().setConnection(); } catch (Exception reconnect) { VxxtTRACE.out("VboStandbyImpl::startup() no reconnect: " + reconnect); }
 
             VxxtTRACE.out("VboStandbyImpl::startup() IllegalArgumentException");
             VxxtTRACE.stackTrace();
@@ -1060,7 +1060,7 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
         }
         catch (Exception e)
         {
-            getSession().setConnection();
+            try { getSession().setConnection(); } catch (Exception reconnect) { VxxtTRACE.out("VboStandbyImpl::startup() no reconnect: " + reconnect); }
 
             VxxtTRACE.out("VboStandbyImpl::startup() Exception");
             VxxtTRACE.stackTrace();

@@ -344,7 +344,7 @@ public class CommandProgressDialog
     {
       m_progressDialog.nextStep();
     }
-    catch(InterruptedException e)
+    catch(RuntimeException e)
     {
       VxxUtil.displayExceptionBox(m_frame, e);
     }

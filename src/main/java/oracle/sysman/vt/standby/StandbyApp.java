@@ -46,5 +46,6 @@ public class StandbyApp extends WebApplication
         // The standby component is added last, after the flags have been checked.
         StandbyComponent standbyComponent = new StandbyComponent(this);
         addApplicationComponent(standbyComponent);
+        standbyComponent.init();
     }
 }

@@ -177,7 +177,7 @@ public class StandbyConnectCommandHandler
       {
         VxxtTRACE.out(cryptoSessionException);
       }
-      catch (VxxCryptoException cryptoException)
+      catch (RuntimeException cryptoException)
       {
         VxxtTRACE.out(cryptoException);
       }

@@ -549,7 +549,7 @@ implements ActionListener, KeyListener, FocusListener, ComponentListener, ItemLi
                                             (m_key).encrypt(credential.credential);
             m_user.setPreferredCredential(m_key, credential);
         }
-        catch (VxxCryptoException e)
+        catch (org.omg.CORBA.SystemException e)
         {
             VxxtTRACE.out(e);
         }

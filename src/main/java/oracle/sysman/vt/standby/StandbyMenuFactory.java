@@ -39,7 +39,6 @@ public class StandbyMenuFactory extends VttMenuFactory
   private static boolean m_bDBDiffInstalled = false;
   private static boolean m_bTuningPackInstalled = false;
   
-  @Override
   public Vector getMenuCommandItems(String type, String id, Object data)
   {
     VdbIDLSession session = null;
@@ -304,7 +303,6 @@ public class StandbyMenuFactory extends VttMenuFactory
   /**
   *  Override this method to update menu for the given selection.
   */
-  @Override
   public void updateMenu(Selection[] selections, LWPopupMenu menu)
   {
     if (selections == null || selections.length <= 0)
@@ -439,7 +437,7 @@ public class StandbyMenuFactory extends VttMenuFactory
       {
         // call updateMenu() to do the popupMenuCommandItem's update first
         // this should be done whether enabled or not.
-        updateMenu(type, id, data,((LWMenu)child).getSubMenu());
+        updateMenu(selections, ((LWMenu)child).getSubMenu());
 
         // set enablement
         menuVisible = false;

@@ -1,8 +1,8 @@
 package oracle.sysman.vxx.standby;
 
+import java.awt.Frame;
 import java.util.Enumeration;
 
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtt.standby.ConfigInfo;
 import oracle.sysman.vtt.standby.SiteInfo;
@@ -28,7 +28,7 @@ public class StandbyRepository
 	 * On the repository session; failures are traced and given to the caller, so the frame is not
 	 * needed.
 	 */
-	public StandbyRepository(VdbIDLSession session, BufferedFrame frame)
+	public StandbyRepository(VdbIDLSession session, Frame frame)
 	{
 		m_session = session;
 		createTables();
@@ -101,9 +101,9 @@ public class StandbyRepository
 	}
 
 	/**
-	 * Removes the sites of the configuration.
+	 * Removes the sites of the configuration; a failure is traced.
 	 */
-	public synchronized void purgeSites(String configName) throws VxxStandbyException
+	public synchronized void purgeSites(String configName)
 	{
 		try
 		{
@@ -111,14 +111,14 @@ public class StandbyRepository
 		}
 		catch (Exception e)
 		{
-			throw new VxxStandbyException(0, VxxUtil.getThrowableMsgString(e), new String[0]);
+			VxxtTRACE.out("StandbyRepository: sites not removed: " + e);
 		}
 	}
 
 	/**
-	 * Removes the configuration and its sites.
+	 * Removes the configuration and its sites; a failure is traced.
 	 */
-	public synchronized void removeConfig(String configName) throws VxxStandbyException
+	public synchronized void removeConfig(String configName)
 	{
 		purgeSites(configName);
 		try
@@ -127,7 +127,7 @@ public class StandbyRepository
 		}
 		catch (Exception e)
 		{
-			throw new VxxStandbyException(0, VxxUtil.getThrowableMsgString(e), new String[0]);
+			VxxtTRACE.out("StandbyRepository: configuration not removed: " + e);
 		}
 	}
 

@@ -4,7 +4,7 @@ package oracle.sysman.vxx.standby;
  * An error inside the standby screens (a value they do not know); with a message number, the text
  * comes from the "StandbyVto" messages.
  */
-public class VxxInternalException extends Exception
+public class VxxInternalException extends RuntimeException
 {
 	public VxxInternalException(String message)
 	{

@@ -95,6 +95,42 @@ public class VxxUtil
 	}
 
 	/**
+	 * As reportError(parent, message, type); unless wait is set the alert is shown later on the
+	 * event thread and the caller goes on at once.
+	 */
+	public static void reportError(final Component parent, final String message, final int type, boolean wait)
+	{
+		if (wait)
+		{
+			reportError(parent, message, type);
+			return;
+		}
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				reportError(parent, message, type);
+			}
+		});
+	}
+
+	/**
+	 * Shows the message in an error alert over no window.
+	 */
+	public static void reportError(String message)
+	{
+		reportError(null, message, 0);
+	}
+
+	/**
+	 * Shows the message in an error (type 0) or warning alert over no window.
+	 */
+	public static void reportError(String message, int type)
+	{
+		reportError(null, message, type);
+	}
+
+	/**
 	 * Shows the broker's failure.
 	 */
 	public static void reportError(VxxStandbyException e)
@@ -238,19 +274,20 @@ public class VxxUtil
 	}
 
 	/**
-	 * The database's parameters as name = value lines (with its default ones too when all is set),
-	 * or null when they can't be read.
+	 * The database's parameters as name = value lines (with those without a value too when all is
+	 * set), or null when it has none.
 	 */
-	public static String retrieveInit(VdbIDLSession session, boolean all)
+	public static String retrieveInit(VdbIDLSession session, boolean all) throws VxxStandbyException
 	{
 		try
 		{
-			return initText(session.executeQuery(all ? "select name, value from v$parameter" : PARAMETER_QUERY), null);
+			String text = initText(session.executeQuery(all ? "select name, value from v$parameter" : PARAMETER_QUERY), null);
+			return text.length() == 0 ? null : text;
 		}
 		catch (Exception e)
 		{
 			VxxtTRACE.out("VxxUtil::retrieveInit: " + e);
-			return null;
+			throw new VxxStandbyException(0, getThrowableMsgString(e), new String[0]);
 		}
 	}
 
@@ -263,7 +300,7 @@ public class VxxUtil
 		{
 			if (dbName != null && rows[i][0].equalsIgnoreCase("db_name"))
 				continue;
-			b.append(rows[i][0]).append(" = ").append(rows[i][1]).append("\n");
+			b.append(rows[i][0]).append(" = ").append(rows[i][1] == null ? "" : rows[i][1]).append("\n");
 		}
 		if (dbName != null)
 			b.append("db_name = ").append(dbName).append("\n");

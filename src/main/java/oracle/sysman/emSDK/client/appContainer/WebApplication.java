@@ -486,4 +486,12 @@ public class WebApplication extends Applet implements ImageLoader
 	{
 		getHelp().showTopic(m_helpBook, m_helpTopic);
 	}
+
+	/**
+	 * Shows the help for searching: the help has no search page of its own, so its contents.
+	 */
+	public void showHelpSearch()
+	{
+		showHelpContents();
+	}
 }
