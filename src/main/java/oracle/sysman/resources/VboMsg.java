@@ -42,5 +42,7 @@ public class VboMsg extends ListResourceBundle
 		{"7501", "Are you sure you want to remove the context {0} ({1})?"},
 		{"7502", "Are you sure you want to remove the object {0} ({1})?"},
 		{"7503", "Report generation is not available for this object."},
+		// standby-core
+		{"1509", "The standby request failed. "},
 	};
 }

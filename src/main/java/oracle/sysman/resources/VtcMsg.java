@@ -48,5 +48,8 @@ public class VtcMsg extends ListResourceBundle
 		{"10477", "Region name:"},
 		{"10480", "Remove the selected management region?"},
 		{"10600", "The console can't be run through a proxy server. Set the browser to reach the web server directly."},
+		// standby-core
+		{"3005", "Navigator"},
+		{"3202", "Quick Tour"},
 	};
 }

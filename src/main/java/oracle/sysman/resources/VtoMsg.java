@@ -59,5 +59,8 @@ public class VtoMsg extends ListResourceBundle
 		{"10021", "Largest log file size (KB):"},
 		{"10022", "Keep the previous log"},
 		{"10026", "SQL Logging Options"},
+		// standby-core
+		{"2013", "The object is not initialized far enough (level {0} is needed)."},
+		{"2016", "You have insufficient privileges for this operation."},
 	};
 }

@@ -342,6 +342,7 @@ public class VboConfigImpl extends VboStandbyImpl
     {
       if ((this.needInit) || ((flags & 0x1) > 0)) {
         oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo info = initDRC();
+        this.current.config = info;
 
         // in demo mode the site status comes from the site objects
         if (demoMode) {

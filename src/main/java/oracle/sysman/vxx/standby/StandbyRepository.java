@@ -13,6 +13,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * per configuration (name, connect point, intended state, where it came from -- C created, D
  * discovered, F failover -- and its incarnation number) and one row per site (configuration,
  * name, id, SID, host, connect string, role, database resource). The tables are made on first use.
+ * Without a repository session (the object server in this process offers none) the configurations
+ * are kept in this process only, for as long as it runs.
  */
 public class StandbyRepository
 {
@@ -21,6 +23,8 @@ public class StandbyRepository
 	private static final String SITE_COLUMNS = "select name, site_id, sid, host, connect_string, state, db_res_name from smp_vds_stby_site";
 
 	private static long s_lastJobID = 0;
+	/** the configurations (ConfigInfo by name) kept in this process when there is no repository session */
+	private static java.util.Hashtable s_local = new java.util.Hashtable();
 
 	private VdbIDLSession m_session;
 
@@ -30,12 +34,17 @@ public class StandbyRepository
 	 */
 	public StandbyRepository(VdbIDLSession session, Frame frame)
 	{
-		m_session = session;
+		m_session = (session == null || session.getCORBASession() == null) ? null : session;
 		createTables();
 	}
 
 	private void createTables()
 	{
+		if (m_session == null)
+		{
+			VxxtTRACE.out("StandbyRepository: no repository session");
+			return;
+		}
 		try
 		{
 			m_session.executeQuery("select count(*) from smp_vds_stby_config");
@@ -60,6 +69,14 @@ public class StandbyRepository
 	 */
 	public synchronized void addConfig(ConfigInfo config) throws VxxStandbyException
 	{
+		if (m_session == null)
+		{
+			ConfigInfo old = (ConfigInfo)s_local.get(config.getName());
+			s_local.put(config.getName(), config);
+			for (Enumeration e = (old != null && config.getSiteSize() == 0) ? old.getSiteList() : null; e != null && e.hasMoreElements();)
+				config.addSite((SiteInfo)e.nextElement());
+			return;
+		}
 		try
 		{
 			String[] key = { config.getName() };
@@ -88,6 +105,12 @@ public class StandbyRepository
 	 */
 	public synchronized void addSite(String configName, SiteInfo site) throws VxxStandbyException
 	{
+		if (m_session == null)
+		{
+			if (s_local.get(configName) != null)
+				((ConfigInfo)s_local.get(configName)).addSite(site);
+			return;
+		}
 		try
 		{
 			m_session.executeDMLWithBinds("insert into smp_vds_stby_site values (?, ?, ?, ?, ?, ?, ?, ?)", new String[] {
@@ -105,6 +128,13 @@ public class StandbyRepository
 	 */
 	public synchronized void purgeSites(String configName)
 	{
+		ConfigInfo local = (ConfigInfo)s_local.get(configName);
+		if (m_session == null)
+		{
+			for (int i = (local == null) ? 0 : local.getSiteSize(); i > 0; i--)
+				local.removeSite(((SiteInfo)local.getSiteList().nextElement()).getName());
+			return;
+		}
 		try
 		{
 			m_session.executeDMLWithBinds("delete from smp_vds_stby_site where config_name = ?", new String[] { configName });
@@ -121,6 +151,11 @@ public class StandbyRepository
 	public synchronized void removeConfig(String configName)
 	{
 		purgeSites(configName);
+		if (m_session == null)
+		{
+			s_local.remove(configName);
+			return;
+		}
 		try
 		{
 			m_session.executeDMLWithBinds("delete from smp_vds_stby_config where name = ?", new String[] { configName });
@@ -150,6 +185,26 @@ public class StandbyRepository
 
 	private ConfigInfo[] readConfigs(String sql, String[] binds)
 	{
+		if (m_session == null)
+		{
+			java.util.Vector v = new java.util.Vector();
+			for (Enumeration e = s_local.elements(); e.hasMoreElements();)
+			{
+				ConfigInfo c = (ConfigInfo)e.nextElement();
+				if (binds.length == 0 || c.getName().equals(binds[0]))
+					v.addElement(c);
+			}
+			ConfigInfo[] out = new ConfigInfo[v.size()];
+			v.copyInto(out);
+			java.util.Arrays.sort(out, new java.util.Comparator()
+			{
+				public int compare(Object a, Object b)
+				{
+					return ((ConfigInfo)a).getName().compareTo(((ConfigInfo)b).getName());
+				}
+			});
+			return out;
+		}
 		try
 		{
 			String[][] rows = m_session.executeQueryWithBinds(sql, binds);
@@ -187,6 +242,19 @@ public class StandbyRepository
 	 */
 	private String[] findSite(String host, String sid)
 	{
+		for (Enumeration e = (m_session == null) ? s_local.elements() : null; e != null && e.hasMoreElements();)
+		{
+			ConfigInfo c = (ConfigInfo)e.nextElement();
+			for (Enumeration s = c.getSiteList(); s.hasMoreElements();)
+			{
+				SiteInfo site = (SiteInfo)s.nextElement();
+				if (StandbyTargetService.stripNodeName(site.getHostName()).equalsIgnoreCase(StandbyTargetService.stripNodeName(host))
+					&& site.getInstanceName().equalsIgnoreCase(sid))
+					return new String[] { site.getName(), site.getObjectID(), sid, host, site.getTNSAddr(), site.getType(), site.getDBResName(), c.getName() };
+			}
+		}
+		if (m_session == null)
+			return null;
 		try
 		{
 			String[][] rows = m_session.executeQueryWithBinds(
@@ -228,6 +296,11 @@ public class StandbyRepository
 		String[] s = findSite(host, sid);
 		if (s == null)
 			return null;
+		if (m_session == null)
+		{
+			SiteInfo primary = ((ConfigInfo)s_local.get(s[7])).getPrimary();
+			return primary == null ? null : primary.getDBResName();
+		}
 		try
 		{
 			String[][] rows = m_session.executeQueryWithBinds(

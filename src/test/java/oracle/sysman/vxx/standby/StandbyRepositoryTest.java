@@ -94,6 +94,24 @@ public class StandbyRepositoryTest
   }
 
   @Test
+  public void withoutRepositorySessionConfigurationsAreKeptInTheProcess() throws Exception
+  {
+    ConfigInfo config = new ConfigInfo();
+    config.setName("crm");
+    config.setDerived("D");
+    new StandbyRepository((VdbIDLSession)null, null).addConfig(config);
+    // another repository object of the process sees it, and its sites once added
+    StandbyRepository rep = new StandbyRepository((VdbIDLSession)null, null);
+    rep.addSite("crm", site("Oslo", "1", "crm1", "oslo", SiteInfo.PRIMARY, "Oslo_db"));
+    assertEquals(1, rep.getConfig("crm").getSiteSize());
+    assertEquals("Oslo_db", rep.getPrimaryDBResourceName("oslo.example.com", "CRM1"));
+    rep.purgeSites("crm");
+    assertEquals(0, rep.getConfig("crm").getSiteSize());
+    rep.removeConfig("crm");
+    assertNull(rep.getConfig("crm"));
+  }
+
+  @Test
   public void discoveredConfigurationDataAndJobNumbers()
   {
     String meta = "INUM=4; UID=17;PRIMARY=y";

@@ -105,7 +105,6 @@ public class Client
 		m_loggedOn = true;
 		if (!s_clients.contains(this))
 			s_clients.addElement(this);
-		fireConnectionChanged(ClientConnectionEvent.CONNECTED, null);
 	}
 
 	/**
@@ -117,7 +116,6 @@ public class Client
 			return;
 		m_loggedOn = false;
 		s_clients.removeElement(this);
-		fireConnectionChanged(ClientConnectionEvent.DISCONNECTED, null);
 		m_server = null;
 	}
 

@@ -5,16 +5,17 @@ import java.util.EventObject;
 import org.omg.CORBA.SystemException;
 
 /**
- * A change of the connection to the management server: {@link #CONNECTED},
- * {@link #DISCONNECTED} or {@link #CONNECTION_LOST} (with the broker exception that showed it).
+ * A loss of the connection to the management server, as its listeners read the id:
+ * {@link #DISCONNECTED}, {@link #SERVER_UNAVAILABLE} or {@link #CONNECTION_LOST} (with the broker
+ * exception that showed it). A logon or logoff of the client itself is no such change.
  * Listeners mark the event once they showed an alert, so it is shown only once.
  */
 public class ClientConnectionEvent extends EventObject
 {
-	/** the client connected */
-	public static final int CONNECTED = 0;
-	/** the client disconnected */
-	public static final int DISCONNECTED = 1;
+	/** the management server ended the client's session */
+	public static final int DISCONNECTED = 0;
+	/** the management server is not available */
+	public static final int SERVER_UNAVAILABLE = 1;
 	/** the connection was lost */
 	public static final int CONNECTION_LOST = 2;
 
