@@ -47,11 +47,11 @@ public class VxxUtil
 	}
 
 	/**
-	 * Adds c to the grid-bag container parent at the given cell, span, fill, anchor, insets,
-	 * padding and weights.
+	 * Adds c to the grid-bag container parent with the given anchor, fill, span (height, width),
+	 * cell (x, y), insets, padding and weights.
 	 */
-	public static void addComponent(Container parent, Component c, int gridx, int gridy, int gridwidth, int gridheight,
-		int fill, int anchor, Insets insets, int ipadx, int ipady, double weightx, double weighty)
+	public static void addComponent(Container parent, Component c, int anchor, int fill, int gridheight, int gridwidth,
+		int gridx, int gridy, Insets insets, int ipadx, int ipady, double weightx, double weighty)
 	{
 		if (!(parent.getLayout() instanceof GridBagLayout))
 			parent.setLayout(new GridBagLayout());
