@@ -3,7 +3,8 @@
  * keeps targets, jobs and events for many machines. That host can't be had here: this plain
  * in-memory server lets the project's client code run. Its accounts come from the system property
  * oem.OMS_USERS ("user/password[,user/password...]", the first one is the super user); targets are
- * added by the runs that need them; submitted jobs are recorded and announced as submitted, never
+ * added by the runs that need them, or listed in oem.OMS_TARGETS
+ * ("name|type|node[|user data[|TNS address]][,...]"); submitted jobs are recorded and announced as submitted, never
  * run on agents.
  */
 package oracle.sysman.emSDK.client.omsClient;
@@ -13,6 +14,8 @@ import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.common.target.Target;
+
 /**
  * One in-memory management server per host name.
  */
@@ -20,6 +23,8 @@ public class ManagementServerStandIn
 {
 	/** system property with the accounts of the server */
 	public static final String USERS_PROPERTY = "oem.OMS_USERS";
+	/** system property with targets the server knows from the start */
+	public static final String TARGETS_PROPERTY = "oem.OMS_TARGETS";
 
 	private static Hashtable s_servers = new Hashtable();
 	private static Hashtable s_sessionSecrets = new Hashtable();
@@ -55,6 +60,24 @@ public class ManagementServerStandIn
 				m_superUser = user;
 		}
 		m_targetManager = new TargetManager(this);
+		for (StringTokenizer st = new StringTokenizer(System.getProperty(TARGETS_PROPERTY, ""), ","); st.hasMoreTokens();)
+		{
+			String[] f = st.nextToken().trim().split("\\|");
+			if (f.length < 3)
+				continue;
+			Target t = new Target(f[0], f[1]);
+			m_targetManager.addTarget(t, f[2], false);
+			try
+			{
+				if (f.length > 3 && f[3].length() > 0)
+					m_targetManager.setUserData(t, f[3]);
+			}
+			catch (InternalException e)
+			{
+			}
+			if (f.length > 4)
+				m_targetManager.getTargetInfo(t).setNodeProperty(TargetManager.TNS_ADDRESS, f[4]);
+		}
 		m_regions = new ManagementRegions(this);
 	}
 
