@@ -683,4 +683,16 @@ public class LWComponent extends Container
 			return m_comp;
 		}
 	}
+
+	/**
+	 * The component's description for screen readers (its accessible name), made on first use.
+	 */
+	public javax.accessibility.AccessibleContext getAccessibleContext()
+	{
+		if (accessibleContext == null)
+			accessibleContext = new AccessibleAWTContainer()
+			{
+			};
+		return accessibleContext;
+	}
 }

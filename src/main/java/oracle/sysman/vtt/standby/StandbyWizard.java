@@ -39,13 +39,15 @@ public abstract class StandbyWizard extends Wizard implements WizardListener, Im
 	private String m_inputBaselineName = "";
 
 	/**
-	 * A wizard over the frame given; the flag makes Finish wait for the last page.
+	 * A wizard over the frame given, with an Apply button when applyButton is set; Finish is
+	 * offered on the last page.
 	 */
-	public StandbyWizard(BufferedFrame parent, boolean mustFinish)
+	public StandbyWizard(BufferedFrame parent, boolean applyButton)
 	{
 		m_frame = parent;
 		m_modal = true;
-		setMustFinish(mustFinish);
+		setCanApply(applyButton);
+		setMustFinish(true);
 		m_tracker = new MediaTracker(this);
 		addWizardListener(this);
 		// Told after the wizard itself: the dialog closes once the subclass has done its finish.
