@@ -4,6 +4,7 @@ import java.awt.Frame;
 import java.util.Enumeration;
 
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vt.standby.StandbySessionManager;
 import oracle.sysman.vtt.standby.ConfigInfo;
 import oracle.sysman.vtt.standby.SiteInfo;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -27,6 +28,14 @@ public class StandbyRepository
 	private static java.util.Hashtable s_local = new java.util.Hashtable();
 
 	private VdbIDLSession m_session;
+
+	/**
+	 * On the repository session of the session manager.
+	 */
+	public StandbyRepository(StandbySessionManager manager, Frame frame)
+	{
+		this(manager.getRepositorySession(), frame);
+	}
 
 	/**
 	 * On the repository session; failures are traced and given to the caller, so the frame is not
