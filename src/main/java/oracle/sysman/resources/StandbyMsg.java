@@ -45,7 +45,7 @@ public class StandbyMsg extends ListResourceBundle
 		{"3032", "Configuration name:"},
 		{"3033", "Enter a configuration name."},
 		{"3034", "The configuration name must not contain spaces."},
-		{"3035", "The site name is too long."},
+		{"3035", "The name is not valid: use letters, digits and underscores, starting with a letter."},
 		{"3036", "A configuration with this name exists already. Enter another name."},
 		{"3037", "The configuration name is too long."},
 		{"3040", "Standby Database"},

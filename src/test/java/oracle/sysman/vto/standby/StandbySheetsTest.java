@@ -1,0 +1,119 @@
+package oracle.sysman.vto.standby;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Field;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.sysman.vbo.standby.VboResource;
+import oracle.sysman.vbo.standby.VboResourceHelper;
+import oracle.sysman.vto.VtoPropertyPage;
+import oracle.sysman.vtt.standby.StandbyContext;
+
+/**
+ * The standby property sheets on demo-mode broker replies: a database resource's sheet, its
+ * state change sent to the server object on apply, and the logical standby skip settings.
+ */
+class StandbySheetsTest
+{
+	@BeforeAll
+	static void setUp() throws Exception
+	{
+		StandbyDemo.setUp();
+		StandbyDemo.reply("LsbySkipTable", "<TABLE name=\"LsbySkipTable\"><COLUMN name=\"ERROR\"/><COLUMN name=\"STATEMENT\"/>"
+			+ "<COLUMN name=\"SCHEMA\"/><COLUMN name=\"NAME\"/><COLUMN name=\"PROCEDURE\"/></TABLE>");
+		StandbyDemo.reply("XMLCONFIGURATIONPROPERTIES", "<TABLE name=\"XMLCONFIGURATIONPROPERTIES\"><COLUMN name=\"NAME\"/>"
+			+ "<COLUMN name=\"VALUE\"/><COLUMN name=\"VALUETYPE\"/><COLUMN name=\"DESCRIPTION\"/>"
+			+ "<TR><TD>LsbySkipTable</TD><TD></TD><TD>xml</TD><TD>Tables the logical standby skips</TD></TR></TABLE>");
+	}
+
+	private static DBResource denver() throws Exception
+	{
+		StandbyContext ctx = StandbyDemo.context("Denver_db", "21", "Denver", "2");
+		return new DBResource("Denver_db", ctx, StandbyDemo.session(), 0, StandbyDemo.server());
+	}
+
+	@Test
+	void aDatabaseResourceSheetSendsAChangedStateToItsServerObjectOnApply() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.resource("READ-ONLY");
+		DBResource res = denver();
+		ConfigPropertySheet ps = new ConfigPropertySheet(null);
+		ps.createEmbedded(res, new Frame());
+		VtoPropertyPage[] pages = ps.getPages();
+		assertEquals(3, pages.length);
+		assertTrue(pages[0] instanceof DBResourceGenPage);
+		assertTrue(pages[1] instanceof DBResourceParamPage);
+		assertTrue(pages[2] instanceof DBResourceDepPage);
+
+		DBResourceGenPage gen = (DBResourceGenPage) pages[0];
+		gen.createPage();
+		assertFalse(ps.isModified());
+		// the online state of a physical standby: applying the logs
+		gen.setState(1);
+		VboResource vbo = VboResourceHelper.narrow(res.getBackendObj());
+		assertEquals("PHYSICAL-APPLY-ON", vbo.getResourceInfo().intended_state);
+		assertTrue(ps.isModified());
+
+		// the server object sends the broker's state request on the resource's session; the database
+		// stand-in refuses its session event, which the sheet shows, keeping the change
+		boolean[] applied = { true };
+		String alert = StandbyDemo.withAlerts(() -> applied[0] = ps.onApply());
+		assertFalse(applied[0]);
+		assertNotNull(alert);
+		assertTrue(alert.contains("10165"), alert);
+		assertTrue(ps.isModified());
+	}
+
+	@Test
+	void skipTablesAreEditableOnlyWhileTheResourceIsPausedAndAddedEntriesGoToTheResource() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.resource("LOGICAL-APPLY-ON");
+		DBResource res = denver();
+		VboResource vbo = VboResourceHelper.narrow(res.getBackendObj());
+		StandbyContext ctx = StandbyDemo.context("Denver_db", "21", "Denver", "2");
+		DBResourceParamPage page = new DBResourceParamPage(vbo, "Denver_db", ctx);
+		assertNull(StandbyDemo.withAlerts(() -> page.createPage()));
+		assertFalse(page.m_isPaused);
+		StandbyParamTableDialog running = page.getDialog("LsbySkipTable", false);
+		assertTrue(running instanceof LsbySkipTableDialog);
+		assertNull(running.m_addButton);
+
+		StandbyDemo.resource("LOGICAL-APPLY-READY");
+		vbo.reinit();
+		page.initializePage();
+		assertTrue(page.m_isPaused);
+		LsbySkipTableDialog paused = (LsbySkipTableDialog) page.getDialog("LsbySkipTable", false);
+		assertNotNull(paused.m_addButton);
+		// read only stays read only, paused or not
+		assertNull(page.getDialog("LsbySkipTable", true).m_addButton);
+		assertNull(page.getDialog("OtherTable", false));
+
+		LsbySkipTableAddDialog add = new LsbySkipTableAddDialog(paused, vbo);
+		type(add, "m_statement", "DML");
+		type(add, "m_schema", "SCOTT");
+		type(add, "m_object", "EMP");
+		add.okButton_Clicked();
+		assertTrue(((oracle.sysman.vbo.VboObject) vbo).isModified());
+		assertEquals("DML", paused.m_table.getValue(paused.m_table.getRowCount() - 1, 1));
+	}
+
+	private static void type(Object dialog, String field, String text) throws Exception
+	{
+		Field f = dialog.getClass().getDeclaredField(field);
+		f.setAccessible(true);
+		((LWTextField) f.get(dialog)).setText(text);
+	}
+}

@@ -1,0 +1,106 @@
+package oracle.sysman.vtt.standby;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Field;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.ewt.wizard.WizardEvent;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.vto.VtoObject;
+import oracle.sysman.vto.standby.Config;
+import oracle.sysman.vto.standby.ConfigGenPageNoConnection;
+import oracle.sysman.vto.standby.ConfigNoConnection;
+import oracle.sysman.vto.standby.StandbyDemo;
+
+/**
+ * The standby manager's wizards and navigator proxies: pages that refuse bad input as they are
+ * checked, and the sheet a configuration node shows with or without a session.
+ */
+class StandbyWizardsTest
+{
+	@BeforeAll
+	static void setUp() throws Exception
+	{
+		StandbyDemo.setUp();
+	}
+
+	private static WizardEvent validate(StandbyWizardPage page)
+	{
+		return new WizardEvent(page, WizardEvent.WIZARD_VALIDATE_PAGE, page);
+	}
+
+	private static void type(Object page, String field, String text) throws Exception
+	{
+		Field f = page.getClass().getDeclaredField(field);
+		f.setAccessible(true);
+		((LWTextField) f.get(page)).setText(text);
+	}
+
+	@Test
+	void theAddConfigurationWizardsNamePageRefusesAnEmptyOrInvalidName() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		// without a logged-on client the wizard says so and adds no pages
+		AddDRWiz[] wiz = new AddDRWiz[1];
+		assertNotNull(StandbyDemo.withAlerts(() -> wiz[0] = new AddDRWiz(new BufferedFrame(), 14501, null, null)));
+		assertEquals(0, wiz[0].getPageCount());
+
+		AddDRWizName page = new AddDRWizName(null, wiz[0]);
+		WizardEvent empty = validate(page);
+		assertEquals("Enter a configuration name.\n", StandbyDemo.withAlerts(() -> page.wizardValidatePage(empty)));
+		assertTrue(empty.isCancelled());
+
+		type(page, "m_confNameField", "sales db");
+		WizardEvent spaced = validate(page);
+		assertEquals("The name is not valid: use letters, digits and underscores, starting with a letter.\n",
+			StandbyDemo.withAlerts(() -> page.wizardValidatePage(spaced)));
+		assertTrue(spaced.isCancelled());
+	}
+
+	@Test
+	void theAddResourceWizardWalksItsFivePagesAndItsNamePageRefusesAnEmptyName() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyContext ctx = StandbyDemo.context("Denver", "2", "sales", "0");
+		AddGenResWiz wiz = new AddGenResWiz(new BufferedFrame(), ctx, StandbyDemo.session(), new EMClient("StandbyManager"));
+		assertEquals(5, wiz.getPageCount());
+		assertEquals("Denver", wiz.m_siteName);
+		assertTrue(wiz.getPageAt(0) instanceof AddGenResWizIntro);
+		assertTrue(wiz.getPageAt(4) instanceof AddGenResWizSummary);
+		// Finish waits for the last page
+		assertFalse(wiz.getMustFinish() == false);
+
+		AddGenResWizName name = (AddGenResWizName) wiz.getPageAt(1);
+		WizardEvent empty = validate(name);
+		assertEquals("Enter a resource name.\n", StandbyDemo.withAlerts(() -> name.wizardValidatePage(empty)));
+		assertTrue(empty.isCancelled());
+		assertFalse(wiz.wasResourceCreated());
+	}
+
+	@Test
+	void aConfigurationNodeShowsItsSheetOnASessionAndTheConnectPageWithout() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		ConfigProxy proxy = new ConfigProxy(null, "sales");
+		assertEquals(131, proxy.getVxxObjectId());
+		VtoObject config = proxy.getVtoObject("sales", StandbyDemo.session(), StandbyDemo.server());
+		assertTrue(config instanceof Config);
+		assertEquals("oracle.sysman.vto.standby.ConfigPropertySheet", config.getPropertySheetClassName());
+		assertEquals("sales", ((Config) config).getNodeName());
+
+		ConfigNoConnection none = new ConfigNoConnection(null, "sales@boston");
+		assertEquals(1, none.getNumBasicPages());
+		assertTrue(none.getPageAt(0) instanceof ConfigGenPageNoConnection);
+		assertEquals(config.getPropertySheetClassName(), none.getPropertySheetClassName());
+	}
+}
