@@ -70,11 +70,11 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 		obj = p_obj;
 		nodeName = p_nodeName;
 		ctx = p_ctx;
-		((EwtComponent) m_statePanel).setBorderPainter(
+		((EwtContainer) m_statePanel).setBorderPainter(
 			UIManager.createGroupBoxPainter(
 				msgBundle.getMessage("3204", false)));
 
-		((EwtComponent) m_middlePanel).setBorderPainter(
+		((EwtContainer) m_middlePanel).setBorderPainter(
 			UIManager.createGroupBoxPainter(
 				msgBundle.getMessage("3203", false)));
 		m_summaryTableTitle = msgBundle.getMessage("3201", false);
