@@ -344,6 +344,47 @@ public class VtxProgressDialog extends BufferedDialog
 		return m_writer;
 	}
 
+	/** Enables or disables the Cancel button while the work runs. */
+	public void enableCancelButton(boolean enable)
+	{
+		m_cancelClose.setEnabled(enable);
+	}
+
+	/** Tells whether the work has ended (successfully or not). */
+	public synchronized boolean isProcessingComplete()
+	{
+		return m_done;
+	}
+
+	/** A writer whose text goes into the details (shown when flushed). */
+	public PrintWriter getPrintWriter()
+	{
+		if (m_writer == null)
+		{
+			m_writer = new PrintWriter(new Writer()
+			{
+				private StringBuffer m_buffer = new StringBuffer();
+
+				public void write(char[] cbuf, int off, int len)
+				{
+					m_buffer.append(cbuf, off, len);
+				}
+
+				public void flush()
+				{
+					m_details.append(m_buffer.toString());
+					m_buffer.setLength(0);
+				}
+
+				public void close()
+				{
+					flush();
+				}
+			});
+		}
+		return m_writer;
+	}
+
 	/** Closes the dialog. */
 	public void closeWindow()
 	{
