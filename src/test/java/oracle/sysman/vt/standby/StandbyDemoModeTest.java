@@ -28,6 +28,7 @@ import oracle.sysman.vtt.standby.StandbyContext;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.standby.VxxStandbyException;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -42,6 +43,7 @@ public class StandbyDemoModeTest
 {
   private static VboDBServerFat s_server;
   private static VdbIDLSession s_session;
+  private static String s_oldHome;
 
   @BeforeAll
   public static void demoHome() throws Exception
@@ -58,6 +60,7 @@ public class StandbyDemoModeTest
         Files.copy(in, new File(config, replies[i] + ".xml").toPath(), StandardCopyOption.REPLACE_EXISTING);
       }
     }
+    s_oldHome = System.getProperty("ORACLE_HOME");
     System.setProperty("ORACLE_HOME", home.getPath());
     StandbyUtil.checkFlags();
     assertTrue(StandbyUtil.getDemoMode());
@@ -66,6 +69,18 @@ public class StandbyDemoModeTest
     s_session = new VdbIDLSession(new VdbSessionFactory(true, true).getAutoCommitSession(
       new VxxTargetCredentials("sys", "change_on_install", "boston:1521:SALES1", null, null)).getTieObject());
     s_server = new VboDBServerFat();
+  }
+
+  /**
+   * Gives other tests of the run their ORACLE_HOME back.
+   */
+  @AfterAll
+  public static void oldHome()
+  {
+    if (s_oldHome == null)
+      System.clearProperty("ORACLE_HOME");
+    else
+      System.setProperty("ORACLE_HOME", s_oldHome);
   }
 
   /** Jobs 1, 3 and 7: a configuration opens to its sites, primary first, with the broker's status. */
