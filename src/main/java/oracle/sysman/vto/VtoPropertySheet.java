@@ -114,11 +114,12 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	}
 
 	/**
-	 * Another tab was chosen: its page is shown (built and filled the first time).
+	 * Another tab was chosen: its page is shown (built and filled the first time, then laid out).
 	 */
 	public void tabPanelSelectionChanged(TabPanelEvent e)
 	{
 		activateSelectedPage();
+		validate();
 	}
 
 	/**
