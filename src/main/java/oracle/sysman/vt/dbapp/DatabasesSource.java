@@ -6,14 +6,19 @@ import oracle.sysman.emSDK.client.consoleIntegration.TargetsDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItemData;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.integration.DisplayDriver;
 import oracle.sysman.emSDK.client.integration.NodeInfo;
 import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeDatabaseNode;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLParentNode;
 import oracle.sysman.vtcConsole.vtcn.VtcnOneDatabaseProxy;
 import oracle.sysman.vth.VthCategorySource;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+import java.util.Enumeration;
+import java.util.Vector;
 
 /**
  * Tree data source that builds database and OPS nodes itself and leaves every other type to the
@@ -61,6 +66,24 @@ public class DatabasesSource extends TargetsDataSource
             VxxtTRACE.out(instantiationexception);
         }
         return obj;
+    }
+
+    /**
+     * Without a management server the databases are the services of the local credential registry.
+     */
+    protected String[] getTargetNames(String type)
+    {
+        ClientRuntime rt = (getTree() != null) ? getTree().getClientRuntime() : null;
+        if(rt == null || rt.isConnectedToOMS() || !"oracle_sysman_database".equals(type))
+            return super.getTargetNames(type);
+        Vector names = new Vector();
+        EMClient client = (EMClient)rt.getResource("EMSDK_CLIENT_RSC");
+        if(client != null)
+            for(Enumeration services = client.getStandaloneStore().getServices(); services.hasMoreElements();)
+                names.addElement(services.nextElement());
+        String[] result = new String[names.size()];
+        names.copyInto(result);
+        return result;
     }
 
     public DTreeItem createItem(DTreeDeferringParent dtreedeferringparent, int i)

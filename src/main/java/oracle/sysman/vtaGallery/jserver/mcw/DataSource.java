@@ -183,7 +183,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         }
     }
 
-    protected VtxJServerCachedResultSet getCachedResultSet()
+    public VtxJServerCachedResultSet getCachedResultSet()
     {
         return m_resultSet;
     }

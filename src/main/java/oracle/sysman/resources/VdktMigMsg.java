@@ -1,0 +1,21 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Messages of the migrate-to-locally-managed wizard (facility "VdktMig"), looked up by message number.
+ */
+public class VdktMigMsg extends ListResourceBundle
+{
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+
+	static final Object[][] contents =
+	{
+		// *** Message Number *** Message Text ***
+
+		{"3001", "Tablespace Map Wizard"},
+	};
+}

@@ -1,0 +1,29 @@
+package oracle.sysman.vdkt.rew;
+
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+import oracle.sysman.vto.VtoDynamicWizard;
+
+/**
+ * The reorganize wizard: its pages choose the page that follows; with the automatic title it is titled
+ * by its wizard object.
+ */
+public class VdktReorgWizard extends VtoDynamicWizard
+{
+	private boolean m_autoTitle;
+
+	/**
+	 * A wizard with the title given.
+	 */
+	public VdktReorgWizard(ImageLoader imgLoader, boolean applyButton, String title)
+	{
+		super(imgLoader, applyButton, title);
+	}
+
+	/**
+	 * Whether the wizard's title follows its wizard object.
+	 */
+	public void setAutoTitle(boolean autoTitle)
+	{
+		m_autoTitle = autoTitle;
+	}
+}
