@@ -134,7 +134,7 @@ public class VttAdminObjectProxy extends TreeProxy
       selectionObject.setNodeTypeInstance();
       selectionObject.setVxxType(getVxxObjectId());
       selectionObject.setVtoType(getVtoObjectType());
-      selectionObject.setID(nodeItem.getLabel());
+      selectionObject.setID((nodeItem.getID() != null) ? nodeItem.getID() : nodeItem.getLabel());
       if (nodeItem instanceof VtaEmTreeSQLNode)
       {
         VtaEmTreeSQLNode sqlNode = (VtaEmTreeSQLNode) nodeItem;

@@ -31,6 +31,15 @@ public class VttsSchemaChildNode extends TreeChildNode implements VtaEmTreeSQLNo
     return m_schema;
   }
 
+  /**
+   * The object's id qualified by its schema ("SCHEMA.NAME"), as the object commands read it.
+   */
+  public String getID()
+  {
+    String id = super.getID();
+    return (m_schema != null && id != null && id.indexOf('.') < 0) ? m_schema + "." + id : id;
+  }
+
   public VdbIDLSession getSession()
   {
     VtaEmTreeSQLNode above = _getSQLNodeAbove();

@@ -27,4 +27,13 @@ public class VttsSchemaParentNode extends VtaEmTreeSQLParentNode
   {
     return m_schema;
   }
+
+  /**
+   * The object's id qualified by its schema ("SCHEMA.NAME"), as the object commands read it.
+   */
+  public String getID()
+  {
+    String id = super.getID();
+    return (m_schema != null && id != null && id.indexOf('.') < 0) ? m_schema + "." + id : id;
+  }
 }

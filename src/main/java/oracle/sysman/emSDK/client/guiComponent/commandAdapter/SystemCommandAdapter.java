@@ -67,13 +67,14 @@ public class SystemCommandAdapter extends ApplicationAdapter
   }
 
   /**
-   * A system command is offered to the system listeners until one carries it out, then to the
-   * listeners of its id; any other command goes to the listeners of its id.
+   * A system command (an id of the range, or any system event such as report 930) is offered to
+   * the system listeners until one carries it out, then to the listeners of its id; any other
+   * command goes to the listeners of its id.
    */
   public void commandIssued(CommandEvent e)
   {
     int id = e.getCommandId();
-    if (id >= FIRST_SYSTEM_COMMAND && id <= LAST_SYSTEM_COMMAND)
+    if ((id >= FIRST_SYSTEM_COMMAND && id <= LAST_SYSTEM_COMMAND) || e instanceof SystemEvent)
     {
       SystemEvent se = (e instanceof SystemEvent) ? (SystemEvent)e : new SystemEvent(e.getSource(), id);
       if (systemCommandIssued(se))

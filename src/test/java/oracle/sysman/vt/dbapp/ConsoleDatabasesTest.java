@@ -1,0 +1,150 @@
+package oracle.sysman.vt.dbapp;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JList;
+import javax.swing.ListModel;
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.dTree.DTreeItem;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vt.console.app.Console;
+import oracle.sysman.vt.console.app.ConsoleComponent;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The console started standalone as its README start does: the databases of the local credential
+ * registry under "Databases", connected with the stored credentials, with their categories; a
+ * database command of DbappCmdHandler reaches its screen.
+ */
+public class ConsoleDatabasesTest
+{
+	private static final String SERVICE = "localhost:1521:CONSDB";
+	private static final String SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+		+ "INSERT INTO v$instance VALUES ('consdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
+		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
+		+ "INSERT INTO sys.dba_dependencies (owner, name, type, referenced_owner, referenced_name, referenced_type) "
+		+ "VALUES ('SCOTT', 'EMP_VIEW', 'VIEW', 'SCOTT', 'EMP', 'TABLE');\n";
+
+	private static Console s_console;
+	private static ConsoleComponent s_component;
+
+	@BeforeAll
+	public static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandInDatabase.write("CONSDB", SETUP);
+		File home = Files.createTempDirectory("oh").toFile();
+		System.setProperty("ORACLE_HOME", home.getPath());
+		CredentialRegistry store = new CredentialRegistry(home + "/sysman/config/pref/console" + System.getProperty("user.name") + ".crd");
+		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
+		store.save();
+		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
+		System.setProperty("oem.loginMode", "standalone");
+		s_console = new Console();
+		s_console.launch();
+		SwingUtilities.invokeAndWait(() -> { });
+		s_component = (ConsoleComponent) s_console.getDisplayableComponent();
+	}
+
+	@AfterAll
+	public static void stop()
+	{
+		if (s_console != null)
+			s_console.exit();
+		System.clearProperty(LaunchContext.CONTEXT_PROPERTY);
+		System.clearProperty("oem.loginMode");
+		System.clearProperty("ORACLE_HOME");
+	}
+
+	private static DTreeItem child(DTreeItem parent, String label)
+	{
+		parent.setExpanded(true);
+		StringBuffer labels = new StringBuffer();
+		for (int i = 0; i < parent.getItemCount(); i++)
+		{
+			if (label.equals(parent.getItem(i).getLabel()))
+				return parent.getItem(i);
+			labels.append(parent.getItem(i).getLabel()).append(',');
+		}
+		fail("no " + label + " under " + parent.getLabel() + ": " + labels);
+		return null;
+	}
+
+	private static String labels(DTreeItem parent)
+	{
+		parent.setExpanded(true);
+		StringBuffer b = new StringBuffer();
+		for (int i = 0; i < parent.getItemCount(); i++)
+			b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
+		return b.toString();
+	}
+
+	private static DTreeItem database()
+	{
+		return child(child(s_component.getTree().getRoot(), "Databases"), SERVICE.toUpperCase());
+	}
+
+	@Test
+	public void consoleTreeShowsTheRegisteredDatabaseConnectedWithItsCategories()
+	{
+		assertEquals("Instance,Schema,Security,Storage,Replication", labels(database()));
+	}
+
+	@Test
+	public void showDependenciesCommandOpensTheDependencySheetOfTheSelectedTable() throws Exception
+	{
+		DTreeItem emp = child(child(child(child(database(), "Schema"), "Table"), "SCOTT"), "EMP");
+		s_component.getTree().getSelection().deselectAll();
+		s_component.getTree().getSelection().selectItem(emp);
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeAndWait(() -> adapter.commandIssued(new CommandEvent(this, 10505)));
+		SwingUtilities.invokeAndWait(() -> { });
+		JList dependents = null;
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && dependents == null)
+				dependents = findList(w, "VIEW SCOTT.EMP_VIEW");
+		assertNotNull(dependents, "no window lists the dependent view");
+	}
+
+	private static JList findList(Container c, String item)
+	{
+		for (Component child : c.getComponents())
+		{
+			if (child instanceof JList)
+			{
+				ListModel m = ((JList) child).getModel();
+				for (int i = 0; i < m.getSize(); i++)
+					if (item.equals(m.getElementAt(i)))
+						return (JList) child;
+			}
+			if (child instanceof Container)
+			{
+				JList found = findList((Container) child, item);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+}
+
