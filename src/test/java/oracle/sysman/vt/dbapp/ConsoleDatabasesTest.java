@@ -19,11 +19,15 @@ import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.vt.reports.ReportGenerator;
+import oracle.sysman.vt.reports.database.LocalRegistry;
+import oracle.sysman.vt.reports.database.ReportDialog;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,6 +44,8 @@ public class ConsoleDatabasesTest
 	private static final String SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 		+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 		+ "INSERT INTO v$instance VALUES ('consdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+		+ "INSERT INTO v$option VALUES ('Partitioning', 'TRUE');\n"
+		+ "INSERT INTO v$option VALUES ('Spatial', 'FALSE');\n"
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
 		+ "INSERT INTO sys.dba_dependencies (owner, name, type, referenced_owner, referenced_name, referenced_type) "
@@ -124,6 +130,33 @@ public class ConsoleDatabasesTest
 			if (w.isShowing() && dependents == null)
 				dependents = findList(w, "VIEW SCOTT.EMP_VIEW");
 		assertNotNull(dependents, "no window lists the dependent view");
+	}
+
+	@Test
+	public void reportCommandOpensTheReportDialogWhichWritesTheChosenItemsToAnHtmlFile() throws Exception
+	{
+		s_component.getTree().getSelection().deselectAll();
+		s_component.getTree().getSelection().selectItem(database());
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeAndWait(() -> adapter.commandIssued(new SystemEvent(this, 930)));
+		ReportDialog dialog = null;
+		for (Window w : Window.getWindows())
+			if (w instanceof ReportDialog && w.isShowing())
+				dialog = (ReportDialog) w;
+		assertNotNull(dialog, "no report dialog");
+		int item = dialog.getItems().indexOf(LocalRegistry.DB_OPTIONS_ITEM);
+		assertTrue(item >= 0, "the report offers " + dialog.getItems());
+		File file = File.createTempFile("report", ".html");
+		dialog.save(file.getPath(), ReportGenerator.HTML, new int[] {item});
+		String html = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(html.startsWith("<html>"), html);
+		assertTrue(html.contains("<h2>1 Options</h2>"), html);
+		assertTrue(html.contains("<td>Partitioning</td>"), html);
+		assertFalse(html.contains("Spatial"), html);
+		// the same item as comma-separated values
+		dialog.save(file.getPath(), ReportGenerator.CSV, new int[] {item});
+		assertTrue(new String(Files.readAllBytes(file.toPath())).contains("\"Partitioning\""));
+		dialog.dispose();
 	}
 
 	private static JList findList(Container c, String item)

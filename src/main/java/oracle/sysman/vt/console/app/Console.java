@@ -166,6 +166,7 @@ public class Console extends WebApplication {
 		runtimeEnv.setResource("EMSDK_MNU_FCT_ADP_RSC", new MenuFactoryAdapter()); // Menu factory adapter
 		runtimeEnv.setResource("EMSDK_OBJ_EVT_ADP_RSC", new ObjectEventAdapter()); // Object event adapter
 		runtimeEnv.setResource("EMSDK_ADMIN_OBJ_EVT_ADP_RSC", new VtoAdminObjectEventAdapter()); // Administration object event adapter
+		runtimeEnv.setResource("EMSDK_PREF_RGSTRY_RSC", new oracle.sysman.vtaDbApp.VtaLocalPrefRegistry(getClass().getName())); // Local preferences
 
 		BufferedFrame frame = (BufferedFrame) getFrame();
 		runtimeEnv.setResource("QUICK_TOUR_PROVIDER_RSC", new QuickTourImpl(frame));

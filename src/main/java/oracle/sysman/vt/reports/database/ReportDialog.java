@@ -94,7 +94,7 @@ public class ReportDialog extends BufferedDialog
 			String child = (String) children.elementAt(i);
 			String label = child;
 			String id = m_report.getLabelID(child);
-			if (id != null)
+			if (id != null && id.length() > 0)
 				label = m_msgBundle.getMessage(id, false);
 			m_items.addElement(child);
 			labels.addElement("                ".substring(0, Math.min(16, depth * 4)) + label);

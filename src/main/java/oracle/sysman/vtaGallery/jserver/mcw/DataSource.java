@@ -122,7 +122,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_rowCount++;
         if(m_twoDManager != null)
         {
-            Enumeration enumeration = m_twoDManager.getListeners();
+            Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
             if(enumeration != null)
             {
                 TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -143,7 +143,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_rowCount++;
         // Unlike addData, this assumes a two-dimensional listener has already been registered,
         // because m_twoDManager is created only then.
-        Enumeration enumeration = m_twoDManager.getListeners();
+        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -173,7 +173,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public void clearData()
     {
-        Enumeration enumeration = m_twoDManager.getListeners();
+        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -263,7 +263,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
     {
         m_resultSet.removeDataAt(i);
         m_rowCount--;
-        Enumeration enumeration = m_twoDManager.getListeners();
+        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -317,7 +317,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public void rowChangeNotify(int i, int j)
     {
-        Enumeration enumeration = m_twoDManager.getListeners();
+        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -362,7 +362,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public void updateRowInfo()
     {
-        Enumeration enumeration = m_twoDManager.getListeners();
+        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
