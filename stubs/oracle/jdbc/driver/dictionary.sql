@@ -115,3 +115,6 @@ CREATE TABLE sys.dba_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), table
 -- dba-console: the OLAP category's folders (vt.olap.TreeItemSource)
 CREATE TABLE sys.all_olap_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30));
 CREATE TABLE sys.all_olap_cubes (owner VARCHAR2(30), cube_name VARCHAR2(30));
+-- dba-console: the reorganize checks of the database commands (DbappCmdHandler.validateReorganizeObject, VtoSQLList)
+ALTER TABLE sys.dba_tables ADD COLUMN iot_name VARCHAR2(30);
+ALTER TABLE sys.dba_tables ADD COLUMN partitioned VARCHAR2(3);
