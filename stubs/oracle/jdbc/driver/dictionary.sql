@@ -118,3 +118,5 @@ CREATE TABLE sys.all_olap_cubes (owner VARCHAR2(30), cube_name VARCHAR2(30));
 -- dba-console: the reorganize checks of the database commands (DbappCmdHandler.validateReorganizeObject, VtoSQLList)
 ALTER TABLE sys.dba_tables ADD COLUMN iot_name VARCHAR2(30);
 ALTER TABLE sys.dba_tables ADD COLUMN partitioned VARCHAR2(3);
+-- dba-console: the roles the user may enable (Enable Roles, 10506: VtoEnableRoleDialog)
+CREATE TABLE user_role_privs (username VARCHAR2(30), granted_role VARCHAR2(30), admin_option VARCHAR2(3), default_role VARCHAR2(3));
