@@ -1,5 +1,9 @@
 package oracle.sysman.vtaDbApp;
 
+import java.awt.BorderLayout;
+import java.awt.Canvas;
+import java.awt.Graphics;
+import java.awt.Image;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -114,5 +118,24 @@ public class VTADbApp extends WebApplication
 		if (m_prefRegistry == null)
 			m_prefRegistry = new VtaLocalPrefRegistry(getClass().getName());
 		return m_prefRegistry;
+	}
+
+	/**
+	 * Shows an image in a strip across the top of the tool's area (performance tools' banner).
+	 */
+	public void addTitleAreaImage(final Image image)
+	{
+		if (image == null)
+			return;
+		Canvas strip = new Canvas()
+		{
+			public void paint(Graphics g)
+			{
+				g.drawImage(image, 0, 0, this);
+			}
+		};
+		strip.setSize(Math.max(image.getWidth(null), 1), Math.max(image.getHeight(null), 1));
+		add(strip, BorderLayout.NORTH);
+		validate();
 	}
 }

@@ -392,7 +392,15 @@ public abstract class VtdAppContext
 
     public boolean showHelpTopic(String helpBook, String topic)
     {
-        boolean ret = getApp().showHelpTopic(helpBook, topic);
+        boolean ret = true;
+        try
+        {
+            getApp().showHelpTopic(helpBook, topic);
+        }
+        catch (RuntimeException e)
+        {
+            ret = false;
+        }
         // A help topic that cannot be shown produces an error box naming the book, and false is
         // returned.
         if (!ret)

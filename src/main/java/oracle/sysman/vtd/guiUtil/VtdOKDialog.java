@@ -32,6 +32,8 @@ public class VtdOKDialog extends BufferedDialog implements ActionListener, KeyLi
   protected PushButton          m_cancel        = null;
   protected PushButton          m_help          = null;
   protected PushButton          m_defaultButton = null;
+  /** A quick tour button of dialogs that offer one (the logon dialogs). */
+  protected PushButton          m_buttonQuickTour = null;
   protected boolean             m_isOK          = false;
   protected Frame               m_parentFrame   = null;
   protected VtdOKDialogListener m_listener      = null;

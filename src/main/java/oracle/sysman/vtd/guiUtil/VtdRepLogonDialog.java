@@ -789,7 +789,7 @@ public class VtdRepLogonDialog
             {
             m_clientReg = new ObjectRegistry(ClientConfigPropertiesRegistry.getInstance());
             }
-        catch (IOException e)
+        catch (RegistryException e)
             {
             VxxtTRACE.out("Failed to open client registry.  " + e.getMessage(),16);
             }

@@ -475,7 +475,9 @@ public class VtdcDataGathererThread extends Thread
     return((int)(m_interval/1000));
   }
 
-  private native void initialize(int threadId, int clientId);
+  private void initialize(int threadId, int clientId) {
+       VtdcDataGatherer.initialize(threadId, clientId);
+  }
 
   private void processAck(VtdMessage msg) {
         m_client.processCartridgeMessage(msg);
@@ -603,6 +605,8 @@ public class VtdcDataGathererThread extends Thread
         m_exit = true;
    }
 
-   public native void setInterval(int threadId, int interval);
+   public void setInterval(int threadId, int interval) {
+       VtdcDataGatherer.setInterval(threadId, interval);
+   }
 
 }

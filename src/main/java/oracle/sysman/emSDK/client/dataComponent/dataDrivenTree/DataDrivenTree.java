@@ -19,6 +19,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionComponent;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.client.appContainer.EMACHelp;
 import oracle.sysman.emSDK.client.integration.Registration;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -471,5 +472,15 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
         showPopupMenu(getSelectedNode(), e.getX(), e.getY());
       }
     }
+  }
+
+  /**
+   * Shows the tree's help topic in the application's help.
+   */
+  public void showHelp()
+  {
+    EMACHelp help = (EMACHelp) ClientRuntime.getDefault().getResource("EMSDK_HELP_RSC");
+    if (help != null)
+      help.showTopic(getHelpBook(), getHelpTopic());
   }
 }

@@ -1,0 +1,50 @@
+package oracle.sysman.vtd;
+
+import java.io.Serializable;
+
+/**
+ * The header of a saved analysis of historical data: its name, description, kind, the service
+ * and cartridge it is about and where it is kept.
+ */
+public class VtdAnalysisHeader implements Serializable
+{
+	private String m_label;
+	private String m_desc;
+	private int m_type;
+	private int m_dataLength;
+	private String m_cartridgeId;
+	private String m_hostName;
+	private String m_serviceName;
+	private boolean m_inRepository;
+	private boolean m_userDefined;
+	private transient VtdService m_service;
+	private transient VtdCPSession m_session;
+
+	public String getLabel() { return m_label; }
+	public void setLabel(String label) { m_label = label; }
+	public String getDesc() { return m_desc; }
+	public void setDesc(String desc) { m_desc = desc; }
+	public int getType() { return m_type; }
+	public void setType(int type) { m_type = type; }
+	public int getDataLength() { return m_dataLength; }
+	public void setDataLength(int length) { m_dataLength = length; }
+	public String getCartridgeId() { return m_cartridgeId; }
+	public void setCartridgeId(String id) { m_cartridgeId = id; }
+	public String getHostName() { return m_hostName; }
+	public void setHostName(String host) { m_hostName = host; }
+	public String getServiceName() { return m_serviceName; }
+	public void setServiceName(String name) { m_serviceName = name; }
+	public boolean isInRepository() { return m_inRepository; }
+	public void setInRepository(boolean in) { m_inRepository = in; }
+	public boolean isUserDefined() { return m_userDefined; }
+	public void setUserDefined(boolean user) { m_userDefined = user; }
+	public VtdService getService() { return m_service; }
+	public void setService(VtdService service) { m_service = service; }
+	public VtdCPSession getSession() { return m_session; }
+	public void setSession(VtdCPSession session) { m_session = session; }
+
+	public String toString()
+	{
+		return m_label;
+	}
+}

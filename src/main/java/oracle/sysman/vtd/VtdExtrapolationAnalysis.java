@@ -1,0 +1,8 @@
+package oracle.sysman.vtd;
+
+/**
+ * The header of a saved extrapolation analysis.
+ */
+public class VtdExtrapolationAnalysis extends VtdAnalysisHeader
+{
+}

@@ -1,0 +1,56 @@
+package oracle.sysman.vtd;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * A resource of a chart class: one measured value (a column of the class's data rows), with the
+ * aggregate functions chosen for it in historical collection.
+ */
+public class VtdResource implements Serializable
+{
+	private int m_id;
+	private String m_label;
+	private String m_units;
+	private Hashtable m_aggregates = new Hashtable();
+
+	public VtdResource(int id, String label, String units)
+	{
+		m_id = id;
+		m_label = label;
+		m_units = units;
+	}
+
+	public int getId()
+	{
+		return m_id;
+	}
+
+	public String getLabel()
+	{
+		return m_label;
+	}
+
+	public String getUnits()
+	{
+		return m_units;
+	}
+
+	/**
+	 * Records the aggregate function of a rollup level (e.g. hour, day) and kind.
+	 */
+	public void addAggregateFunction(int level, int kind, String function)
+	{
+		m_aggregates.put(level + "/" + kind, function);
+	}
+
+	public String getAggregateFunction(int level, int kind)
+	{
+		return (String)m_aggregates.get(level + "/" + kind);
+	}
+
+	public String toString()
+	{
+		return m_label;
+	}
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.vtp;
+
+/**
+ * The main panel of the historical-analysis program.
+ */
+public class VtpMainPanel
+{
+}
