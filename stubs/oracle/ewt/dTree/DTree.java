@@ -6,6 +6,7 @@
  */
 package oracle.ewt.dTree;
 
+import oracle.ewt.EwtComponent;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.KeyAdapter;
@@ -33,7 +34,7 @@ import oracle.ewt.lwAWT.LWComponent;
 /**
  * A tree of DTreeItems under one root.
  */
-public class DTree extends LWComponent
+public class DTree extends EwtComponent
 {
 	private DTreeItem m_root;
 	private final JTree m_jtree;

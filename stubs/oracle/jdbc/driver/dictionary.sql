@@ -52,3 +52,10 @@ CREATE TABLE v$sqltext (address VARCHAR2(16), hash_value NUMBER, piece NUMBER, s
 CREATE TABLE dba_tablespaces (tablespace_name VARCHAR2(30), status VARCHAR2(9), contents VARCHAR2(9));
 CREATE TABLE dba_users (username VARCHAR2(30), default_tablespace VARCHAR2(30), temporary_tablespace VARCHAR2(30));
 CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(30), bytes NUMBER);
+-- vtm (performance manager): the database cartridge's chart classes (stubs/oracle/sysman/vtd/vtdc/VtdcCartridge)
+-- read these performance views; v$session is above.
+CREATE TABLE v$sysstat (statistic# NUMBER, name VARCHAR2(64), class NUMBER, value NUMBER);
+CREATE TABLE v$statname (statistic# NUMBER, name VARCHAR2(64), class NUMBER);
+CREATE TABLE v$sesstat (sid NUMBER, statistic# NUMBER, value NUMBER);
+CREATE TABLE v$lock (addr VARCHAR2(16), kaddr VARCHAR2(16), sid NUMBER, type VARCHAR2(2), id1 NUMBER, id2 NUMBER, lmode NUMBER, request NUMBER, ctime NUMBER, block NUMBER);
+CREATE TABLE v$sqlarea (sql_text VARCHAR2(1000), sharable_mem NUMBER, sorts NUMBER, executions NUMBER, disk_reads NUMBER, buffer_gets NUMBER, rows_processed NUMBER, address VARCHAR2(16), hash_value NUMBER, parsing_user_id NUMBER);

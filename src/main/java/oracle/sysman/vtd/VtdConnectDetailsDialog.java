@@ -17,7 +17,8 @@ public class VtdConnectDetailsDialog extends VtdOKDialog
 	public VtdConnectDetailsDialog(VtdServiceType type, VtdService service)
 	{
 		super(VtdServiceTypeDialog.frameOf(service));
-		m_direct = new LWCheckbox(VtdMsgStr.getMessage("5409"), service != null && service.getConnectInfo().isDirectConnect());
+		initialize();
+		m_direct = new LWCheckbox(VtdMsgStr.getMessage("5032"), service != null && service.getConnectInfo().isDirectConnect());
 		m_centerPanel.setLayout(new BorderLayout());
 		m_centerPanel.add(m_direct, BorderLayout.CENTER);
 	}

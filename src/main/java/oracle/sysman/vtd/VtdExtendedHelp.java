@@ -75,7 +75,7 @@ public class VtdExtendedHelp
 	public static VtdExtendedHelp getNoHelpForItem(String item)
 	{
 		VtdExtendedHelp h = new VtdExtendedHelp();
-		h.setText(oracle.sysman.vtd.guiUtil.VtdMsgStr.getMessage("5020", new Object[] { item }));
+		h.setText(oracle.sysman.vtd.guiUtil.VtdMsgStr.getMessage("5030", new Object[] { item }));
 		return h;
 	}
 
@@ -85,7 +85,7 @@ public class VtdExtendedHelp
 	public static VtdExtendedHelp getInAnalysisModeHelp()
 	{
 		VtdExtendedHelp h = new VtdExtendedHelp();
-		h.setText(oracle.sysman.vtd.guiUtil.VtdMsgStr.getMessage("5021"));
+		h.setText(oracle.sysman.vtd.guiUtil.VtdMsgStr.getMessage("5031"));
 		return h;
 	}
 }

@@ -1405,7 +1405,9 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
    **/
   public void textValueChanged(TextEvent evt)
     {
-      // Needs setDialogOwner to have run first, or the owner is null and this throws.
+      // Fields filled before setDialogOwner has run have no OK button to follow yet.
+      if (getDialogOwner() == null)
+	return;
       if (allRequiredFieldsEntered())
       {
 	  ((VtdOKDialog)getDialogOwner()).getOKButton().setEnabled(true);

@@ -19,6 +19,7 @@ public class VtdServiceTypeDialog extends VtdOKDialog
 		super(frameOf(service));
 		m_type = type;
 		m_service = service;
+		initialize();
 	}
 
 	static Frame frameOf(VtdService service)

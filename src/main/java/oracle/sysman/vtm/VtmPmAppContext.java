@@ -21,6 +21,7 @@ public class VtmPmAppContext extends VtdAppContext
 	public VtmPmAppContext(VtmPm appObject)
 	{
 		super(appObject);
+		VtdAppContext.s_helpBook = s_helpBook;
 	}
 
 	public String getAppName()

@@ -52,7 +52,7 @@ public class VtdServiceCtnrTreeItem extends VtdCtnrTreeItem
 		m_cpSession = session;
 	}
 
-	public boolean populateSubtree() throws VtdException
+	public boolean populateSubtree() throws Exception
 	{
 		if (m_subtreePopulated)
 			return true;
@@ -83,7 +83,7 @@ public class VtdServiceCtnrTreeItem extends VtdCtnrTreeItem
 			{
 				populateSubtree();
 			}
-			catch (VtdException e)
+			catch (Exception e)
 			{
 			}
 		}

@@ -7,7 +7,9 @@ import java.util.Vector;
 import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSimpleParent;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.vtd.Vtd;
 import oracle.sysman.vtd.VtdException;
@@ -111,10 +113,37 @@ public class VtdTreeItem extends DTreeSimpleParent implements TreeItem
 	/**
 	 * Makes the children; true when they are there. This node has none of its own.
 	 */
-	public boolean populateSubtree() throws VtdException
+	public boolean populateSubtree() throws Exception
 	{
 		m_subtreePopulated = true;
 		return true;
+	}
+
+	/**
+	 * Adds the nodes at the index, in their order.
+	 */
+	public void addItems(VtdTreeItem[] items, int index)
+	{
+		for (int i = 0; i < items.length; i++)
+			addItem(items[i], index + i);
+	}
+
+	/**
+	 * Removes count nodes from the index on.
+	 */
+	public void removeItems(int index, int count)
+	{
+		for (int i = 0; i < count && index < getItemCount(); i++)
+			removeItem(index);
+	}
+
+	/**
+	 * The command adapter of the tree this node lies in, or null.
+	 */
+	public ApplicationAdapter getCommandAdapter()
+	{
+		DTree tree = getTree();
+		return tree instanceof DataDrivenTree ? ((DataDrivenTree)tree).getCommandAdapter() : null;
 	}
 
 	/**
@@ -138,11 +167,11 @@ public class VtdTreeItem extends DTreeSimpleParent implements TreeItem
 				if (!populateSubtree())
 					return;
 			}
-			catch (VtdException e)
+			catch (Exception e)
 			{
 				DTree tree = getTree();
 				if (tree instanceof VtdNavigatorTree)
-					((VtdNavigatorTree)tree).handleVtdError(e, this, null);
+					((VtdNavigatorTree)tree).handleVtdError(e instanceof VtdException ? (VtdException)e : new VtdException(e.toString()), this, null);
 				else
 					Vtd.TRACE("VtdTreeItem.setExpanded: " + e);
 				return;
