@@ -29,7 +29,8 @@ public class VtdcCartridge
 	static final String ID = "DBA";
 	static final String LABEL = "Oracle Database";
 
-	/** Classes: id, parent id (0: top), label, instance label, query (null: a folder). */
+	/** Classes: id, parent id (0: top), label, instance label, query (null: a folder, or a
+	 * statistics-snapshot class, collected into the history tables, not sampled). */
 	static final Object[][] CLASSES =
 	{
 		{ new Integer(1), new Integer(0), "Database Instance", null, null },
@@ -43,6 +44,27 @@ public class VtdcCartridge
 		  "SELECT l.sid || ',' || l.type || ',' || l.id1, l.lmode, l.request, l.ctime, l.block FROM v$lock l ORDER BY l.block DESC, l.sid" },
 		{ new Integer(54), new Integer(1), "SQL", "Statement",
 		  "SELECT TO_CHAR(hash_value), sql_text, executions, buffer_gets, disk_reads, rows_processed FROM v$sqlarea ORDER BY buffer_gets DESC" },
+		{ new Integer(106), new Integer(0), "Statistics Snapshots", null, null },
+		{ new Integer(107), new Integer(106), "Snapshot Summary", null, null },
+		{ new Integer(116), new Integer(106), "Load Profile", null, null },
+		{ new Integer(117), new Integer(106), "Instance Efficiency", null, null },
+		{ new Integer(118), new Integer(106), "Wait Events", null, null },
+		{ new Integer(119), new Integer(106), "Background Wait Events", null, null },
+		{ new Integer(120), new Integer(106), "Instance Activity", null, null },
+		{ new Integer(121), new Integer(106), "Tablespace I/O", null, null },
+		{ new Integer(122), new Integer(106), "File I/O", null, null },
+		{ new Integer(123), new Integer(106), "Buffer Pool", null, null },
+		{ new Integer(124), new Integer(106), "Rollback Segments", null, null },
+		{ new Integer(125), new Integer(106), "Latch Activity", null, null },
+		{ new Integer(126), new Integer(106), "Dictionary Cache", null, null },
+		{ new Integer(127), new Integer(106), "Library Cache", null, null },
+		{ new Integer(128), new Integer(106), "SGA", null, null },
+		{ new Integer(130), new Integer(106), "SQL Summary", null, null },
+		{ new Integer(131), new Integer(106), "SQL Text", null, null },
+		{ new Integer(134), new Integer(106), "Enqueue Activity", null, null },
+		{ new Integer(135), new Integer(106), "Undo Segments", null, null },
+		{ new Integer(136), new Integer(106), "Resource Limits", null, null },
+		{ new Integer(137), new Integer(106), "Initialization Parameters", null, null },
 	};
 
 	/** Resources: class id, resource id, label, units. */
@@ -62,6 +84,9 @@ public class VtdcCartridge
 		{ new Integer(54), new Integer(4), "Disk Reads", "" },
 		{ new Integer(54), new Integer(5), "Rows Processed", "" },
 	};
+
+	/** Resource of every statistics-snapshot class: the snapshot's values, kept whole. */
+	static final Object[] SNAPSHOT_RESOURCE = { new Integer(1), "Snapshot Values", "" };
 
 	/** Charts: class id, chart id, label, kind, user picks instances. */
 	static final Object[][] CHARTS =
@@ -139,32 +164,40 @@ public class VtdcCartridge
 		}
 	}
 
-	private static int toInt(String s)
-	{
-		return s == null || s.length() == 0 ? 0 : Integer.parseInt(s.trim());
-	}
 
 	/**
 	 * The classes under a class (null or 0: the top classes): id, label, instance label, folder.
 	 */
-	public void getClassesRequest(int clientId, int requestId, String moduleId, int threadId, String classId)
+	public void getClassesRequest(int clientId, int requestId, String moduleId, int threadId, int classId)
 	{
-		int parent = toInt(classId);
+		int parent = classId;
 		Vector v = new Vector();
 		for (int i = 0; i < CLASSES.length; i++)
 			if (((Integer)CLASSES[i][1]).intValue() == parent)
-				v.addElement(new Object[] { CLASSES[i][0], CLASSES[i][2], CLASSES[i][3], new Boolean(CLASSES[i][4] != null) });
+				v.addElement(new Object[] { CLASSES[i][0], CLASSES[i][2], CLASSES[i][3], new Boolean(!isFolder(((Integer)CLASSES[i][0]).intValue())) });
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, v);
 	}
 
-	public void getChartsRequest(int clientId, int requestId, String moduleId, int threadId, String classId)
+	/** A class that other classes name as their parent. */
+	private static boolean isFolder(int classId)
 	{
-		send(threadId, VtdDataGatherer.MSG_DONE, requestId, rowsOf(CHARTS, toInt(classId)));
+		for (int i = 0; i < CLASSES.length; i++)
+			if (((Integer)CLASSES[i][1]).intValue() == classId)
+				return true;
+		return false;
 	}
 
-	public void getResourcesRequest(int clientId, int requestId, String moduleId, int threadId, String classId, int chartId, int flags)
+	public void getChartsRequest(int clientId, int requestId, String moduleId, int threadId, int classId)
 	{
-		send(threadId, VtdDataGatherer.MSG_DONE, requestId, rowsOf(RESOURCES, toInt(classId)));
+		send(threadId, VtdDataGatherer.MSG_DONE, requestId, rowsOf(CHARTS, classId));
+	}
+
+	public void getResourcesRequest(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId, int flags)
+	{
+		Vector v = rowsOf(RESOURCES, classId);
+		if (v.size() == 0 && queryOf(classId) == null && !isFolder(classId))
+			v.addElement(SNAPSHOT_RESOURCE);
+		send(threadId, VtdDataGatherer.MSG_DONE, requestId, v);
 	}
 
 	private static Vector rowsOf(Object[][] table, int classId)
@@ -225,11 +258,11 @@ public class VtdcCartridge
 	/**
 	 * The instance names of a class (the first column of its query).
 	 */
-	public void getInstancesRequest(int clientId, int requestId, String moduleId, int threadId, String classId, Vector parentInstances)
+	public void getInstancesRequest(int clientId, int requestId, String moduleId, int threadId, int classId, Vector parentInstances)
 	{
 		try
 		{
-			Vector rows = query(threadId, toInt(classId));
+			Vector rows = query(threadId, classId);
 			Vector names = new Vector();
 			for (int i = 0; i < rows.size(); i++)
 				names.addElement(((Object[])rows.elementAt(i))[0]);
@@ -244,7 +277,7 @@ public class VtdcCartridge
 	/**
 	 * Registers a collection of a class on the thread; samples follow on each cycle.
 	 */
-	public void startCollection(String moduleId, int threadId, int requestId, int clientId, String moduleLabel, String classId, String classLabel, int chartId, String parentInstanceLabel, int parentInstanceCount, Vector parentInstances, Vector instances, Object classV, Vector resources, Properties collectionParameters, String scriptCommand, Vector collectResources, int interval, boolean setRequest, Vector setParentInstances, Vector setInstances, Vector setResources, Vector collectionParameterKeys)
+	public void startCollection(String moduleId, int threadId, int requestId, int clientId, String moduleLabel, int classId, String classLabel, int chartId, String parentInstanceLabel, int parentInstanceCount, Vector parentInstances, Vector instances, Object classV, Vector resources, Properties collectionParameters, String scriptCommand, Vector collectResources, int interval, boolean setRequest, Vector setParentInstances, Vector setInstances, Vector setResources, Vector collectionParameterKeys)
 	{
 		Hashtable h = (Hashtable)m_collections.get(new Integer(threadId));
 		if (h == null)
@@ -252,7 +285,7 @@ public class VtdcCartridge
 			h = new Hashtable();
 			m_collections.put(new Integer(threadId), h);
 		}
-		h.put(new Integer(requestId), new Integer(toInt(classId)));
+		h.put(new Integer(requestId), new Integer(classId));
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, null);
 	}
 
@@ -299,37 +332,37 @@ public class VtdcCartridge
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, null);
 	}
 
-	public void getCallbacksRequest(int clientId, int requestId, String moduleId, int threadId, String classId, int chartId, Integer resource, String instance)
+	public void getCallbacksRequest(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId, Integer resource, String instance)
 	{
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, new Vector());
 	}
 
-	public void getDrilldownsRequest(int clientId, int requestId, String moduleId, int threadId, String classId, int chartId, Integer resource, String instance)
+	public void getDrilldownsRequest(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId, Integer resource, String instance)
 	{
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, new Vector());
 	}
 
-	public void getChartFiltersRequest(int clientId, int requestId, String moduleId, int threadId, String classId, int chartId)
+	public void getChartFiltersRequest(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId)
 	{
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, new Vector());
 	}
 
-	public void getClassRequest(int clientId, int requestId, String moduleId, int threadId, String classId)
+	public void getClassRequest(int clientId, int requestId, String moduleId, int threadId, int classId)
 	{
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, null);
 	}
 
-	public void getChartRequest(int clientId, int requestId, String moduleId, int threadId, String classId, int chartId)
+	public void getChartRequest(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId)
 	{
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, null);
 	}
 
-	public void getChartInformationRequest(int clientId, int requestId, String moduleId, int threadId, String classId, int chartId)
+	public void getChartInformationRequest(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId)
 	{
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, null);
 	}
 
-	public void executeCallback(int clientId, int requestId, String moduleId, int threadId, String classId, int chartId, int callbackId, String instance, Vector resources)
+	public void executeCallback(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId, int callbackId, String instance, Vector resources)
 	{
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, null);
 	}

@@ -64,6 +64,14 @@ public class Vtd
 	}
 
 	/**
+	 * Shows an information message box with an OK button.
+	 */
+	public static int MessageBox(Frame frame, String msg)
+	{
+		return MessageBox(frame, msg, 1032);
+	}
+
+	/**
 	 * Shows the wait cursor on the component's frame; returns the cursor to put back.
 	 */
 	public static Cursor setBusy(Component comp)

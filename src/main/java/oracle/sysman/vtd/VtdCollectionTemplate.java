@@ -46,7 +46,7 @@ public class VtdCollectionTemplate
 			{
 				try
 				{
-					VtdRequest req = new VtdRequest(7);
+					VtdRequest req = new VtdRequest(7, null);
 					req.setModuleId(cartridge);
 					req.setContainerClass(tok.substring(0, colon));
 					req.setClassId(new Integer(Integer.parseInt(tok.substring(colon + 1))));
@@ -73,7 +73,7 @@ public class VtdCollectionTemplate
 	public boolean isClassIdInTemplate(int classId)
 	{
 		for (int i = 0; i < m_requests.size(); i++)
-			if (Integer.toString(classId).equals(((VtdRequest)m_requests.elementAt(i)).getClassId()))
+			if (classId == ((VtdRequest)m_requests.elementAt(i)).getClassId())
 				return true;
 		return false;
 	}

@@ -86,14 +86,15 @@ public class VtdDataGatherer implements VtdSvrInterface
 		if (m_thread == null)
 			throw new VtdException(oracle.sysman.vtd.guiUtil.VtdMsgStr.formatMessage("0123", new Object[] { Vtd.getLocalhost(), m_service.getLabel() }));
 		Integer id = new Integer(req.getRequestId());
+		m_pending.put(id, req);
+		m_thread.addRequest(req);
+		// the thread holds its own lock while it works, so the request's lock is not held here
+		synchronized (m_thread)
+		{
+			m_thread.notify();
+		}
 		synchronized (req)
 		{
-			m_pending.put(id, req);
-			m_thread.addRequest(req);
-			synchronized (m_thread)
-			{
-				m_thread.notify();
-			}
 			long end = System.currentTimeMillis() + TIMEOUT;
 			while (m_pending.containsKey(id) && System.currentTimeMillis() < end)
 			{

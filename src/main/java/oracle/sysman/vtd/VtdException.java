@@ -30,4 +30,12 @@ public class VtdException extends Exception
     m_reported = true;
     return first;
   }
+
+  /**
+   * Shows the message with this exception's text in a message box over the frame.
+   */
+  public void messageBox(java.awt.Frame frame, String message)
+  {
+    Vtd.MessageBox(frame, message + "\n" + getMessage(), 1025);
+  }
 }

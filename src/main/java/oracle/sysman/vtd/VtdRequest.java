@@ -20,7 +20,7 @@ public class VtdRequest implements Serializable
 	private transient Object m_caller;
 	private String m_moduleId;
 	private String m_moduleLabel;
-	private String m_classId;
+	private int m_classId = 0;
 	private String m_classLabel;
 	private transient VtdClass m_class;
 	private int m_chartId;
@@ -35,18 +35,25 @@ public class VtdRequest implements Serializable
 	private transient Object m_result = null;
 	private transient Hashtable m_parameters = new Hashtable();
 
+	/** Type of the requests made by id alone: collections. */
+	static final int START_COLLECT = 7;
+
 	/**
-	 * A request of the given type with a new request id.
+	 * A collection request with the given request id (a historical collection's id).
 	 */
-	public VtdRequest(int type)
+	public VtdRequest(int requestId)
+	{
+		m_type = START_COLLECT;
+		m_requestId = requestId;
+	}
+
+	/**
+	 * A request of the given protocol type with a new request id, made by caller.
+	 */
+	public VtdRequest(int type, Object caller)
 	{
 		m_type = type;
 		m_requestId = nextId();
-	}
-
-	public VtdRequest(int type, Object caller)
-	{
-		this(type);
 		m_caller = caller;
 	}
 
@@ -95,24 +102,25 @@ public class VtdRequest implements Serializable
 		m_moduleLabel = label;
 	}
 
-	public String getClassId()
+	/** The class id (0: none, the top of the cartridge). */
+	public int getClassId()
 	{
 		return m_classId;
 	}
 
-	public void setClassId(String id)
-	{
-		m_classId = id;
-	}
-
 	public void setClassId(Integer id)
 	{
-		m_classId = id == null ? null : id.toString();
+		m_classId = id == null ? 0 : id.intValue();
 	}
 
 	public String getClassLabel()
 	{
 		return m_classLabel;
+	}
+
+	public void setClassLabel(String label)
+	{
+		m_classLabel = label;
 	}
 
 	public VtdClass getClassV()
@@ -128,7 +136,7 @@ public class VtdRequest implements Serializable
 		m_class = cls;
 		if (cls != null)
 		{
-			m_classId = Integer.toString(cls.getId());
+			m_classId = cls.getId();
 			m_classLabel = cls.getLabel();
 			if (cls.getCartridge() != null)
 			{
@@ -178,6 +186,19 @@ public class VtdRequest implements Serializable
 		for (int i = 0; i < resources.size(); i++)
 			if (!m_resources.contains(resources.elementAt(i)))
 				m_resources.addElement(resources.elementAt(i));
+	}
+
+	/**
+	 * Drops the instances of the class from the list.
+	 */
+	public void cleanInstList(VtdClass cls)
+	{
+		for (int i = m_instances.size() - 1; i >= 0; i--)
+		{
+			Object o = m_instances.elementAt(i);
+			if (o instanceof VtdInstance && ((VtdInstance)o).getClassV() == cls)
+				m_instances.removeElementAt(i);
+		}
 	}
 
 	public void initInstList()

@@ -41,12 +41,12 @@ public class VtdResource implements Serializable
 	 */
 	public void addAggregateFunction(int level, int kind, String function)
 	{
-		m_aggregates.put(level + "/" + kind, function);
+		m_aggregates.put(level + "/" + kind, new VtdAggFunction(function));
 	}
 
-	public String getAggregateFunction(int level, int kind)
+	public VtdAggFunction getAggregateFunction(int level, int kind)
 	{
-		return (String)m_aggregates.get(level + "/" + kind);
+		return (VtdAggFunction)m_aggregates.get(level + "/" + kind);
 	}
 
 	public String toString()

@@ -317,6 +317,7 @@ public class VtpPerfStatsClassItem extends VtdTreeItem
                         {
                             if (Vtd.DEBUG) Vtd.TRACE("  * ending existing collection : " + vreq.getRequestId() + " for class = " + classes[fi].getLabel());
                             classes[fi].getCartridge().getService().endHistoricalCollection(vreq.getRequestId(), cartid);
+                            m_serviceItem.getRequests().removeElement(vreq);
                         }
                         else
                             if (Vtd.DEBUG) Vtd.TRACE("  * could not find request for class = " + classes[fi].getLabel());
@@ -330,7 +331,7 @@ public class VtpPerfStatsClassItem extends VtdTreeItem
                     return false;
                 }
 
-                // I guess all classes stopped properly...if an exception is not thrown
+                // every class's request was removed as it stopped; the last one again here
                 if (vreq != null)
                 {
                     m_serviceItem.getRequests().removeElement(vreq);

@@ -2435,7 +2435,7 @@ class VtpPerfStatsPackRes
             statement.close();
             throw e;
           }
-        catch(VdbTransactionException e)
+        catch(RuntimeException e)
           {
             if (Vtd.DEBUG) Vtd.TRACE("VtpPerfStatsPublishPanel.isReportNameUnique : Exception generated");
             statement.close();

@@ -1,5 +1,7 @@
 package oracle.sysman.vtp;
 
+import oracle.sysman.vtd.VtdObject;
+import oracle.sysman.vtd.VtdService;
 import oracle.sysman.vtd.VtdSession;
 import oracle.sysman.vtd.vtdNavigator.VtdNavigatorTree;
 import oracle.sysman.vtd.vtdNavigator.VtdTreeItem;
@@ -21,6 +23,16 @@ public class VtpTree extends VtdNavigatorTree
 	public VtpMainPanel getMainPanel()
 	{
 		return m_mainPanel;
+	}
+
+	/**
+	 * Services become VtpServiceItem nodes; other objects as the navigator makes them.
+	 */
+	public VtdTreeItem createChildNode(VtdTreeItem parent, VtdObject obj, String expression)
+	{
+		if (obj instanceof VtdService)
+			return new VtpServiceItem((VtdService)obj);
+		return super.createChildNode(parent, obj, expression);
 	}
 
 	/**

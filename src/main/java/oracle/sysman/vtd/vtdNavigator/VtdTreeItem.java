@@ -14,6 +14,7 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.vtd.Vtd;
 import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdObject;
+import oracle.sysman.vtd.guiUtil.VtdUtil;
 
 /**
  * A node of the performance navigator: a label, icon and node type, the VtdObject it shows and
@@ -170,10 +171,10 @@ public class VtdTreeItem extends DTreeSimpleParent implements TreeItem
 			catch (Exception e)
 			{
 				DTree tree = getTree();
-				if (tree instanceof VtdNavigatorTree)
+				if (tree instanceof VtdNavigatorTree && getServiceNode() != null)
 					((VtdNavigatorTree)tree).handleVtdError(e instanceof VtdException ? (VtdException)e : new VtdException(e.toString()), this, null);
 				else
-					Vtd.TRACE("VtdTreeItem.setExpanded: " + e);
+					VtdUtil.displayErrorBox(tree, e);
 				return;
 			}
 		}

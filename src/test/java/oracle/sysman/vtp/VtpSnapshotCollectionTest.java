@@ -1,0 +1,83 @@
+package oracle.sysman.vtp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Vector;
+
+import oracle.ewt.dTree.DTreeSimpleRoot;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vtd.VtdMessageBox;
+import oracle.sysman.vtd.VtdOraDbCredentials;
+import oracle.sysman.vtd.VtdService;
+import oracle.sysman.vtd.VtdSession;
+import oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem;
+import oracle.sysman.vtd.vtdNavigator.VtdTreeItem;
+import oracle.sysman.vtm.VtmPm;
+import oracle.sysman.vtm.VtmPmAppContext;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Statistics-snapshot collection of a database service in the collection tree: started and
+ * stopped from the snapshot item's page.
+ */
+public class VtpSnapshotCollectionTest
+{
+	static final String SERVICE = "localhost:1521:VTPSNAP";
+
+	@BeforeAll
+	static void setUp() throws Exception
+	{
+		StandInDatabase.write("VTPSNAP", "CREATE USER system PASSWORD 'manager' ADMIN;\n");
+		System.setProperty("SERVICES_oracle_sysman_database", SERVICE);
+		VtdMessageBox.SHOW_DIALOG = false;
+	}
+
+	static VtpServiceItem serviceItem() throws Exception
+	{
+		VtmPm pm = new VtmPm();
+		pm.setAppContext(new VtmPmAppContext(pm));
+		VtdSession session = new VtdSession(pm.getAppContext());
+		VtpTree tree = new VtpTree(session, null);
+		tree.addServiceFolders(session);
+		VtdTreeItem network = (VtdTreeItem)((DTreeSimpleRoot)tree.getRoot()).getItem(0);
+		VtdServiceCtnrTreeItem databases = (VtdServiceCtnrTreeItem)network.getItem(0);
+		databases.setExpanded(true);
+		VtpServiceItem item = (VtpServiceItem)databases.getItem(0);
+		Vector creds = new Vector();
+		creds.add("system");
+		creds.add("manager");
+		creds.add(SERVICE);
+		item.getService().getConnectInfo().setCredentials(creds);
+		item.setExpanded(true);
+		return item;
+	}
+
+	@Test
+	void snapshotCollectionStartsAndStops() throws Exception
+	{
+		VtpServiceItem service = serviceItem();
+		VtpPerfStatsClassItem snapshots = (VtpPerfStatsClassItem)service.getItem(0);
+		assertFalse(snapshots.isCollecting());
+
+		VtpPerfStatsClassDetailsPage page = (VtpPerfStatsClassDetailsPage)snapshots.getDetailPanel();
+		page.applyChanges();
+		assertTrue(snapshots.isCollecting());
+		assertFalse(snapshots.isSQLCollecting());
+		assertEquals(VtdOraDbCredentials.statsPackClassIds.length, service.getRequests().size());
+		Vector points = new Vector();
+		service.getService().getDataGatherer().GetCPState(points);
+		assertEquals(VtdOraDbCredentials.statsPackClassIds.length, points.size());
+
+		page.applyChanges();
+		assertFalse(snapshots.isCollecting());
+		assertEquals(0, service.getRequests().size());
+		points.clear();
+		service.getService().getDataGatherer().GetCPState(points);
+		assertEquals(0, points.size());
+		service.disconnectService();
+	}
+}
