@@ -120,3 +120,10 @@ ALTER TABLE sys.dba_tables ADD COLUMN iot_name VARCHAR2(30);
 ALTER TABLE sys.dba_tables ADD COLUMN partitioned VARCHAR2(3);
 -- dba-console: the roles the user may enable (Enable Roles, 10506: VtoEnableRoleDialog)
 CREATE TABLE user_role_privs (username VARCHAR2(30), granted_role VARCHAR2(30), admin_option VARCHAR2(3), default_role VARCHAR2(3));
+-- vtm (performance manager): the database cartridge's chart classes (stubs/oracle/sysman/vtd/vtdc/VtdcCartridge)
+-- read these performance views; v$session is above.
+CREATE TABLE v$sysstat (statistic# NUMBER, name VARCHAR2(64), class NUMBER, value NUMBER);
+CREATE TABLE v$statname (statistic# NUMBER, name VARCHAR2(64), class NUMBER);
+CREATE TABLE v$sesstat (sid NUMBER, statistic# NUMBER, value NUMBER);
+CREATE TABLE v$lock (addr VARCHAR2(16), kaddr VARCHAR2(16), sid NUMBER, type VARCHAR2(2), id1 NUMBER, id2 NUMBER, lmode NUMBER, request NUMBER, ctime NUMBER, block NUMBER);
+CREATE TABLE v$sqlarea (sql_text VARCHAR2(1000), sharable_mem NUMBER, sorts NUMBER, executions NUMBER, disk_reads NUMBER, buffer_gets NUMBER, rows_processed NUMBER, address VARCHAR2(16), hash_value NUMBER, parsing_user_id NUMBER);
