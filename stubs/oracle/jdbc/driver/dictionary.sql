@@ -115,3 +115,14 @@ CREATE TABLE sys.dba_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), table
 -- dba-console: the OLAP category's folders (vt.olap.TreeItemSource)
 CREATE TABLE sys.all_olap_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30));
 CREATE TABLE sys.all_olap_cubes (owner VARCHAR2(30), cube_name VARCHAR2(30));
+-- vbo-storage: tablespace server object (VbogTablespaceImpl): the status, extent and block size
+-- columns of the SYS tablespaces, the file ids and autoextend columns of their datafiles, free
+-- space per file, the files' status, tempfiles and the default temporary tablespace.
+ALTER TABLE sys.dba_tablespaces ADD COLUMN (logging VARCHAR2(9), block_size NUMBER, initial_extent NUMBER, next_extent NUMBER, min_extents NUMBER, max_extents NUMBER, pct_increase NUMBER, min_extlen NUMBER, allocation_type VARCHAR2(9));
+ALTER TABLE sys.dba_data_files ADD COLUMN (file_id NUMBER, increment_by NUMBER, maxblocks NUMBER);
+CREATE TABLE sys.dba_free_space (tablespace_name VARCHAR2(30), file_id NUMBER, bytes NUMBER);
+CREATE TABLE v$datafile (file# NUMBER, name VARCHAR2(513), status VARCHAR2(7));
+CREATE TABLE sys.dba_temp_files (file_name VARCHAR2(513), file_id NUMBER, tablespace_name VARCHAR2(30), bytes NUMBER, autoextensible VARCHAR2(3), increment_by NUMBER, maxblocks NUMBER);
+CREATE TABLE v$tempfile (file# NUMBER, name VARCHAR2(513), status VARCHAR2(7));
+CREATE TABLE v$temp_extent_pool (file_id NUMBER, bytes_cached NUMBER);
+CREATE TABLE sys.props$ (name VARCHAR2(30), value$ VARCHAR2(4000));

@@ -34,6 +34,18 @@ public abstract class VbogDatafileItemHelper
 	public static VbogDatafileItem read(org.omg.CORBA.portable.InputStream in)
 	{
 		VbogDatafileItem value = new VbogDatafileItem();
+		value.fileName = in.read_wstring();
+		value.status = in.read_wstring();
+		value.sizeMB = in.read_double();
+		value.usedMB = in.read_double();
+		value.fileID = in.read_long();
+		value.autoExtend = in.read_boolean();
+		value.incrementBlocks = in.read_long();
+		value.maxBlocks = in.read_long();
+		value.size = in.read_long();
+		value.sizeUnit = in.read_short();
+		value.reuse = in.read_boolean();
+		value.isNew = in.read_boolean();
 		return value;
 	}
 
@@ -41,7 +53,23 @@ public abstract class VbogDatafileItemHelper
 	{
 		if (_type == null)
 		{
-			org.omg.CORBA.StructMember[] members = new org.omg.CORBA.StructMember[0];
+			org.omg.CORBA.TypeCode text = _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
+			org.omg.CORBA.TypeCode real = _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_double);
+			org.omg.CORBA.TypeCode number = _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long);
+			org.omg.CORBA.TypeCode flag = _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean);
+			org.omg.CORBA.StructMember[] members = new org.omg.CORBA.StructMember[] {
+				new org.omg.CORBA.StructMember("fileName", text, null),
+				new org.omg.CORBA.StructMember("status", text, null),
+				new org.omg.CORBA.StructMember("sizeMB", real, null),
+				new org.omg.CORBA.StructMember("usedMB", real, null),
+				new org.omg.CORBA.StructMember("fileID", number, null),
+				new org.omg.CORBA.StructMember("autoExtend", flag, null),
+				new org.omg.CORBA.StructMember("incrementBlocks", number, null),
+				new org.omg.CORBA.StructMember("maxBlocks", number, null),
+				new org.omg.CORBA.StructMember("size", number, null),
+				new org.omg.CORBA.StructMember("sizeUnit", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_short), null),
+				new org.omg.CORBA.StructMember("reuse", flag, null),
+				new org.omg.CORBA.StructMember("isNew", flag, null) };
 			_type = _orb().create_struct_tc(id(), "VbogDatafileItem", members);
 		}
 		return _type;
@@ -49,5 +77,17 @@ public abstract class VbogDatafileItemHelper
 
 	public static void write(org.omg.CORBA.portable.OutputStream out, VbogDatafileItem value)
 	{
+		out.write_wstring(value.fileName);
+		out.write_wstring(value.status);
+		out.write_double(value.sizeMB);
+		out.write_double(value.usedMB);
+		out.write_long(value.fileID);
+		out.write_boolean(value.autoExtend);
+		out.write_long(value.incrementBlocks);
+		out.write_long(value.maxBlocks);
+		out.write_long(value.size);
+		out.write_short(value.sizeUnit);
+		out.write_boolean(value.reuse);
+		out.write_boolean(value.isNew);
 	}
 }
