@@ -126,3 +126,9 @@ CREATE TABLE sys.dba_temp_files (file_name VARCHAR2(513), file_id NUMBER, tables
 CREATE TABLE v$tempfile (file# NUMBER, name VARCHAR2(513), status VARCHAR2(7));
 CREATE TABLE v$temp_extent_pool (file_id NUMBER, bytes_cached NUMBER);
 CREATE TABLE sys.props$ (name VARCHAR2(30), value$ VARCHAR2(4000));
+-- vbo-storage: initialization parameters (VboiInitParamCurConfigImpl): the columns of v$parameter
+-- it reads, the server parameter file's entries, and the stored configurations of the databases
+-- (the length, the database version and the parameter list serialized, after the columns above).
+ALTER TABLE v$parameter ADD COLUMN (type NUMBER, isdefault VARCHAR2(9), issys_modifiable VARCHAR2(9), description VARCHAR2(255));
+CREATE TABLE v$spparameter (sid VARCHAR2(80), name VARCHAR2(80), value VARCHAR2(255));
+ALTER TABLE smp_vai_dbconfig ADD COLUMN (len VARCHAR2(16), dbversion VARCHAR2(17), value BLOB);
