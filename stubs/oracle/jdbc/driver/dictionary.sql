@@ -132,3 +132,6 @@ CREATE TABLE sys.props$ (name VARCHAR2(30), value$ VARCHAR2(4000));
 ALTER TABLE v$parameter ADD COLUMN (type NUMBER, isdefault VARCHAR2(9), issys_modifiable VARCHAR2(9), description VARCHAR2(255));
 CREATE TABLE v$spparameter (sid VARCHAR2(80), name VARCHAR2(80), value VARCHAR2(255));
 ALTER TABLE smp_vai_dbconfig ADD COLUMN (len VARCHAR2(16), dbversion VARCHAR2(17), value BLOB);
+-- vbo-storage: resource plans (VboiResourcePlanImpl): the plans' details and their directives.
+ALTER TABLE sys.dba_rsrc_plans ADD COLUMN (num_plan_directives NUMBER, cpu_method VARCHAR2(30), max_active_sess_target_mth VARCHAR2(30), active_sess_pool_mth VARCHAR2(30), parallel_degree_limit_mth VARCHAR2(30), status VARCHAR2(30), mandatory VARCHAR2(3));
+ALTER TABLE sys.dba_rsrc_plan_directives ADD COLUMN (type VARCHAR2(14), cpu_p1 NUMBER, cpu_p2 NUMBER, cpu_p3 NUMBER, cpu_p4 NUMBER, cpu_p5 NUMBER, cpu_p6 NUMBER, cpu_p7 NUMBER, cpu_p8 NUMBER, parallel_degree_limit_p1 NUMBER, comments VARCHAR2(2000));
