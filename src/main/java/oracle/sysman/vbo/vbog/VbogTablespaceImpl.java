@@ -38,7 +38,6 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
   /** extension given to new files named without one, and REUSE for all new files */
   private String _datafileExtension = "";
   private boolean _datafileReuse;
-  private boolean _temFlag;
 
   public VboObject getTieObject()
   {
@@ -882,9 +881,11 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
   // so its getters and runs report that level as missing.
   //------------------------------------------------------------------------------------------
 
+  /**
+   * The flag only steers the analysis, which is not read here.
+   */
   public void setTEMFlag(boolean bValue)
   {
-    _temFlag = bValue;
   }
 
   public void setInReorg(int nIndex, boolean bValue) throws VboInsufficientInitException

@@ -47,6 +47,8 @@ public class VboiInitParametersAttributes extends VboAttributesObject
        paramClone.isDefault = param.isDefault;
        paramClone.isQuoted = param.isQuoted;
        paramClone.isDynamic = param.isDynamic;
+       paramClone.category = param.category;
+       paramClone.description = param.description;
        attributeCopy.allParameterList.addElement(paramClone);
       }
 
@@ -62,6 +64,8 @@ public class VboiInitParametersAttributes extends VboAttributesObject
        paramClone.isDefault = param.isDefault;
        paramClone.isQuoted = param.isQuoted;
        paramClone.isDynamic = param.isDynamic;
+       paramClone.category = param.category;
+       paramClone.description = param.description;
        attributeCopy.allSPParameterList.addElement(paramClone);
       }
      }

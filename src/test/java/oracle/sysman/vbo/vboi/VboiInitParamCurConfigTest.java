@@ -127,5 +127,9 @@ class VboiInitParamCurConfigTest
 		config.setParameter("cursor_sharing", "FORCE");
 		VboDataSourceUpdateException e = assertThrows(VboDataSourceUpdateException.class, () -> config.updateDataSource(true));
 		assertEquals("ALTER SYSTEM SET cursor_sharing =  FORCE", e.data[0]);
+		// taken back, the parameters keep their categories
+		config.resetCurrentList();
+		assertFalse(config.areParametersModified());
+		assertEquals("2", config.getAdvancedTuningParameters()[0].category);
 	}
 }
