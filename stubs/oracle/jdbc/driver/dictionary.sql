@@ -127,3 +127,23 @@ CREATE TABLE v$statname (statistic# NUMBER, name VARCHAR2(64), class NUMBER);
 CREATE TABLE v$sesstat (sid NUMBER, statistic# NUMBER, value NUMBER);
 CREATE TABLE v$lock (addr VARCHAR2(16), kaddr VARCHAR2(16), sid NUMBER, type VARCHAR2(2), id1 NUMBER, id2 NUMBER, lmode NUMBER, request NUMBER, ctime NUMBER, block NUMBER);
 CREATE TABLE v$sqlarea (sql_text VARCHAR2(1000), sharable_mem NUMBER, sorts NUMBER, executions NUMBER, disk_reads NUMBER, buffer_gets NUMBER, rows_processed NUMBER, address VARCHAR2(16), hash_value NUMBER, parsing_user_id NUMBER);
+-- vbo-storage: tablespace server object (VbogTablespaceImpl): the status, extent and block size
+-- columns of the SYS tablespaces, the file ids and autoextend columns of their datafiles, free
+-- space per file, the files' status, tempfiles and the default temporary tablespace.
+ALTER TABLE sys.dba_tablespaces ADD COLUMN (logging VARCHAR2(9), block_size NUMBER, initial_extent NUMBER, next_extent NUMBER, min_extents NUMBER, max_extents NUMBER, pct_increase NUMBER, min_extlen NUMBER, allocation_type VARCHAR2(9));
+ALTER TABLE sys.dba_data_files ADD COLUMN (file_id NUMBER, increment_by NUMBER, maxblocks NUMBER);
+CREATE TABLE sys.dba_free_space (tablespace_name VARCHAR2(30), file_id NUMBER, bytes NUMBER);
+CREATE TABLE v$datafile (file# NUMBER, name VARCHAR2(513), status VARCHAR2(7));
+CREATE TABLE sys.dba_temp_files (file_name VARCHAR2(513), file_id NUMBER, tablespace_name VARCHAR2(30), bytes NUMBER, autoextensible VARCHAR2(3), increment_by NUMBER, maxblocks NUMBER);
+CREATE TABLE v$tempfile (file# NUMBER, name VARCHAR2(513), status VARCHAR2(7));
+CREATE TABLE v$temp_extent_pool (file_id NUMBER, bytes_cached NUMBER);
+CREATE TABLE sys.props$ (name VARCHAR2(30), value$ VARCHAR2(4000));
+-- vbo-storage: initialization parameters (VboiInitParamCurConfigImpl): the columns of v$parameter
+-- it reads, the server parameter file's entries, and the stored configurations of the databases
+-- (the length, the database version and the parameter list serialized, after the columns above).
+ALTER TABLE v$parameter ADD COLUMN (type NUMBER, isdefault VARCHAR2(9), issys_modifiable VARCHAR2(9), description VARCHAR2(255));
+CREATE TABLE v$spparameter (sid VARCHAR2(80), name VARCHAR2(80), value VARCHAR2(255));
+ALTER TABLE smp_vai_dbconfig ADD COLUMN (len VARCHAR2(16), dbversion VARCHAR2(17), value BLOB);
+-- vbo-storage: resource plans (VboiResourcePlanImpl): the plans' details and their directives.
+ALTER TABLE sys.dba_rsrc_plans ADD COLUMN (num_plan_directives NUMBER, cpu_method VARCHAR2(30), max_active_sess_target_mth VARCHAR2(30), active_sess_pool_mth VARCHAR2(30), parallel_degree_limit_mth VARCHAR2(30), status VARCHAR2(30), mandatory VARCHAR2(3));
+ALTER TABLE sys.dba_rsrc_plan_directives ADD COLUMN (type VARCHAR2(14), cpu_p1 NUMBER, cpu_p2 NUMBER, cpu_p3 NUMBER, cpu_p4 NUMBER, cpu_p5 NUMBER, cpu_p6 NUMBER, cpu_p7 NUMBER, cpu_p8 NUMBER, parallel_degree_limit_p1 NUMBER, comments VARCHAR2(2000));
