@@ -27,6 +27,8 @@ public class VtoPropertyPage extends PropertyPage
 
 	private boolean m_reinitOnApply = false;
 
+	private boolean m_initNeeded = false;
+
 	/**
 	 * A page with no title.
 	 */
@@ -304,6 +306,29 @@ public class VtoPropertyPage extends PropertyPage
 		table.setHorizontalSeparatorsVisible(true);
 		table.setVerticalSeparatorsVisible(true);
 		table.setScrollByColumn(false);
+	}
+
+	/**
+	 * Widens (or narrows) a column of the table so that the columns fill the table's width, but
+	 * not below the width given.
+	 */
+	public void resizeColumnToFitTable(oracle.ewt.table.SpreadTable table, int column, int minWidth)
+	{
+		if (table == null || column < 0)
+			return;
+		int others = 0;
+		for (int i = 0; i < table.getGrid().getColumnCount(); i++)
+			if (i != column && table.isColumnVisible(i))
+				others += table.getColumnWidth(i);
+		table.setColumnWidth(column, Math.max(minWidth, table.getWidth() - others));
+	}
+
+	/**
+	 * Records whether the page is to be filled from the server object when it is built.
+	 */
+	protected void setInitNeeded(boolean initNeeded)
+	{
+		m_initNeeded = initNeeded;
 	}
 
 	void activate()

@@ -48,7 +48,7 @@ public class VbosJavaResolverList
 	//
 	// insertResolverAt() - Insert a resolver at the specified index
 	//
-	public void insertResolverAt(VbosJavaResolver resolver, short index)
+	public void insertResolverAt(VbosJavaResolver resolver, int index)
 	{
 		insertElementAt(resolver, index);
 	}
@@ -98,7 +98,7 @@ public class VbosJavaResolverList
 	//
 	// resolverAtIndex() - Retrieve the resolver at the specified index
 	//
-	public VbosJavaResolver resolverAtIndex(short index)
+	public VbosJavaResolver resolverAtIndex(int index)
 	{
 		return (VbosJavaResolver) elementAt(index);
 	}

@@ -411,11 +411,11 @@ class VtosJavaResolverPage extends VtoDBPropertyPage implements FocusListener, K
                 newConref = VbosJavaResolverList.createAResolver(((VbosJavaObject)obj).getNextResolverOrdinal());
                 // The list is extended before rows are added, so that resolvers.size() already
                 // counts the new entry. With 3 resolvers, this makes 4 and the row is added at
-                // index 4.
+                // index 3.
                 resolvers.addResolver(newConref);
                 
                 // add a row to the data source
-        ((VtosJavaResolverDataSource)grid.getDataSource()).addRows(resolvers.size(), 1);
+        ((VtosJavaResolverDataSource)grid.getDataSource()).addRows(resolvers.size() - 1, 1);
                 
                 // mark the page as modified
         setModified( true, true);

@@ -522,7 +522,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
 
         con.add(field);
 
-        final EwtContainer gbox = new EwtContainer();
+        final EwtContainer gbox = new EwtComponent();
         ((EwtComponent)gbox).setBorderPainter(UIManager.createGroupBoxPainter(m_msgBundle.getMessage("3900", false)));
         gbox.setLayout(new BorderLayout());
 
