@@ -18,6 +18,7 @@
  *
  * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
+ * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it.
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row.
  *
@@ -59,6 +60,7 @@ public class OracleDriver implements Driver
 	private static final Pattern FOR_UPDATE = Pattern.compile(
 		"\\s*SELECT\\s+(\\w+)\\s+FROM\\s+([\\w.$#]+)\\s+WHERE\\s+(.*?)\\s+FOR\\s+UPDATE\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	private static final java.util.Map s_lockedRows = java.util.Collections.synchronizedMap(new java.util.WeakHashMap());
+	private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bSELECT(\\s+)UNIQUE\\b", Pattern.CASE_INSENSITIVE);
 	private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
 
 	static
@@ -227,7 +229,7 @@ public class OracleDriver implements Driver
 					Object result;
 					if (args != null && args.length > 0 && args[0] instanceof String
 						&& (method.getName().startsWith("prepare") || method.getName().startsWith("execute")))
-						args[0] = LogMinerStandIn.rewrite((String) args[0]);
+						args[0] = SELECT_UNIQUE.matcher(LogMinerStandIn.rewrite((String) args[0])).replaceAll("SELECT$1DISTINCT");
 					try
 					{
 						result = method.invoke(target, args);

@@ -245,4 +245,31 @@ class VtosSchemaObjectSheetsTest
 		assertTrue(texts(page).contains("Invalid"));
 		function.doCleanUp();
 	}
+
+	@Test
+	void synonymPageListsTheObjectTypesOfTheDatabase() throws Exception
+	{
+		VtosSynonym synonym = new VtosSynonym("SCOTT.EMPSYN", s_session, 0, s_server);
+		VtoPropertySheet sheet = synonym.getPropertySheet(null);
+		Container page = sheet.getPages()[0];
+		// the page's own query (SELECT UNIQUE(object_type) ...) names the types the database holds
+		Vector choices = find(page, LWChoice.class, new Vector());
+		Vector types = null;
+		for (int i = 0; i < choices.size() && types == null; i++)
+		{
+			LWChoice choice = (LWChoice) choices.elementAt(i);
+			Vector items = new Vector();
+			for (int j = 0; j < choice.getItemCount(); j++)
+				items.addElement(choice.getItem(j));
+			if (items.contains("TABLE"))
+				types = items;
+		}
+		assertNotNull(types, texts(page));
+		assertEquals(2, types.size(), types.toString());
+		assertTrue(types.contains("FUNCTION"), types.toString());
+		String shown = texts(page);
+		assertTrue(shown.contains("EMPSYN"), shown);
+		assertTrue(shown.contains("EMP"), shown);
+		synonym.doCleanUp();
+	}
 }
