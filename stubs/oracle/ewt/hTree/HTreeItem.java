@@ -104,6 +104,12 @@ public class HTreeItem extends LWComponent
 		return items;
 	}
 
+	/** Returns the number of child items. */
+	public int getChildCount()
+	{
+		return getChildren().length;
+	}
+
 	/** Returns the first child item, or null when there is none. */
 	public HTreeItem getFirstChild()
 	{

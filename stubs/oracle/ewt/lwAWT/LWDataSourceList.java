@@ -307,6 +307,16 @@ public class LWDataSourceList extends LWComponent implements ItemSelectable
 		return m_list.getSelectedIndex();
 	}
 
+	/** Returns the selected items as text. */
+	public String[] getSelectedItems()
+	{
+		int[] selected = getSelectedIndexes();
+		String[] items = new String[selected.length];
+		for (int i = 0; i < selected.length; i++)
+			items[i] = String.valueOf(getItem(selected[i]));
+		return items;
+	}
+
 	/**
 	 * Returns the selected indexes.
 	 */

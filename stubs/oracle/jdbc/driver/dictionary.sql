@@ -115,3 +115,7 @@ CREATE TABLE sys.dba_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), table
 -- dba-console: the OLAP category's folders (vt.olap.TreeItemSource)
 CREATE TABLE sys.all_olap_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30));
 CREATE TABLE sys.all_olap_cubes (owner VARCHAR2(30), cube_name VARCHAR2(30));
+-- vto-misc: the user and role sheets' quota, proxy and consumer group pages (vto.vtoy)
+CREATE TABLE sys.dba_ts_quotas (tablespace_name VARCHAR2(30), username VARCHAR2(30), bytes NUMBER, max_bytes NUMBER);
+CREATE TABLE sys.proxy_users (proxy VARCHAR2(30), client VARCHAR2(30));
+CREATE TABLE sys.dba_rsrc_consumer_group_privs (grantee VARCHAR2(30), granted_group VARCHAR2(30), grant_option VARCHAR2(3), initial_group VARCHAR2(3));

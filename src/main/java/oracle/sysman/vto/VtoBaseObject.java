@@ -277,8 +277,17 @@ public abstract class VtoBaseObject extends ClientObject
 	public void updateDataSource() throws VboValidateException, VboDataSourceUpdateException,
 			VboInsufficientInitException
 	{
+		updateDataSource(true);
+	}
+
+	/**
+	 * As updateDataSource(), with the server object's checks of the values made or not.
+	 */
+	public void updateDataSource(boolean validate) throws VboValidateException, VboDataSourceUpdateException,
+			VboInsufficientInitException
+	{
 		VxxtTRACE.out("VtoBaseObject.updateDataSource: " + getType() + " " + getObjectName());
-		m_backendObj.updateDataSource(true);
+		m_backendObj.updateDataSource(validate);
 		if (m_creating)
 		{
 			m_creating = false;

@@ -212,14 +212,14 @@ public class VtoyObjPrivPage
 				else if (item.isObject()) {
 					// An object's owner is its grandparent label: object, then type folder, then
 					// schema.
-					owner = treeItems[0].getParent().getParent().getLabel();
+					owner = ((HTreeItem)treeItems[0].getParent().getParent()).getLabel();
 					String object = treeItems[0].getLabel();
 					String[] objectString = new String[avaiPrivileges.length];
 					for (int i=0; i < avaiPrivileges.length; i++ ) {
 						// column item: owner and table sit higher up in the tree
 						if(((VtoyObjectHTreeItem)(treeItems[0].getParent())).getItemType() == 13){
-							owner = treeItems[0].getParent().getParent().getParent().getParent().getLabel();
-							object = treeItems[0].getParent().getParent().getLabel();
+							owner = ((HTreeItem)treeItems[0].getParent().getParent().getParent().getParent()).getLabel();
+							object = ((HTreeItem)treeItems[0].getParent().getParent()).getLabel();
 							objectString[i] = avaiPrivileges[i] + "(" + treeItems[0].getLabel() + ")";
 							avaiPrivileges[i] = objectString[i];
 							}

@@ -428,7 +428,7 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
 		String schema = "";
 		// The root has no parent, so its schema stays empty.
 		if(itemType != ROOT_ITEM){
-      schema  =this.getParent().getLabel().toUpperCase();
+      schema  =((HTreeItem)this.getParent()).getLabel().toUpperCase();
     }
 		// A table or view node gets a single Columns folder child. The real columns are queried
 		// only when that folder is expanded.

@@ -8,6 +8,9 @@ public class VttySelectionParentInfo
 {
   private String m_grantee;
   private int m_granteeType;
+  /** The grantee's name and type, as the user and role sheets' drops read them. */
+  public String id;
+  public int typeIndex;
 
   /**
    * @param grantee     name of the user or role
@@ -17,6 +20,8 @@ public class VttySelectionParentInfo
   {
     m_grantee = grantee;
     m_granteeType = granteeType;
+    id = grantee;
+    typeIndex = granteeType;
   }
 
   public String getGrantee()
