@@ -34,6 +34,7 @@ class VtoyGranteeSheetsTest
 		StringBuffer script = new StringBuffer();
 		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
 		script.append("CREATE USER adams PASSWORD 'adams';\n");
+		script.append("CREATE USER blake PASSWORD 'blake';\n");
 		script.append("CREATE ROLE clerk;\n");
 		script.append("INSERT INTO v$instance VALUES ('vtoy', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
@@ -42,6 +43,7 @@ class VtoyGranteeSheetsTest
 		script.append("INSERT INTO sys.dba_roles (role) VALUES ('CONNECT');\n");
 		script.append("INSERT INTO session_privs (privilege) VALUES ('GRANT ANY ROLE');\n");
 		script.append("INSERT INTO sys.dba_role_privs (grantee, granted_role, admin_option, default_role) VALUES ('ADAMS', 'CONNECT', 'NO', 'YES');\n");
+		script.append("INSERT INTO sys.dba_role_privs (grantee, granted_role, admin_option, default_role) VALUES ('SCOTT', 'CLERK', 'NO', 'YES');\n");
 		script.append("INSERT INTO sys.dba_sys_privs (grantee, privilege, admin_option) VALUES ('ADAMS', 'CREATE SESSION', 'NO');\n");
 		script.append("INSERT INTO sys.dba_sys_privs (grantee, privilege, admin_option) VALUES ('CLERK', 'CREATE TABLE', 'YES');\n");
 		StandInDatabase.write("VTOY", script.toString());
@@ -122,5 +124,23 @@ class VtoyGranteeSheetsTest
 		assertEquals(0, granted.getRowCount());
 		assertEquals("REVOKE CREATE TABLE FROM \"CLERK\";", sheet.getSQLText().trim());
 		role.doCleanUp();
+	}
+
+	@Test
+	void aRoleDroppedOnAUserIsGrantedToIt() throws Exception
+	{
+		VtoyUser user = new VtoyUser("BLAKE", s_session, 0, s_server);
+		// the role leaf under user SCOTT in the security folder, dragged onto BLAKE
+		oracle.sysman.emSDK.client.guiComponent.selection.Selection leaf =
+				new oracle.sysman.emSDK.client.guiComponent.selection.Selection("oracle_sysman_role", "CLERK");
+		leaf.setData(new oracle.sysman.vtt.vtty.VttySelectionParentInfo("SCOTT", 16));
+		oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection dropped =
+				new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(leaf, "CLERK");
+		assertTrue(VtoyUser.isDropAllowed("oracle_sysman_role", dropped));
+		assertTrue(user.drop(dropped, null));
+		assertEquals("1", user.getDBBackendObj().executeQueryWithBinds(
+				"SELECT COUNT(*) FROM information_schema.rights WHERE grantee = ? AND grantedrole = ?",
+				new String[] { "BLAKE", "CLERK" })[0][0]);
+		user.doCleanUp();
 	}
 }
