@@ -147,3 +147,7 @@ ALTER TABLE smp_vai_dbconfig ADD COLUMN (len VARCHAR2(16), dbversion VARCHAR2(17
 -- vbo-storage: resource plans (VboiResourcePlanImpl): the plans' details and their directives.
 ALTER TABLE sys.dba_rsrc_plans ADD COLUMN (num_plan_directives NUMBER, cpu_method VARCHAR2(30), max_active_sess_target_mth VARCHAR2(30), active_sess_pool_mth VARCHAR2(30), parallel_degree_limit_mth VARCHAR2(30), status VARCHAR2(30), mandatory VARCHAR2(3));
 ALTER TABLE sys.dba_rsrc_plan_directives ADD COLUMN (type VARCHAR2(14), cpu_p1 NUMBER, cpu_p2 NUMBER, cpu_p3 NUMBER, cpu_p4 NUMBER, cpu_p5 NUMBER, cpu_p6 NUMBER, cpu_p7 NUMBER, cpu_p8 NUMBER, parallel_degree_limit_p1 NUMBER, comments VARCHAR2(2000));
+-- vto-misc: the user and role sheets' quota, proxy and consumer group pages (vto.vtoy)
+CREATE TABLE sys.dba_ts_quotas (tablespace_name VARCHAR2(30), username VARCHAR2(30), bytes NUMBER, max_bytes NUMBER);
+CREATE TABLE sys.proxy_users (proxy VARCHAR2(30), client VARCHAR2(30));
+CREATE TABLE sys.dba_rsrc_consumer_group_privs (grantee VARCHAR2(30), granted_group VARCHAR2(30), grant_option VARCHAR2(3), initial_group VARCHAR2(3));
