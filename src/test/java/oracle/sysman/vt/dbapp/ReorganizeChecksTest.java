@@ -25,9 +25,9 @@ public class ReorganizeChecksTest
 	{
 		StandInDatabase.write("REORGDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO v$instance VALUES ('reorgdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
-			+ "INSERT INTO sys.dba_tablespaces VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
-			+ "INSERT INTO sys.dba_tablespaces VALUES ('TEMP', 'ONLINE', 'TEMPORARY', 'LOCAL');\n"
-			+ "INSERT INTO sys.dba_tablespaces VALUES ('OLD', 'OFFLINE', 'PERMANENT', 'DICTIONARY');\n"
+			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
+			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('TEMP', 'ONLINE', 'TEMPORARY', 'LOCAL');\n"
+			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('OLD', 'OFFLINE', 'PERMANENT', 'DICTIONARY');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, partitioned) VALUES ('SCOTT', 'EMP', 'NO');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, cluster_name, partitioned) VALUES ('SCOTT', 'DEPT', 'DEPT_CLU', 'NO');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, partitioned) VALUES ('SCOTT', 'NOTES', 'NO');\n"

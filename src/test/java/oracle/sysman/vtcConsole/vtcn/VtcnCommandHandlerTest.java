@@ -56,9 +56,11 @@ class VtcnCommandHandlerTest
 					{
 						try
 						{
+							// recorded before the click, which lets the command that showed it return
 							String msg = ((BaseAlert) w).getMessage();
+							if (m_alerts.isEmpty() || m_alerts.lastElement() != msg)
+								m_alerts.addElement(msg);
 							SwingUtilities.invokeAndWait(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick());
-							m_alerts.addElement(msg);
 						}
 						catch (Exception e)
 						{
