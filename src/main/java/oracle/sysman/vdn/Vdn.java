@@ -25,4 +25,10 @@ public interface Vdn
    * Removes a node and every target on it, whatever jobs or events still use them.
    */
   public void forceRemoveNode(VxxOEMKey key, VdnTarget node) throws VdnException, VxxSecurityException;
+
+  /**
+   * Returns the target types, each with whether jobs and events may be submitted against it.
+   */
+  public void getSubmittableTargetTypes(VxxOEMKey key, VdnTypeOfTargetTypeSeqHolder types)
+    throws VdnException, VxxSecurityException;
 }

@@ -189,7 +189,20 @@ public class VtoPropertyPage extends PropertyPage
 			return;
 		m_created = true;
 		onCreatePage();
-		initializePage();
+		fill();
+	}
+
+	private void fill()
+	{
+		try
+		{
+			initializePage();
+		}
+		catch (VtoException e)
+		{
+			if (m_ps != null)
+				m_ps.showError(e.getMessage());
+		}
 	}
 
 	/**
@@ -200,9 +213,9 @@ public class VtoPropertyPage extends PropertyPage
 	}
 
 	/**
-	 * Fills the page from the server object.
+	 * Fills the page from the server object; a VtoException says why it can't be.
 	 */
-	protected void initializePage()
+	protected void initializePage() throws VtoException
 	{
 	}
 
@@ -237,7 +250,7 @@ public class VtoPropertyPage extends PropertyPage
 	protected void revertPage()
 	{
 		if (m_created)
-			initializePage();
+			fill();
 		m_modified = false;
 	}
 

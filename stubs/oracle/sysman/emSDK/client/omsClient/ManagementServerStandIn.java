@@ -38,6 +38,8 @@ public class ManagementServerStandIn
 	private Vector m_events = new Vector();
 	private Vector m_jobListeners = new Vector();
 	private int m_nextJobId = 1;
+	private int m_nextEventId = 1;
+	private Vector m_fixitJobs = new Vector();
 
 	private ManagementServerStandIn(String host)
 	{
@@ -244,5 +246,52 @@ public class ManagementServerStandIn
 	public void removeJobNotificationListener(JobNotificationListener l)
 	{
 		m_jobListeners.removeElement(l);
+	}
+
+	/**
+	 * Registers an event: a new one gets its id; an event of the same owner and name as another
+	 * registered one is refused.
+	 */
+	synchronized void registerEvent(EventStandIn event) throws oracle.sysman.vbo.VboValidateException
+	{
+		EventStandIn same = findEvent(event.getName(), 0, event.getOwner());
+		if (same != null && same != event)
+			throw new oracle.sysman.vbo.VboValidateException(0, "An event named " + event.getName() + " already exists.", new String[0]);
+		if (event.getId() == 0)
+		{
+			event.setId(m_nextEventId++);
+			m_events.addElement(event);
+		}
+	}
+
+	/** Returns the registered event of the id given, or (id 0) of the name and owner given; or null. */
+	synchronized EventStandIn findEvent(String name, int id, String owner)
+	{
+		for (int i = 0; i < m_events.size(); i++)
+		{
+			EventStandIn e = (EventStandIn) m_events.elementAt(i);
+			if (id != 0 ? e.getId() == id : e.getName().equalsIgnoreCase(name) && e.getOwner().equalsIgnoreCase(owner))
+				return e;
+		}
+		return null;
+	}
+
+	/** Adds a job of the library that events of a target type may start as their fixit job. */
+	public synchronized void addFixitJob(String targetType, String name, String owner)
+	{
+		m_fixitJobs.addElement(new Object[] { targetType, new oracle.sysman.vde.VdeFixitJob(m_nextJobId++, name, owner) });
+	}
+
+	/** Returns the fixit jobs of a target type. */
+	synchronized Vector getFixitJobs(String targetType)
+	{
+		Vector v = new Vector();
+		for (int i = 0; i < m_fixitJobs.size(); i++)
+		{
+			Object[] entry = (Object[]) m_fixitJobs.elementAt(i);
+			if (entry[0].equals(targetType))
+				v.addElement(entry[1]);
+		}
+		return v;
 	}
 }

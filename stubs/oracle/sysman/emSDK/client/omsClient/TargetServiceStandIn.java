@@ -23,6 +23,8 @@ import oracle.sysman.vdn.VdnTargetDiscovery;
 import oracle.sysman.vdn.VdnTargetRemovalException;
 import oracle.sysman.vdn.VdnTargetRemovalExceptionReason;
 import oracle.sysman.vdn.VdnTypeException;
+import oracle.sysman.vdn.VdnTypeOfTargetType;
+import oracle.sysman.vdn.VdnTypeOfTargetTypeSeqHolder;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxSecurityException;
 
@@ -194,5 +196,34 @@ public class TargetServiceStandIn implements Vdn, VdnTargetDiscovery
 		{
 			throw new VdnException(ex.getMessage());
 		}
+	}
+
+	/**
+	 * The types of the server's targets (its nodes and the targets on them), all submittable.
+	 */
+	public void getSubmittableTargetTypes(VxxOEMKey key, VdnTypeOfTargetTypeSeqHolder types)
+		throws VdnException, VxxSecurityException
+	{
+		TargetManager targets = server(key).getTargetManager();
+		java.util.TreeSet found = new java.util.TreeSet();
+		try
+		{
+			Target[] nodes = targets.getTargets("oracle_sysman_node");
+			for (int n = 0; n < nodes.length; n++)
+			{
+				found.add(nodes[n].type);
+				Target[] at = targets.getTargetsOnNode(nodes[n].name);
+				for (int i = 0; i < at.length; i++)
+					found.add(at[i].type);
+			}
+		}
+		catch (InternalException e)
+		{
+			throw new VdnException(e.getMessage());
+		}
+		types.value = new VdnTypeOfTargetType[found.size()];
+		int i = 0;
+		for (java.util.Iterator it = found.iterator(); it.hasNext();)
+			types.value[i++] = new VdnTypeOfTargetType((String) it.next(), true);
 	}
 }

@@ -155,6 +155,22 @@ public class EMClient extends Client
 	}
 
 	/**
+	 * Returns the job manager of the management server (its fixit jobs).
+	 */
+	public static oracle.sysman.vdj.VdjJobManager getBackendJobManager()
+	{
+		return new JobManagerStandIn();
+	}
+
+	/**
+	 * Returns the management server's maker of job and event objects.
+	 */
+	public static oracle.sysman.vdiBaseComps.VdiMasServer getBackendMasServer()
+	{
+		return new MasServerStandIn();
+	}
+
+	/**
 	 * Returns the target discovery of the management server (the target service stand-in).
 	 */
 	public static VdnTargetDiscovery getBackendTargetDiscovery()
