@@ -4,7 +4,10 @@ import java.util.Vector;
 
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.sysman.vtcConsole.vtcx.VtcxClient;
+import oracle.sysman.vdn.VdnException;
 import oracle.sysman.vtcConsole.vtcx.VtcxJEGeneralPage;
+import oracle.sysman.vtcConsole.vtcx.VtcxPageConfiguration;
+import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vto.VtoException;
 
 /**
@@ -44,6 +47,27 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage
 		{
 			selectDestinationType(getTypeDisplayStr(type));
 			initDestinationType(type);
+			if (myConfiguration.operation == VtcxPageConfiguration.CREATE && myConfiguration.context == VtcxPageConfiguration.NORMAL)
+				showTargets();
+		}
+	}
+
+	/** Shows the targets of a new event whose type is set (the page built again): chosen and the others. */
+	private void showTargets() throws VtoException
+	{
+		try
+		{
+			getJESource().init(m_client.m_serverObj.getAllTargets());
+			getJEDestination().init(m_client.m_serverObj.getTargetList());
+			getJESource().removePreselectedTargets(getJEDestination().getTargets());
+		}
+		catch (VdnException e)
+		{
+			throw new VtoException(e.reason);
+		}
+		catch (VxxSecurityException e)
+		{
+			throw new VtoException(e.getMessage());
 		}
 	}
 
