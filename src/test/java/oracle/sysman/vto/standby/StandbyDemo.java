@@ -33,11 +33,13 @@ public final class StandbyDemo
 	 */
 	public static synchronized void setUp() throws Exception
 	{
-		if (s_server != null)
-			return;
-		s_home = Files.createTempDirectory("standbyhome").toFile();
-		new File(s_home, "sysman/config/pref").mkdirs();
-		Files.write(new File(s_home, "sysman/config/pref/oemprefs").toPath(), "StandbyManager.DemoMode=true\n".getBytes("UTF-8"));
+		// every call: other tests of the run may have set another home or mode meanwhile
+		if (s_home == null)
+		{
+			s_home = Files.createTempDirectory("standbyhome").toFile();
+			new File(s_home, "sysman/config/pref").mkdirs();
+			Files.write(new File(s_home, "sysman/config/pref/oemprefs").toPath(), "StandbyManager.DemoMode=true\n".getBytes("UTF-8"));
+		}
 		System.setProperty("ORACLE_HOME", s_home.getPath());
 		StandbyUtil.checkFlags();
 		// the server objects read the mode once, when their classes load; a class loaded earlier in
@@ -49,6 +51,8 @@ public final class StandbyDemo
 			f.setBoolean(null, true);
 		}
 		StandbyUtil.setResolver(new StandbyResolver());
+		if (s_server != null)
+			return;
 		StandInDatabase.write("SALES", "CREATE USER sys PASSWORD 'change_on_install' ADMIN;\n");
 		// the object server the wizards and proxies reach through the management server client
 		s_server = (VboDBServerFat) EMClient.getBackendVboDBServer();
