@@ -103,7 +103,7 @@ public abstract class VtcxView extends LWContainer
 			return new Selection[0];
 		Selection[] result = new Selection[rows.length];
 		for (int i = 0; i < rows.length; i++)
-			result[i] = new Selection(getRowType(), String.valueOf(m_widget.getData(0, rows[i])));
+			result[i] = new Selection(getRowType(), String.valueOf(m_widget.getData(rows[i], 0)));
 		return result;
 	}
 

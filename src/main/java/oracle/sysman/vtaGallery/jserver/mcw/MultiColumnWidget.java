@@ -278,7 +278,7 @@ public class MultiColumnWidget extends TableScrollBox
      */
     public Object getData(int row, int column)
     {
-        return m_dataSource.getData(row, column);
+        return m_dataSource.getData(column, row);
     }
 
     public DataSource getDataSource()
