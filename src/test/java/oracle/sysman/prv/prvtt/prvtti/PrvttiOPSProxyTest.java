@@ -60,7 +60,15 @@ class PrvttiOPSProxyTest
 			+ "ops1|oracle_sysman_opsinst|nodeA|opsdb,"
 			+ "ops2|oracle_sysman_opsinst|nodeB|OPSDB,"
 			+ "other1|oracle_sysman_opsinst|nodeC|otherdb");
-		TargetManager tm = ManagementServerStandIn.connect("opshost").getTargetManager();
+		TargetManager tm;
+		try
+		{
+			tm = ManagementServerStandIn.connect("opshost").getTargetManager();
+		}
+		finally
+		{
+			System.clearProperty(ManagementServerStandIn.TARGETS_PROPERTY);
+		}
 		// added by hand, so not a discovered instance
 		tm.addTarget(new Target("ops3", "oracle_sysman_opsinst"), "nodeD", true);
 		tm.setUserData(new Target("ops3", "oracle_sysman_opsinst"), "opsdb");
@@ -92,5 +100,6 @@ class PrvttiOPSProxyTest
 
 		MultiColumnWidget instances = (MultiColumnWidget) new PrvttiOPSInstancesProxy(tree, null, "otherdb").getDetailObject(node);
 		assertEquals("other1@nodeC;", rows(instances));
+		ClientRuntime.getDefault().setResource("EMSDK_TGT_MGR_RSC", null);
 	}
 }
