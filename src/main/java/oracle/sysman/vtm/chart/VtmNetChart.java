@@ -1,0 +1,112 @@
+package oracle.sysman.vtm.chart;
+
+import java.awt.BorderLayout;
+import java.util.Vector;
+
+import netcharts.chart.JChart;
+
+import oracle.sysman.vtd.VtdDataRow;
+import oracle.sysman.vtd.VtdResource;
+import oracle.sysman.vtd.guiUtil.VtdUtil;
+import oracle.sysman.vtm.VtmChartAttr;
+import oracle.sysman.vtm.dgData.VtmChartRuntimeData;
+
+/**
+ * A chart drawn by the charting library: the subclass makes the library chart and turns each
+ * sample into its parameters (m_params is the shared parameter buffer).
+ */
+public abstract class VtmNetChart extends VtmChart
+{
+	protected JChart m_chart = null;
+	protected Vector m_params = new Vector();
+
+	/* the resource, instance and row under the mouse */
+	protected int m_dwellResId = -1;
+	protected String m_dwellInstName = null;
+	protected VtdDataRow m_dwellDataRow = null;
+
+	private Vector m_columnNames = new Vector();
+
+	public abstract JChart createChart();
+
+	public abstract void fixScale(Vector dataSet);
+
+	public abstract void setDataSets(Vector dataSet);
+
+	protected abstract Integer getLegendWidth();
+
+	public void initChart(VtmChartRuntimeData chartRT)
+	{
+		m_chartRT = chartRT;
+		m_chartAttrs = chartRT.getChartAttrs();
+		m_chart = createChart();
+		setLayout(new BorderLayout());
+		add(m_chart, BorderLayout.CENTER);
+		try
+		{
+			initChartParams(m_chartAttrs);
+		}
+		catch (Exception e)
+		{
+			VtdUtil.displayErrorBox(this, e);
+		}
+	}
+
+	public void initChartParams(VtmChartAttr chartAttrs) throws Exception
+	{
+		if (!chartAttrs.m_hideLegend)
+			m_chart.set("LegendWidth", getLegendWidth());
+	}
+
+	public void updateConfiguration() throws Exception
+	{
+		updateColumnNames();
+	}
+
+	public void processNewData(Vector dataSet) throws Exception
+	{
+		m_chartAttrs.m_dataset = dataSet;
+		fixScale(dataSet);
+		setDataSets(dataSet);
+	}
+
+	/**
+	 * One name per value drawn, row by row: the instance, followed by the resource when the chart
+	 * has more than one.
+	 */
+	public Vector getColumnNames()
+	{
+		return m_columnNames;
+	}
+
+	public void updateColumnNames()
+	{
+		Vector names = new Vector();
+		Vector instances = getInstanceNames();
+		int numResources = m_chartAttrs.m_resources.size();
+		for (int i = 0; i < instances.size(); i++)
+			for (int j = 0; j < numResources; j++)
+				names.addElement(numResources == 1 ? (String)instances.elementAt(i)
+					: instances.elementAt(i) + " " + ((VtdResource)m_chartAttrs.m_resources.elementAt(j)).getLabel());
+		m_columnNames = names;
+	}
+
+	/**
+	 * The instance names of the last sample, in row order.
+	 */
+	public Vector getInstanceNames()
+	{
+		Vector names = new Vector();
+		for (int i = 0; i < m_chartAttrs.m_dataset.size(); i++)
+			names.addElement(((VtdDataRow)m_chartAttrs.m_dataset.elementAt(i)).getInstance());
+		return names;
+	}
+
+	/**
+	 * A label as the charting library's parameter text wants it: backslashes doubled.
+	 */
+	public static String fixSlash(String s)
+	{
+		return s == null ? null : s.replace("\\", "\\\\");
+	}
+}
