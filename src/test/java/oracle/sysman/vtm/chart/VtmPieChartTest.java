@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.util.Date;
 import java.util.Vector;
 
 import oracle.sysman.vdb.StandInDatabase;
@@ -14,10 +15,12 @@ import oracle.sysman.vtd.VtdCartridge;
 import oracle.sysman.vtd.VtdChart;
 import oracle.sysman.vtd.VtdClass;
 import oracle.sysman.vtd.VtdMessageBox;
+import oracle.sysman.vtd.VtdResource;
 import oracle.sysman.vtd.VtdService;
 import oracle.sysman.vtd.VtdServiceType;
 import oracle.sysman.vtm.VtmChartDataListener;
 import oracle.sysman.vtm.dgData.VtmChartRuntimeData;
+import oracle.sysman.vtm.vtmResources.VtmMessage;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -109,5 +112,44 @@ public class VtmPieChartTest
 			}
 		assertTrue(red > 1000);
 		assertEquals(3.0, (double)blue / red, 0.2);
+	}
+
+	private static Object[] row(String instance, double value)
+	{
+		return new Object[] { instance, new Object[] { new Double(value) } };
+	}
+
+	@Test
+	void aSampleOfZerosShowsTheFooterUntilAValueComes() throws Exception
+	{
+		VtmChartRuntimeData chartRT = new VtmChartRuntimeData(new VtdChart());
+		chartRT.getChartAttrs().m_resources.addElement(new VtdResource(1, "Value", ""));
+		final VtmPieChart pie = new VtmPieChart();
+		pie.initChart(chartRT);
+		chartRT.setChartDataListener(new VtmChartDataListener()
+		{
+			public void processNewData(Vector dataSet, long timeStamp)
+			{
+				try
+				{
+					pie.processNewData(dataSet);
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		Vector rows = new Vector();
+		rows.addElement(row("user calls", 0));
+		rows.addElement(row("user commits", 0));
+		chartRT.onSample(new Date(), rows);
+		assertTrue(pie.m_allZeros);
+		assertEquals(VtmMessage.getMessage("6908"), pie.m_chart.graph.getParam().getParamDef("Footer").vector_val.elementAt(0));
+
+		rows.setElementAt(row("user commits", 3), 1);
+		chartRT.onSample(new Date(), rows);
+		assertTrue(!pie.m_allZeros);
+		assertEquals(0, pie.m_chart.graph.getParam().getParamDef("Footer").vector_val.size());
 	}
 }
