@@ -151,3 +151,8 @@ ALTER TABLE sys.dba_rsrc_plan_directives ADD COLUMN (type VARCHAR2(14), cpu_p1 N
 CREATE TABLE sys.dba_ts_quotas (tablespace_name VARCHAR2(30), username VARCHAR2(30), bytes NUMBER, max_bytes NUMBER);
 CREATE TABLE sys.proxy_users (proxy VARCHAR2(30), client VARCHAR2(30));
 CREATE TABLE sys.dba_rsrc_consumer_group_privs (grantee VARCHAR2(30), granted_group VARCHAR2(30), grant_option VARCHAR2(3), initial_group VARCHAR2(3));
+-- vtos2: the table server object (vbo.vbos.VbosTableImpl): cache of sys.dba_tables, table and column comments
+ALTER TABLE sys.dba_tables ADD COLUMN cache VARCHAR2(5);
+CREATE TABLE sys.dba_tab_comments (owner VARCHAR2(30), table_name VARCHAR2(30), comments VARCHAR2(4000));
+CREATE TABLE sys.dba_col_comments (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), comments VARCHAR2(4000));
+CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;

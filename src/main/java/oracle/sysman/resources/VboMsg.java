@@ -44,5 +44,8 @@ public class VboMsg extends ListResourceBundle
 		{"7503", "Report generation is not available for this object."},
 		// standby-core
 		{"1509", "The standby request failed. "},
+		// vtos (table server object)
+		{"1510", "A table needs at least one column."},
+		{"1511", "The column name {0} is not valid or is given twice."},
 	};
 }
