@@ -84,6 +84,14 @@ class VbosTableTest
 		VbosTabConstraint[] cons = emp.getConstraints();
 		assertEquals("PK_EMP", cons[0].name);
 		assertEquals("P", cons[0].type);
+		VbosTabColumn hired = VbosTabColumnList.createAColumn(emp.getNextColumnOrdinal());
+		hired.name = "HIRED";
+		hired.datatype = "DATE";
+		emp.addColumn(hired);
+		assertEquals("ALTER TABLE \"SCOTT\".\"EMP\" ADD (\"HIRED\" DATE)", emp.getSQLText());
+		emp.updateDataSource(true);
+		assertEquals("0", emp.executeQuery("SELECT COUNT(hired) FROM scott.emp")[0][0]);
+		assertEquals("", emp.getSQLText());
 
 		VbosTable dept = newTable("DEPT", "DEPTNO", "DNAME");
 		assertEquals("CREATE TABLE \"SCOTT\".\"DEPT\" (\"DEPTNO\" NUMBER(6) NOT NULL, \"DNAME\" VARCHAR2(20))", dept.getSQLText());
