@@ -164,12 +164,12 @@ class VTCEEventTest
 		VTCERegisteredEventView view = new VTCERegisteredEventView(EventPane.getPane());
 		assertTrue(view.init());
 		assertEquals("db down", view.getMultColWidget().getData(0, 0));
-		assertEquals("oracle_sysman_database", view.getMultColWidget().getData(1, 0));
+		assertEquals("oracle_sysman_database", view.getMultColWidget().getData(0, 1));
 		LWCheckbox showTargets = (LWCheckbox) find(view, LWCheckbox.class, new Vector()).elementAt(0);
 		showTargets.setState(true);
 		view.itemStateChanged(new ItemEvent(showTargets, ItemEvent.ITEM_STATE_CHANGED, showTargets, ItemEvent.SELECTED));
-		assertEquals("db1", view.getMultColWidget().getData(1, 0));
-		assertEquals("Registered", view.getMultColWidget().getData(3, 0));
+		assertEquals("db1", view.getMultColWidget().getData(0, 1));
+		assertEquals("Registered", view.getMultColWidget().getData(0, 3));
 
 		// the registered event opened again: its progress page leads
 		EMClient client = (EMClient) ClientRuntime.getDefault().getResource("EMSDK_CLIENT_RSC");
