@@ -162,7 +162,6 @@ public class WebServerClientObject extends ClientObject
       return m_statusMgr;
    }
 
-   @Override
    public String getType()
    {
       return TYPE;

@@ -95,7 +95,8 @@ public class Job
 	}
 
 	/** Sets the tasks the job runs, in order. */
-	public void setTasks(Task[] tasks) throws AttrNotModifyableException
+	public void setTasks(Task[] tasks) throws AttrNotModifyableException, AuthorizationException,
+		SecureCommException
 	{
 		checkModifiable();
 		m_tasks = tasks;
@@ -108,7 +109,7 @@ public class Job
 	}
 
 	/** Sets when the job runs; a submitted job's schedule can't be changed. */
-	public void setSchedule(Schedule schedule) throws AuthorizationException
+	public void setSchedule(Schedule schedule) throws AuthorizationException, NotYetSupportedException
 	{
 		if (m_committed || m_released)
 			throw new AuthorizationException("the schedule of job " + m_name + " can't be changed any more");
@@ -129,7 +130,8 @@ public class Job
 	}
 
 	/** Sets how the job's tasks depend on each other. */
-	public void setTaskDependencies(TaskDependencies deps) throws AttrNotModifyableException
+	public void setTaskDependencies(TaskDependencies deps) throws AttrNotModifyableException,
+		AuthorizationException
 	{
 		checkModifiable();
 		m_dependencies = deps;

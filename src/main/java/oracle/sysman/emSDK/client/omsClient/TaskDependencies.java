@@ -8,7 +8,7 @@ public class TaskDependencies
 	private SingleTaskDependency m_dependency;
 
 	/** Creates the dependencies of a job whose tasks run one after the other. */
-	public TaskDependencies(SingleTaskDependency dependency)
+	public TaskDependencies(SingleTaskDependency dependency) throws BadParameterException
 	{
 		m_dependency = dependency;
 	}

@@ -1,0 +1,169 @@
+package oracle.sysman.vt.webServer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.net.InetSocketAddress;
+import java.util.Vector;
+
+import javax.swing.SwingUtilities;
+
+import com.sun.net.httpserver.HttpServer;
+
+import oracle.ewt.alert.BaseAlert;
+import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeSimpleNode;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.client.omsClient.Job;
+import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
+import oracle.sysman.emSDK.client.omsClient.PreferredCredential;
+import oracle.sysman.emSDK.client.omsClient.TargetManager;
+import oracle.sysman.emSDK.client.omsClient.User;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vto.webServer.WebServerClientObject;
+import oracle.sysman.vto.webServer.WebServerGeneralPage;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A web server target selected in the navigator: its status ping over HTTP (up while a local
+ * server answers, down once it stops) shown on its general page, and the stop and start commands
+ * submitted as jobs to the management server.
+ */
+class WebServerJobsTest
+{
+	private Vector m_alerts = new Vector();
+	private volatile boolean m_done = false;
+	private HttpServer m_http;
+
+	private void answerer()
+	{
+		Thread t = new Thread(() -> {
+			while (!m_done)
+			{
+				for (Window w : Window.getWindows())
+					if (w instanceof BaseAlert && w.isShowing())
+					{
+						try
+						{
+							String msg = ((BaseAlert) w).getMessage();
+							SwingUtilities.invokeAndWait(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick());
+							m_alerts.addElement(msg);
+						}
+						catch (Exception e)
+						{
+							continue;
+						}
+					}
+				try
+				{
+					Thread.sleep(50);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	@AfterEach
+	void stop()
+	{
+		m_done = true;
+		if (m_http != null)
+			m_http.stop(0);
+	}
+
+	private static void waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException
+	{
+		for (int i = 0; i < 200 && !cond.getAsBoolean(); i++)
+			Thread.sleep(50);
+	}
+
+	@Test
+	void pingShowsTheStateAndStartStopBecomeJobs() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		m_http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		m_http.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, -1);
+			ex.close();
+		});
+		m_http.start();
+		String id = "localhost:" + m_http.getAddress().getPort();
+
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		EMClient client = new EMClient("console");
+		client.login("sysadm", "secret", "webhost");
+		ManagementServerStandIn server = ManagementServerStandIn.connect("webhost");
+		TargetManager tm = server.getTargetManager();
+		Target ws = new Target(id, "oracle_sysman_webserver");
+		Target node = new Target("wsnode", "oracle_sysman_node");
+		tm.addTarget(ws, "wsnode", false);
+		tm.getTargetInfo(ws).setNodeProperty(TargetManager.TNS_ADDRESS, "http://" + id + "/status");
+		tm.setUserData(ws, "1.3.12,conf/httpd.conf,/opt/web");
+		User user = server.getUser("sysadm");
+		user.setPreferredCredential(new PreferredCredential(node, "web", "webpw", null));
+		user.setPreferredCredential(new PreferredCredential(ws, "web", "webpw", null));
+
+		ClientRuntime rt = ClientRuntime.getDefault();
+		VtaEmTree tree = new VtaEmTree();
+		tree.setClientRuntime(rt);
+		TreeSimpleNode item = new TreeSimpleNode(new WebServerProxy(tree), id, null, "oracle_sysman_webserver");
+		tree.setRoot(item);
+		tree.getSelection().selectItem(item);
+		rt.setResource("EMSDK_CLIENT_RSC", client);
+		rt.setResource("EMSDK_TGT_MGR_RSC", tm);
+		rt.setResource("EMSDK_JOB_MGR_RSC", client.getJobManager());
+		rt.setResource("EMSDK_NAV_TREE_RSC", tree);
+		rt.setResource("EMSDK_APP_FRM_RSC", new Frame());
+		rt.setResource("EMSDK_SYS_CMD_ADP_RSC", SystemCommandAdapter.getInstance(rt));
+		answerer();
+
+		// the general page of the server, "always check" on: a ping finds it up
+		WebServerStatusManager statusMgr = new WebServerSvrsProxy().getStatusManager();
+		statusMgr.updateStatusTable(id, -1, true);
+		WebServerClientObject clientObj = new WebServerClientObject(tm, client.getJobManager(), id, statusMgr);
+		WebServerGeneralPage page = new WebServerGeneralPage(clientObj);
+		assertEquals("1.3.12", clientObj.getWebServerVersion());
+		WebServerSvrManager svrMgr = new WebServerSvrManager();
+		svrMgr.startPingThread(null, page);
+		waitFor(() -> "Up".equals(page.getStatusText()));
+		assertEquals("Up", page.getStatusText());
+		assertEquals(1, statusMgr.getStatusObj(id).getStatus());
+
+		// stop while up: a shutdown job for the server is submitted
+		WebServerCommandHandler handler = new WebServerCommandHandler();
+		handler.commandIssued(new CommandEvent(new MenuCommandItem("WEBSERVER_STOP", 0, "Stop"), 0));
+		Job stopJob = (Job) server.getJobs().lastElement();
+		assertTrue(stopJob.getTasks()[0] instanceof WebServerShutdownTask);
+		assertEquals(ws, stopJob.getTargets()[0]);
+		assertTrue(stopJob.isCommitted());
+
+		// the server goes away: the ping reports it down, and start submits a startup job
+		m_http.stop(0);
+		m_http = null;
+		svrMgr.startPingThread(null, page);
+		waitFor(() -> "Down".equals(page.getStatusText()));
+		assertEquals("Down", page.getStatusText());
+		int jobs = server.getJobs().size();
+		handler.commandIssued(new CommandEvent(new MenuCommandItem("WEBSERVER_START", 0, "Start"), 0));
+		assertEquals(jobs + 1, server.getJobs().size());
+		assertTrue(((Job) server.getJobs().lastElement()).getTasks()[0] instanceof WebServerStartupTask);
+		waitFor(() -> m_alerts.size() >= 2);
+		assertTrue(m_alerts.contains("The job that stops the web server was submitted."), m_alerts.toString());
+		assertTrue(m_alerts.contains("The job that starts the web server was submitted."), m_alerts.toString());
+	}
+}
