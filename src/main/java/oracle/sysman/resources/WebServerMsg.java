@@ -31,6 +31,7 @@ public class WebServerMsg extends ListResourceBundle {
 		{"3114",	"Start"},
 		{"3115",	"Stop"},
 		{"3116",	"Web Server"},
+		{"3117",	"Web Servers"},
 		{"3200",	"Root Privileges"},
 		{"3201",	"The web server {0} listens on a port below 1024: starting or stopping it needs the root user of its node."},
 		{"3202",	"Root user name:"},

@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Menu;
+import java.awt.MenuItem;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.net.InetSocketAddress;
 import java.util.Vector;
 
@@ -17,10 +20,11 @@ import com.sun.net.httpserver.HttpServer;
 import oracle.ewt.alert.BaseAlert;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeSimpleNode;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
+import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.client.integration.IntegrationComponent;
+import oracle.sysman.emSDK.client.integration.Registration;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.Job;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
@@ -92,6 +96,21 @@ class WebServerJobsTest
 			Thread.sleep(50);
 	}
 
+	/** Chooses the menu's item of the command. */
+	private static void choose(Menu menu, String command)
+	{
+		for (int i = 0; i < menu.getItemCount(); i++)
+		{
+			MenuItem item = menu.getItem(i);
+			if (command.equals(item.getActionCommand()))
+			{
+				item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, command));
+				return;
+			}
+		}
+		throw new AssertionError("no menu item " + command);
+	}
+
 	@Test
 	void pingShowsTheStateAndStartStopBecomeJobs() throws Exception
 	{
@@ -130,6 +149,8 @@ class WebServerJobsTest
 		rt.setResource("EMSDK_NAV_TREE_RSC", tree);
 		rt.setResource("EMSDK_APP_FRM_RSC", new Frame());
 		rt.setResource("EMSDK_SYS_CMD_ADP_RSC", SystemCommandAdapter.getInstance(rt));
+		rt.setResource("EMSDK_NTG_REG_RSC", Registration.getInstance(rt));
+		rt.setResource(MenuFactoryAdapter.RESOURCE, MenuFactoryAdapter.getInstance(rt));
 		answerer();
 
 		// the general page of the server, "always check" on: a ping finds it up
@@ -144,9 +165,15 @@ class WebServerJobsTest
 		assertEquals("Up", page.getStatusText());
 		assertEquals(1, statusMgr.getStatusObj(id).getStatus());
 
-		// stop while up: a shutdown job for the server is submitted
-		WebServerCommandHandler handler = new WebServerCommandHandler();
-		handler.commandIssued(new CommandEvent(new MenuCommandItem("WEBSERVER_STOP", 0, "Stop"), 0));
+		// the console's integration: the web servers folder under a node, Start and Stop in the
+		// server's menu; stop while up: a shutdown job for the server is submitted
+		WebServerIntegration integration = new WebServerIntegration();
+		integration.initialize(rt, IntegrationComponent.ALL);
+		String folder = Registration.getContainerType("oracle_sysman_webserver");
+		assertTrue(Registration.getInstance(rt).getChildNodeTypes("oracle_sysman_node").contains(folder));
+		assertTrue(Registration.getInstance(rt).getChildNodeTypes(folder).contains("oracle_sysman_webserver"));
+		Menu menu = MenuFactoryAdapter.getInstance(rt).getMenu(tree.getSelectedItems());
+		choose(menu, "WEBSERVER_STOP");
 		Job stopJob = (Job) server.getJobs().lastElement();
 		assertTrue(stopJob.getTasks()[0] instanceof WebServerShutdownTask);
 		assertEquals(ws, stopJob.getTargets()[0]);
@@ -159,7 +186,7 @@ class WebServerJobsTest
 		waitFor(() -> "Down".equals(page.getStatusText()));
 		assertEquals("Down", page.getStatusText());
 		int jobs = server.getJobs().size();
-		handler.commandIssued(new CommandEvent(new MenuCommandItem("WEBSERVER_START", 0, "Start"), 0));
+		choose(menu, "WEBSERVER_START");
 		assertEquals(jobs + 1, server.getJobs().size());
 		assertTrue(((Job) server.getJobs().lastElement()).getTasks()[0] instanceof WebServerStartupTask);
 		waitFor(() -> m_alerts.size() >= 2);
