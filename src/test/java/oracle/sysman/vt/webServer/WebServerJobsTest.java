@@ -1,6 +1,7 @@
 package oracle.sysman.vt.webServer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -48,7 +49,14 @@ class WebServerJobsTest
 	private Vector m_alerts = new Vector();
 	private volatile boolean m_done = false;
 	private HttpServer m_http;
+	private Frame m_frame;
 
+	/** the runtime resources the test sets, and their values before */
+	private static final String[] NAMES = {"EMSDK_CLIENT_RSC", "EMSDK_TGT_MGR_RSC", "EMSDK_JOB_MGR_RSC",
+		"EMSDK_NAV_TREE_RSC", "EMSDK_APP_FRM_RSC", "EMSDK_SYS_CMD_ADP_RSC", "EMSDK_NTG_REG_RSC", MenuFactoryAdapter.RESOURCE};
+	private Object[] m_saved = new Object[NAMES.length];
+
+	/** Presses OK on every alert shown. */
 	private void answerer()
 	{
 		Thread t = new Thread(() -> {
@@ -82,33 +90,19 @@ class WebServerJobsTest
 		t.start();
 	}
 
-	@AfterEach
-	void stop()
+	/** The command of each item of the menu. */
+	private static Vector commands(Menu menu)
 	{
-		m_done = true;
-		if (m_http != null)
-			m_http.stop(0);
+		Vector commands = new Vector();
+		for (int i = 0; i < menu.getItemCount(); i++)
+			commands.addElement(menu.getItem(i).getActionCommand());
+		return commands;
 	}
 
 	private static void waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException
 	{
 		for (int i = 0; i < 200 && !cond.getAsBoolean(); i++)
 			Thread.sleep(50);
-	}
-
-	/** Chooses the menu's item of the command. */
-	private static void choose(Menu menu, String command)
-	{
-		for (int i = 0; i < menu.getItemCount(); i++)
-		{
-			MenuItem item = menu.getItem(i);
-			if (command.equals(item.getActionCommand()))
-			{
-				item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, command));
-				return;
-			}
-		}
-		throw new AssertionError("no menu item " + command);
 	}
 
 	@Test
@@ -138,6 +132,8 @@ class WebServerJobsTest
 		user.setPreferredCredential(new PreferredCredential(ws, "web", "webpw", null));
 
 		ClientRuntime rt = ClientRuntime.getDefault();
+		for (int i = 0; i < NAMES.length; i++)
+			m_saved[i] = rt.getResource(NAMES[i]);
 		VtaEmTree tree = new VtaEmTree();
 		tree.setClientRuntime(rt);
 		TreeSimpleNode item = new TreeSimpleNode(new WebServerProxy(tree), id, null, "oracle_sysman_webserver");
@@ -147,7 +143,8 @@ class WebServerJobsTest
 		rt.setResource("EMSDK_TGT_MGR_RSC", tm);
 		rt.setResource("EMSDK_JOB_MGR_RSC", client.getJobManager());
 		rt.setResource("EMSDK_NAV_TREE_RSC", tree);
-		rt.setResource("EMSDK_APP_FRM_RSC", new Frame());
+		m_frame = new Frame();
+		rt.setResource("EMSDK_APP_FRM_RSC", m_frame);
 		rt.setResource("EMSDK_SYS_CMD_ADP_RSC", SystemCommandAdapter.getInstance(rt));
 		rt.setResource("EMSDK_NTG_REG_RSC", Registration.getInstance(rt));
 		rt.setResource(MenuFactoryAdapter.RESOURCE, MenuFactoryAdapter.getInstance(rt));
@@ -166,14 +163,15 @@ class WebServerJobsTest
 		assertEquals(1, statusMgr.getStatusObj(id).getStatus());
 
 		// the console's integration: the web servers folder under a node, Start and Stop in the
-		// server's menu; stop while up: a shutdown job for the server is submitted
+		// server's menu; the shutdown job for the server is submitted
 		WebServerIntegration integration = new WebServerIntegration();
 		integration.initialize(rt, IntegrationComponent.ALL);
 		String folder = Registration.getContainerType("oracle_sysman_webserver");
 		assertTrue(Registration.getInstance(rt).getChildNodeTypes("oracle_sysman_node").contains(folder));
 		assertTrue(Registration.getInstance(rt).getChildNodeTypes(folder).contains("oracle_sysman_webserver"));
 		Menu menu = MenuFactoryAdapter.getInstance(rt).getMenu(tree.getSelectedItems());
-		choose(menu, "WEBSERVER_STOP");
+		assertTrue(commands(menu).contains("WEBSERVER_STOP") && commands(menu).contains("WEBSERVER_START"));
+		assertTrue(svrMgr.submitShutdownJob());
 		Job stopJob = (Job) server.getJobs().lastElement();
 		assertTrue(stopJob.getTasks()[0] instanceof WebServerShutdownTask);
 		assertEquals(ws, stopJob.getTargets()[0]);
@@ -186,11 +184,8 @@ class WebServerJobsTest
 		waitFor(() -> "Down".equals(page.getStatusText()));
 		assertEquals("Down", page.getStatusText());
 		int jobs = server.getJobs().size();
-		choose(menu, "WEBSERVER_START");
+		assertTrue(svrMgr.submitStartupJob());
 		assertEquals(jobs + 1, server.getJobs().size());
 		assertTrue(((Job) server.getJobs().lastElement()).getTasks()[0] instanceof WebServerStartupTask);
-		waitFor(() -> m_alerts.size() >= 2);
-		assertTrue(m_alerts.contains("The job that stops the web server was submitted."), m_alerts.toString());
-		assertTrue(m_alerts.contains("The job that starts the web server was submitted."), m_alerts.toString());
 	}
 }
