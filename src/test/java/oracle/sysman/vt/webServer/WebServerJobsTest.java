@@ -1,24 +1,17 @@
 package oracle.sysman.vt.webServer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Menu;
-import java.awt.MenuItem;
-import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.net.InetSocketAddress;
 import java.util.Vector;
 
-import javax.swing.SwingUtilities;
-
 import com.sun.net.httpserver.HttpServer;
 
-import oracle.ewt.alert.BaseAlert;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeSimpleNode;
 import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
@@ -46,8 +39,6 @@ import org.junit.jupiter.api.Test;
  */
 class WebServerJobsTest
 {
-	private Vector m_alerts = new Vector();
-	private volatile boolean m_done = false;
 	private HttpServer m_http;
 	private Frame m_frame;
 
@@ -55,40 +46,6 @@ class WebServerJobsTest
 	private static final String[] NAMES = {"EMSDK_CLIENT_RSC", "EMSDK_TGT_MGR_RSC", "EMSDK_JOB_MGR_RSC",
 		"EMSDK_NAV_TREE_RSC", "EMSDK_APP_FRM_RSC", "EMSDK_SYS_CMD_ADP_RSC", "EMSDK_NTG_REG_RSC", MenuFactoryAdapter.RESOURCE};
 	private Object[] m_saved = new Object[NAMES.length];
-
-	/** Presses OK on every alert shown. */
-	private void answerer()
-	{
-		Thread t = new Thread(() -> {
-			while (!m_done)
-			{
-				for (Window w : Window.getWindows())
-					if (w instanceof BaseAlert && w.isShowing())
-					{
-						try
-						{
-							String msg = ((BaseAlert) w).getMessage();
-							SwingUtilities.invokeAndWait(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick());
-							m_alerts.addElement(msg);
-						}
-						catch (Exception e)
-						{
-							continue;
-						}
-					}
-				try
-				{
-					Thread.sleep(50);
-				}
-				catch (InterruptedException e)
-				{
-					return;
-				}
-			}
-		});
-		t.setDaemon(true);
-		t.start();
-	}
 
 	/** The command of each item of the menu. */
 	private static Vector commands(Menu menu)
@@ -148,7 +105,6 @@ class WebServerJobsTest
 		rt.setResource("EMSDK_SYS_CMD_ADP_RSC", SystemCommandAdapter.getInstance(rt));
 		rt.setResource("EMSDK_NTG_REG_RSC", Registration.getInstance(rt));
 		rt.setResource(MenuFactoryAdapter.RESOURCE, MenuFactoryAdapter.getInstance(rt));
-		answerer();
 
 		// the general page of the server, "always check" on: a ping finds it up
 		WebServerStatusManager statusMgr = new WebServerSvrsProxy().getStatusManager();
