@@ -31,6 +31,7 @@ public class ConsoleComponent extends BaseAppComponent
 	private static final String[] INTEGRATION_COMPONENTS = {
 		"oracle.sysman.vt.dbapp.EmSdkIntegration",
 		"oracle.sysman.vis.VisIntegrationComponent",
+		"oracle.sysman.vt.webServer.WebServerIntegration",
 	};
 
 	private ClientRuntime m_rt;
