@@ -47,8 +47,16 @@ public class TargetsDataSource extends TreeDataSource
    */
   protected String[] getTargetNames(String type)
   {
-    Object manager = (getTree() != null && getTree().getClientRuntime() != null)
-                     ? getTree().getClientRuntime().getResource("EMSDK_TGT_MGR_RSC") : null;
+    Object manager = null;
+    try
+    {
+      if (getTree() != null && getTree().getClientRuntime() != null)
+        manager = getTree().getClientRuntime().getResource("EMSDK_TGT_MGR_RSC");
+    }
+    catch (RuntimeException e)
+    {
+      // standalone: the console is not connected to a management server
+    }
     Vector names = (manager instanceof TargetManager) ? ((TargetManager)manager).getTargetNames(type) : new Vector();
     String[] result = new String[names.size()];
     names.copyInto(result);
