@@ -493,14 +493,13 @@ public class VboSiteImpl extends VboStandbyImpl implements
             if (needInit || ((initFlags & 1) > 0))
             {
                 VboSiteInfo theSite = initSite();
-                // initResources reads current.site.resources. At this point current.site is still
-                // the previous site, so this relies on an earlier load having set it.
+                // initResources reads current.site.resources, so the new site is set first.
                 if (VboSiteImpl.demoMode)
                 {
+                    current.site = theSite;
                     initResources();
                 }
-                // Runs before current.site is replaced, so the new site is published only once its
-                // resource status is filled.
+                // Fills the resource status of the new site (outside demo mode before it is set).
                 getResourceStatus(theSite);
                 current.site = theSite;
                 setInit(1);

@@ -136,4 +136,15 @@ public class StandbyDemoModeTest
     // a reply that is no table gives no log lines
     assertNull(vbo.doNotify(false, "0"));
   }
+
+  /** Job 3: a site opens in demo mode with its resources and their status from the replies. */
+  @Test
+  public void siteShowsItsResources() throws Exception
+  {
+    VboSite vbo = VboSiteHelper.narrow(new Site("Denver", new StandbyContext(), s_session, 0, s_server).getBackendObj());
+    vbo.init(3);
+    assertEquals("Denver", vbo.getSiteInfo().name);
+    assertEquals("Denver_db", vbo.getResources()[0].name);
+    assertEquals("Denver_db", vbo.getSiteInfo().resources[0].name);
+  }
 }
