@@ -137,6 +137,8 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
           item.setSession(e.getSession());
           if ( ((TreeParentNode)item).getType().equals("oracle_sysman_hotstandby_config") ) // config node
           {
+            // the sites are read again through the new session
+            item.reloadChildren();
             if (nItem.isExpanded())
             {
               // Tree is already expanded, collapse it and expand again
