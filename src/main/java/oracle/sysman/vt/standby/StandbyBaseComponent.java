@@ -3,21 +3,29 @@ package oracle.sysman.vt.standby;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Image;
+import java.awt.MenuItem;
 import java.awt.event.ActionListener;
 import java.net.URL;
+import java.util.Vector;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
+import oracle.ewt.lwAWT.lwMenu.LWMenuSeparator;
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenuEvent;
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenuListener;
 import oracle.ewt.toolBar.ToolBar;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ToolBarCommandButton;
 import oracle.sysman.emSDK.client.guiComponent.menu.VtaMenuFactory;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
@@ -57,6 +65,8 @@ public abstract class StandbyBaseComponent extends StandbyCompBase implements Im
   private VtoAdminObjectEventAdapter m_eventAdapter = null;
   private VtoPropertySheet m_ps = null;
   private boolean m_populated = false;
+  /** The Object menu, filled for the selected node when it opens. */
+  private LWMenu m_objectMenu = null;
   private StandbyConnectCommandHandler m_connectHandler = null;
 
   private static MessageBundle s_msgBundle = MessageBundle.getMessageBundle("Standby");
@@ -227,7 +237,37 @@ public abstract class StandbyBaseComponent extends StandbyCompBase implements Im
    */
   protected LWMenu getObjectMenu()
   {
-    return null;
+    if (m_objectMenu == null)
+    {
+      final LWPopupMenu popup = new LWPopupMenu();
+      m_objectMenu = new LWMenu(MessageBundle.getMessageBundle("Vta").getMessage("3069", false), popup);
+      popup.addPopupMenuListener(new LWPopupMenuListener()
+      {
+        public void menuPoppingUp(LWPopupMenuEvent event)
+        {
+          popup.getContent().removeAll();
+          TreeItem node = (getTree() == null) ? null : getTree().getSelectedNode();
+          Vector items = (node == null || node.getProxy() == null) ? null : node.getProxy().getRMenuCommandItems(node);
+          for (int i = 0; items != null && i < items.size(); i++)
+          {
+            if (items.elementAt(i) instanceof CommandItem && items.elementAt(i) instanceof MenuItem)
+            {
+              MenuCommandItem item = new MenuCommandItem(((CommandItem)items.elementAt(i)).getCommandId(),
+                                                         ((MenuItem)items.elementAt(i)).getLabel());
+              item.addActionListener((ActionListener)getCommandAdapter());
+              popup.add(item);
+            }
+            else
+              popup.add(new LWMenuSeparator());
+          }
+        }
+
+        public void menuPoppingDown(LWPopupMenuEvent event)
+        {
+        }
+      });
+    }
+    return m_objectMenu;
   }
 
   protected ToolBarCommandButton createCreateButton()
