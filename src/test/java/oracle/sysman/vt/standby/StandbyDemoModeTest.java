@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandItem;
+import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.standby.VboConfig;
@@ -26,6 +28,7 @@ import oracle.sysman.vto.standby.Site;
 import oracle.sysman.vtt.standby.ConfigInfo;
 import oracle.sysman.vtt.standby.StandbyContext;
 import oracle.sysman.vxx.VxxTargetCredentials;
+import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.standby.VxxStandbyException;
 
 import org.junit.jupiter.api.AfterAll;
@@ -51,7 +54,7 @@ public class StandbyDemoModeTest
     File home = Files.createTempDirectory("stbydemo").toFile();
     File config = new File(home, "sysman/config");
     new File(config, "pref").mkdirs();
-    Files.write(new File(config, "pref/oemprefs").toPath(), "StandbyManager.DemoMode=true\n".getBytes("UTF-8"));
+    Files.write(new File(config, "pref/oemprefs").toPath(), "StandbyManager.DemoMode=true\nStandbyManager.V2SwitchoverMode=true\nStandbyManager.V2TestMode=true\n".getBytes("UTF-8"));
     String[] replies = { "Config", "Boston", "Denver", "Boston_db", "Denver_db", "GetStatus", "ENABLED", "sales", "SalesLog" };
     for (int i = 0; i < replies.length; i++)
     {
@@ -62,7 +65,7 @@ public class StandbyDemoModeTest
     }
     s_oldHome = System.getProperty("ORACLE_HOME");
     System.setProperty("ORACLE_HOME", home.getPath());
-    StandbyUtil.checkFlags();
+    freshPreferences();
     assertTrue(StandbyUtil.getDemoMode());
 
     StandInDatabase.write("SALES1", "CREATE USER sys PASSWORD 'change_on_install' ADMIN;");
@@ -75,12 +78,22 @@ public class StandbyDemoModeTest
    * Gives other tests of the run their ORACLE_HOME back.
    */
   @AfterAll
-  public static void oldHome()
+  public static void oldHome() throws Exception
   {
     if (s_oldHome == null)
       System.clearProperty("ORACLE_HOME");
     else
       System.setProperty("ORACLE_HOME", s_oldHome);
+    freshPreferences();
+  }
+
+  /** The preferences are read again from the ORACLE_HOME now set (an earlier test class may have read another). */
+  private static void freshPreferences() throws Exception
+  {
+    java.lang.reflect.Field registry = StandbyUtil.class.getDeclaredField("m_prefReg");
+    registry.setAccessible(true);
+    registry.set(null, null);
+    StandbyUtil.checkFlags();
   }
 
   /** Jobs 1, 3 and 7: a configuration opens to its sites, primary first, with the broker's status. */
@@ -146,5 +159,28 @@ public class StandbyDemoModeTest
     assertEquals("Denver", vbo.getSiteInfo().name);
     assertEquals("Denver_db", vbo.getResources()[0].name);
     assertEquals("Denver_db", vbo.getSiteInfo().resources[0].name);
+  }
+
+  /**
+   * Job 5: a configuration with a session offers switchover (14513), failover (14512) and add site
+   * (14502) when the preferences allow them; without a session only connect and properties.
+   */
+  @Test
+  public void configurationMenuOffersSwitchoverAndFailover()
+  {
+    Selection[] selection = { new Selection(VxxTypeConstants.typeIndextoName(131), "sales") };
+    assertEquals("[14514, 14507]", ids(new StandbyMenuFactory().getMenuCommandItems(selection)));
+    selection[0].setData(s_session);
+    String ids = ids(new StandbyMenuFactory().getMenuCommandItems(selection));
+    assertTrue(ids.endsWith("14513, 14512, 14502]"), ids);
+  }
+
+  private static String ids(java.util.Vector items)
+  {
+    java.util.Vector ids = new java.util.Vector();
+    for (Object item : items)
+      if (item instanceof CommandItem)
+        ids.add(((CommandItem) item).getCommandId());
+    return ids.toString();
   }
 }
