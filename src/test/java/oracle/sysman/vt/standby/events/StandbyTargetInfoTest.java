@@ -1,6 +1,13 @@
 package oracle.sysman.vt.standby.events;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import oracle.sysman.emSDK.client.omsClient.ClientData;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
@@ -53,6 +60,24 @@ public class StandbyTargetInfoTest
     assertArrayEquals(new String[] { "Denver", "Denver_fin", "Boston_fin" }, info.getTargetInfo("FIN2.DENVER"));
     // before the names are looked up every name is the target's
     assertArrayEquals(new String[] { "x", "x", "x" }, new StandbyTargetInfo().getTargetInfo("x"));
+
+    // the status event test: its parameters are checked, written with the target names and read
+    // back, and its old-form parameters are the logon and the target's site
+    Status test = new Status();
+    test.setCredentialOverride("true");
+    test.setUsername("sys");
+    test.setPassword("manager");
+    assertNull(test.validate());
+    test.setClientData(new ClientData(client, null, new Target[] { db }));
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    ObjectOutputStream out = new ObjectOutputStream(bytes);
+    test.writeExternal(out);
+    out.flush();
+    Status read = new Status();
+    read.readExternal(new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+    assertEquals("true", read.getCredentialOverride());
+    read.setSystemParameter("TARGETNAME", "fin2.denver".getBytes());
+    assertArrayEquals(new String[] { "sys/manager", "Denver" }, read.getV1TestParameters());
     repository.removeConfig("fin");
     client.logout();
   }
