@@ -16,6 +16,9 @@ public interface Vdn
   public VdnTarget[] getTargetsAtLocation(VxxOEMKey key, String product, VdnTarget location, boolean recursive)
     throws VdnException, VxxSecurityException;
 
+  public VdnTarget[] getTargetsForMultipleTypes(VxxOEMKey key, String[] types)
+    throws VdnException, VxxSecurityException;
+
   /**
    * Returns the TNS address of a target.
    */

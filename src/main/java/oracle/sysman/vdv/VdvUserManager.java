@@ -19,6 +19,9 @@ public interface VdvUserManager
 	 * The preferred credential the session's account keeps for a target of a type, its
 	 * credential bytes encrypted with the session's key.
 	 */
+	public VdvLocale getUserLocale(VxxOEMKey key)
+		throws VdvNoSuchUserException, VxxIllegalAccessException, VxxInvalidOEMKeyException;
+
 	public VdvPreferredCredential getPreferredCredential(VxxOEMKey key, String target, String type)
 		throws VdvNoSuchUserException, VxxIllegalAccessException, VxxInvalidOEMKeyException;
 }

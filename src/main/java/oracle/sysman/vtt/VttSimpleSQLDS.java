@@ -61,13 +61,13 @@ public class VttSimpleSQLDS extends    AbstractTwoDDataSource
                   {
                         _result =
                         new VtxCachedResultSet(_dbSession.executeCachedQuery(_query),
-                                                EMClient.ORB());
+                                                EMClient.ORB().getORB());
                   }
                   else
                   {
                         _result =
                         new VtxCachedResultSet(_dbSession.executeCachedQueryWithBinds(_query, binds),
-                                                EMClient.ORB());
+                                                EMClient.ORB().getORB());
                   }
                   _result.set2DClient(this);
             }

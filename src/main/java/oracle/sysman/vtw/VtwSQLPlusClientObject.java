@@ -370,7 +370,7 @@ class VtwSQLPlusClientObject
 
   private void doConnect()
   {
-    VtaDbConnectDialog connDlg = new VtaDbConnectDialog(m_frame, m_VtwSQLPlusComponent, this, m_VtwSQLPlusComponent.getTargetPrefCredentials(), null);
+    VtaDbConnectDialog connDlg = new VtaDbConnectDialog(m_frame, m_VtwSQLPlusComponent, this, m_VtwSQLPlusComponent.getTargetPrefCredentials(), (String)null);
     connDlg.setOEMKey(m_client.getOEMKey());
     connDlg.doLogon();
   }

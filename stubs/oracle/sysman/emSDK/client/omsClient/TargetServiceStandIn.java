@@ -72,6 +72,30 @@ public class TargetServiceStandIn implements Vdn, VdnTargetDiscovery
 		return result;
 	}
 
+	public VdnTarget[] getTargetsForMultipleTypes(VxxOEMKey key, String[] types)
+		throws VdnException, VxxSecurityException
+	{
+		TargetManager targets = server(key).getTargetManager();
+		Vector found = new Vector();
+		for (int t = 0; t < types.length; t++)
+		{
+			Target[] of;
+			try
+			{
+				of = targets.getTargets(types[t]);
+			}
+			catch (InternalException ex)
+			{
+				throw new VdnException(ex.getMessage());
+			}
+			for (int i = 0; of != null && i < of.length; i++)
+				found.addElement(new VdnTarget(of[i].name, of[i].type));
+		}
+		VdnTarget[] result = new VdnTarget[found.size()];
+		found.copyInto(result);
+		return result;
+	}
+
 	public String getTNSAddress(VdnTarget target) throws VdnException
 	{
 		Target t = new Target(target.name, target.type);

@@ -177,7 +177,7 @@ public class StandbyConnectCommandHandler
       {
         VxxtTRACE.out(cryptoSessionException);
       }
-      catch (RuntimeException cryptoException)
+      catch (VxxCryptoException cryptoException)
       {
         VxxtTRACE.out(cryptoException);
       }

@@ -43,7 +43,7 @@ public class VxxdClientCryptoContext
 	 * @exception VxxdCryptoSessionException when the session has no secret or the data was not
 	 * encrypted with it
 	 */
-	public byte[] decrypt(byte[] data) throws VxxdCryptoSessionException
+	public byte[] decrypt(byte[] data) throws VxxdCryptoSessionException, oracle.sysman.vxx.VxxCryptoException
 	{
 		if (m_secret == null)
 			throw new VxxdCryptoSessionException(VxxdCryptoSessionException.NO_KEY, "No session key");

@@ -7,6 +7,7 @@ import org.omg.CORBA.ORB;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vdv.VdvLocale;
 import oracle.sysman.vdv.VdvNoSuchUserException;
 import oracle.sysman.vdv.VdvPreferredCredential;
 import oracle.sysman.vdv.VdvUser;
@@ -45,11 +46,11 @@ public class EMClient extends Client
 	/**
 	 * Returns the broker of the program, starting it on first call.
 	 */
-	public static synchronized ORB ORB()
+	public static synchronized VxxoEMORB ORB()
 	{
 		if (s_orb == null)
 			s_orb = new VxxoEMORB(false, null);
-		return s_orb.getORB();
+		return s_orb;
 	}
 
 	/**
@@ -109,6 +110,11 @@ public class EMClient extends Client
 			public VdvUser getUser(VxxOEMKey key, String name) throws VdvNoSuchUserException
 			{
 				throw new VdvNoSuchUserException(name);
+			}
+
+			public VdvLocale getUserLocale(VxxOEMKey key) throws VdvNoSuchUserException
+			{
+				throw new VdvNoSuchUserException(key == null ? null : key.user);
 			}
 
 			public VdvPreferredCredential getPreferredCredential(VxxOEMKey key, String target, String type)
