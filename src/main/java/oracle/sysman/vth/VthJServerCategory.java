@@ -31,6 +31,7 @@ public class VthJServerCategory extends VthAbstractCategory {
 		String targetName = session.getService();
 		JServerSessionContext ctx = ((VtaEmTree) parent).getJServerSessionManager().findSessionByTarget(targetName);
 		JServerCtxTreeDataSource dts = new JServerCtxTreeDataSource(parent, targetName, "");
+		dts.setSession(ctx);
 		VthHtmlProxy proxy = new VthHtmlProxy(parent);
 		proxy.setHtmlResource("oracle.sysman.help.VtcHelpID", "detailpanels{0}/dv_jvm.htm");
 		proxy.setQTourResource("/oracle/sysman/qtour/dbapack{0}/dba.htm");

@@ -67,12 +67,14 @@ public class VthCategorySourceTest
 	}
 
 	private static VtaEmTree s_tree;
+	private static Object s_jserverManager;
 	private static oracle.ewt.lwAWT.LWContainer s_detail;
 
 	private static VtaEmTreeDatabaseNode openDatabase()
 	{
 		ClientRuntime rt = new ClientRuntime();
 		rt.setResource("DB_SESSION_MGR_RSC", s_manager);
+		rt.setResource("JSRV_SESSION_MGR_RSC", s_jserverManager);
 		VtaEmTree tree = new VtaEmTree();
 		tree.setClientRuntime(rt);
 		tree.setDbSessionManager(s_manager);
@@ -231,6 +233,36 @@ public class VthCategorySourceTest
 		finally
 		{
 			s_target = saved;
+		}
+	}
+
+	@Test
+	public void javaNamespaceFolderShowsTheNamespaceContextsWhenJavaIsInstalled() throws Exception
+	{
+		StandInDatabase.write("JAVADB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO v$instance VALUES ('javadb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO v$option VALUES ('Java', 'TRUE');\n");
+		VboDBServerFat server = new VboDBServerFat();
+		VdbIDLSession session = new VdbIDLSession(server.getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:JAVADB", null, null)));
+		s_manager.addVdbSession(session);
+		String saved = s_target;
+		s_target = session.getService();
+		try
+		{
+			// the namespace connected for the database as the console's connect dialog leaves it
+			oracle.sysman.vtaGallery.jserver.connect.JServerSessionManager jsm =
+				new oracle.sysman.vtaGallery.jserver.connect.JServerSessionManager(server, s_manager, null, null);
+			jsm.addSession(server.getNewJServerSession(new oracle.sysman.vd.jserver.JServerCredentials("system", "manager", null, "sess_iiop://localhost:2481:JAVADB", false)), s_target);
+			s_jserverManager = jsm;
+			VtaEmTreeDatabaseNode db = openDatabase();
+			String label = "JServer Namespace - sess_iiop://localhost:2481:JAVADB - system";
+			assertEquals("Instance,Schema,Security,Storage,Replication," + label, labels(db));
+			assertEquals("bin,etc,test", labels(child(db, label)));
+		}
+		finally
+		{
+			s_target = saved;
+			s_jserverManager = null;
 		}
 	}
 }
