@@ -1,8 +1,10 @@
 package oracle.sysman.vt.console.app;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridLayout;
+import java.util.Vector;
 
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -12,10 +14,19 @@ import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.consoleIntegration.TargetsDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.integration.IntegrationComponent;
 import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.emSDK.common.registry.ObjectContext;
+import oracle.sysman.emSDK.common.registry.ObjectRegistry;
+import oracle.sysman.emSDK.common.registry.Palette;
+import oracle.sysman.emSDK.common.registry.RegistryObject;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
+import oracle.sysman.vtcConsole.VtcApplication;
+import oracle.sysman.vtcConsole.VtcPalette;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -23,10 +34,14 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * nodes, databases and listeners (node types registered by the integration components), and the
  * detail panel of the selected tree item.
  * <p>
- * The palette drawers (VtcPalette) are added once they compile.
+ * A palette's tool bar and menu items raise command 630 with the tool's name; the console launches
+ * that tool through the palette that lists it.
  */
-public class ConsoleComponent extends BaseAppComponent
+public class ConsoleComponent extends BaseAppComponent implements CommandListener
 {
+	/** the command of a palette's tool items */
+	public static final int LAUNCH_TOOL_COMMAND = 630;
+
 	/** the integration components of the product areas the console shows */
 	private static final String[] INTEGRATION_COMPONENTS = {
 		"oracle.sysman.vt.dbapp.EmSdkIntegration",
@@ -38,6 +53,8 @@ public class ConsoleComponent extends BaseAppComponent
 	private VtaEmTree m_tree;
 	private LWContainer m_detailPanel = new LWContainer();
 	private LWContainer m_drawers = new LWContainer(new GridLayout(0, 1));
+	private WebApplication m_console;
+	private Vector m_palettes = new Vector();
 
 	/**
 	 * Creates the console's component in the console's container: publishes itself and the tree
@@ -48,6 +65,7 @@ public class ConsoleComponent extends BaseAppComponent
 	public ConsoleComponent(WebApplication console)
 	{
 		super(console);
+		m_console = console;
 		m_rt = console.getRuntime();
 		m_rt.setResource("EMSDK_CNSL_CMPNT_RSC", this);
 
@@ -92,13 +110,70 @@ public class ConsoleComponent extends BaseAppComponent
 	}
 
 	/**
-	 * Creates a drawer for each tool palette installed in the client's registry; the drawers come
-	 * with VtcPalette, which does not compile yet, so the drawer column stays empty.
+	 * Creates a drawer for each tool palette installed in the client's registry (objects of type
+	 * "Palette" of the console, with their DisplayClass); a palette without tools for this mode
+	 * gets no drawer. The console then handles the palettes' command 630.
 	 */
 	public void delayedCreateDrawers()
 	{
 		m_drawers.removeAll();
+		m_palettes.removeAllElements();
+		try
+		{
+			RegistryObject[] objs = ObjectRegistry.getInstance().getObjectsOfType(
+				new ObjectContext(ObjectContext.COMPANY_ORACLE, ObjectContext.ORG_SMP, "console"), "Palette");
+			for (int i = 0; i < objs.length; i++)
+			{
+				try
+				{
+					VtcPalette palette = new VtcPalette(m_console, new Palette(objs[i].getEntry("DisplayClass"), objs[i].getRawName()));
+					palette.init();
+					m_drawers.add((Component) palette.getDrawer());
+					m_palettes.addElement(palette);
+				}
+				catch (IllegalArgumentException e)
+				{
+					VxxtTRACE.out("ConsoleComponent: palette " + objs[i].getRawName() + " has no tools");
+				}
+			}
+		}
+		catch (Exception e)
+		{
+			VxxtTRACE.out("ConsoleComponent: palettes not read: " + e);
+		}
+		SystemCommandAdapter adapter = (SystemCommandAdapter) m_rt.getResource("EMSDK_SYS_CMD_ADP_RSC");
+		if (adapter != null)
+		{
+			adapter.addCommandListener(this, LAUNCH_TOOL_COMMAND);
+		}
 		validate();
+	}
+
+	/**
+	 * Command 630: launches the tool named by the command through the palette that lists it.
+	 */
+	public void commandIssued(CommandEvent e)
+	{
+		if (e.getCommandId() != LAUNCH_TOOL_COMMAND)
+			return;
+		for (int i = 0; i < m_palettes.size(); i++)
+		{
+			VtcPalette palette = (VtcPalette) m_palettes.elementAt(i);
+			VtcApplication appl = palette.getApplication(e.getCommand());
+			if (appl != null)
+			{
+				palette.launchApplication(appl);
+				return;
+			}
+		}
+	}
+
+	/**
+	 * Returns the column of the palettes' drawers.
+	 */
+	public Container getDrawers()
+	{
+		return m_drawers;
 	}
 
 	/**
