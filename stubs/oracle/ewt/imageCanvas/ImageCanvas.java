@@ -104,12 +104,29 @@ public class ImageCanvas extends LWComponent
 	public Dimension getPreferredSize()
 	{
 		Insets in = getInsets();
+		Dimension canvas = layoutCanvas();
+		return new Dimension(canvas.width + in.left + in.right, canvas.height + in.top + in.bottom);
+	}
+
+	/**
+	 * Returns the size of the canvas: the image's size; subclasses that draw more widen it.
+	 */
+	protected Dimension layoutCanvas()
+	{
 		int w = (m_image == null) ? 0 : Math.max(0, m_image.getWidth(this));
 		int h = (m_image == null) ? 0 : Math.max(0, m_image.getHeight(this));
-		return new Dimension(w + in.left + in.right, h + in.top + in.bottom);
+		return new Dimension(w, h);
 	}
 
 	protected void paintInterior(Graphics g)
+	{
+		paintCanvasInterior(g);
+	}
+
+	/**
+	 * Paints the canvas: the image; subclasses draw over it.
+	 */
+	protected void paintCanvasInterior(Graphics g)
 	{
 		if (m_image == null)
 			return;
