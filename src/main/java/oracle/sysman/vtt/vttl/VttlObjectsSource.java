@@ -1,21 +1,38 @@
 package oracle.sysman.vtt.vttl;
 
+import oracle.ewt.dTree.DTreeDeferringParent;
+import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.EmptyDataSource;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLParentNode;
 import oracle.sysman.vth.VthNamedObjectsSource;
+import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The replication objects of one type under a replication folder, by name: refresh groups (31),
- * materialized views (32), materialized view logs (33) and master groups (110).
+ * materialized views (32), materialized view logs (33) and master groups (110). A materialized
+ * view's node opens its sheet through VttlOneSnapshotItemProxy.
  */
 public class VttlObjectsSource extends VthNamedObjectsSource
 {
+  private int m_typeID;
+
   public VttlObjectsSource(DataDrivenTree tree, VdbIDLSession session, int typeID)
   {
     super(tree, session, typeID, getNamesQuery(typeID), null);
+    m_typeID = typeID;
+  }
+
+  protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
+  {
+    if (m_typeID != 32)
+      return super.internal_createItem(parent, index);
+    return new VtaEmTreeSQLParentNode(new EmptyDataSource(getTree()), new VttlOneSnapshotItemProxy(getTree()),
+      VxxTypeConstants.typeIndextoName(m_typeID), getSession());
   }
 
   private static String getNamesQuery(int typeID)
