@@ -135,6 +135,17 @@ class ExplainPlan
 	}
 
 	/**
+	 * What an execute call of the given return type answers for an EXPLAIN PLAN that wrote count
+	 * rows: no result set (false), else the count.
+	 */
+	static Object count(Class returnType, int count)
+	{
+		if (returnType == boolean.class)
+			return Boolean.FALSE;
+		return returnType == long.class ? (Object) Long.valueOf(count) : Integer.valueOf(count);
+	}
+
+	/**
 	 * A prepared EXPLAIN PLAN statement: executing it explains; parameters and fetch settings
 	 * are taken and not used.
 	 */
@@ -155,9 +166,7 @@ class ExplainPlan
 						if (method.getReturnType() == ResultSet.class)
 							throw new SQLException("ORA-00900: invalid SQL statement (no rows to fetch)", "42000", 900);
 						m_count = run(connection, sql);
-						if (method.getReturnType() == boolean.class)
-							return Boolean.FALSE;
-						return method.getReturnType() == long.class ? (Object) Long.valueOf(m_count) : Integer.valueOf(m_count);
+						return count(method.getReturnType(), m_count);
 					}
 					if (name.equals("getUpdateCount"))
 						return Integer.valueOf(m_count);

@@ -228,31 +228,29 @@ public class OracleDriver implements Driver
 				public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
 				{
 					Object result;
-					if (args != null && args.length > 0 && ExplainPlan.matches(args[0]))
+					String name = method.getName();
+					boolean prepare = name.startsWith("prepare");
+					if (args != null && args.length > 0 && args[0] instanceof String && (prepare || name.startsWith("execute")))
 					{
-						// EXPLAIN PLAN, which H2 can't run: the plan table is filled from H2's own plan.
-						if (target instanceof Connection && method.getName().startsWith("prepare"))
-							return ExplainPlan.prepare((Connection) target, (String) args[0]);
-						if (target instanceof Statement && method.getName().startsWith("execute")
-							&& method.getReturnType() != java.sql.ResultSet.class)
+						if (ExplainPlan.matches(args[0]))
 						{
-							int count = ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]);
-							Class t = method.getReturnType();
-							return t == boolean.class ? (Object) Boolean.FALSE : t == long.class ? (Object) Long.valueOf(count) : Integer.valueOf(count);
+							// EXPLAIN PLAN, which H2 can't run: the plan table is filled from H2's own plan.
+							if (target instanceof Connection && prepare)
+								return ExplainPlan.prepare((Connection) target, (String) args[0]);
+							if (target instanceof Statement && !prepare && method.getReturnType() != java.sql.ResultSet.class)
+								return ExplainPlan.count(method.getReturnType(),
+									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
-					}
-					if (args != null && args.length > 0 && args[0] instanceof String
-						&& (method.getName().startsWith("prepare") || method.getName().startsWith("execute")))
 						args[0] = SELECT_UNIQUE.matcher(LogMinerStandIn.rewrite((String) args[0])).replaceAll("SELECT$1DISTINCT");
+					}
 					try
 					{
 						result = method.invoke(target, args);
+						Matcher m;
 						if (result instanceof PreparedStatement && args != null && args.length == 1
-							&& FOR_UPDATE.matcher((String) args[0]).matches())
+							&& (m = FOR_UPDATE.matcher((String) args[0])).matches())
 						{
 							// the large object of a row selected FOR UPDATE may be written
-							Matcher m = FOR_UPDATE.matcher((String) args[0]);
-							m.matches();
 							s_lockedRows.put(result, "UPDATE " + m.group(2) + " SET " + m.group(1) + " = ? WHERE " + m.group(3));
 						}
 						if (result instanceof Blob && target instanceof ResultSet

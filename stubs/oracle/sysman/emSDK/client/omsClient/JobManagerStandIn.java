@@ -20,9 +20,7 @@ public class JobManagerStandIn implements VdjJobManager
 	public VdeFixitJob[] getFixitJobs(VxxOEMKey key, String targetType, VdnTarget[] targets)
 		throws VxxInvalidOEMKeyException
 	{
-		ManagementServerStandIn server = null;
-		if (key != null && key.perSessionToken != null)
-			server = ManagementServerStandIn.getServerOfSession(key.perSessionToken.sessionId);
+		ManagementServerStandIn server = ManagementServerStandIn.getServerOfKey(key);
 		if (server == null)
 			throw new VxxInvalidOEMKeyException("no management server session for this key");
 		Vector v = server.getFixitJobs(targetType);

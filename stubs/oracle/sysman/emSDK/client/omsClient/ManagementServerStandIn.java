@@ -9,6 +9,7 @@
  */
 package oracle.sysman.emSDK.client.omsClient;
 
+import oracle.sysman.vxx.VxxOEMKey;
 import java.security.SecureRandom;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -139,6 +140,14 @@ public class ManagementServerStandIn
 	public static ManagementServerStandIn getServerOfSession(int sessionId)
 	{
 		return (ManagementServerStandIn) s_sessionServers.get(Integer.valueOf(sessionId));
+	}
+
+	/**
+	 * Returns the server of the session that a key carries, or null without key, session or server.
+	 */
+	public static ManagementServerStandIn getServerOfKey(VxxOEMKey key)
+	{
+		return (key == null || key.perSessionToken == null) ? null : getServerOfSession(key.perSessionToken.sessionId);
 	}
 
 	/**

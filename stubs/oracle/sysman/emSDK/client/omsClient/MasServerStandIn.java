@@ -18,9 +18,7 @@ public class MasServerStandIn implements VdiMasServer
 {
 	private ManagementServerStandIn server(VxxOEMKey key, String type) throws VxxSecurityException
 	{
-		ManagementServerStandIn server = null;
-		if (key != null && key.perSessionToken != null)
-			server = ManagementServerStandIn.getServerOfSession(key.perSessionToken.sessionId);
+		ManagementServerStandIn server = ManagementServerStandIn.getServerOfKey(key);
 		if (server == null)
 			throw new VxxSecurityException("no management server session for this key");
 		if (!"event".equals(type))

@@ -35,9 +35,7 @@ public class TargetServiceStandIn implements Vdn, VdnTargetDiscovery
 {
 	private ManagementServerStandIn server(VxxOEMKey key) throws VxxSecurityException
 	{
-		ManagementServerStandIn server = null;
-		if (key != null && key.perSessionToken != null)
-			server = ManagementServerStandIn.getServerOfSession(key.perSessionToken.sessionId);
+		ManagementServerStandIn server = ManagementServerStandIn.getServerOfKey(key);
 		if (server == null)
 			throw new VxxSecurityException("no management server session for this key");
 		return server;

@@ -120,9 +120,7 @@ public class EMClient extends Client
 			public VdvPreferredCredential getPreferredCredential(VxxOEMKey key, String target, String type)
 				throws VdvNoSuchUserException, VxxInvalidOEMKeyException
 			{
-				if (key == null || key.perSessionToken == null)
-					throw new VxxInvalidOEMKeyException();
-				ManagementServerStandIn server = ManagementServerStandIn.getServerOfSession(key.perSessionToken.sessionId);
+				ManagementServerStandIn server = ManagementServerStandIn.getServerOfKey(key);
 				if (server == null)
 					throw new VxxInvalidOEMKeyException();
 				try
