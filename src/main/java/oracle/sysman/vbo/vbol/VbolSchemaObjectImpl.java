@@ -1,5 +1,6 @@
 package oracle.sysman.vbo.vbol;
 
+import oracle.sysman.vdb.VdbSQLItem;
 import java.util.Locale;
 
 import oracle.sysman.vbo.VboInitFailureException;
@@ -40,7 +41,7 @@ public abstract class VbolSchemaObjectImpl extends VbolRMBaseObjectImpl
 	/** Doubles the single quotes of a value put inside a quoted SQL string; null gives "". */
 	protected String addQuote(String value)
 	{
-		return (value == null) ? "" : value.replace("'", "''");
+		return VdbSQLItem.fixQuotes(value);
 	}
 
 	/** The value, or "" for null. */

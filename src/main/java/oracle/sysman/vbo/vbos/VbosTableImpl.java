@@ -1,5 +1,6 @@
 package oracle.sysman.vbo.vbos;
 
+import oracle.sysman.vdb.VdbSQLItem;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboAttributesObject;
@@ -306,7 +307,7 @@ public class VbosTableImpl
 		if (action != VboDBObjectImpl.DEFINITION && !current.comment.equals(isCreating() ? "" : original.comment))
 		{
 			VdbParamList params = nameParams();
-			params.addItem(current.comment.replace("'", "''"));
+			params.addItem(VdbSQLItem.fixQuotes(current.comment));
 			run(action, "CommentTable", params);
 		}
 	}
@@ -436,8 +437,8 @@ public class VbosTableImpl
 	private VdbParamList literalParams()
 	{
 		VdbParamList params = new VdbParamList();
-		params.addItem(getSchemaName() == null ? "" : getSchemaName().replace("'", "''"));
-		params.addItem(getObjectName() == null ? "" : getObjectName().replace("'", "''"));
+		params.addItem(VdbSQLItem.fixQuotes(getSchemaName()));
+		params.addItem(VdbSQLItem.fixQuotes(getObjectName()));
 		return params;
 	}
 

@@ -1,5 +1,6 @@
 package oracle.sysman.vdkb.mig;
 
+import oracle.sysman.vdb.VdbSQLItem;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -102,7 +103,7 @@ public class VdkbMigrateTranslator implements VbozTranslator
 			else if (VbzuDiffAttribute.ALLOCATION.equals(entry.getAttributeType()))
 				size = (VbzuIntKOrMDiffValue) entry.getNewValue();
 		}
-		String name = ts.replace("'", "''");
+		String name = VdbSQLItem.fixQuotes(ts);
 		script(destination, "# " + ts);
 		if (type == VbzuAutoUniOrUserDiffValue.UNIFORM && size != null)
 		{
