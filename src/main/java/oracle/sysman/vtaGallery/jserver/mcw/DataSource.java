@@ -63,7 +63,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_gotRowCount = false;
         m_rowCount = 0;
         m_resultSet = null;
-        m_twoDManager = null;
+        m_twoDManager = new ListenerManager();
         m_oneDManager = null;
         m_sortColumn = -1;
 
@@ -88,7 +88,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_gotRowCount = false;
         m_rowCount = 0;
         m_resultSet = null;
-        m_twoDManager = null;
+        m_twoDManager = new ListenerManager();
         m_oneDManager = null;
         m_sortColumn = -1;
 
@@ -122,7 +122,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_rowCount++;
         if(m_twoDManager != null)
         {
-            Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
+            Enumeration enumeration = m_twoDManager.getListeners();
             if(enumeration != null)
             {
                 TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -141,9 +141,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
 
         m_resultSet.addDataAt(vector, i);
         m_rowCount++;
-        // Unlike addData, this assumes a two-dimensional listener has already been registered,
-        // because m_twoDManager is created only then.
-        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
+        Enumeration enumeration = m_twoDManager.getListeners();
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -173,7 +171,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public void clearData()
     {
-        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
+        Enumeration enumeration = m_twoDManager.getListeners();
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -263,7 +261,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
     {
         m_resultSet.removeDataAt(i);
         m_rowCount--;
-        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
+        Enumeration enumeration = m_twoDManager.getListeners();
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -317,7 +315,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public void rowChangeNotify(int i, int j)
     {
-        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
+        Enumeration enumeration = m_twoDManager.getListeners();
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
@@ -362,7 +360,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public void updateRowInfo()
     {
-        Enumeration enumeration = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
+        Enumeration enumeration = m_twoDManager.getListeners();
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
