@@ -79,6 +79,19 @@ public class VtdDataGatherer implements VtdSvrInterface
 	}
 
 	/**
+	 * Hands a request to the gatherer thread and wakes it.
+	 */
+	private void send(VtdRequest req)
+	{
+		m_thread.addRequest(req);
+		// the thread holds its own lock while it works, so the request's lock is not held here
+		synchronized (m_thread)
+		{
+			m_thread.notify();
+		}
+	}
+
+	/**
 	 * Sends a request and waits for its answer; returns what the answer carried.
 	 */
 	Object call(VtdRequest req) throws VtdException
@@ -87,12 +100,7 @@ public class VtdDataGatherer implements VtdSvrInterface
 			throw new VtdException(oracle.sysman.vtd.guiUtil.VtdMsgStr.formatMessage("0123", new Object[] { Vtd.getLocalhost(), m_service.getLabel() }));
 		Integer id = new Integer(req.getRequestId());
 		m_pending.put(id, req);
-		m_thread.addRequest(req);
-		// the thread holds its own lock while it works, so the request's lock is not held here
-		synchronized (m_thread)
-		{
-			m_thread.notify();
-		}
+		send(req);
 		synchronized (req)
 		{
 			long end = System.currentTimeMillis() + TIMEOUT;
@@ -290,11 +298,7 @@ public class VtdDataGatherer implements VtdSvrInterface
 		VtdRequest req = new VtdRequest(11, this);
 		req.setInterval(seconds);
 		m_interval = seconds;
-		m_thread.addRequest(req);
-		synchronized (m_thread)
-		{
-			m_thread.notify();
-		}
+		send(req);
 	}
 
 	public int getInterval()
@@ -329,11 +333,7 @@ public class VtdDataGatherer implements VtdSvrInterface
 		req.setId(collection.getRequestId());
 		req.setModuleId(collection.getModuleId());
 		req.setRequestParameter("RequestId", new Integer(collection.getRequestId()));
-		m_thread.addRequest(req);
-		synchronized (m_thread)
-		{
-			m_thread.notify();
-		}
+		send(req);
 	}
 
 	/**

@@ -331,12 +331,6 @@ public class VtpPerfStatsClassItem extends VtdTreeItem
                     return false;
                 }
 
-                // every class's request was removed as it stopped; the last one again here
-                if (vreq != null)
-                {
-                    m_serviceItem.getRequests().removeElement(vreq);
-                }
-
                 setIcon(VtpImages.getImage("1065"));
             }
             else

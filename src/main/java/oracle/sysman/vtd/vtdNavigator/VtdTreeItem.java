@@ -186,10 +186,8 @@ public class VtdTreeItem extends DTreeSimpleParent implements TreeItem
 	 */
 	public Component getDetailPanel() throws VtdException
 	{
-		DTree tree = getTree();
-		if (tree instanceof VtdNavigatorTree)
-			return ((VtdNavigatorTree)tree).getPlaceboPanel();
-		return null;
+		VtdNavigatorTree tree = getNavigatorTree();
+		return (tree != null) ? tree.getPlaceboPanel() : null;
 	}
 
 	/**
@@ -237,9 +235,9 @@ public class VtdTreeItem extends DTreeSimpleParent implements TreeItem
 	 */
 	public void setSelectedViaTree()
 	{
-		DTree tree = getTree();
-		if (tree instanceof VtdNavigatorTree)
-			((VtdNavigatorTree)tree).selectNode(this);
+		VtdNavigatorTree tree = getNavigatorTree();
+		if (tree != null)
+			tree.selectNode(this);
 	}
 
 	/**
