@@ -82,18 +82,24 @@ public class ConsoleDatabasesTest
 		System.clearProperty("ORACLE_HOME");
 	}
 
-	private static DTreeItem child(DTreeItem parent, String label)
+	private static DTreeItem child(DTreeItem parent, String label) throws Exception
 	{
-		parent.setExpanded(true);
-		StringBuffer labels = new StringBuffer();
-		for (int i = 0; i < parent.getItemCount(); i++)
-		{
-			if (label.equals(parent.getItem(i).getLabel()))
-				return parent.getItem(i);
-			labels.append(parent.getItem(i).getLabel()).append(',');
-		}
-		fail("no " + label + " under " + parent.getLabel() + ": " + labels);
-		return null;
+		// on the event thread, where the console's delayed start fills the tree too
+		final DTreeItem[] found = new DTreeItem[1];
+		final StringBuffer labels = new StringBuffer();
+		SwingUtilities.invokeAndWait(() -> {
+			parent.setExpanded(true);
+			for (int i = 0; i < parent.getItemCount() && found[0] == null; i++)
+			{
+				if (label.equals(parent.getItem(i).getLabel()))
+					found[0] = parent.getItem(i);
+				else
+					labels.append(parent.getItem(i).getLabel()).append(',');
+			}
+		});
+		if (found[0] == null)
+			fail("no " + label + " under " + parent.getLabel() + ": " + labels);
+		return found[0];
 	}
 
 	private static String labels(DTreeItem parent)
@@ -105,13 +111,13 @@ public class ConsoleDatabasesTest
 		return b.toString();
 	}
 
-	private static DTreeItem database()
+	private static DTreeItem database() throws Exception
 	{
 		return child(child(s_component.getTree().getRoot(), "Databases"), SERVICE.toUpperCase());
 	}
 
 	@Test
-	public void consoleTreeShowsTheRegisteredDatabaseConnectedWithItsCategories()
+	public void consoleTreeShowsTheRegisteredDatabaseConnectedWithItsCategories() throws Exception
 	{
 		assertEquals("Instance,Schema,Security,Storage,Replication", labels(database()));
 	}
