@@ -15,7 +15,7 @@ import netcharts.util.NFParamException;
 
 public class JChart extends JComponent
 {
-	public NFGraph graph = new NFGraph();
+	public NFGraph graph = new NFGraph(this);
 
 	public void init()
 	{

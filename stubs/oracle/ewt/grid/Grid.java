@@ -48,7 +48,7 @@ import oracle.ewt.painter.Painter;
  * default painter), edited through the column's CellInputHandler (or the default one), and
  * selected through the GridSelection, which tells the GridRowSelectListeners.
  */
-public class Grid extends LWComponent
+public class Grid extends oracle.ewt.EwtComponent
 {
 	private static final int _DEFAULT_COLUMN_WIDTH = 75;
 

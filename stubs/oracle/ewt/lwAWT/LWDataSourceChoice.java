@@ -75,7 +75,41 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 					fireItemStateChanged(e.getItem());
 			}
 		});
+		m_combo.addPopupMenuListener(new javax.swing.event.PopupMenuListener()
+		{
+			public void popupMenuWillBecomeVisible(javax.swing.event.PopupMenuEvent e)
+			{
+				setDropDownVisible(true);
+			}
+
+			public void popupMenuWillBecomeInvisible(javax.swing.event.PopupMenuEvent e)
+			{
+				setDropDownVisible(false);
+			}
+
+			public void popupMenuCanceled(javax.swing.event.PopupMenuEvent e)
+			{
+			}
+		});
 		setPeerComponent(m_combo);
+	}
+
+	/**
+	 * Selects the item at the index.
+	 */
+	public void setSelectedIndex(int index)
+	{
+		select(index);
+	}
+
+	/**
+	 * Shows or hides the drop-down list; called too when the user opens or closes it, so a
+	 * subclass may react.
+	 */
+	protected void setDropDownVisible(boolean visible)
+	{
+		if (m_combo.isPopupVisible() != visible)
+			m_combo.setPopupVisible(visible);
 	}
 
 	/**

@@ -110,11 +110,34 @@ public class VtdChart implements VtdObject, Serializable
 	}
 
 	/**
-	 * True when the user picks the instances the chart shows.
+	 * How the chart's instances are chosen: 0 all (they may change from sample to sample), 2 the
+	 * user picks them.
 	 */
-	public boolean getInstSelFlag()
+	public int getInstSelFlag()
 	{
-		return m_instSel;
+		return m_instSel ? 2 : 0;
+	}
+
+	public VtdDataGatherer getDataGatherer() throws VtdException
+	{
+		return m_class.getDataGatherer();
+	}
+
+	/**
+	 * The chart's tool of that index among the callbacks offered on it; null when none.
+	 */
+	public VtdTool lookupTool(int index) throws VtdException
+	{
+		Vector tools = getCallbacks(null, null);
+		return index >= 0 && index < tools.size() ? (VtdTool)tools.elementAt(index) : null;
+	}
+
+	/**
+	 * True for a chart whose data does not come from the data gatherer; the gatherer's charts do.
+	 */
+	public boolean isNonDGDataSource()
+	{
+		return false;
 	}
 
 	public boolean isReuseInstance()

@@ -69,6 +69,29 @@ public class VtdClass implements VtdObject, Serializable
 		return m_endNode;
 	}
 
+	/**
+	 * The version of the gatherer that serves the class.
+	 */
+	public int getVersion()
+	{
+		try
+		{
+			return getDataGatherer().getVersion();
+		}
+		catch (VtdException e)
+		{
+			return Vtd.VP_UNKNOWN_SDK_VERSION;
+		}
+	}
+
+	/**
+	 * How the class's instances are chosen: 0 all of them (no instance label), 2 the user picks.
+	 */
+	public int getInstSelFlag()
+	{
+		return m_instanceLabel == null ? 0 : 2;
+	}
+
 	public boolean hasParentClass()
 	{
 		return m_parentClass != null && m_parentClass.getInstanceLabel() != null;

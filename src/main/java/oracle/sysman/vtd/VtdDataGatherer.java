@@ -68,6 +68,11 @@ public class VtdDataGatherer implements VtdSvrInterface
 		m_thread = null;
 	}
 
+	public VtdService getService()
+	{
+		return m_service;
+	}
+
 	public int getVersion()
 	{
 		return m_version;

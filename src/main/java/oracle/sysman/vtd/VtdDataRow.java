@@ -19,6 +19,16 @@ public class VtdDataRow
 		m_timestamp = timestamp;
 	}
 
+	/**
+	 * The instance of the parent class the row is under: the part of the instance name before
+	 * the last '/' (a parent-class chart's rows are named parent/child), else the name itself.
+	 */
+	public String getParentInstance()
+	{
+		int i = m_instance == null ? -1 : m_instance.lastIndexOf('/');
+		return i < 0 ? m_instance : m_instance.substring(0, i);
+	}
+
 	public String getInstance()
 	{
 		return m_instance;

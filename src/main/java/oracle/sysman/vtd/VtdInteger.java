@@ -22,6 +22,11 @@ public class VtdInteger
 		return m_value;
 	}
 
+	public int get()
+	{
+		return m_value;
+	}
+
 	public void setValue(int value)
 	{
 		m_value = value;

@@ -2,8 +2,10 @@ package oracle.sysman.vtm.chart;
 
 import java.util.Hashtable;
 
+import oracle.sysman.vtd.guiUtil.VtdAppContext;
+
 /**
- * The chart kinds of the performance manager, by chart type id.
+ * The chart kinds of the performance manager, by chart type id, and the charts made for them.
  */
 public class VtmChartFactory
 {
@@ -12,6 +14,12 @@ public class VtmChartFactory
 	public static final int BAR = 1;
 	public static final int PIE = 2;
 	public static final int TABLE = 3;
+	/** A table of the resources of a chart's one row. */
+	public static final int SIMPLE_TABLE = 9;
+	/** The chart shown until the first sample comes. */
+	public static final int NO_DATA = 100;
+	/** A pie whose instances may change from sample to sample. */
+	public static final int DYNAMIC_PIE = 101;
 
 	private static Hashtable s_names = null;
 
@@ -41,5 +49,28 @@ public class VtmChartFactory
 		initialize();
 		Integer t = (Integer)s_names.get(name);
 		return t == null ? LINE : t.intValue();
+	}
+
+	/**
+	 * A new chart of the type; a live chart scrolls with its samples.
+	 */
+	public static VtmChart getChart(int type, boolean live, VtdAppContext appContext)
+	{
+		switch (type)
+		{
+		case NO_DATA:
+			return new VtmNoDataChart(true);
+		case BAR:
+			return new VtmBarChart();
+		case PIE:
+		case DYNAMIC_PIE:
+			return new VtmPieChart();
+		case TABLE:
+			return new VtmChartTable();
+		case SIMPLE_TABLE:
+			return new VtmSimpleGridChart();
+		default:
+			return new VtmLineChart();
+		}
 	}
 }

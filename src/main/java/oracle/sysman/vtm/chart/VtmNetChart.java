@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.util.Vector;
 
 import netcharts.chart.JChart;
+import netcharts.graphics.NFGraph;
 
 import oracle.sysman.vtd.VtdDataRow;
 import oracle.sysman.vtd.VtdResource;
@@ -27,6 +28,15 @@ public abstract class VtmNetChart extends VtmChart
 
 	private Vector m_columnNames = new Vector();
 
+	/**
+	 * The library chart is made with the chart (its graph takes key listeners before the chart
+	 * is set up).
+	 */
+	protected VtmNetChart()
+	{
+		m_chart = createChart();
+	}
+
 	public abstract JChart createChart();
 
 	public abstract void fixScale(Vector dataSet);
@@ -39,7 +49,6 @@ public abstract class VtmNetChart extends VtmChart
 	{
 		m_chartRT = chartRT;
 		m_chartAttrs = chartRT.getChartAttrs();
-		m_chart = createChart();
 		setLayout(new BorderLayout());
 		add(m_chart, BorderLayout.CENTER);
 		try
@@ -50,6 +59,28 @@ public abstract class VtmNetChart extends VtmChart
 		{
 			VtdUtil.displayErrorBox(this, e);
 		}
+	}
+
+	/**
+	 * The library chart's graph (drawn into images for reports).
+	 */
+	public NFGraph getGraph()
+	{
+		return m_chart.graph;
+	}
+
+	public void setBackground(java.awt.Color c)
+	{
+		super.setBackground(c);
+		if (m_chart != null)
+			m_chart.setBackground(c);
+	}
+
+	public void setNetchartsPainting(boolean paint)
+	{
+		super.setNetchartsPainting(paint);
+		if (paint && m_chart != null)
+			m_chart.display();
 	}
 
 	public void initChartParams(VtmChartAttr chartAttrs) throws Exception

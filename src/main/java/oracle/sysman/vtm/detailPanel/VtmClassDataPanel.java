@@ -1,14 +1,21 @@
 package oracle.sysman.vtm.detailPanel;
 
 import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Vector;
 
+import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.LWList;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
 import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdResource;
 import oracle.sysman.vtd.guiUtil.VtdAppContext;
+import oracle.sysman.vtd.guiUtil.VtdUtil;
+import oracle.sysman.vtm.VtmDisplayFrame;
+import oracle.sysman.vtm.VtmWinMan;
 import oracle.sysman.vtm.dgData.VtmClassData;
 import oracle.sysman.vtm.dgData.VtmDisplayData;
 import oracle.sysman.vtm.dgData.VtmDisplayRuntimeData;
@@ -26,6 +33,7 @@ public class VtmClassDataPanel extends oracle.ewt.lwAWT.LWContainer
 	private LWList m_charts = new LWList(10, false);
 	private LWLabel m_resources = new LWLabel("");
 	private Vector m_displays = new Vector();
+	private PushButton m_show = new PushButton(VtmMessage.getMessage("7121"));
 
 	public VtmClassDataPanel(VtdAppContext appContext, VtmClassData classData, ApplicationAdapter commandAdapter) throws VtdException
 	{
@@ -34,7 +42,17 @@ public class VtmClassDataPanel extends oracle.ewt.lwAWT.LWContainer
 		m_commandAdapter = commandAdapter;
 		add(m_title, BorderLayout.NORTH);
 		add(m_charts, BorderLayout.CENTER);
-		add(m_resources, BorderLayout.SOUTH);
+		LWContainer south = new LWContainer(new BorderLayout());
+		south.add(m_resources, BorderLayout.CENTER);
+		south.add(m_show, BorderLayout.EAST);
+		add(south, BorderLayout.SOUTH);
+		m_show.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				showChart();
+			}
+		});
 		setClassData(classData);
 	}
 
@@ -71,6 +89,25 @@ public class VtmClassDataPanel extends oracle.ewt.lwAWT.LWContainer
 	{
 		int i = m_charts.getSelectedIndex();
 		return i >= 0 && i < m_displays.size() ? (VtmDisplayData)m_displays.elementAt(i) : null;
+	}
+
+	/**
+	 * Opens the window of the picked chart.
+	 */
+	public VtmDisplayFrame showChart()
+	{
+		VtmDisplayRuntimeData rt = getDisplayRuntime();
+		if (rt == null)
+			return null;
+		try
+		{
+			return VtmWinMan.launch(m_appContext, rt, rt.getDisplayData().getNavNode());
+		}
+		catch (Throwable t)
+		{
+			VtdUtil.displayErrorBox(this, t, VtmMessage.formatMessage("0090"));
+			return null;
+		}
 	}
 
 	/**

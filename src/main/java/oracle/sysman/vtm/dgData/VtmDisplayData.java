@@ -7,7 +7,9 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSimpleParent;
 import oracle.sysman.vtd.Vtd;
 import oracle.sysman.vtd.VtdMessageBox;
+import oracle.sysman.vtm.VtmChartParams;
 import oracle.sysman.vtm.VtmWinMan;
+import oracle.sysman.vtm.navigator.VtmNavNodeService;
 import oracle.sysman.vtm.vtmResources.VtmMessage;
 
 import oracle.sysman.vtd.VtdChart;
@@ -22,19 +24,23 @@ public class VtmDisplayData extends VtmDgData
 {
 	private Vector m_charts = new Vector();
 	private String m_label;
+	private VtmChartParams m_chartParams = new VtmChartParams();
 
 	public VtmDisplayData(VtdChart chart)
 	{
 		super(chart, null);
-		m_charts.addElement(chart);
+		m_charts.addElement(new VtmChartData(this, chart));
 		m_label = chart.getLabel();
 	}
 
 	public VtdChart getMasterChart()
 	{
-		return (VtdChart)m_charts.elementAt(0);
+		return ((VtmChartData)m_charts.elementAt(0)).getVtdChart();
 	}
 
+	/**
+	 * The display's charts (VtmChartData), the master chart first.
+	 */
 	public Vector getCharts()
 	{
 		return m_charts;
@@ -59,6 +65,20 @@ public class VtmDisplayData extends VtmDgData
 		if (c.getClassV() == null || c.getClassV().getCartridge() == null)
 			return null;
 		return c.getClassV().getCartridge().getService();
+	}
+
+	public VtmChartParams getChartParams()
+	{
+		return m_chartParams;
+	}
+
+	/**
+	 * The navigator node of the display's service; null when the display has no node.
+	 */
+	public VtmNavNodeService getServiceNode()
+	{
+		DTreeItem node = getNavNode();
+		return node == null ? null : (VtmNavNodeService)getNavNode().getAncestorOfType(VtmNavNodeService.TREE_ITEM_TYPE);
 	}
 
 	/**

@@ -97,7 +97,7 @@ public class VtmSaveChartAsDialog extends VtdOKDialog
                     m_displayRT, name, m_oneServCB.getState());
                 VtmWinMan.switchDisplayData(m_displayRT, newDisplayData);
                 // The last argument is the key used to let the user suppress this tip.
-                new VtdMessageBox(m_parentFrame, VtmMessage.getMessage("6711"),
+                new VtdMessageBox((BufferedFrame)m_parentFrame, VtmMessage.getMessage("6711"),
                     true, 2049, true, 
                     VtmMessage.getMessage("6712"), 
                     "DONT_SHOW_SAVE_AS_TIP");
