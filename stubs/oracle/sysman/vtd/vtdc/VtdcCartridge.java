@@ -36,13 +36,13 @@ public class VtdcCartridge
 		{ new Integer(1), new Integer(0), "Database Instance", null, null },
 		{ new Integer(80), new Integer(1), "System Statistics", "Statistic",
 		  "SELECT name, value FROM v$sysstat ORDER BY name" },
-		{ new Integer(52), new Integer(1), "Sessions", "Session",
+		{ new Integer(25), new Integer(1), "Sessions", "Session",
 		  "SELECT s.sid || ',' || s.serial#, s.username, s.status, " +
 		  "NVL((SELECT st.value FROM v$sesstat st, v$statname n WHERE st.statistic# = n.statistic# AND n.name = 'CPU used by this session' AND st.sid = s.sid), 0) " +
 		  "FROM v$session s ORDER BY 4 DESC, 1" },
-		{ new Integer(53), new Integer(1), "Locks", "Session",
+		{ new Integer(29), new Integer(1), "Locks", "Session",
 		  "SELECT l.sid || ',' || l.type || ',' || l.id1, l.lmode, l.request, l.ctime, l.block FROM v$lock l ORDER BY l.block DESC, l.sid" },
-		{ new Integer(54), new Integer(1), "SQL", "Statement",
+		{ new Integer(5), new Integer(1), "SQL", "Statement",
 		  "SELECT TO_CHAR(hash_value), sql_text, executions, buffer_gets, disk_reads, rows_processed FROM v$sqlarea ORDER BY buffer_gets DESC" },
 		{ new Integer(106), new Integer(0), "Statistics Snapshots", null, null },
 		{ new Integer(107), new Integer(106), "Snapshot Summary", null, null },
@@ -71,18 +71,18 @@ public class VtdcCartridge
 	static final Object[][] RESOURCES =
 	{
 		{ new Integer(80), new Integer(1), "Value", "" },
-		{ new Integer(52), new Integer(1), "User", "" },
-		{ new Integer(52), new Integer(2), "Status", "" },
-		{ new Integer(52), new Integer(3), "CPU Used", "1/100 s" },
-		{ new Integer(53), new Integer(1), "Mode Held", "" },
-		{ new Integer(53), new Integer(2), "Mode Requested", "" },
-		{ new Integer(53), new Integer(3), "Time Held", "s" },
-		{ new Integer(53), new Integer(4), "Blocking", "" },
-		{ new Integer(54), new Integer(1), "SQL Text", "" },
-		{ new Integer(54), new Integer(2), "Executions", "" },
-		{ new Integer(54), new Integer(3), "Buffer Gets", "" },
-		{ new Integer(54), new Integer(4), "Disk Reads", "" },
-		{ new Integer(54), new Integer(5), "Rows Processed", "" },
+		{ new Integer(25), new Integer(1), "User", "" },
+		{ new Integer(25), new Integer(2), "Status", "" },
+		{ new Integer(25), new Integer(3), "CPU Used", "1/100 s" },
+		{ new Integer(29), new Integer(1), "Mode Held", "" },
+		{ new Integer(29), new Integer(2), "Mode Requested", "" },
+		{ new Integer(29), new Integer(3), "Time Held", "s" },
+		{ new Integer(29), new Integer(4), "Blocking", "" },
+		{ new Integer(5), new Integer(1), "SQL Text", "" },
+		{ new Integer(5), new Integer(2), "Executions", "" },
+		{ new Integer(5), new Integer(3), "Buffer Gets", "" },
+		{ new Integer(5), new Integer(4), "Disk Reads", "" },
+		{ new Integer(5), new Integer(5), "Rows Processed", "" },
 	};
 
 	/** Resource of every statistics-snapshot class: the snapshot's values, kept whole. */
@@ -93,10 +93,10 @@ public class VtdcCartridge
 	{
 		{ new Integer(80), new Integer(180), "System Statistics", "bar", Boolean.TRUE },
 		{ new Integer(80), new Integer(181), "System Statistics Table", "table", Boolean.FALSE },
-		{ new Integer(52), new Integer(131), "Top Sessions", "table", Boolean.FALSE },
-		{ new Integer(52), new Integer(132), "Session CPU", "pie", Boolean.FALSE },
-		{ new Integer(53), new Integer(141), "Lock Manager", "table", Boolean.FALSE },
-		{ new Integer(54), new Integer(151), "Top SQL", "table", Boolean.FALSE },
+		{ new Integer(25), new Integer(105), "Top Sessions", "table", Boolean.FALSE },
+		{ new Integer(25), new Integer(106), "Session CPU", "pie", Boolean.FALSE },
+		{ new Integer(29), new Integer(89), "Lock Manager", "table", Boolean.FALSE },
+		{ new Integer(5), new Integer(0), "Top SQL", "table", Boolean.FALSE },
 	};
 
 	/** Connection of each thread (by thread id). */

@@ -40,7 +40,7 @@ public class VtdDataGathererCollectionTest
 		service.getConnectInfo().setCredentials(creds);
 		assertTrue(service.Connect());
 		VtdCartridge cart = (VtdCartridge)service.getCartridges().elementAt(0);
-		VtdClass sessions = cart.lookupClass(52);
+		VtdClass sessions = cart.lookupClass(25);
 
 		final Vector samples = new Vector();
 		VtdRequest req = new VtdRequest(7, this);
