@@ -37,7 +37,7 @@ public class VtmChartWindowTest
 	static String s_services;
 
 	@BeforeAll
-	static void setUp() throws Exception
+	public static void setUp() throws Exception
 	{
 		StandInDatabase.write("VTMWIN", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO v$sysstat VALUES (4, 'user commits', 1, 120);\n"
@@ -48,7 +48,7 @@ public class VtmChartWindowTest
 	}
 
 	@AfterAll
-	static void tearDown()
+	public static void tearDown()
 	{
 		if (s_services == null)
 			System.clearProperty("SERVICES_oracle_sysman_database");
@@ -59,7 +59,7 @@ public class VtmChartWindowTest
 	/**
 	 * The navigator's System Statistics class of the connected service.
 	 */
-	static VtmNavNodeClass sysstatNode() throws Exception
+	public static VtmNavNodeClass sysstatNode() throws Exception
 	{
 		VtmPm pm = new VtmPm();
 		pm.setAppContext(new VtmPmAppContext(pm));
@@ -84,7 +84,7 @@ public class VtmChartWindowTest
 		return sysstat;
 	}
 
-	static void waitFor(java.util.function.BooleanSupplier done) throws Exception
+	public static void waitFor(java.util.function.BooleanSupplier done) throws Exception
 	{
 		for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
 			Thread.sleep(100);

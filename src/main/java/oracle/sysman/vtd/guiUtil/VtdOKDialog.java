@@ -160,13 +160,25 @@ public class VtdOKDialog extends BufferedDialog implements ActionListener, KeyLi
   }
 
   /**
-   * Ends the dialog with ok and tells the listener.
+   * Whether the dialog's entries are complete, so that OK may close it; a dialog that checks
+   * them says so.
+   */
+  public boolean isDialogComplete()
+  {
+    return true;
+  }
+
+  /**
+   * Ends the dialog with ok and tells the listener; the dialog closes unless OK found its entries
+   * incomplete.
    */
   public void done(boolean ok)
   {
     VxxtTRACE.out("VtdOKDialog.done " + ok);
     m_isOK = ok;
     doEndDialog(ok);
+    if (!ok || isDialogComplete())
+      setVisible(false);
     if (m_listener != null)
     {
       m_listener.okDialogDone(ok, this);
