@@ -42,6 +42,11 @@ public class JBarchartApp extends JChart
 				int bw = Math.max(1, w / n - 2);
 				int len = (int)(h * v / max);
 				g.fillRect(10 + i * (w / n), 10 + h - len, bw, len);
+				if (bar.size() > 1 && bar.elementAt(1) != null)
+				{
+					g.setColor(Color.black);
+					g.drawString(bar.elementAt(1).toString(), 12 + i * (w / n), 24 + h);
+				}
 			}
 		}
 	}

@@ -4,6 +4,9 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import oracle.sysman.vtd.vtdc.VtdcDataGatherer;
 import oracle.sysman.vtd.vtdc.VtdcDataGathererThread;
@@ -36,6 +39,17 @@ public class VtdDataGatherer implements VtdSvrInterface
 	private Hashtable m_listeners = new Hashtable();
 	private Vector m_cpRequests = new Vector();
 	private int m_interval = 0;
+	/** Hands the samples to their listeners in order, apart from the gatherer thread (which holds
+	 * its own lock while it samples, as a listener may wait for a caller of the gatherer). */
+	private ExecutorService m_sampleDelivery = Executors.newSingleThreadExecutor(new ThreadFactory()
+	{
+		public Thread newThread(Runnable r)
+		{
+			Thread t = new Thread(r, "VtdDataGatherer samples");
+			t.setDaemon(true);
+			return t;
+		}
+	});
 
 	/**
 	 * Connects to the service's gatherer and opens the service's target with its credentials;
@@ -66,6 +80,7 @@ public class VtdDataGatherer implements VtdSvrInterface
 		if (m_thread != null)
 			VtdcDataGatherer.disconnect(m_thread);
 		m_thread = null;
+		m_sampleDelivery.shutdown();
 	}
 
 	public VtdService getService()
@@ -147,11 +162,17 @@ public class VtdDataGatherer implements VtdSvrInterface
 		switch (msg.getType())
 		{
 		case MSG_SAMPLE:
-			Object l = m_listeners.get(id);
-			if (l instanceof VtdSampleListener)
+			final Object l = m_listeners.get(id);
+			if (l instanceof VtdSampleListener && !m_sampleDelivery.isShutdown())
 			{
-				Object[] sample = (Object[])msg.getData();
-				((VtdSampleListener)l).onSample((Date)sample[0], (Vector)sample[1]);
+				final Object[] sample = (Object[])msg.getData();
+				m_sampleDelivery.execute(new Runnable()
+				{
+					public void run()
+					{
+						((VtdSampleListener)l).onSample((Date)sample[0], (Vector)sample[1]);
+					}
+				});
 			}
 			return;
 		case MSG_ERROR:

@@ -105,7 +105,7 @@ public class VtmDisplayFrame extends BufferedFrame implements VtmChartStateListe
 			}
 		});
 		setActivePanel((VtmChartPanel)m_chartPanels.elementAt(0));
-		setSize(640, 480);
+		setSize(980, 560);
 	}
 
 	private PushButton button(PushButton b, String command)
