@@ -11,9 +11,9 @@ import oracle.ewt.graphics.Appearance;
  */
 public class SingleAppearanceManager implements AppearanceManager
 {
-	private Appearance m_appearance;
+	private Appearance m_appearance = new Appearance();
 
-	/** Creates a manager with no appearance (the grid's own). */
+	/** Creates a manager with an appearance that takes everything from the grid. */
 	public SingleAppearanceManager()
 	{
 	}

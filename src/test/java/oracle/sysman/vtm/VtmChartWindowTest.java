@@ -41,7 +41,9 @@ public class VtmChartWindowTest
 	{
 		StandInDatabase.write("VTMWIN", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO v$sysstat VALUES (4, 'user commits', 1, 120);\n"
-			+ "INSERT INTO v$sysstat VALUES (5, 'user calls', 1, 360);\n");
+			+ "INSERT INTO v$sysstat VALUES (5, 'user calls', 1, 360);\n"
+			+ "INSERT INTO v$sqlarea (hash_value, sql_text, executions, buffer_gets, disk_reads, rows_processed) VALUES (11, 'select * from emp', 4, 900, 3, 56);\n"
+			+ "INSERT INTO v$sqlarea (hash_value, sql_text, executions, buffer_gets, disk_reads, rows_processed) VALUES (12, 'update dept set loc = 1', 1, 20, 0, 1);\n");
 		s_services = System.getProperty("SERVICES_oracle_sysman_database");
 		System.setProperty("SERVICES_oracle_sysman_database", SERVICE);
 		VtdMessageBox.SHOW_DIALOG = false;

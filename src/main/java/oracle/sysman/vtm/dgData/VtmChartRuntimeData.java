@@ -1,6 +1,7 @@
 package oracle.sysman.vtm.dgData;
 
 import java.util.Date;
+import java.util.Properties;
 import java.util.Vector;
 
 import oracle.sysman.vtd.VtdChart;
@@ -47,6 +48,8 @@ public class VtmChartRuntimeData extends VtmDgData implements VtdSampleListener,
 	private VtdLabelList m_labels = null;
 	/* most rows shown; 0 for all */
 	private int m_rowLimit = 0;
+	/* the filters the gatherer collects by */
+	private Properties m_collectionParams = new Properties();
 
 	public VtmChartRuntimeData(VtdChart chart)
 	{
@@ -135,6 +138,20 @@ public class VtmChartRuntimeData extends VtmDgData implements VtdSampleListener,
 	public void setRowLimit(int limit)
 	{
 		m_rowLimit = limit;
+	}
+
+	public Properties getCollectionParameters()
+	{
+		return m_collectionParams;
+	}
+
+	/**
+	 * Sets the filters (name to operator and value) the gatherer collects by, from the next
+	 * start of the collection.
+	 */
+	public void setCollectionParameters(Properties params)
+	{
+		m_collectionParams = params;
 	}
 
 	public int getInstSelFlag()
@@ -300,6 +317,7 @@ public class VtmChartRuntimeData extends VtmDgData implements VtdSampleListener,
 		m_request.setChartId(m_chart.getId());
 		m_request.setResources(m_chartAttrs.m_resources);
 		m_request.setInterval(dg.getInterval());
+		m_request.setCollectionParameters(m_collectionParams);
 		if (m_listener != null)
 			m_listener.processNewLabels(makeLabels());
 		dg.StartCollection(m_request, this);
