@@ -144,4 +144,28 @@ public class VtmChartWindowTest
 			});
 		}
 	}
+	@Test
+	void theChartReportIsAnHtmlPageWithTheChartsGifAndItsData() throws Exception
+	{
+		final VtmClassDataPanel classPanel = (VtmClassDataPanel)sysstatNode().getDetailPanel();
+		final VtmDisplayFrame[] frame = new VtmDisplayFrame[1];
+		EventQueue.invokeAndWait(() -> frame[0] = classPanel.showChart());
+		try
+		{
+			final VtmChartPanel panel = (VtmChartPanel)frame[0].getChartPanels().elementAt(0);
+			waitFor(() -> panel.getChart() instanceof VtmBarChart);
+			java.io.File dir = java.nio.file.Files.createTempDirectory("vtmreport").toFile();
+			panel.reportChart("sys", 1, dir.getPath() + java.io.File.separator, "report.html");
+			String html = new String(java.nio.file.Files.readAllBytes(new java.io.File(dir, "report.html").toPath()), "UTF-8");
+			assertTrue(html.contains("<img src=\"./ChartReport_sys_1.gif\""));
+			assertTrue(html.contains("user calls"));
+			assertTrue(html.contains("<TITLE>LOCALHOST:1521:VTMWIN: System Statistics</TITLE>"));
+			byte[] gif = java.nio.file.Files.readAllBytes(new java.io.File(dir, "ChartReport_sys_1.gif").toPath());
+			assertEquals("GIF8", new String(gif, 0, 4, "US-ASCII"));
+		}
+		finally
+		{
+			EventQueue.invokeAndWait(() -> frame[0].close(new java.awt.event.WindowEvent(frame[0], java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		}
+	}
 }
