@@ -166,5 +166,6 @@ public class VtmMsg extends ListResourceBundle
 		{"5380",	"Resource filter 46"},
 		{"5381",	"Resource filter 47"},
 		{"5384",	"Top SQL Filters"},
+		{"7321",	"The capacity planner can't be started from here."},
 	};
 }
