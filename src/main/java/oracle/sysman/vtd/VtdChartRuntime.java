@@ -7,7 +7,6 @@ package oracle.sysman.vtd;
 public class VtdChartRuntime
 {
 	private VtdChart m_chart;
-	private boolean m_userDefined = false;
 
 	public VtdChartRuntime(VtdChart chart)
 	{
@@ -19,13 +18,11 @@ public class VtdChartRuntime
 		return m_chart;
 	}
 
+	/**
+	 * The gatherer's charts are not user-defined.
+	 */
 	public boolean isUserDefined()
 	{
-		return m_userDefined;
-	}
-
-	public void setUserDefined(boolean userDefined)
-	{
-		m_userDefined = userDefined;
+		return false;
 	}
 }

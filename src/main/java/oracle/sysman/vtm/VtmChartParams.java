@@ -35,14 +35,6 @@ public class VtmChartParams
 		return m_supported.get(param);
 	}
 
-	public void setSupported(int param, boolean supported)
-	{
-		if (supported)
-			m_supported.set(param);
-		else
-			m_supported.clear(param);
-	}
-
 	public Color getBackgroundColor()
 	{
 		return m_background;

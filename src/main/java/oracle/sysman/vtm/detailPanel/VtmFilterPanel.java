@@ -80,11 +80,6 @@ public abstract class VtmFilterPanel extends LWContainer
 
 	public abstract String getLabel();
 
-	public Vector getFilters()
-	{
-		return m_filters;
-	}
-
 	/**
 	 * Switches a filter on or off with a value.
 	 */

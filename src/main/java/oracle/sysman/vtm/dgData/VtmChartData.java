@@ -44,8 +44,4 @@ public class VtmChartData extends VtmDgData
 		return getVtdChart().getClassV().getInstances();
 	}
 
-	public void setDefaultInstances(Vector instances)
-	{
-		m_defaultInstances = instances;
-	}
 }

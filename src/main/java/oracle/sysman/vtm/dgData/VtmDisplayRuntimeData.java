@@ -16,7 +16,6 @@ public class VtmDisplayRuntimeData extends VtmDgData
 	private VtmDisplayData m_displayData;
 	private VtmChartRuntimeData[] m_chartRuntimes;
 	private VtmDisplayAttr m_displayAttrs;
-	private Vector m_reuseInstances = null;
 	private VtmDisplayFrameListener m_frameListener = null;
 
 	public VtmDisplayRuntimeData(VtdAppContext appContext, VtmDisplayData displayData, Object chartRuntime)
@@ -75,14 +74,8 @@ public class VtmDisplayRuntimeData extends VtmDgData
 	 */
 	public void setReuseInstances(Vector instances)
 	{
-		m_reuseInstances = instances;
 		for (int i = 0; instances != null && i < m_chartRuntimes.length; i++)
 			m_chartRuntimes[i].setCollectedInstances(instances);
-	}
-
-	public Vector getReuseInstances()
-	{
-		return m_reuseInstances;
 	}
 
 	public void setDisplayFrameListener(VtmDisplayFrameListener listener)
