@@ -39,16 +39,26 @@ public class VtmChartDialogsTest
 	VtmDisplayFrame m_frame;
 	VtmChartPanel m_panel;
 
+	static boolean s_setHome = false;
+
 	@BeforeAll
 	static void setUpDatabase() throws Exception
 	{
 		VtmChartWindowTest.setUp();
+		// the save-as tip's "don't show again" setting goes to the client configuration there
+		if (System.getProperty("ORACLE_HOME") == null)
+		{
+			System.setProperty("ORACLE_HOME", Files.createTempDirectory("vtmhome").toString());
+			s_setHome = true;
+		}
 	}
 
 	@AfterAll
 	static void restore()
 	{
 		VtmChartWindowTest.tearDown();
+		if (s_setHome)
+			System.clearProperty("ORACLE_HOME");
 	}
 
 	@BeforeEach
