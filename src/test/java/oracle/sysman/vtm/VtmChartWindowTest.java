@@ -119,6 +119,10 @@ public class VtmChartWindowTest
 			assertEquals(2, panel.getChartAttrs().m_dataset.size());
 			assertEquals("user calls", panel.getChart().getInstanceNames().elementAt(0));
 			assertEquals("Value", panel.getChartAttrs().m_resourceNames.elementAt(0));
+			assertTrue(panel.supportsOrientation());
+			panel.setChartOrientation(oracle.sysman.vtm.chart.VtmChart.VERTICAL);
+			assertEquals(oracle.sysman.vtm.chart.VtmChart.VERTICAL, panel.getChartOrientation());
+			assertEquals("HORIZONTAL", ((VtmBarChart)panel.getChart()).getGraph().getParam().getParamDef("BarOrientation").vector_val.elementAt(0));
 
 			panel.setChartType(VtmChartFactory.TABLE);
 			assertTrue(panel.getChart() instanceof VtmChartTable);
