@@ -9,13 +9,12 @@ import oracle.sysman.vto.VtoApp;
 import oracle.sysman.vto.VtoPSManager;
 
 /**
- * The console as the application of the database command handlers: one event adapter for the
- * object changes and one property sheet manager on the console's frame.
+ * The console as the application of the database command handlers: the console's event adapter for
+ * the object changes and one property sheet manager on the console's frame.
  */
 class EmSdkIntegration$2 implements VtoApp
 {
 	private ClientRuntime m_rt;
-	private VtoAdminObjectEventAdapter m_eventAdapter = null;
 	private VtoPSManager m_psManager = null;
 
 	EmSdkIntegration$2(ClientRuntime rt)
@@ -25,9 +24,7 @@ class EmSdkIntegration$2 implements VtoApp
 
 	public synchronized VtoAdminObjectEventAdapter getVtoEventAdapter()
 	{
-		if (m_eventAdapter == null)
-			m_eventAdapter = new VtoAdminObjectEventAdapter();
-		return m_eventAdapter;
+		return VtoAdminObjectEventAdapter.getInstance(m_rt);
 	}
 
 	public synchronized VtoPSManager getVtoPSManager()
