@@ -294,7 +294,8 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	public void createEmbedded(VtoObject object, Container parent)
 	{
 		m_dialogMode = EMBEDDED;
-		setObject(object);
+		if (m_object != object)
+			setObject(object);
 		addButtons();
 		parent.add(this);
 		parent.validate();
@@ -303,7 +304,8 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 	private void create(VtoObject object, Frame frame, int mode)
 	{
 		m_dialogMode = mode;
-		setObject(object);
+		if (m_object != object)
+			setObject(object);
 		addButtons();
 		m_dialog = new BufferedDialog(frame, object.getDisplayName(), mode == MODAL);
 		m_dialog.setLayout(new BorderLayout());
