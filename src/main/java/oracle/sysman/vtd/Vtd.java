@@ -9,6 +9,7 @@ import java.util.Date;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.vtd.guiUtil.VtdApp;
+import oracle.sysman.vtx.VtxWindowsUtil;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -104,10 +105,7 @@ public class Vtd
 	 */
 	public static BufferedFrame getFrame(Component comp)
 	{
-		for (Component c = comp; c != null; c = c.getParent())
-			if (c instanceof BufferedFrame)
-				return (BufferedFrame)c;
-		return null;
+		return VtxWindowsUtil.getFrame(comp);
 	}
 
 	public static String getTimeFormat()
