@@ -13,18 +13,26 @@ public class NodeProperty
 	 */
 	public static boolean isPre82(VdnTargetItem item)
 	{
-		if (item == null || item.agentVersion == null || item.agentVersion.trim().length() == 0)
+		return item != null && isPre82(item.agentVersion);
+	}
+
+	/**
+	 * True when an agent version ("8.1.7") is below 8.2; an empty or unknown one counts as current.
+	 */
+	static boolean isPre82(String version)
+	{
+		if (version == null || version.trim().length() == 0)
 			return false;
-		String[] parts = item.agentVersion.trim().split("\\.");
-		try
-		{
-			int major = Integer.parseInt(parts[0]);
-			int minor = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
-			return major < 8 || (major == 8 && minor < 2);
-		}
-		catch (NumberFormatException e)
-		{
-			return false;
-		}
+		String[] parts = version.trim().split("\\.");
+		int major = number(parts, 0);
+		return (major < 8) || (major == 8 && number(parts, 1) < 2);
+	}
+
+	private static int number(String[] parts, int index)
+	{
+		if (index >= parts.length)
+			return 0;
+		String digits = parts[index].replaceAll("[^0-9].*$", "");
+		return (digits.length() == 0) ? 0 : Integer.parseInt(digits);
 	}
 }

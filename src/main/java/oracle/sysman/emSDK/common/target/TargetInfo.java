@@ -38,19 +38,7 @@ public class TargetInfo implements Serializable
 	public boolean isPre82()
 	{
 		String version = getNodeProperty("agentVersion");
-		if (version == null)
-			return true;
-		String[] parts = version.trim().split("\\.");
-		int major = number(parts, 0);
-		return (major < 8) || (major == 8 && number(parts, 1) < 2);
-	}
-
-	private static int number(String[] parts, int index)
-	{
-		if (index >= parts.length)
-			return 0;
-		String digits = parts[index].replaceAll("[^0-9].*$", "");
-		return (digits.length() == 0) ? 0 : Integer.parseInt(digits);
+		return version == null || NodeProperty.isPre82(version);
 	}
 
 	public void setNodeProperty(String name, String value)
