@@ -3,10 +3,7 @@ package oracle.sysman.vt.euser.esm.Esma;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridLayout;
-import java.io.File;
 import java.util.Vector;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedDialog;
@@ -37,13 +34,11 @@ import oracle.sysman.vt.euser.esm.Esmo.EsmoDataSourceEvent;
 import oracle.sysman.vt.euser.esm.Esmt.EsmtDNDataSource;
 import oracle.sysman.vt.euser.esm.Esmt.user.AddUserGuiObject;
 import oracle.sysman.vt.euser.esm.Esmt.user.AddUserPropertySheet;
+import oracle.sysman.vt.euser.lio.lioo.LiooNNFLClient;
 import oracle.sysman.vt.euser.user.operations.UserRec;
 import oracle.sysman.vt.euser.util.AdminTRACE;
 import oracle.sysman.vt.euser.util.OperationEvent;
 import oracle.sysman.vt.euser.util.OperationEventListener;
-import oracle.net.common.NetGetEnv;
-import oracle.net.nl.NLParamParser;
-import oracle.net.nl.NVPair;
 
 /**
  * The enterprise security tool: a tree of the directory's administration contexts, their
@@ -296,7 +291,7 @@ public class EsmaSecurityComponent extends TreeDetailAppComponent implements Esm
 	 */
 	public boolean login()
 	{
-		String[] server = configuredServer();
+		String[] server = LiooNNFLClient.configuredServer();
 		String[] v = ask(m_msgBundle.getMessage("2600", false), new String[] {m_msgBundle.getMessage("2605", false),
 			m_msgBundle.getMessage("2606", false), m_msgBundle.getMessage("2607", false),
 			"*" + m_msgBundle.getMessage("2608", false)}, new String[] {server[0], server[1], "", ""});
@@ -315,28 +310,6 @@ public class EsmaSecurityComponent extends TreeDetailAppComponent implements Esm
 		m_tree.refreshTree();
 		m_tree.getRoot().setExpanded(true);
 		return true;
-	}
-
-	/** Host and port of DIRECTORY_SERVERS in ldap.ora of the network folder, else "". */
-	private static String[] configuredServer()
-	{
-		String[] hp = {"", ""};
-		try
-		{
-			File file = new File(NetGetEnv.getNetworkDir(), "ldap.ora");
-			if (!file.canRead())
-				return hp;
-			NVPair servers = new NLParamParser(file.getPath(), NLParamParser.IGNORE_NL_EXCEPTION)
-				.getNLPListElement("DIRECTORY_SERVERS");
-			Matcher m = Pattern.compile("([\\w.\\-]+):(\\d+)").matcher(servers == null ? "" : servers.toString());
-			if (m.find())
-				return new String[] {m.group(1), m.group(2)};
-		}
-		catch (Exception e)
-		{
-			AdminTRACE.out("EsmaSecurityComponent: ldap.ora: " + e);
-		}
-		return hp;
 	}
 
 	public String getLoginOKMessage()

@@ -22,7 +22,9 @@ public class LiooNNFLClient extends LiooClient
   public LiooNNFLClient()
   {
     super();
-    readConfig();
+    String[] hp = configuredServer();
+    m_cfgHost = hp[0];
+    m_cfgPort = hp[1];
     if (getLogin().getHost().equals("-1") && m_cfgHost.length() > 0)
     {
       setHost(m_cfgHost);
@@ -30,26 +32,26 @@ public class LiooNNFLClient extends LiooClient
     }
   }
 
-  private void readConfig()
+  /** Host and port of DIRECTORY_SERVERS in ldap.ora of the network folder, else "". */
+  public static String[] configuredServer()
   {
+    String[] hp = {"", ""};
     File file = new File(NetGetEnv.getNetworkDir(), "ldap.ora");
     if (!file.canRead())
-      return;
+      return hp;
     try
     {
       NVPair servers = new NLParamParser(file.getPath(), NLParamParser.IGNORE_NL_EXCEPTION)
         .getNLPListElement("DIRECTORY_SERVERS");
       Matcher m = Pattern.compile("([\\w.\\-]+):(\\d+)").matcher(servers == null ? "" : servers.toString());
       if (m.find())
-      {
-        m_cfgHost = m.group(1);
-        m_cfgPort = m.group(2);
-      }
+        return new String[] {m.group(1), m.group(2)};
     }
     catch (Exception e)
     {
       AdminTRACE.out("LiooNNFLClient: " + e);
     }
+    return hp;
   }
 
   public String getClientClass()
