@@ -156,3 +156,6 @@ ALTER TABLE sys.dba_tables ADD COLUMN cache VARCHAR2(5);
 CREATE TABLE sys.dba_tab_comments (owner VARCHAR2(30), table_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE TABLE sys.dba_col_comments (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
+-- vto-misc (session 3): the backup and recovery wizards' tablespace and datafile lists (vbo.vbor)
+CREATE TABLE v$tablespace (ts# NUMBER, name VARCHAR2(30));
+ALTER TABLE v$datafile ADD COLUMN ts# NUMBER;

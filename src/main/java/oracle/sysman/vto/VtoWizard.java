@@ -250,7 +250,9 @@ public class VtoWizard extends Wizard
 			{
 				public void wizardValidatePage(WizardEvent e)
 				{
-					if (!updatePage(page))
+					if (page.isCreated())
+						page.wizardValidatePage(e);
+					if (!e.isCancelled() && !updatePage(page))
 						e.cancel();
 				}
 			});

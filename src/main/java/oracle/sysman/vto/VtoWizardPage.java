@@ -8,6 +8,7 @@ import java.awt.Image;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.wizard.WizardEvent;
 
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.sysman.vbo.VboObject;
@@ -176,6 +177,13 @@ public class VtoWizardPage extends LWContainer
 	{
 	}
 
+	/**
+	 * Checks the page before the walk leaves it; cancelling the event keeps the wizard on the page.
+	 */
+	public void wizardValidatePage(WizardEvent e)
+	{
+	}
+
 	void update() throws VtoException
 	{
 		updateObject();
@@ -184,7 +192,7 @@ public class VtoWizardPage extends LWContainer
 	/**
 	 * A panel headed by the page's title; the page's fields go in its center (BorderLayout).
 	 */
-	public Container createTitledPanel()
+	public EwtContainer createTitledPanel()
 	{
 		EwtContainer panel = new EwtContainer(new BorderLayout());
 		panel.add(new LWLabel(getTitle()), BorderLayout.NORTH);

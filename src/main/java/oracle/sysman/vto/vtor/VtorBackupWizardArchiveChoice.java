@@ -487,7 +487,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 		
 		ImageBundle _imgBundle = new ImageBundle(getImageLoader(), "Vtor");
 		
-		String iconFileName = _imgBundle.getImage("1023");
+		java.awt.Image iconFileName = _imgBundle.getImage("1023");
 		createPagePanel(iconFileName, wizPanel);
 		dataPanel = new EwtContainer();
 		dataPanel.setLayout(gbl);

@@ -194,7 +194,7 @@ public class VtorRunTCLJobObject
 
                     m_task.setInputFiles(inFile);	
 
-                    Hashtable hashParam = ((VboDBJobObject)m_obj).getParameters();
+                    String hashParam = ((VboDBJobObject)m_obj).getParameters();
 
                     m_task.setParameters(hashParam);
 
