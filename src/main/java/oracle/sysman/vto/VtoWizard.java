@@ -83,7 +83,10 @@ public class VtoWizard extends Wizard
 			{
 				VtoWizardPage page = vtoPage(e.getPage());
 				if (page != null)
+				{
+					page.createPage();
 					page.onSetActive();
+				}
 			}
 
 			public void wizardFinished(WizardEvent e)
@@ -262,7 +265,10 @@ public class VtoWizard extends Wizard
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		VtoWizardPage first = vtoPage(getSelectedPage());
 		if (first != null)
+		{
+			first.createPage();
 			first.onSetActive();
+		}
 	}
 
 	private boolean updatePage(VtoWizardPage page)

@@ -78,6 +78,7 @@ public class VtorCreateJobObject
 			job.setTasks(new Task[] { m_task });
 			job.setTaskDependencies(new TaskDependencies(new SingleTaskDependency()));
 			job.setSchedule(jobSchedule);
+			job.setCommitMode(true);
 			job.commit();
 		}
 		catch (Exception e)

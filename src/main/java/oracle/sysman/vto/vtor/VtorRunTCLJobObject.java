@@ -216,6 +216,7 @@ public class VtorRunTCLJobObject
 
                     job.setSchedule(jobSchedule);
 
+                    job.setCommitMode(true);
                     job.commit();
 		} catch (VboInsufficientInitException ex4) {
                         m_jobFailed=true;
