@@ -331,5 +331,9 @@ public class VtoMsg extends ListResourceBundle
 		{"10057", "Priv User"},
 		{"10058", "Last Enqueue Time"},
 		{"10059", "Nlast Purge Time"},
+		// vto-misc: the catalog job's confirmation (VtorRunTCLJobObject)
+		{"3604", "The job was submitted to the management server."},
+		{"3605", "The job was submitted to the management server."},
+		{"3606", "The job was saved in the job library."},
 	};
 }

@@ -27,6 +27,10 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.emSDK.common.taskLibrary.host.RunTCL;
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.vbor.VborBackupConfig;
+import oracle.sysman.vbo.vbor.VborBackupConfigHelper;
+import oracle.sysman.vbo.vbor.VborChannelItemList;
+import oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -74,9 +78,25 @@ class VtorBackupWizardTest
 			+ "format VARCHAR2(256), destination VARCHAR2(256), overridecapacity VARCHAR2(8), maxcapacity NUMBER, "
 			+ "overridereadrate VARCHAR2(8), maxreadrate NUMBER, overrideopenfiles VARCHAR2(8), maxopenfiles NUMBER);\n");
 		repo.append("CREATE TABLE smp_vbor_default_config (targetname VARCHAR2(256), configname VARCHAR2(64));\n");
+
 		StandInDatabase.write("VTORREPO", repo.toString());
 		s_server = new VboDBServerFat();
 		s_server.setRepositoryCredentials(new VxxTargetCredentials("oem", "oem", "localhost:1521:VTORREPO", null, null));
+		// a configuration that keeps its backups' record in a recovery catalog (for the catalog wizard)
+		VborBackupConfig config = VborBackupConfigHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vbor.VborBackupConfig",
+			new VxxTargetCredentials("system", "manager", "localhost:1521:VTORBK", null, null)));
+		config.setName("CATALOGED");
+		config.setDescription("backups recorded in the catalog");
+		config.setUseRC(true);
+		config.setRCUsername("rman");
+		config.setRCPassword("rman");
+		config.setRCService("RCAT");
+		config.removeAllChannels();
+		VborChannelItem channel = VborChannelItemList.createAChannel();
+		channel.name = "DISK1";
+		channel.destination = "/backup/";
+		config.addChannelItem(channel);
+		config.updateDataSource(true);
 		s_session = new VdbIDLSession(s_server.getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:VTORBK", null, null)));
 		s_oldUsers = System.getProperty(ManagementServerStandIn.USERS_PROPERTY);
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysman/oem_temp");
@@ -240,6 +260,78 @@ class VtorBackupWizardTest
 			Container page = shown(wiz);
 			assertEquals(s_msg.getMessage("3212", false), onEDT(() -> wiz.doNext()));
 			assertSame(page, shown(wiz));
+		}
+		finally
+		{
+			onEDT(() -> { if (wiz.getWizDialog() != null) wiz.getWizDialog().dispose(); });
+		}
+	}
+
+	@Test
+	void recoveryWizardWalkedToItsFinishSubmitsTheTablespaceRecoveryJob() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		VtorRecoverWizardObject obj = new VtorRecoverWizardObject(s_session, s_server, s_client, "VTORBK", "DATABASE", 0);
+		VtorBackupWizard wiz = new VtorBackupWizard(null, false, s_msg.getMessage("4032", false));
+		wiz.setModal(false);
+		int before = ManagementServerStandIn.connect("vtorhost").getJobs().size();
+		onEDT(() -> wiz.createWizard(obj, new BufferedFrame()));
+		try
+		{
+			assertEquals(VtorWizardIntroPage.class, shown(wiz).getClass());
+			onEDT(() -> wiz.doNext());
+			assertEquals(VtorRecoverWizardObjectChoice.class, shown(wiz).getClass());
+			onEDT(() -> { check(wiz, s_msg.getMessage("4004", false)); wiz.doNext(); });
+			assertEquals(VtorBackupWizardSelectionPage.class, shown(wiz).getClass());
+			onEDT(() -> { find(shown(wiz), List.class, null).select(1); wiz.doNext(); });
+			assertEquals(VtorRecoverWizardUntilPage.class, shown(wiz).getClass());
+			onEDT(() -> wiz.doNext());
+			assertEquals(VtorBackupWizardLocationPage.class, shown(wiz).getClass());
+			onEDT(() -> wiz.doNext());
+			assertEquals(VtorBackupWizardSchedulePage.class, shown(wiz).getClass());
+			onEDT(() -> wiz.doNext());
+			assertEquals(VtorBackupWizardSummaryPage.class, shown(wiz).getClass());
+			String commands = find(shown(wiz), LWTextArea.class, null).getText();
+			assertTrue(commands.contains("restore ( tablespace 'USERS'"), commands);
+
+			assertEquals("", onEDT(() -> button(wiz, "Finish").doClick()));
+			Vector jobs = ManagementServerStandIn.connect("vtorhost").getJobs();
+			assertEquals(before + 1, jobs.size());
+			assertEquals(s_msg.getMessage("5047", false), ((Job) jobs.lastElement()).getName());
+		}
+		finally
+		{
+			onEDT(() -> { if (wiz.getWizDialog() != null) wiz.getWizDialog().dispose(); });
+		}
+	}
+
+	@Test
+	void catalogWizardWalkedToItsFinishSubmitsTheResynchronizeJob() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		VtorCatalogWizardObject obj = new VtorCatalogWizardObject(s_session, s_server, s_client);
+		assertTrue(obj.getAllConfigurationNames().length > 0);
+		VtorBackupWizard wiz = new VtorBackupWizard(null, false, s_msg.getMessage("4034", false));
+		wiz.setModal(false);
+		int before = ManagementServerStandIn.connect("vtorhost").getJobs().size();
+		onEDT(() -> wiz.createWizard(obj, new BufferedFrame()));
+		try
+		{
+			onEDT(() -> wiz.doNext());
+			assertEquals(VtorCatalogWizardOperationChoice.class, shown(wiz).getClass());
+			onEDT(() -> { check(wiz, s_msg.getMessage("4020", false)); wiz.doNext(); });
+			assertEquals(VtorBackupWizardSummaryPage.class, shown(wiz).getClass());
+			onEDT(() -> wiz.doNext());
+			assertEquals(VtorCatalogWizardSchedulePage.class, shown(wiz).getClass());
+			onEDT(() -> wiz.doNext());
+			assertEquals(VtorWizardDBSelPage.class, shown(wiz).getClass());
+			onEDT(() -> find(shown(wiz), List.class, null).select(0));
+
+			String shown = onEDT(() -> button(wiz, "Finish").doClick());
+			assertEquals(new MessageBundle("Vto").getMessage("3604", false), shown);
+			Vector jobs = ManagementServerStandIn.connect("vtorhost").getJobs();
+			assertEquals(before + 1, jobs.size());
+			assertEquals(s_msg.getMessage("5051", false), ((Job) jobs.lastElement()).getName());
 		}
 		finally
 		{
