@@ -18,8 +18,8 @@ public class VtorMsg extends ListResourceBundle
 
 		{"3019", "Backup Configuration"},
 		{"3024", "Recovery Catalog"},
-		{"3025", "Use a recovery catalog"},
-		{"3026", "Use the control file (no recovery catalog)"},
+		{"3025", "Use the control file (no recovery catalog)"},
+		{"3026", "Use a recovery catalog"},
 		{"3027", "Catalog user name:"},
 		{"3028", "Password:"},
 		{"3029", "Service:"},

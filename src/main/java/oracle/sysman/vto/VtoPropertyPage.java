@@ -346,6 +346,8 @@ public class VtoPropertyPage extends PropertyPage
 
 	void activate()
 	{
+		// built first: a page's own onSetActive may use its fields before calling this class's
+		createPage();
 		onSetActive();
 	}
 

@@ -33,6 +33,9 @@ import oracle.sysman.vbo.vbor.VborChannelItemList;
 import oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoPSManager;
+import oracle.sysman.vto.VtoPropertyPage;
+import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.AfterAll;
@@ -336,6 +339,41 @@ class VtorBackupWizardTest
 		finally
 		{
 			onEDT(() -> { if (wiz.getWizDialog() != null) wiz.getWizDialog().dispose(); });
+		}
+	}
+
+	@Test
+	void backupConfigurationSheetWritesTheChosenRecoveryCatalogAndBackupSetSize() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		VtorBackupConfig config = new VtorBackupConfig(s_session, s_server, s_client);
+		VtoPSManager sheets = new VtoPSManager(new BufferedFrame(), null);
+		onEDT(() -> sheets.show(config));
+		VtoPropertySheet sheet = sheets.find(config);
+		try
+		{
+			VtoPropertyPage[] pages = sheet.getPages();
+			assertEquals(2, pages.length);
+			assertEquals(VtorBackupConfigParamPage.class, pages[0].getClass());
+			assertEquals(VtorBackupConfigRCPage.class, pages[1].getClass());
+			VborBackupConfig obj = VborBackupConfigHelper.narrow(config.getBackendObj());
+			onEDT(() -> {
+				LWCheckbox size = find(pages[0], LWCheckbox.class, s_msg.getMessage("3036", false));
+				if (!size.getState())
+					size.doClick();
+			});
+			assertTrue(obj.isUseBackupsetSizeDF());
+			onEDT(() -> {
+				sheet.getTabPanel().setSelectedIndex(1);
+				LWCheckbox rc = find(pages[1], LWCheckbox.class, s_msg.getMessage("3026", false));
+				if (!rc.getState())
+					rc.doClick();
+			});
+			assertTrue(obj.isUseRC());
+		}
+		finally
+		{
+			onEDT(() -> sheet.onCancel());
 		}
 	}
 }
