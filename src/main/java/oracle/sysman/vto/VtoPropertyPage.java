@@ -346,7 +346,7 @@ public class VtoPropertyPage extends PropertyPage
 
 	void activate()
 	{
-		// built first: a page's own onSetActive may use its fields before calling this class's
+		// pages that read their fields in onSetActive before calling the base find them built
 		createPage();
 		onSetActive();
 	}
