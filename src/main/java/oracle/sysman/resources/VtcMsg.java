@@ -126,5 +126,8 @@ public class VtcMsg extends ListResourceBundle
 		{"8214", "Run the tests every"},
 		{"8215", "minutes"},
 		{"8216", "\"{0}\" is not a number of minutes (1 or more)."},
+		// vto-misc: the buttons of the selection component (vto.report.VtoSelectionComponent)
+		{"7505", "Add"},
+		{"7506", "Remove"},
 	};
 }
