@@ -82,7 +82,10 @@ public class VtoWizard extends Wizard
 			{
 				VtoWizardPage page = vtoPage(e.getPage());
 				if (page != null)
+				{
+					page.createPage();
 					page.onSetActive();
+				}
 			}
 
 			public void wizardFinished(WizardEvent e)
@@ -249,7 +252,9 @@ public class VtoWizard extends Wizard
 			{
 				public void wizardValidatePage(WizardEvent e)
 				{
-					if (!updatePage(page))
+					if (page.isCreated())
+						page.wizardValidatePage(e);
+					if (!e.isCancelled() && !updatePage(page))
 						e.cancel();
 				}
 			});
@@ -259,7 +264,10 @@ public class VtoWizard extends Wizard
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		VtoWizardPage first = vtoPage(getSelectedPage());
 		if (first != null)
+		{
+			first.createPage();
 			first.onSetActive();
+		}
 	}
 
 	private boolean updatePage(VtoWizardPage page)
