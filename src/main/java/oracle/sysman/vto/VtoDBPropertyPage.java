@@ -123,4 +123,44 @@ public class VtoDBPropertyPage extends VtoPropertyPage
 	{
 		return dbObject().compareDBVersionTo(version);
 	}
+
+	/**
+	 * Compares the database's compatibility level (its "compatible" parameter, else its version)
+	 * with the version given (&lt;0, 0, &gt;0).
+	 */
+	public int compareDBCompatibleVersionTo(String version) throws VdbSQLException, VdbLostConnectionException
+	{
+		String[][] rows = dbObject().executeQueryWithBinds("SELECT value FROM v$parameter WHERE name = ?",
+				new String[] { "compatible" });
+		if (rows == null || rows.length == 0 || rows[0][0] == null)
+			return compareDBVersionTo(version);
+		return oracle.sysman.vdb.VdbIDLSession.compareVersion(rows[0][0], version);
+	}
+
+	/**
+	 * Shows an alert with the message, kind and buttons given over the page's frame and returns
+	 * the button pressed (4 when no alert could be shown).
+	 */
+	public int showAlert(String message, int messageType, int buttons)
+	{
+		oracle.ewt.lwAWT.BufferedFrame frame = oracle.sysman.vtx.VtxWindowsUtil.getFrame(this);
+		if (message == null || message.equals("") || frame == null)
+			return 4;
+		return new oracle.sysman.emSDK.client.guiComponent.alert.AppAlert(frame, message, messageType, buttons).runAlert();
+	}
+
+	/**
+	 * A property of the sheet's object changed: the page reacts in handleProperyChanges.
+	 */
+	public void propertyChange(java.beans.PropertyChangeEvent event)
+	{
+		handleProperyChanges(new java.beans.PropertyChangeEvent[] { event });
+	}
+
+	/**
+	 * Pages that follow properties of their sheet's object override this.
+	 */
+	protected void handleProperyChanges(java.beans.PropertyChangeEvent[] events)
+	{
+	}
 }

@@ -4,6 +4,8 @@ import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoDBObject;
 import oracle.sysman.vto.VtoObject;
@@ -17,6 +19,15 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 public class VtosSchemaObject extends VtoDBObject
 {
 	private OneDDataSource m_schemaSource;
+
+	/**
+	 * True when the object is a new one like an existing one.
+	 */
+	public boolean createLike = false;
+
+	private boolean m_reorgWizMode = false;
+
+	private boolean m_asmDirectiveMode = false;
 
 	public VtosSchemaObject(VboDBServer server) throws VtoCreationFailureException
 	{
@@ -51,12 +62,14 @@ public class VtosSchemaObject extends VtoDBObject
 			throws VtoCreationFailureException
 	{
 		super(className, likeObject, session, server);
+		createLike = true;
 	}
 
 	public VtosSchemaObject(String className, VtoObject likeObject, VxxTargetCredentials credentials,
 			VboDBServer server) throws VtoCreationFailureException
 	{
 		super(className, likeObject, credentials, server);
+		createLike = true;
 	}
 
 	/**
@@ -90,5 +103,48 @@ public class VtosSchemaObject extends VtoDBObject
 	public OneDDataSource getAllSchemaSource()
 	{
 		return getSchemaSource();
+	}
+
+	/**
+	 * True if the database has the option given (0 partitioning, 1 objects, 18 spatial...).
+	 */
+	public boolean isOptionSupported(short option) throws VdbSQLException, VdbLostConnectionException
+	{
+		return getDBBackendObj().isOptionSupported(option);
+	}
+
+	/**
+	 * Compares the database version with a version such as "8.1.6": below zero if the database
+	 * is older, zero if equal, above zero if newer.
+	 */
+	public int compareDatabaseProductVersionTo(String version) throws VdbSQLException, VdbLostConnectionException
+	{
+		return getDBBackendObj().compareDBVersionTo(version);
+	}
+
+	/**
+	 * True when the sheet shows all its pages (advanced mode).
+	 */
+	public boolean isAdvMode()
+	{
+		return VtoObject.getInitAdvMode();
+	}
+
+	/**
+	 * True when the object is edited inside the reorganization wizard's sheet; a sheet opened
+	 * from the console is not.
+	 */
+	public boolean isReorgWizMode()
+	{
+		return m_reorgWizMode;
+	}
+
+	/**
+	 * True when the object is edited as a directive of a change plan; a sheet opened from the
+	 * console is not.
+	 */
+	public boolean isASMDirectiveMode()
+	{
+		return m_asmDirectiveMode;
 	}
 }
