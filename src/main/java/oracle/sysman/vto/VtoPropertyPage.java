@@ -346,6 +346,8 @@ public class VtoPropertyPage extends PropertyPage
 
 	void activate()
 	{
+		// pages that read their fields in onSetActive before calling the base find them built
+		createPage();
 		onSetActive();
 	}
 

@@ -11,4 +11,12 @@ public class VtxMixedCaseTextFieldInputHandler extends VtxTextFieldInputHandler
 	public VtxMixedCaseTextFieldInputHandler()
 	{
 	}
+
+	/**
+	 * The editor is a quoted-name field, which keeps the case of a name typed between quotes.
+	 */
+	protected oracle.ewt.lwAWT.lwText.LWTextField createTextField()
+	{
+		return new VtxQuotedTextField();
+	}
 }

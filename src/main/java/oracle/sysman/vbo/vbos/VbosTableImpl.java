@@ -154,6 +154,18 @@ public class VbosTableImpl
 		return current.columns.columnAtIndex(index);
 	}
 
+	private VbosTabConstraint constraint(short index) throws VboInsufficientInitException
+	{
+		checkInit(VbosTable.CONSTRAINTS_INIT);
+		return current.constraints.constraintAtIndex(index);
+	}
+
+	private static boolean isLob(String datatype)
+	{
+		return datatype != null && (datatype.equals("BLOB") || datatype.equals("CLOB") || datatype.equals("NCLOB")
+			|| datatype.equals("BFILE"));
+	}
+
 	//------------------------------------------------------------------------------------------
 	// Constraints, tablespace, comment
 	//------------------------------------------------------------------------------------------
@@ -240,17 +252,23 @@ public class VbosTableImpl
 		return new _tie_VbosTable(this);
 	}
 
+	/**
+	 * The general level of a table covers its constraints and their storage (the sheet counts its
+	 * pages on them); the cluster is read with the tablespace, and spatial columns with the columns.
+	 */
 	protected void initFromDataSource(int mask) throws VboInitFailureException
 	{
-		if ((mask & VbosTable.GENERAL_INIT) > 0)
+		int tableLevels = VbosTable.GENERAL_INIT | VbosTable.CONSTRAINTS_INIT | VbosTable.CONSTRAINTS_STORAGE_INIT;
+		if ((mask & (tableLevels | VbosTable.CLUSTER_INIT | VbosTable.SPATIAL_INIT)) > 0)
 		{
 			initializeGeneral();
-			setInit(VbosTable.GENERAL_INIT);
-		}
-		if ((mask & VbosTable.CONSTRAINTS_INIT) > 0)
-		{
 			initializeConstraints();
-			setInit(VbosTable.CONSTRAINTS_INIT);
+			setInit(tableLevels | VbosTable.CLUSTER_INIT | VbosTable.SPATIAL_INIT);
+		}
+		if ((mask & (VbosStorage.STORAGE_INIT | VbosStorage.OPTIONS_INIT | VbosStorage.STATISTICS_INIT)) > 0)
+		{
+			initializeStorage();
+			setInit(VbosStorage.STORAGE_INIT | VbosStorage.OPTIONS_INIT | VbosStorage.STATISTICS_INIT);
 		}
 	}
 
@@ -288,8 +306,10 @@ public class VbosTableImpl
 		if (isCreating() || action == VboDBObjectImpl.DEFINITION)
 		{
 			VdbParamList params = nameParams();
-			params.addItem(" (" + columnList(current.columns, false) + ")");
-			params.addItem(current.tablespace.equals("") ? "" : " TABLESPACE \"" + quoteName(current.tablespace) + "\"");
+			String constraints = isInitialized(VbosTable.CONSTRAINTS_INIT) ? constraintList(current.constraints, false) : "";
+			params.addItem(" (" + columnList(current.columns, false) + (constraints.equals("") ? "" : ", " + constraints) + ")");
+			params.addItem((current.tablespace.equals("") ? "" : " TABLESPACE \"" + quoteName(current.tablespace) + "\"")
+				+ segmentClause(isCreating() ? null : original, current));
 			run(action, "TableCreate", params);
 		}
 		else
@@ -299,6 +319,24 @@ public class VbosTableImpl
 			{
 				VdbParamList params = nameParams();
 				params.addItem(" ADD (" + added + ")");
+				for (int i = 0; i < 4; i++)
+					params.addItem("");
+				run(action, "TableAlter", params);
+			}
+			String segment = isInitialized(VbosStorage.STORAGE_INIT) ? segmentClause(original, current) : "";
+			if (!segment.equals(""))
+			{
+				VdbParamList params = nameParams();
+				params.addItem(segment);
+				for (int i = 0; i < 4; i++)
+					params.addItem("");
+				run(action, "TableAlter", params);
+			}
+			String constraints = isInitialized(VbosTable.CONSTRAINTS_INIT) ? constraintList(current.constraints, true) : "";
+			if (!constraints.equals(""))
+			{
+				VdbParamList params = nameParams();
+				params.addItem(" ADD (" + constraints + ")");
 				for (int i = 0; i < 4; i++)
 					params.addItem("");
 				run(action, "TableAlter", params);
@@ -377,8 +415,24 @@ public class VbosTableImpl
 			original.tablespace = copy.tablespace;
 			original.comment = copy.comment;
 		}
-		if ((mask & VbosTable.CONSTRAINTS_INIT) > 0)
+		if ((mask & VbosStorage.STORAGE_INIT) > 0)
+		{
+			original.pctFree = copy.pctFree;
+			original.pctUsed = copy.pctUsed;
+			original.iniTrans = copy.iniTrans;
+			original.maxTrans = copy.maxTrans;
+			original.nextExtent = copy.nextExtent;
+			original.maxExtent = copy.maxExtent;
+			original.pctIncrease = copy.pctIncrease;
+		}
+		if ((mask & (VbosTable.GENERAL_INIT | VbosTable.CONSTRAINTS_INIT)) > 0)
+		{
+			for (int i = 0; i < copy.constraints.size(); i++)
+				copy.constraints.constraintAtIndex(i).isNew = false;
+			for (int i = 0; i < current.constraints.size(); i++)
+				current.constraints.constraintAtIndex(i).isNew = false;
 			original.constraints = copy.constraints;
+		}
 	}
 
 	//------------------------------------------------------------------------------------------
@@ -474,7 +528,15 @@ public class VbosTableImpl
 
 			stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("TablespaceCacheInfo07"), literalParams());
 			rs = executeQuery(stmt);
-			current.tablespace = rs.next() ? nonNull(rs.getString(1)) : "";
+			current.tablespace = "";
+			current.cluster = "";
+			if (rs.next())
+			{
+				current.tablespace = nonNull(rs.getString(1));
+				current.cluster = nonNull(rs.getString(4));
+			}
+			current.clusterUsed = !current.cluster.equals("");
+			current.clusterSchema = current.clusterUsed ? getSchemaName() : "";
 			stmt.close();
 
 			stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("TableCommentInfo"), literalParams());
@@ -493,24 +555,73 @@ public class VbosTableImpl
 	}
 
 	/**
-	 * Reads the names and types of the constraints (PrimaryKeyConsName gives the primary key; the
-	 * other kinds need the database's own tables, which TableConstraints reads).
+	 * Reads the constraints (TableConstraints80WithSysGenChecks), their columns
+	 * (AllConstraintsColumns) and the table a foreign key refers to (ConstraintRefdTable).
 	 */
 	private void initializeConstraints() throws VboInitFailureException
 	{
 		current.constraints.removeAllConstraints();
 		try
 		{
-			VdbStatement stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("PrimaryKeyConsName"), literalParams());
+			VdbStatement stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("TableConstraints80WithSysGenChecks"), literalParams());
 			VdbResultSet rs = executeQuery(stmt);
+			Vector refs = new Vector();
 			while (rs.next())
 			{
 				VbosTabConstraint cons = current.constraints.createAConstraint((short) current.constraints.size(), false);
 				cons.name = rs.getString(1);
-				cons.type = "P";
+				cons.type = constraintType(rs.getString(2));
+				cons.checkCondition = nonNull(rs.getString(3));
+				cons.refdSchema = nonNull(rs.getString(4));
+				refs.addElement(nonNull(rs.getString(5)));
+				cons.cascadeOnDelete = "CASCADE".equals(rs.getString(6));
+				cons.disable = "DISABLED".equals(rs.getString(7));
+				cons.deferrable = "DEFERRABLE".equals(rs.getString(8));
+				cons.deferred = "DEFERRED".equals(rs.getString(9));
+				cons.noValidate = "NOT VALIDATED".equals(rs.getString(10));
+				cons.columns = new VbosTabConstraintColumns(new String[0], new String[0]);
 				current.constraints.addConstraint(cons);
 			}
 			stmt.close();
+
+			stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("AllConstraintsColumns"), literalParams());
+			rs = executeQuery(stmt);
+			while (rs.next())
+			{
+				VbosTabConstraint cons = getConstraint(rs.getString(2));
+				int position = rs.getInt(3);
+				if (cons == null || position < 1)
+					continue;
+				String[] cols = cons.columns.tableColumns;
+				if (cols.length < position)
+				{
+					String[] more = new String[position];
+					System.arraycopy(cols, 0, more, 0, cols.length);
+					cons.columns.tableColumns = cols = more;
+				}
+				cols[position - 1] = rs.getString(1);
+			}
+			stmt.close();
+
+			for (int i = 0; i < current.constraints.size(); i++)
+			{
+				VbosTabConstraint cons = current.constraints.constraintAtIndex(i);
+				cons.columns.refdColumns = new String[cons.columns.tableColumns.length];
+				if (!cons.type.equals("FOREIGN"))
+					continue;
+				VdbParamList params = new VdbParamList();
+				params.addItem(VdbSQLItem.fixQuotes(cons.refdSchema));
+				params.addItem(VdbSQLItem.fixQuotes((String) refs.elementAt(i)));
+				stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("ConstraintRefdTable"), params);
+				rs = executeQuery(stmt);
+				cons.refdTable = rs.next() ? rs.getString(1) : "";
+				stmt.close();
+				stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("ConstraintColumns"), params);
+				rs = executeQuery(stmt);
+				for (int j = 0; rs.next() && j < cons.columns.refdColumns.length; j++)
+					cons.columns.refdColumns[j] = rs.getString(1);
+				stmt.close();
+			}
 		}
 		catch (VdbSQLException e)
 		{
@@ -520,6 +631,145 @@ public class VbosTableImpl
 		{
 			throw initFailure("initializeConstraints", e.oracleError, e.reason);
 		}
+	}
+
+	/**
+	 * The sheet's name of a constraint type of the dictionary (P, U, R, C).
+	 */
+	private static String constraintType(String dictionaryType)
+	{
+		if ("P".equals(dictionaryType))
+			return "PRIMARY";
+		if ("U".equals(dictionaryType))
+			return "UNIQUE";
+		if ("R".equals(dictionaryType))
+			return "FOREIGN";
+		return "CHECK";
+	}
+
+	/**
+	 * The constraints as a table's DDL writes them, all of them or only the new ones.
+	 */
+	private static String constraintList(VbosTabConstraintList constraints, boolean newOnly)
+	{
+		StringBuffer list = new StringBuffer();
+		for (int i = 0; i < constraints.size(); i++)
+		{
+			VbosTabConstraint cons = constraints.constraintAtIndex(i);
+			if ((newOnly && !cons.isNew) || cons.type == null || cons.type.equals(""))
+				continue;
+			if (list.length() > 0)
+				list.append(", ");
+			if (cons.name != null && !cons.name.equals(""))
+				list.append("CONSTRAINT \"").append(quoteName(cons.name)).append("\" ");
+			if (cons.type.equals("CHECK"))
+				list.append("CHECK (").append(cons.checkCondition).append(')');
+			else
+			{
+				list.append(cons.type.equals("FOREIGN") ? "FOREIGN KEY" : cons.type.equals("PRIMARY") ? "PRIMARY KEY" : "UNIQUE");
+				list.append(" (").append(nameList(cons.columns.tableColumns)).append(')');
+				if (cons.type.equals("FOREIGN"))
+				{
+					list.append(" REFERENCES \"").append(quoteName(cons.refdSchema)).append("\".\"")
+						.append(quoteName(cons.refdTable)).append("\" (").append(nameList(cons.columns.refdColumns)).append(')');
+					if (cons.cascadeOnDelete)
+						list.append(" ON DELETE CASCADE");
+				}
+			}
+			if (cons.deferrable)
+				list.append(" DEFERRABLE").append(cons.deferred ? " INITIALLY DEFERRED" : "");
+			if (cons.disable)
+				list.append(" DISABLE");
+		}
+		return list.toString();
+	}
+
+	/**
+	 * The block space, transaction and extent settings that differ from the original ones (all
+	 * that are set, for a new table): " PCTFREE n ... STORAGE (INITIAL n ...)".
+	 */
+	private static String segmentClause(VbosStorageAttributes was, VbosStorageAttributes now)
+	{
+		StringBuffer clause = new StringBuffer();
+		clause.append(setting("PCTFREE", was == null ? -1 : was.pctFree, now.pctFree));
+		clause.append(setting("PCTUSED", was == null ? -1 : was.pctUsed, now.pctUsed));
+		clause.append(setting("INITRANS", was == null ? -1 : was.iniTrans, now.iniTrans));
+		clause.append(setting("MAXTRANS", was == null ? -1 : was.maxTrans, now.maxTrans));
+		StringBuffer storage = new StringBuffer();
+		if (was == null)
+			storage.append(setting("INITIAL", -1, now.iniExtent));
+		storage.append(setting("NEXT", was == null ? -1 : was.nextExtent, now.nextExtent));
+		if (was == null)
+			storage.append(setting("MINEXTENTS", -1, now.minExtent));
+		storage.append(setting("MAXEXTENTS", was == null ? -1 : was.maxExtent, now.maxExtent));
+		storage.append(setting("PCTINCREASE", was == null ? -1 : was.pctIncrease, now.pctIncrease));
+		if (storage.length() > 0)
+			clause.append(" STORAGE (").append(storage.toString().trim()).append(')');
+		return clause.toString();
+	}
+
+	private static String setting(String keyword, int was, int now)
+	{
+		return (now < 0 || now == was) ? "" : " " + keyword + " " + now;
+	}
+
+	private static String nameList(String[] names)
+	{
+		StringBuffer list = new StringBuffer();
+		for (int i = 0; names != null && i < names.length; i++)
+		{
+			if (names[i] == null || names[i].equals(""))
+				continue;
+			if (list.length() > 0)
+				list.append(", ");
+			list.append('"').append(quoteName(names[i])).append('"');
+		}
+		return list.toString();
+	}
+
+	/**
+	 * Reads the block space, transactions, extents, logging and the last analysis' figures of the
+	 * table from sys.dba_tables.
+	 */
+	private void initializeStorage() throws VboInitFailureException
+	{
+		try
+		{
+			String[][] rows = executeQueryWithBinds("SELECT pct_free, pct_used, ini_trans, max_trans, initial_extent, "
+				+ "next_extent, pct_increase, min_extents, max_extents, logging, TO_CHAR(last_analyzed, 'DD-MON-YYYY HH24:MI'), "
+				+ "blocks, empty_blocks, avg_space, num_rows, sample_size, avg_row_len, chain_cnt, "
+				+ "avg_space_freelist_blocks, num_freelist_blocks FROM sys.dba_tables WHERE owner = ? AND table_name = ?",
+				new String[] { getSchemaName(), getObjectName() });
+			current.statistics = new VbosAnalyzeTableStats("", "", "", "", "", "", "", "", "", "");
+			if (rows == null || rows.length == 0)
+				return;
+			String[] r = rows[0];
+			current.pctFree = number(r[0]);
+			current.pctUsed = number(r[1]);
+			current.iniTrans = number(r[2]);
+			current.maxTrans = number(r[3]);
+			current.iniExtent = number(r[4]);
+			current.nextExtent = number(r[5]);
+			current.pctIncrease = number(r[6]);
+			current.minExtent = number(r[7]);
+			current.maxExtent = number(r[8]);
+			current.logging = !"NO".equals(r[9]);
+			current.statistics = new VbosAnalyzeTableStats(nonNull(r[10]), nonNull(r[11]), nonNull(r[12]), nonNull(r[13]),
+				nonNull(r[14]), nonNull(r[15]), nonNull(r[16]), nonNull(r[17]), nonNull(r[18]), nonNull(r[19]));
+		}
+		catch (VdbSQLException e)
+		{
+			throw initFailure("initializeStorage", e.oracleError, e.reason);
+		}
+		catch (VdbLostConnectionException e)
+		{
+			throw initFailure("initializeStorage", e.oracleError, e.reason);
+		}
+	}
+
+	private static int number(String value)
+	{
+		return (value == null || value.equals("")) ? -1 : (int) Double.parseDouble(value);
 	}
 
 	private VboInitFailureException initFailure(String where, int oracleError, String reason)
@@ -550,7 +800,9 @@ public class VbosTableImpl
 
 	public void addConstraint(VbosTabConstraint constraint) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("addConstraint");
+		checkInit(VbosTable.CONSTRAINTS_INIT);
+		constraint.isNew = true;
+		current.constraints.addConstraint(constraint);
 	}
 
 	public void addExtraRangePartition(VbosOneRangePartition partition) throws VboInsufficientInitException
@@ -565,7 +817,12 @@ public class VbosTableImpl
 
 	public short addNestedTableInfo(VbosTabColumn aColumn) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("addNestedTableInfo");
+		// Only a column of a collection type (a type of a schema) gets a storage table; the built-in
+		// types and REFs have none.
+		if (aColumn.datatypeSchema == null || aColumn.datatypeSchema.equals("") || "REF".equals(aColumn.datatypeRef))
+			return -1;
+		current.m_nestedTableList.addElement(new VbosNestedTableItem(aColumn.name, ""));
+		return (short) (current.m_nestedTableList.size() - 1);
 	}
 
 	public void addPartitionColumn(String colName) throws VboInsufficientInitException
@@ -600,7 +857,8 @@ public class VbosTableImpl
 
 	public boolean areLobColumns() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("areLobColumns");
+		checkInit(VbosTable.GENERAL_INIT);
+		return getLobColumns().length > 0;
 	}
 
 	public boolean areValidEntries() throws VboInsufficientInitException
@@ -650,7 +908,7 @@ public class VbosTableImpl
 
 	public void editAllLobStorageItemsWithColName(String oldColName, String newColName)
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("editAllLobStorageItemsWithColName");
+		// LOB segments are stored in the table's tablespace; there are no items of their own
 	}
 
 	public String[] getAllHashPartitionColumns() throws VboInsufficientInitException
@@ -660,12 +918,12 @@ public class VbosTableImpl
 
 	public boolean getAllLobsSame()
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getAllLobsSame");
+		return current.m_bAllLobsSame;
 	}
 
 	public String[] getAllPartitionColumns() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getAllPartitionColumns");
+		return new String[0];
 	}
 
 	public String[] getAllRangePartitionColumns() throws VboInsufficientInitException
@@ -720,12 +978,12 @@ public class VbosTableImpl
 
 	public String getCluster() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getCluster");
+		return current.cluster;
 	}
 
 	public String getClusterSchema() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getClusterSchema");
+		return current.clusterSchema;
 	}
 
 	public void getColInfoFromView() throws VboInitFailureException
@@ -740,7 +998,7 @@ public class VbosTableImpl
 
 	public VbosTabConstraintColumns getConsColumns(short index) throws VboInsufficientInitException, VboInitFailureException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getConsColumns");
+		return constraint(index).columns;
 	}
 
 	public boolean getConsLogging(short index) throws VboInsufficientInitException
@@ -755,17 +1013,21 @@ public class VbosTableImpl
 
 	public VbosTabConstraint getConstraint(String name)
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getConstraint");
+		for (int i = 0; i < current.constraints.size(); i++)
+			if (current.constraints.constraintAtIndex(i).name.equals(name))
+				return current.constraints.constraintAtIndex(i);
+		return null;
 	}
 
 	public VbosTabConstraint getConstraintByIndex(short idx)
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getConstraintByIndex");
+		return current.constraints.constraintAtIndex(idx);
 	}
 
 	public String getConstraintTableSpace(short index) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getConstraintTableSpace");
+		checkInit(VbosTable.GENERAL_INIT);
+		return current.tablespace;
 	}
 
 	public int getCountOfPartitions() throws VboInsufficientInitException
@@ -790,7 +1052,7 @@ public class VbosTableImpl
 
 	public String getIncludingCol() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getIncludingCol");
+		return current.iotAttr.includingCol;
 	}
 
 	public String[] getIndexColsForPartitions() throws VboInsufficientInitException
@@ -800,7 +1062,7 @@ public class VbosTableImpl
 
 	public String getIndexSegmentTablespace() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getIndexSegmentTablespace");
+		return current.tablespace;
 	}
 
 	public boolean getLobCache(String colName) throws VboInsufficientInitException
@@ -815,7 +1077,14 @@ public class VbosTableImpl
 
 	public String[] getLobColumns() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getLobColumns");
+		checkInit(VbosTable.GENERAL_INIT);
+		Vector lobs = new Vector();
+		for (int i = 0; i < current.columns.size(); i++)
+			if (isLob(current.columns.columnAtIndex(i).datatype))
+				lobs.addElement(current.columns.columnAtIndex(i).name);
+		String[] names = new String[lobs.size()];
+		lobs.copyInto(names);
+		return names;
 	}
 
 	public boolean getLobEnableStorageInRow(String colName) throws VboInsufficientInitException
@@ -845,32 +1114,38 @@ public class VbosTableImpl
 
 	public String getLobTableSpace(String colName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getLobTableSpace");
+		checkInit(VbosTable.GENERAL_INIT);
+		return current.tablespace;
 	}
 
 	public VbosNestedTableItem[] getNestedTableItems() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getNestedTableItems");
+		VbosNestedTableItem[] items = new VbosNestedTableItem[current.m_nestedTableList.size()];
+		current.m_nestedTableList.copyInto(items);
+		return items;
 	}
 
 	public short getNextConstraintOrdinal() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getNextConstraintOrdinal");
+		checkInit(VbosTable.CONSTRAINTS_INIT);
+		return (short) current.constraints.size();
 	}
 
 	public boolean getNoneLobs()
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getNoneLobs");
+		return current.m_bNoneLobs;
 	}
 
 	public short getNumberOfUnusedColumns() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getNumberOfUnusedColumns");
+		return current.numUnusedColumns;
 	}
 
 	public VbosTabColumn[] getObjectTableAttrs() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getObjectTableAttrs");
+		VbosTabColumn[] attrs = new VbosTabColumn[current.m_objectTableAttrList.size()];
+		current.m_objectTableAttrList.copyInto(attrs);
+		return attrs;
 	}
 
 	public void getObjectTableAttrsFromType() throws VboInsufficientInitException
@@ -880,12 +1155,12 @@ public class VbosTableImpl
 
 	public String getObjectTableTypeName() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getObjectTableTypeName");
+		return current.m_objectTableTypeName;
 	}
 
 	public String getObjectTableTypeSchema() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getObjectTableTypeSchema");
+		return current.m_objectTableTypeSchema;
 	}
 
 	public VbosOnePartition getOnePartitionAt(int index) throws VboInitFailureException, VboInsufficientInitException
@@ -960,7 +1235,7 @@ public class VbosTableImpl
 
 	public String getOverflowTablespace() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getOverflowTablespace");
+		return current.iotAttr.overflowTablespace;
 	}
 
 	public VbosTabColumn[] getPartitionAvailableColumns() throws VboInsufficientInitException
@@ -1035,12 +1310,12 @@ public class VbosTableImpl
 
 	public String getPartitionType() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getPartitionType");
+		return "";
 	}
 
 	public short getPctThreshold() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getPctThreshold");
+		return current.iotAttr.pctThreshold;
 	}
 
 	public String[] getPrimKeyConsCols() throws VboInsufficientInitException
@@ -1050,22 +1325,31 @@ public class VbosTableImpl
 
 	public String getQuery() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getQuery");
+		return current.query;
 	}
 
 	public String[] getSpatialColumnList()
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getSpatialColumnList");
+		Vector spatial = new Vector();
+		for (int i = 0; i < current.columns.size(); i++)
+			if ("SDO_GEOMETRY".equals(current.columns.columnAtIndex(i).datatype))
+				spatial.addElement(current.columns.columnAtIndex(i).name);
+		String[] names = new String[spatial.size()];
+		spatial.copyInto(names);
+		return names;
 	}
 
 	public VbosAnalyzeTableStats getStatistics() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getStatistics");
+		checkInit(VbosStorage.STATISTICS_INIT);
+		return (current.statistics == null) ? new VbosAnalyzeTableStats("", "", "", "", "", "", "", "", "", "") : current.statistics;
 	}
 
 	public String[] getTableClusterColumns() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getTableClusterColumns");
+		String[] names = new String[current.tableClusterColumns.size()];
+		current.tableClusterColumns.copyInto(names);
+		return names;
 	}
 
 	public String getTableIndexName() throws VboInsufficientInitException
@@ -1090,17 +1374,17 @@ public class VbosTableImpl
 
 	public boolean hasOverflowSeg() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("hasOverflowSeg");
+		return current.bIOT && current.iotAttr.bOverflow;
 	}
 
 	public boolean hasPartiallyDroppedColumns() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("hasPartiallyDroppedColumns");
+		return current.hasPartiallyDroppedColumns;
 	}
 
 	public boolean hasSpatialColumns()
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("hasSpatialColumns");
+		return getSpatialColumnList().length > 0;
 	}
 
 	public void initializeEquiPartitions(String schema, String name) throws VboInitFailureException
@@ -1115,7 +1399,9 @@ public class VbosTableImpl
 
 	public void insertColumnAt(VbosTabColumn insColumn, short index) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("insertColumnAt");
+		checkInit(VbosTable.GENERAL_INIT);
+		insColumn.isNew = true;
+		current.columns.insertElementAt(insColumn, index);
 	}
 
 	public void insertConstraintAt(VbosTabConstraint newConstraint, short index) throws VboInsufficientInitException
@@ -1145,22 +1431,22 @@ public class VbosTableImpl
 
 	public boolean isColInfoDirty() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isColInfoDirty");
+		return current.colInfoDirty;
 	}
 
 	public boolean isColumnInPartitionColumns(String colName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isColumnInPartitionColumns");
+		return false;
 	}
 
 	public boolean isDefiningColumns() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isDefiningColumns");
+		return current.defineColumns;
 	}
 
 	public boolean isInitialized(short type)
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isInitialized");
+		return isInitialized((int) type);
 	}
 
 	public boolean isInsertsHigh() throws VboInsufficientInitException
@@ -1170,7 +1456,11 @@ public class VbosTableImpl
 
 	public boolean isLobNew(String colName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isLobNew");
+		checkInit(VbosTable.GENERAL_INIT);
+		for (int i = 0; i < current.columns.size(); i++)
+			if (current.columns.columnAtIndex(i).name.equals(colName))
+				return current.columns.columnAtIndex(i).isNew;
+		return true;
 	}
 
 	public boolean isLocalIndex() throws VboInsufficientInitException
@@ -1180,7 +1470,11 @@ public class VbosTableImpl
 
 	public boolean isLongOrLongRawExists() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isLongOrLongRawExists");
+		checkInit(VbosTable.GENERAL_INIT);
+		for (int i = 0; i < current.columns.size(); i++)
+			if (current.columns.columnAtIndex(i).datatype.startsWith("LONG"))
+				return true;
+		return false;
 	}
 
 	public boolean isMaxValueExists() throws VboInsufficientInitException
@@ -1200,7 +1494,7 @@ public class VbosTableImpl
 
 	public boolean isObjectPartitioned(String schema, String name)
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isObjectPartitioned");
+		return false;
 	}
 
 	public boolean isOverflowMaxExtentUnlimited() throws VboInsufficientInitException
@@ -1215,22 +1509,33 @@ public class VbosTableImpl
 
 	public boolean isPartitionSupportedByDB()
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isPartitionSupportedByDB");
+		try
+		{
+			return isOptionSupported((short) 0);
+		}
+		catch (Exception e)
+		{
+			return false;
+		}
 	}
 
 	public boolean isPrimKeyDefined() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isPrimKeyDefined");
+		checkInit(VbosTable.CONSTRAINTS_INIT);
+		for (int i = 0; i < current.constraints.size(); i++)
+			if ("PRIMARY".equals(current.constraints.constraintAtIndex(i).type))
+				return true;
+		return false;
 	}
 
 	public boolean isQueryChanged() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isQueryChanged");
+		return current.queryChanged;
 	}
 
 	public boolean isSpatialSupportedByDB() throws VdbLostConnectionException, VdbSQLException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isSpatialSupportedByDB");
+		return isOptionSupported((short) 18);
 	}
 
 	public boolean isUpdatesHigh() throws VboInsufficientInitException
@@ -1270,7 +1575,7 @@ public class VbosTableImpl
 
 	public boolean mustReplacePages(VbosTable connObj)
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("mustReplacePages");
+		return true;
 	}
 
 	public boolean nestedTableItemExistsInDB(VbosNestedTableItem anItem) throws VboInsufficientInitException
@@ -1280,12 +1585,12 @@ public class VbosTableImpl
 
 	public void removeAllConstraints()
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("removeAllConstraints");
+		current.constraints.removeAllConstraints();
 	}
 
 	public void removeAllLobStorageItemsWithColName(String colName)
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("removeAllLobStorageItemsWithColName");
+		// LOB segments are stored in the table's tablespace; there are no items of their own
 	}
 
 	public void removeAllNestedTableItems() throws VboInsufficientInitException
@@ -1305,7 +1610,8 @@ public class VbosTableImpl
 
 	public void removeConstraint(short index) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("removeConstraint");
+		checkInit(VbosTable.CONSTRAINTS_INIT);
+		current.constraints.removeElementAt(index);
 	}
 
 	public void removeExchangedPartition(VbosOneExchangedPartition partition) throws VboInsufficientInitException
@@ -1315,12 +1621,14 @@ public class VbosTableImpl
 
 	public void removeNestedTableInfo(String vColumnName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("removeNestedTableInfo");
+		for (int i = current.m_nestedTableList.size() - 1; i >= 0; i--)
+			if (((VbosNestedTableItem) current.m_nestedTableList.elementAt(i)).columnName.equals(vColumnName))
+				current.m_nestedTableList.removeElementAt(i);
 	}
 
 	public void removeObjectTableAttrs() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("removeObjectTableAttrs");
+		current.m_objectTableAttrList.removeAllElements();
 	}
 
 	public void removeOnePartitionAt(int index) throws VboInsufficientInitException, VboDataSourceUpdateException
@@ -1340,7 +1648,7 @@ public class VbosTableImpl
 
 	public void removePartitionColumnFromLists(String colName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("removePartitionColumnFromLists");
+		// the table is not partitioned here: no partition column lists
 	}
 
 	public void removePrimKeyConstraint() throws VboInsufficientInitException
@@ -1420,57 +1728,57 @@ public class VbosTableImpl
 
 	public void setCluster(String cluster) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setCluster");
+		current.cluster = cluster;
 	}
 
 	public void setClusterSchema(String schema) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setClusterSchema");
+		current.clusterSchema = schema;
 	}
 
 	public void setClusterUsed(boolean used) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setClusterUsed");
+		current.clusterUsed = used;
 	}
 
 	public void setColCheckCondition(short index, String condition) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setColCheckCondition");
+		column(index).checkCondition = condition;
 	}
 
 	public void setColDatatypeRef(short index, String ref) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setColDatatypeRef");
+		column(index).datatypeRef = ref;
 	}
 
 	public void setColDatatypeSchema(short index, String schema) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setColDatatypeSchema");
+		column(index).datatypeSchema = schema;
 	}
 
 	public void setColInfoDirty(boolean dirty) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setColInfoDirty");
+		current.colInfoDirty = dirty;
 	}
 
 	public void setColName(short index, String name, String oldName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setColName");
+		column(index).name = name;
 	}
 
 	public void setColScopeSchema(short index, String schema) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setColScopeSchema");
+		column(index).scopeSchema = schema;
 	}
 
 	public void setColScopeTable(short index, String table) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setColScopeTable");
+		column(index).scopeTable = table;
 	}
 
 	public void setColUnique(short index, boolean unique) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setColUnique");
+		column(index).unique = unique;
 	}
 
 	public void setConsAddAColumn(short index, String vColumnName, String vDataType) throws VboInsufficientInitException
@@ -1480,32 +1788,32 @@ public class VbosTableImpl
 
 	public void setConsCascadeOnDelete(short idx, boolean bCascadeOnDelete) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsCascadeOnDelete");
+		constraint(idx).cascadeOnDelete = bCascadeOnDelete;
 	}
 
 	public void setConsCheckCondition(short index, String condition) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsCheckCondition");
+		constraint(index).checkCondition = condition;
 	}
 
 	public void setConsDeferrable(short idx, boolean bDeferrable) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsDeferrable");
+		constraint(idx).deferrable = bDeferrable;
 	}
 
 	public void setConsDeferred(short idx, boolean bDeferred) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsDeferred");
+		constraint(idx).deferred = bDeferred;
 	}
 
 	public void setConsDisable(short idx, boolean bDisable) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsDisable");
+		constraint(idx).disable = bDisable;
 	}
 
 	public void setConsEnforce(short idx, boolean bEnforce) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsEnforce");
+		constraint(idx).enforceConstraint = bEnforce;
 	}
 
 	public void setConsLogging(short index, boolean vLogging) throws VboInsufficientInitException
@@ -1515,12 +1823,12 @@ public class VbosTableImpl
 
 	public void setConsName(short idx, String consName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsName");
+		constraint(idx).name = consName;
 	}
 
 	public void setConsNoValidate(short idx, boolean bNoValidate) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsNoValidate");
+		constraint(idx).noValidate = bNoValidate;
 	}
 
 	public void setConsOverrideDefaultLogging(short index, boolean vOverrideDefaultLogging)
@@ -1530,12 +1838,12 @@ public class VbosTableImpl
 
 	public void setConsRefdSchema(short index, String vSchemaName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsRefdSchema");
+		constraint(index).refdSchema = vSchemaName;
 	}
 
 	public void setConsRefdTable(short index, String vTableName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsRefdTable");
+		constraint(index).refdTable = vTableName;
 	}
 
 	public void setConsRemoveAColumn(short index, short subIndex) throws VboInsufficientInitException
@@ -1545,17 +1853,17 @@ public class VbosTableImpl
 
 	public void setConsType(short idx, String consType) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsType");
+		constraint(idx).type = consType;
 	}
 
 	public void setConsUpdateInRefdCols(short index, short subIndex, String vColumnName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsUpdateInRefdCols");
+		constraint(index).columns.refdColumns[subIndex] = vColumnName;
 	}
 
 	public void setConsUpdateInTabCols(short index, short subIndex, String vColumnName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setConsUpdateInTabCols");
+		constraint(index).columns.tableColumns[subIndex] = vColumnName;
 	}
 
 	public void setConstraintStorageInfo(short index, VbosTabConsStorageAttribute vStorage) throws VboInsufficientInitException
@@ -1575,7 +1883,7 @@ public class VbosTableImpl
 
 	public void setDefiningColumns(boolean definingColumns) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setDefiningColumns");
+		current.defineColumns = definingColumns;
 	}
 
 	public void setDropColumns(boolean cascade, VbosTabColumn[] columns, boolean restrict, int checkpoint) throws VboInsufficientInitException
@@ -1610,7 +1918,7 @@ public class VbosTableImpl
 
 	public void setIOT(boolean iot) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setIOT");
+		current.bIOT = iot;
 	}
 
 	public void setIncludingCol(String incl) throws VboInsufficientInitException
@@ -1640,7 +1948,7 @@ public class VbosTableImpl
 
 	public void setIsObjectTable(boolean isOT) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setIsObjectTable");
+		current.m_bObjectTable = isOT;
 	}
 
 	public void setLobCache(String colName, boolean cache) throws VboInsufficientInitException
@@ -1710,7 +2018,9 @@ public class VbosTableImpl
 
 	public void setNestedTableName(String vColumnName, String vTableName) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setNestedTableName");
+		for (int i = 0; i < current.m_nestedTableList.size(); i++)
+			if (((VbosNestedTableItem) current.m_nestedTableList.elementAt(i)).columnName.equals(vColumnName))
+				((VbosNestedTableItem) current.m_nestedTableList.elementAt(i)).tableName = vTableName;
 	}
 
 	public void setNextNoRows(int nextNoRows) throws VboInsufficientInitException
@@ -1900,12 +2210,12 @@ public class VbosTableImpl
 
 	public void setQuery(String query) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setQuery");
+		current.query = query;
 	}
 
 	public void setQueryChanged(boolean changed) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setQueryChanged");
+		current.queryChanged = changed;
 	}
 
 	public void setRangePartitionHighValueList(int index, VbosPartitionColumnHighValue[] highValues) throws VboInsufficientInitException
@@ -1985,7 +2295,9 @@ public class VbosTableImpl
 
 	public void updateObjectTableAttr(VbosTabColumn newCol) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("updateObjectTableAttr");
+		for (int i = 0; i < current.m_objectTableAttrList.size(); i++)
+			if (((VbosTabColumn) current.m_objectTableAttrList.elementAt(i)).name.equals(newCol.name))
+				current.m_objectTableAttrList.setElementAt(newCol, i);
 	}
 
 	public void validateHighValues() throws VboInsufficientInitException

@@ -8,6 +8,7 @@ import java.awt.Insets;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vto.VtoDBPropertyPage;
@@ -34,7 +35,7 @@ abstract class VtosInfoPage extends VtoDBPropertyPage
 	/**
 	 * The rows to show: a label and a value each.
 	 */
-	protected abstract String[][] getRows() throws VboInsufficientInitException;
+	protected abstract String[][] getRows() throws VboInsufficientInitException, VboInitFailureException;
 
 	protected void onCreatePage()
 	{
@@ -61,6 +62,10 @@ abstract class VtosInfoPage extends VtoDBPropertyPage
 		catch (VboInsufficientInitException e)
 		{
 			VxxtTRACE.out("VtosInfoPage.initializePage: " + e.getMessage());
+		}
+		catch (VboInitFailureException e)
+		{
+			throw new VtoException(e.getMessage());
 		}
 		panel.validate();
 	}

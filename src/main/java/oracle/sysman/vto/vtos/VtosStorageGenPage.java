@@ -11,6 +11,7 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbos.VbosStorage;
@@ -76,6 +77,7 @@ public class VtosStorageGenPage extends VtoDBPropertyPage implements TextListene
 	{
 		try
 		{
+			((VboObject) obj).init(VbosStorage.STORAGE_INIT);
 			int[] values = { obj.getPctFree(), obj.getPctUsed(), obj.getIniTrans(), obj.getMaxTrans(),
 					obj.getIniExtent(), obj.getNextExtent(), obj.getPctIncrease(), obj.getMinExtent(),
 					obj.getMaxExtent() };
@@ -89,6 +91,10 @@ public class VtosStorageGenPage extends VtoDBPropertyPage implements TextListene
 		catch (VboInsufficientInitException e)
 		{
 			VxxtTRACE.out("VtosStorageGenPage.initializePage: " + e.getMessage());
+		}
+		catch (VboInitFailureException e)
+		{
+			throw new VtoException(e.getMessage());
 		}
 	}
 

@@ -1,7 +1,9 @@
 package oracle.sysman.vto.vtos;
 
+import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vbo.vbos.VbosStorage;
 import oracle.sysman.vbo.vbos.VbosAnalyzeTableStats;
 import oracle.sysman.vbo.vbos.VbosTable;
 
@@ -18,8 +20,9 @@ public class VtosTableStatisticsPage extends VtosInfoPage
 		this.obj = obj;
 	}
 
-	protected String[][] getRows() throws VboInsufficientInitException
+	protected String[][] getRows() throws VboInsufficientInitException, VboInitFailureException
 	{
+		((VboObject) obj).init(VbosStorage.STATISTICS_INIT);
 		VbosAnalyzeTableStats s = obj.getStatistics();
 		return rows(new String[] { "8811", "8812", "8813", "8814", "8815", "8816", "8817", "8818" },
 				new String[] { s.last_analyzed, s.num_rows, s.blocks, s.empty_blocks, s.avg_space, s.avg_row_len,

@@ -83,7 +83,7 @@ class VbosTableTest
 		assertEquals("USERS", emp.getTablespace());
 		VbosTabConstraint[] cons = emp.getConstraints();
 		assertEquals("PK_EMP", cons[0].name);
-		assertEquals("P", cons[0].type);
+		assertEquals("PRIMARY", cons[0].type);
 		VbosTabColumn hired = VbosTabColumnList.createAColumn(emp.getNextColumnOrdinal());
 		hired.name = "HIRED";
 		hired.datatype = "DATE";
