@@ -287,9 +287,9 @@ public class VbosTableImpl
 		{
 			VbosTabColumn col = current.columns.columnAtIndex(i);
 			if (!VxxnStringUtil.isValidOracleID(col.name) || col.datatype == null || col.datatype.equals(""))
-				throw new VboValidateException(0, vboMsgBundle.getMessage("1511", new String[] { col.name }), new String[] { col.name });
+				throw new VboValidateException(0, vboMsgBundle.getMessage("1511", true, new String[] { col.name }), new String[] { col.name });
 			if (names.contains(col.name.toUpperCase()))
-				throw new VboValidateException(0, vboMsgBundle.getMessage("1511", new String[] { col.name }), new String[] { col.name });
+				throw new VboValidateException(0, vboMsgBundle.getMessage("1511", true, new String[] { col.name }), new String[] { col.name });
 			names.addElement(col.name.toUpperCase());
 		}
 	}

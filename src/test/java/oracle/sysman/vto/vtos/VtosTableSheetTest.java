@@ -143,4 +143,40 @@ class VtosTableSheetTest
 		assertEquals("1", query(table, COLUMN_COUNT, "BONUS"));
 		table.doCleanUp();
 	}
+
+	@Test
+	void newTableIsRefusedWithoutANameOrWithAColumnTwiceThenCreatedShownAndRemoved() throws Exception
+	{
+		VtosTable table = new VtosTable(s_session, s_server);
+		assertTrue(table.isCreating());
+		VtosSchemaObjectSheetsTest.Sheet sheet = new VtosSchemaObjectSheetsTest.Sheet();
+		sheet.setObject(table);
+		VtosTableGenPage general = (VtosTableGenPage) page(sheet, 0);
+		addColumn(general, "ID", "NUMBER", "6");
+		addColumn(general, "ID", "VARCHAR2", "20");
+		assertFalse(sheet.onApply());
+		assertEquals("VBO-1506: The object name is not a valid identifier.", sheet.m_errors.lastElement());
+
+		Component name = (Component) VtosSchemaObjectSheetsTest.find(general, oracle.ewt.lwAWT.lwText.LWTextComponent.class, new Vector()).elementAt(0);
+		VtosSchemaObjectSheetsTest.type(name, "PROJ");
+		VtosSchemaObjectSheetsTest.pick(general, (oracle.ewt.lwAWT.LWChoice) VtosSchemaObjectSheetsTest.find(general,
+				oracle.ewt.lwAWT.LWChoice.class, new Vector()).elementAt(0), "SCOTT");
+		assertFalse(sheet.onApply());
+		assertEquals("VBO-1511: The column name ID is not valid or is given twice.", sheet.m_errors.lastElement());
+		assertTrue(table.isCreating());
+
+		Grid grid = ((SpreadTable) VtosSchemaObjectSheetsTest.find(general, SpreadTable.class, new Vector()).elementAt(0)).getGrid();
+		grid.getDataSource().setData(VtosTableColDataSource.NAME, 1, "TITLE");
+		String sql = sheet.getSQLText();
+		assertTrue(sql.startsWith("CREATE TABLE \"SCOTT\".\"PROJ\" (\"ID\" NUMBER(6), \"TITLE\" VARCHAR2(20))"), sql);
+		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		assertFalse(table.isCreating());
+		assertEquals("2", query(table, "SELECT COUNT(*) FROM information_schema.columns WHERE table_schema = 'SCOTT' AND table_name = ?", "PROJ"));
+
+		// the console's Remove
+		table.removeFromDataSource();
+		VtosTable other = new VtosTable("SCOTT.EMP", s_session, 0, s_server);
+		assertEquals("0", query(other, "SELECT COUNT(*) FROM information_schema.tables WHERE table_schema = 'SCOTT' AND table_name = ?", "PROJ"));
+		other.doCleanUp();
+	}
 }
