@@ -47,5 +47,8 @@ public class VboMsg extends ListResourceBundle
 		// vtos (table server object)
 		{"1510", "A table needs at least one column."},
 		{"1511", "The column name {0} is not valid or is given twice."},
+		// s3-vtos-table (index and cluster server objects)
+		{"1540", "An index or cluster needs at least one column."},
+		{"1541", "The index needs the table it is on."},
 	};
 }
