@@ -156,3 +156,12 @@ ALTER TABLE sys.dba_tables ADD COLUMN cache VARCHAR2(5);
 CREATE TABLE sys.dba_tab_comments (owner VARCHAR2(30), table_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE TABLE sys.dba_col_comments (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
+-- vtos-other: spatial layers and indexes (vbo.vbos.VbosSdoIndexImpl, VbosSdoTilingLevelImpl): the layers'
+-- metadata (DIMINFO as text, read through THE, see SdoStandIn), the geodetic coordinate systems and the
+-- spatial indexes' metadata.
+CREATE TABLE all_sdo_geom_metadata (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), diminfo VARCHAR2(4000), srid NUMBER);
+CREATE TABLE user_sdo_geom_metadata (table_name VARCHAR2(30), column_name VARCHAR2(30), diminfo VARCHAR2(4000), srid NUMBER);
+CREATE SCHEMA IF NOT EXISTS mdsys;
+CREATE TABLE mdsys.geodetic_srids (srid NUMBER);
+CREATE TABLE all_sdo_index_metadata (sdo_index_owner VARCHAR2(30), sdo_index_name VARCHAR2(30), sdo_index_table VARCHAR2(30), sdo_numtiles NUMBER, sdo_level NUMBER, sdo_maxlevel NUMBER, sdo_commit_interval NUMBER, sdo_rtree_dimensionality NUMBER, sdo_fixed_meta RAW(255));
+CREATE ALIAS THE FOR "oracle.jdbc.driver.SdoStandIn.the";

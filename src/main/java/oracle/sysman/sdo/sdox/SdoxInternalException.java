@@ -3,7 +3,7 @@ package oracle.sysman.sdo.sdox;
 /**
  * An internal error of the spatial tools, given by its message number (facility "Sdox").
  */
-public class SdoxInternalException extends Exception
+public class SdoxInternalException extends SdoxRuntimeException
 {
 	public SdoxInternalException(String messageKey)
 	{

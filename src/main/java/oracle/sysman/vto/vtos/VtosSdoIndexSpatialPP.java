@@ -1286,7 +1286,7 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
             final VtoPropertySheet ps = getPS();        
             // Submission stops quietly if the property sheet fails validation or the facade
             // declines the job.
-            if (!ps.validate(false))
+            if (!ps.isObjectValid())
                 return;        
         
             if (!new VtosSdoJobSubmissionFacade().submitJob(ps,((VboDBObject)m_indexObj).getSQLText(), ((VboDBObject)m_indexObj).getDBName(), ((VbosSchemaObject)m_indexObj).getObjectName()))

@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.util.Vector;
@@ -39,7 +40,7 @@ import oracle.sysman.vtx.VtxValidatedNumberField;
 
 public class VtosSdoTilingLevelWizardAreaOfInterestPage 
 extends VtosSdoWizardPage 
-implements TextListener
+implements TextListener, ItemListener
 {    
     protected VbosSdoTilingLevel m_serverObj; 
 
@@ -69,12 +70,12 @@ implements TextListener
 	{
 		// The parent is assumed to be a VtosSdoWizard; a page added to any other container fails
 		// here with a ClassCastException.
-		VtosSdoWizard wizard = (VtosSdoWizard)this.getParent();
+		VtosSdoWizard wizard = (VtosSdoWizard)getWizard();
 
 		VtosSdoTilingLevelWizardObject serverobj = (VtosSdoTilingLevelWizardObject)wizard.getWizObject();
 		// Index 4 is the estimate page, so this relies on the wizard's page order; inserting or
 		// reordering pages changes which page gets enabled.
-		VtosSdoWizardPage page = (VtosSdoWizardPage)wizard.getPageAt(4);	
+		VtosSdoWizardPage page = (VtosSdoWizardPage)wizard.getPageAt(4).getContent();	
         page.setEnabled(enabled);
 	}
 

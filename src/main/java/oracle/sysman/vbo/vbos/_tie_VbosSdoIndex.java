@@ -1,0 +1,373 @@
+package oracle.sysman.vbo.vbos;
+
+/**
+ * Tie-style servant: the skeleton in _VbosSdoIndexImplBase handles the remote call, and this
+ * class forwards every operation to the VbosSdoIndexOperations object it wraps.
+ */
+public class _tie_VbosSdoIndex
+	extends _VbosSdoIndexImplBase
+{
+	private VbosSdoIndexOperations _tie;
+
+	public _tie_VbosSdoIndex(VbosSdoIndexOperations tieObject)
+	{
+		_tie = tieObject;
+	}
+
+	public VbosSdoIndexOperations _delegate()
+	{
+		return _tie;
+	}
+
+	public byte[] applyDiffs(byte[] p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _tie.applyDiffs(p0);
+	}
+
+	public void cleanUp()
+	{
+		_tie.cleanUp();
+	}
+
+	public void commit(boolean p0)
+		throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+	{
+		_tie.commit(p0);
+	}
+
+	public int compareDBVersionTo(java.lang.String p0)
+		throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _tie.compareDBVersionTo(p0);
+	}
+
+	public void doValidate()
+		throws oracle.sysman.vbo.VboValidateException
+	{
+		_tie.doValidate();
+	}
+
+	public java.lang.String[][] executeQueryWithBinds(java.lang.String p0, java.lang.String[] p1)
+		throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _tie.executeQueryWithBinds(p0, p1);
+	}
+
+	public java.lang.String[][] executeQuery(java.lang.String p0)
+		throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _tie.executeQuery(p0);
+	}
+
+	public java.lang.String generateReport(int p0, int p1, java.lang.String p2, org.omg.CORBA.IntHolder p3)
+		throws oracle.sysman.vbo.VboInitFailureException
+	{
+		return _tie.generateReport(p0, p1, p2, p3);
+	}
+
+	public oracle.sysman.vbo.vbos.VbosSdoDimension getAreaSize(double p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getAreaSize(p0);
+	}
+
+	public oracle.sysman.vdb.VdbCORBASession getCORBASession()
+		throws oracle.sysman.vbo.SessionNotFoundException
+	{
+		return _tie.getCORBASession();
+	}
+
+	public int getCommitInterval()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getCommitInterval();
+	}
+
+	public java.lang.String getDBName()
+	{
+		return _tie.getDBName();
+	}
+
+	public boolean getDBProductOption(java.lang.String p0)
+		throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _tie.getDBProductOption(p0);
+	}
+
+	public java.lang.String getDBUsername()
+	{
+		return _tie.getDBUsername();
+	}
+
+	public java.lang.String getDBVersion()
+		throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _tie.getDBVersion();
+	}
+
+	public java.lang.String getDefinitionText()
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _tie.getDefinitionText();
+	}
+
+	public double getEqualTilePercentage()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getEqualTilePercentage();
+	}
+
+	public boolean getHas9iGeodetic()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getHas9iGeodetic();
+	}
+
+	public short getIndexType()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getIndexType();
+	}
+
+	public boolean getIsPurePointData()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getIsPurePointData();
+	}
+
+	public int getMaxNumDimensions(java.lang.String p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getMaxNumDimensions(p0);
+	}
+
+	public int getMaxTilingLevel()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getMaxTilingLevel();
+	}
+
+	public java.lang.String getName()
+	{
+		return _tie.getName();
+	}
+
+	public oracle.sysman.vbo.vbos.VbosSdoIndexPackage.VbosSdoRectanglesInfo getNextTileList(short p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vbo.vbos.VbosSdoInvalidTileTypeException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getNextTileList(p0);
+	}
+
+	public int getNumDimensions()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getNumDimensions();
+	}
+
+	public int getNumberOfTiles()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getNumberOfTiles();
+	}
+
+	public byte[] getObjectMods()
+	{
+		return _tie.getObjectMods();
+	}
+
+	public java.lang.String getObjectName()
+	{
+		return _tie.getObjectName();
+	}
+
+	public java.lang.String getRemoveWarning()
+	{
+		return _tie.getRemoveWarning();
+	}
+
+	public java.lang.String getSQLText()
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _tie.getSQLText();
+	}
+
+	public java.lang.String getSchemaName()
+	{
+		return _tie.getSchemaName();
+	}
+
+	public oracle.sysman.vbo.vbos.VbosSdoTileInfo getTileInfo(oracle.sysman.vbo.vbos.VbosSdoPoint p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getTileInfo(p0);
+	}
+
+	public int getTilingLevel()
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		return _tie.getTilingLevel();
+	}
+
+	public boolean hasAdditionalDbappsPrivs()
+	{
+		return _tie.hasAdditionalDbappsPrivs();
+	}
+
+	public void init(int p0)
+		throws oracle.sysman.vbo.VboInitFailureException
+	{
+		_tie.init(p0);
+	}
+
+	public void initializeTileList(short p0, double p1, double p2, double p3, double p4)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vbo.vbos.VbosSdoInvalidTileTypeException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		_tie.initializeTileList(p0, p1, p2, p3, p4);
+	}
+
+	public void initialize(int p0)
+		throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+	{
+		_tie.initialize(p0);
+	}
+
+	public boolean isCreating()
+	{
+		return _tie.isCreating();
+	}
+
+	public boolean isModified()
+	{
+		return _tie.isModified();
+	}
+
+	public boolean isOptionSupported(short p0)
+		throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+	{
+		return _tie.isOptionSupported(p0);
+	}
+
+	public void reinit()
+		throws oracle.sysman.vbo.VboInitFailureException
+	{
+		_tie.reinit();
+	}
+
+	public void reinitialize()
+		throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+	{
+		_tie.reinitialize();
+	}
+
+	public void removeFromDataSource()
+		throws oracle.sysman.vbo.VboDataSourceUpdateException
+	{
+		_tie.removeFromDataSource();
+	}
+
+	public void remove()
+		throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException
+	{
+		_tie.remove();
+	}
+
+	public void revert()
+	{
+		_tie.revert();
+	}
+
+	public boolean sameBaseObject(oracle.sysman.vbo.VboObject p0)
+	{
+		return _tie.sameBaseObject(p0);
+	}
+
+	public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject p0)
+	{
+		return _tie.sameDataSourceObject(p0);
+	}
+
+	public void setCommitInterval(int p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		_tie.setCommitInterval(p0);
+	}
+
+	public void setHas9iGeodetic(boolean p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		_tie.setHas9iGeodetic(p0);
+	}
+
+	public void setIndexType(short p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException, oracle.sysman.vbo.vbos.VbosSdoInvalidIndexTypeException
+	{
+		_tie.setIndexType(p0);
+	}
+
+	public void setIsPurePointData(boolean p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		_tie.setIsPurePointData(p0);
+	}
+
+	public void setMaxTilingLevel(int p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		_tie.setMaxTilingLevel(p0);
+	}
+
+	public void setName(java.lang.String p0)
+	{
+		_tie.setName(p0);
+	}
+
+	public void setNumDimensions(int p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		_tie.setNumDimensions(p0);
+	}
+
+	public void setNumberOfTiles(int p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		_tie.setNumberOfTiles(p0);
+	}
+
+	public void setObjectName(java.lang.String p0)
+	{
+		_tie.setObjectName(p0);
+	}
+
+	public void setSchemaName(java.lang.String p0)
+	{
+		_tie.setSchemaName(p0);
+	}
+
+	public void setSession(oracle.sysman.vbo.VboServer p0, oracle.sysman.vdb.VdbCORBASession p1)
+	{
+		_tie.setSession(p0, p1);
+	}
+
+	public void setTilingLevel(int p0)
+		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vbos.VbosSdoMethodFailedException
+	{
+		_tie.setTilingLevel(p0);
+	}
+
+	public void updateDataSource(boolean p0)
+		throws oracle.sysman.vbo.VboValidateException, oracle.sysman.vbo.VboDataSourceUpdateException, oracle.sysman.vbo.VboInsufficientInitException
+	{
+		_tie.updateDataSource(p0);
+	}
+
+	public void useSimpleDiff(boolean p0)
+	{
+		_tie.useSimpleDiff(p0);
+	}
+
+	public int userHasSYSDBAPrivilege()
+	{
+		return _tie.userHasSYSDBAPrivilege();
+	}
+}
