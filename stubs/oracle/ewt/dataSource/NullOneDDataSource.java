@@ -17,4 +17,13 @@ public class NullOneDDataSource extends ArrayOneDDataSource
 	{
 		super(count);
 	}
+
+	/**
+	 * Adds count blank items; as only their number counts, an index past the end adds them at
+	 * the end.
+	 */
+	public void addItems(int index, int count)
+	{
+		super.addItems(Math.min(index, getItemCount()), count);
+	}
 }

@@ -15,6 +15,8 @@ public class ToolBarSeparator extends ToolBarBaseItem
 {
 	private static final int SIZE = 8;
 
+	private int m_size = SIZE;
+
 	/**
 	 * Creates a separator.
 	 */
@@ -22,9 +24,17 @@ public class ToolBarSeparator extends ToolBarBaseItem
 	{
 	}
 
+	/**
+	 * Sets the length of the gap along the tool bar.
+	 */
+	public void setSize(int size)
+	{
+		m_size = size;
+	}
+
 	public Dimension getPreferredSize()
 	{
-		return new Dimension(SIZE, SIZE);
+		return new Dimension(m_size, m_size);
 	}
 
 	protected void paintInterior(Graphics g)

@@ -331,5 +331,12 @@ public class VtoMsg extends ListResourceBundle
 		{"10057", "Priv User"},
 		{"10058", "Last Enqueue Time"},
 		{"10059", "Nlast Purge Time"},
+		// vtos: the data browser's buttons and extract file (VtosDataBrowser)
+		{"3002", "Close"},
+		{"3005", "Apply"},
+		{"3006", "Revert"},
+		{"3007", "Show SQL"},
+		{"3012", "Hide SQL"},
+		{"8057", "_data"},
 	};
 }

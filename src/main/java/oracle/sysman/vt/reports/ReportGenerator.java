@@ -28,6 +28,14 @@ public class ReportGenerator
 		m_format = format;
 	}
 
+	/**
+	 * The context of the applet the console runs in (for the reports it opens there), or null.
+	 */
+	public static java.applet.AppletContext getWebApplicationContext()
+	{
+		return oracle.sysman.vt.reports.database.ReportObject.getWebApplicationContext();
+	}
+
 	public void setFormatOption(int format)
 	{
 		m_format = format;
