@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
 
+import oracle.bali.dbUI.constraint.DataConstraintImpl;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdb.StandInDatabase;
@@ -113,6 +116,40 @@ class VtosDataBrowserTest
 		});
 		assertArrayEquals(new String[][] { { "7369", "SMITH" }, { "7499", "ALLAN" } },
 			rows("SELECT empno, ename FROM scott.emp ORDER BY empno"));
+	}
+
+	@Test
+	void runsFreeSQLAndKeepsItInTheHistory() throws Exception
+	{
+		open();
+		final String sql = "select \"SCOTT\".\"EMP\".\"ENAME\" from \"SCOTT\".\"EMP\" where empno < 7400";
+		SwingUtilities.invokeAndWait(() -> {
+			m_browser.onCommandFreeSQLMode();
+			m_browser._sqlTextArea.setText(sql);
+			// The key that ends the typing.
+			m_browser.keyReleased(new KeyEvent((Component) m_browser._sqlTextArea, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_0, '0'));
+			assertTrue(m_browser.onApply());
+		});
+		assertEquals("SMITH", m_browser.ds.getData(0, 0));
+		assertEquals(1, m_browser.m_freeSQLHistory.size());
+		assertEquals(sql, m_browser.m_freeSQLHistory.elementAt(0));
+	}
+
+	@Test
+	void buildsTheWhereClauseOfAGraphicalQuery() throws Exception
+	{
+		open();
+		final String[] shown = new String[1];
+		SwingUtilities.invokeAndWait(() -> {
+			m_browser.onCommandTaipanMode();
+			m_browser._queryConstraintBuilder.setDataConstraint(DataConstraintImpl.createLeaf(m_browser._columns[0], "=", "7369"));
+			m_browser.updateSQL();
+			shown[0] = m_browser.getSelectSQLStatement();
+			assertTrue(m_browser.onApply());
+		});
+		assertTrue(shown[0].contains("WHERE"), shown[0]);
+		assertEquals("SMITH", m_browser.ds.getData(1, 0));
+		assertEquals("", m_browser.ds.getData(1, 1));
 	}
 
 	@Test
