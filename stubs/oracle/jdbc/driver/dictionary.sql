@@ -165,3 +165,8 @@ CREATE SCHEMA IF NOT EXISTS mdsys;
 CREATE TABLE mdsys.geodetic_srids (srid NUMBER);
 CREATE TABLE all_sdo_index_metadata (sdo_index_owner VARCHAR2(30), sdo_index_name VARCHAR2(30), sdo_index_table VARCHAR2(30), sdo_numtiles NUMBER, sdo_level NUMBER, sdo_maxlevel NUMBER, sdo_commit_interval NUMBER, sdo_rtree_dimensionality NUMBER, sdo_fixed_meta RAW(255));
 CREATE ALIAS THE FOR "oracle.jdbc.driver.SdoStandIn.the";
+-- vtos-other: advanced queues (vbo.vbos.VbosQueueImpl): the queues, their tables, propagation schedules and statistics.
+CREATE TABLE sys.dba_queues (owner VARCHAR2(30), name VARCHAR2(30), queue_table VARCHAR2(30), qid NUMBER(10), queue_type VARCHAR2(20), max_retries NUMBER(10), retry_delay NUMBER(10), enqueue_enabled VARCHAR2(7), dequeue_enabled VARCHAR2(7), retention VARCHAR2(40), user_comment VARCHAR2(50));
+CREATE TABLE sys.dba_queue_tables (owner VARCHAR2(30), queue_table VARCHAR2(30), recipients VARCHAR2(8), compatible VARCHAR2(6));
+CREATE TABLE sys.dba_queue_schedules (schema VARCHAR2(30), qname VARCHAR2(30), destination VARCHAR2(128), start_date DATE, propagation_window NUMBER(10), next_time VARCHAR2(200), latency NUMBER(10), failures NUMBER(10));
+CREATE TABLE sys.gv_$aq (qid NUMBER(10), waiting NUMBER(10), ready NUMBER(10), expired NUMBER(10), total_wait NUMBER(10), average_wait NUMBER(10));

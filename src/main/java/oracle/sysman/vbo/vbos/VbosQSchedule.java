@@ -11,6 +11,15 @@ public final class VbosQSchedule
 	implements Serializable
 {
 
+	/** The database link the messages are propagated to (empty for the local database). */
+	public String destination = "";
+	public String startTime = "";
+	public String duration = "";
+	public String nextTime = "";
+	public String latency = "";
+	/** Whether the propagation to the destination is scheduled. */
+	public boolean scheduled;
+
 	public VbosQSchedule()
 	{
 	}

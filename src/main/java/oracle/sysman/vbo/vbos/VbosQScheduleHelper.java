@@ -44,6 +44,12 @@ public abstract class VbosQScheduleHelper
 	public static VbosQSchedule read(InputStream in)
 	{
 		VbosQSchedule value = new VbosQSchedule();
+		value.destination = in.read_string();
+		value.startTime = in.read_string();
+		value.duration = in.read_string();
+		value.nextTime = in.read_string();
+		value.latency = in.read_string();
+		value.scheduled = in.read_boolean();
 		return value;
 	}
 
@@ -51,7 +57,11 @@ public abstract class VbosQScheduleHelper
 	{
 		if (_type == null)
 		{
-			StructMember _members[] = new StructMember[0];
+			String[] names = { "destination", "startTime", "duration", "nextTime", "latency" };
+			StructMember _members[] = new StructMember[6];
+			for (int i = 0; i < names.length; i++)
+				_members[i] = new StructMember(names[i], _orb().get_primitive_tc(TCKind.tk_string), null);
+			_members[5] = new StructMember("scheduled", _orb().get_primitive_tc(TCKind.tk_boolean), null);
 			_type = _orb().create_struct_tc(id(), "VbosQSchedule", _members);
 		}
 		return _type;
@@ -59,5 +69,11 @@ public abstract class VbosQScheduleHelper
 
 	public static void write(OutputStream out, VbosQSchedule value)
 	{
+		out.write_string(value.destination);
+		out.write_string(value.startTime);
+		out.write_string(value.duration);
+		out.write_string(value.nextTime);
+		out.write_string(value.latency);
+		out.write_boolean(value.scheduled);
 	}
 }
