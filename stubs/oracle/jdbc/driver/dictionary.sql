@@ -171,3 +171,17 @@ CREATE TABLE sys.dba_cons_columns (owner VARCHAR2(30), constraint_name VARCHAR2(
 ALTER TABLE sys.dba_tables ADD COLUMN (pct_free NUMBER, pct_used NUMBER, ini_trans NUMBER, max_trans NUMBER, initial_extent NUMBER, next_extent NUMBER, min_extents NUMBER, max_extents NUMBER, pct_increase NUMBER, logging VARCHAR2(3), last_analyzed DATE, blocks NUMBER, empty_blocks NUMBER, avg_space NUMBER, sample_size NUMBER, avg_row_len NUMBER, chain_cnt NUMBER, avg_space_freelist_blocks NUMBER, num_freelist_blocks NUMBER);
 ALTER TABLE sys.dba_indexes ADD COLUMN (uniqueness VARCHAR2(9), logging VARCHAR2(3), pct_free NUMBER, ini_trans NUMBER, max_trans NUMBER, initial_extent NUMBER, next_extent NUMBER, pct_increase NUMBER, min_extents NUMBER, max_extents NUMBER, last_analyzed DATE, blevel NUMBER, distinct_keys NUMBER, clustering_factor NUMBER, leaf_blocks NUMBER, avg_leaf_blocks_per_key NUMBER, avg_data_blocks_per_key NUMBER, num_rows NUMBER, sample_size NUMBER);
 CREATE TABLE sys.dba_ind_columns (index_owner VARCHAR2(30), index_name VARCHAR2(30), table_owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(4000), column_position NUMBER, descend VARCHAR2(4));
+-- vtos-other: spatial layers and indexes (vbo.vbos.VbosSdoIndexImpl, VbosSdoTilingLevelImpl): the layers'
+-- metadata (DIMINFO as text, read through THE, see SdoStandIn), the geodetic coordinate systems and the
+-- spatial indexes' metadata.
+CREATE TABLE all_sdo_geom_metadata (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), diminfo VARCHAR2(4000), srid NUMBER);
+CREATE TABLE user_sdo_geom_metadata (table_name VARCHAR2(30), column_name VARCHAR2(30), diminfo VARCHAR2(4000), srid NUMBER);
+CREATE SCHEMA IF NOT EXISTS mdsys;
+CREATE TABLE mdsys.geodetic_srids (srid NUMBER);
+CREATE TABLE all_sdo_index_metadata (sdo_index_owner VARCHAR2(30), sdo_index_name VARCHAR2(30), sdo_index_table VARCHAR2(30), sdo_numtiles NUMBER, sdo_level NUMBER, sdo_maxlevel NUMBER, sdo_commit_interval NUMBER, sdo_rtree_dimensionality NUMBER, sdo_fixed_meta RAW(255));
+CREATE ALIAS THE FOR "oracle.jdbc.driver.SdoStandIn.the";
+-- vtos-other: advanced queues (vbo.vbos.VbosQueueImpl): the queues, their tables, propagation schedules and statistics.
+CREATE TABLE sys.dba_queues (owner VARCHAR2(30), name VARCHAR2(30), queue_table VARCHAR2(30), qid NUMBER(10), queue_type VARCHAR2(20), max_retries NUMBER(10), retry_delay NUMBER(10), enqueue_enabled VARCHAR2(7), dequeue_enabled VARCHAR2(7), retention VARCHAR2(40), user_comment VARCHAR2(50));
+CREATE TABLE sys.dba_queue_tables (owner VARCHAR2(30), queue_table VARCHAR2(30), recipients VARCHAR2(8), compatible VARCHAR2(6));
+CREATE TABLE sys.dba_queue_schedules (schema VARCHAR2(30), qname VARCHAR2(30), destination VARCHAR2(128), start_date DATE, propagation_window NUMBER(10), next_time VARCHAR2(200), latency NUMBER(10), failures NUMBER(10));
+CREATE TABLE sys.gv_$aq (qid NUMBER(10), waiting NUMBER(10), ready NUMBER(10), expired NUMBER(10), total_wait NUMBER(10), average_wait NUMBER(10));

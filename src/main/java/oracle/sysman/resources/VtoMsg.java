@@ -335,5 +335,12 @@ public class VtoMsg extends ListResourceBundle
 		{"3604", "The job was submitted to the management server."},
 		{"3605", "The job was submitted to the management server."},
 		{"3606", "The job was saved in the job library."},
+		// vtos: the data browser's buttons and extract file (VtosDataBrowser)
+		{"3002", "Close"},
+		{"3005", "Apply"},
+		{"3006", "Revert"},
+		{"3007", "Show SQL"},
+		{"3012", "Hide SQL"},
+		{"8057", "_data"},
 	};
 }
