@@ -156,3 +156,7 @@ ALTER TABLE sys.dba_tables ADD COLUMN cache VARCHAR2(5);
 CREATE TABLE sys.dba_tab_comments (owner VARCHAR2(30), table_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE TABLE sys.dba_col_comments (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
+-- vtp: the performance-statistics report (VtpPerfReportClient) looks for its helper package and its
+-- idle-event table in the history database's schema.
+CREATE TABLE user_objects (object_name VARCHAR2(128), object_type VARCHAR2(19), status VARCHAR2(7));
+CREATE VIEW user_tables AS SELECT table_name FROM information_schema.tables WHERE table_schema = CURRENT_SCHEMA;

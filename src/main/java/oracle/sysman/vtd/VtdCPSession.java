@@ -64,6 +64,39 @@ public class VtdCPSession
 	}
 
 	/**
+	 * The logon of the history database.
+	 */
+	public VxxTargetCredentials getCredentials()
+	{
+		return m_creds;
+	}
+
+	/**
+	 * The services of a type whose history the database keeps (its service references,
+	 * vp_service_ref), as services of this session; connects first when not connected.
+	 */
+	public java.util.Vector getServices(String serviceType) throws Exception
+	{
+		if (m_auto == null)
+			connect();
+		java.util.Vector services = new java.util.Vector();
+		VdbStatement st = m_auto.createStatement("select svc_id, service_name, host_name from vp_service_ref where svc_type = ?");
+		try
+		{
+			st.clearParameters();
+			st.bindParameter(serviceType);
+			VdbResultSet rs = m_auto.executeQuery(st);
+			while (rs.next())
+				services.addElement(new VtdService(m_session, rs.getInt(1), rs.getString(2), serviceType, rs.getString(3)));
+		}
+		finally
+		{
+			st.close();
+		}
+		return services;
+	}
+
+	/**
 	 * The version of the collection-point tables (vp_version), null when there are none.
 	 */
 	public String getDatabaseVersion()

@@ -11,7 +11,7 @@ import oracle.ewt.tabPanel.TabPanel;
 import oracle.ewt.tabPanel.TabPanelEvent;
 import oracle.ewt.tabPanel.TabPanelListener;
 import oracle.sysman.emSDK.client.appComponent.MasterPanel;
-import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeSimpleNode;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.vtd.Vtd;
 import oracle.sysman.vtd.VtdSession;
@@ -209,12 +209,12 @@ public class VtpMasterPanel extends MasterPanel
    {
       Vtd.TRACE("VtpMasterPanel node selected " + node_p);
       Vtd.TRACE("Label: " + ((DTreeSimpleChild) node_p).getLabel()
-                + " Type: " + ((TreeSimpleNode) node_p).getType());
+                + " Type: " + ((TreeItem) node_p).getType());
 
       // Assumes every selected node is both a DTreeSimpleChild and a TreeSimpleNode; any other
       // item type makes these casts throw.
       m_selNodes[0] = new Selection(((DTreeSimpleChild) node_p).getLabel(),
-                                    ((TreeSimpleNode) node_p).getType());
+                                    ((TreeItem) node_p).getType());
       m_selNodes[0].setData(node_p);
       selectionChanged();
    }

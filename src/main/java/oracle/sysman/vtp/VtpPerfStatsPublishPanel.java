@@ -330,7 +330,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
         m_scheduleButton =  new PushButton();
         ((LWComponent)m_scheduleButton).setEnabled(false);
 
-        m_passwordFrame          = new BufferedFrame();
+        m_passwordFrame          = new PopupFrame();
         ((Frame)(m_passwordFrame)).setResizable( false );
         m_passwordCommonPanel    = new VtxGBPanel();
         m_passwordButtonPanel   = new VtxGBPanel();
@@ -351,7 +351,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
         ((PushButton)m_passwordHelpButton).setRightmost( true );
     	m_passwordButton =  new PushButton("");
 
-        m_scheduleFrame                = new BufferedFrame();
+        m_scheduleFrame                = new PopupFrame();
         ((Frame)(m_scheduleFrame)).setResizable( false );
         m_scheduleOKButton            = new PushButton("");
         ((PushButton)m_scheduleOKButton).setLeftmost( true );
@@ -359,7 +359,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
         m_scheduleHelpButton          = new HelpButton();
         ((PushButton)m_scheduleHelpButton).setRightmost( true );
 
-        m_advancedFrame                   = new BufferedFrame();
+        m_advancedFrame                   = new PopupFrame();
         ((Frame)(m_advancedFrame)).setResizable( false );
         m_advancedContainer            = new GroupBoxContainer();
         m_advancedCommonPanel       = new VtxGBPanel();

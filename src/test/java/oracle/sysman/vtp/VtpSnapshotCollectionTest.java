@@ -38,8 +38,18 @@ public class VtpSnapshotCollectionTest
 
 	static VtpServiceItem serviceItem() throws Exception
 	{
+		return serviceItem(SERVICE, false);
+	}
+
+	/**
+	 * The first database service of the collection tree (analysis mode: of the analysis tree),
+	 * connected and expanded.
+	 */
+	static VtpServiceItem serviceItem(String serviceName, boolean analysisMode) throws Exception
+	{
 		VtmPm pm = new VtmPm();
 		pm.setAppContext(new VtmPmAppContext(pm));
+		pm.getAppContext().setAnalysisMode(analysisMode);
 		VtdSession session = new VtdSession(pm.getAppContext());
 		VtpTree tree = new VtpTree(session, null);
 		tree.addServiceFolders(session);
@@ -50,7 +60,7 @@ public class VtpSnapshotCollectionTest
 		Vector creds = new Vector();
 		creds.add("system");
 		creds.add("manager");
-		creds.add(SERVICE);
+		creds.add(serviceName);
 		item.getService().getConnectInfo().setCredentials(creds);
 		item.setExpanded(true);
 		return item;

@@ -1,0 +1,84 @@
+package oracle.sysman.vtp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.ewt.dTree.DTreeSimpleRoot;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vtd.VtdCPSession;
+import oracle.sysman.vtd.VtdMessageBox;
+import oracle.sysman.vtd.VtdSession;
+import oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem;
+import oracle.sysman.vtd.vtdNavigator.VtdTreeItem;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The performance-statistics report of a service's stored snapshots, made from the snapshot item's
+ * page of the analysis tree: its sections are the history tables' rows.
+ */
+public class VtpPerfReportTest
+{
+	static final String SERVICE = "localhost:1521:VTPREP";
+
+	@BeforeAll
+	static void setUp() throws Exception
+	{
+		StandInDatabase.write("VTPREP", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "CREATE TABLE vp$dba$sga (\"Timestamp\" TIMESTAMP, svc_id NUMBER, snap_id NUMBER, name VARCHAR2(64), value NUMBER);\n"
+			+ "INSERT INTO vp$dba$sga VALUES (TIMESTAMP '2026-12-01 10:00:00', 0, 11, 'Database Buffers', 1000);\n"
+			+ "INSERT INTO vp$dba$sga VALUES (TIMESTAMP '2026-12-01 12:00:00', 0, 12, 'Database Buffers', 1000);\n"
+			+ "CREATE TABLE vp$dba$db_summary (svc_id NUMBER, snap_id NUMBER, instance_number NUMBER, instance_name VARCHAR2(16),"
+			+ " startup_time TIMESTAMP, parallel VARCHAR2(3), version VARCHAR2(17), host_name VARCHAR2(64), dbid NUMBER, name VARCHAR2(9));\n"
+			+ "INSERT INTO vp$dba$db_summary VALUES (0, 11, 1, 'histinst', TIMESTAMP '2026-11-30 08:00:00', 'NO', '8.1.7', 'histhost', 42, 'HIST');\n"
+			+ "INSERT INTO vp$dba$db_summary VALUES (0, 12, 1, 'histinst', TIMESTAMP '2026-11-30 08:00:00', 'NO', '8.1.7', 'histhost', 42, 'HIST');\n");
+		System.setProperty("SERVICES_oracle_sysman_database", SERVICE);
+		VtdMessageBox.SHOW_DIALOG = false;
+	}
+
+	@Test
+	void reportOfSnapshotRangeShowsStoredRows() throws Exception
+	{
+		VtpServiceItem service = VtpSnapshotCollectionTest.serviceItem(SERVICE, true);
+		VtdCPSession cpSession = new VtdCPSession(service.getService().getSession(),
+			new VxxTargetCredentials("system", "manager", SERVICE, "", Locale.getDefault().toString()));
+		cpSession.connect();
+		((VtdServiceCtnrTreeItem)service.getParent()).setCPSession(cpSession);
+
+		VtpPerfStatsClassItem snapshots = (VtpPerfStatsClassItem)service.getItem(0);
+		VtpPerfStatsAnalysisClassDetailsPage page = (VtpPerfStatsAnalysisClassDetailsPage)snapshots.getDetailPanel();
+		assertEquals(java.sql.Timestamp.valueOf("2026-12-01 10:00:00").getTime(), page.m_timeWindowStart.getTime());
+		assertEquals(java.sql.Timestamp.valueOf("2026-12-01 12:00:00").getTime(), page.m_timeWindowEnd.getTime());
+		assertEquals(2 * 3600, page.m_elapsedTime);
+
+		String dir = Files.createTempDirectory("vtprep").toString();
+		System.setProperty("REPORT_DIR", dir);
+		String home = System.getProperty("ORACLE_HOME");
+		if (home == null)
+			System.setProperty("ORACLE_HOME", dir);
+		try
+		{
+			File report = page.writeReport();
+			String html = new String(Files.readAllBytes(report.toPath()), "UTF-8");
+			assertTrue(html.startsWith("<HTML>"), html);
+			assertTrue(html.contains("histinst"), html);
+			assertTrue(html.contains("histhost"), html);
+			assertTrue(html.contains("8.1.7"), html);
+		}
+		finally
+		{
+			System.clearProperty("REPORT_DIR");
+			if (home == null)
+				System.clearProperty("ORACLE_HOME");
+			cpSession.disconnect();
+			service.disconnectService();
+		}
+	}
+}
