@@ -195,6 +195,14 @@ public class DateEditor extends LWComponent
 	}
 
 	/**
+	 * Sets the date format from a date pattern (as java.text.SimpleDateFormat reads it).
+	 */
+	public void setDateFormat(String pattern)
+	{
+		setDateFormat(new java.text.SimpleDateFormat(pattern));
+	}
+
+	/**
 	 * Returns the date as text in the date format.
 	 */
 	public String getDateString()

@@ -83,5 +83,13 @@ public class VtdMsg extends ListResourceBundle implements VtdMsgID {
 		{"5030",	"No help is available for {0}."},
 		{"5031",	"Help on live objects is not available while analysing historical data."},
 		{"5032",	"The data gatherer connects directly to the target"},
+		// time units of the historical collection (VtdAggregates)
+		{"5961",	"Minutes"},
+		{"5962",	"Samples"},
+		{"5963",	"Hours"},
+		{"5964",	"Days"},
+		{"5965",	"Weeks"},
+		{"5966",	"Months"},
+		{"5967",	"No repository was logged on to, so the history can't be kept there."},
 	};
 }

@@ -79,6 +79,15 @@ public class VtdDataGatherer implements VtdSvrInterface
 	}
 
 	/**
+	 * The gatherer's clock, in seconds since 1970. The gatherer runs in this process, so that is
+	 * this machine's clock.
+	 */
+	public void GetServerTime(VtdInteger time) throws VtdException
+	{
+		time.setValue((int)(System.currentTimeMillis() / 1000L));
+	}
+
+	/**
 	 * Hands a request to the gatherer thread and wakes it.
 	 */
 	private void send(VtdRequest req)

@@ -26,4 +26,10 @@ public class VtdInteger
 	{
 		m_value = value;
 	}
+
+	/** The value (as getValue). */
+	public int get()
+	{
+		return m_value;
+	}
 }

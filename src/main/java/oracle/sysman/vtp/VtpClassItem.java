@@ -2,15 +2,28 @@ package oracle.sysman.vtp;
 
 import java.util.Enumeration;
 
+import oracle.sysman.vtd.VtdClass;
 import oracle.sysman.vtd.VtdRequest;
+import oracle.sysman.vtd.vtdNavigator.VtdTreeItem;
 
 /**
- * Helpers of the collection classes of a service in the historical-analysis program.
+ * A collection class of a service in the historical-analysis program's collection tree.
  */
-public class VtpClassItem
+public class VtpClassItem extends VtdTreeItem
 {
-	private VtpClassItem()
+	public static final String TREE_ITEM_TYPE = "VtpClassItem";
+
+	public VtpClassItem(VtdClass cls)
 	{
+		super(cls, TREE_ITEM_TYPE);
+	}
+
+	/**
+	 * The class of the node.
+	 */
+	public VtdClass getClassV()
+	{
+		return (VtdClass)getVtdObject();
 	}
 
 	/**

@@ -1,9 +1,13 @@
 package oracle.sysman.vtp;
 
+import java.awt.Component;
 import java.util.Enumeration;
+import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.sysman.vtd.VtdCollectInformation;
 import oracle.sysman.vtd.VtdException;
+import oracle.sysman.vtd.VtdLoadInformation;
 import oracle.sysman.vtd.VtdOraDbCredentials;
 import oracle.sysman.vtd.VtdRequest;
 import oracle.sysman.vtd.VtdService;
@@ -22,6 +26,14 @@ public class VtpServiceItem extends VtdServiceTreeItem
 
 	private Vector m_requests = new Vector();
 	private boolean m_optionsSent = false;
+
+	// the collection options of the service (sent to the gatherer by sendOptions) and its page
+	private VtdCollectInformation m_collectInfo = new VtdCollectInformation();
+	private VtdLoadInformation m_loadInfo = new VtdLoadInformation();
+	private VtpOptionsPage m_optionsPage = null;
+	private boolean m_firstConnect = true;
+	private boolean m_oracleScope = false;
+	private Hashtable m_collectingClasses = new Hashtable();
 
 	public VtpServiceItem(VtdService service)
 	{
@@ -106,5 +118,133 @@ public class VtpServiceItem extends VtdServiceTreeItem
 			addItem(new VtpPerfStatsClassItem(this));
 		m_subtreePopulated = true;
 		return true;
+	}
+
+	/**
+	 * The options page of the service (collection tree only).
+	 */
+	public Component getDetailPanel() throws VtdException
+	{
+		if (getService().getSession().getAppContext().isAnalysisMode())
+			return super.getDetailPanel();
+		if (m_optionsPage == null)
+		{
+			m_optionsPage = new VtpOptionsPage(getService().getSession().getAppContext());
+			m_optionsPage.setServiceItem(this);
+			reloadPanelData();
+		}
+		return m_optionsPage;
+	}
+
+	/**
+	 * Shows the service's options on its page again, dropping edits not applied.
+	 */
+	public void reloadPanelData()
+	{
+		if (m_optionsPage == null)
+			return;
+		m_optionsPage.setLoadInfo(m_loadInfo);
+		m_optionsPage.setCollectInfo(m_collectInfo);
+		m_optionsPage.setChanged(false);
+	}
+
+	/**
+	 * Takes the collection and load options as the service's: the collections started after use
+	 * them (the gatherer runs in this process and reads them from here).
+	 */
+	public void sendOptions(VtdCollectInformation collectInfo, VtdLoadInformation loadInfo) throws VtdException
+	{
+		if (!getService().Connected() && !connectToService(true))
+			throw new VtdException(VtpStr.getMessage("0048"));
+		m_collectInfo = collectInfo;
+		m_loadInfo = loadInfo;
+		areOptionsSent(true);
+	}
+
+	public void setVtdLoadInfo(VtdLoadInformation loadInfo)
+	{
+		m_loadInfo = loadInfo;
+	}
+
+	public VtdLoadInformation getVtdLoadInfo()
+	{
+		return m_loadInfo;
+	}
+
+	public VtdCollectInformation getVtdCollectInfo()
+	{
+		return m_collectInfo;
+	}
+
+	/**
+	 * True until the options of the service were applied once.
+	 */
+	public boolean isFirstConnect()
+	{
+		return m_firstConnect;
+	}
+
+	public void setFirstConnect(boolean first)
+	{
+		m_firstConnect = first;
+	}
+
+	/**
+	 * Whether the service's collection is the one defined for its type (true) or chosen by the
+	 * user.
+	 */
+	public void setOracleScope(boolean oracleScope)
+	{
+		m_oracleScope = oracleScope;
+	}
+
+	public boolean isOracleScope()
+	{
+		return m_oracleScope;
+	}
+
+	public int getUniqueCPReqId()
+	{
+		return VtpClassItem.getUniqueCPReqId(this);
+	}
+
+	/**
+	 * Records whether a class of a cartridge is being collected.
+	 */
+	public void setClassCollecting(String cartridgeId, int classId, boolean collecting)
+	{
+		if (collecting)
+			m_collectingClasses.put(cartridgeId + ":" + classId, Boolean.TRUE);
+		else
+			m_collectingClasses.remove(cartridgeId + ":" + classId);
+	}
+
+	public boolean isClassCollecting(String cartridgeId, int classId)
+	{
+		return m_collectingClasses.containsKey(cartridgeId + ":" + classId);
+	}
+
+	/**
+	 * Ends every historical collection of the service.
+	 */
+	public void stopCollections()
+	{
+		Vector requests = (Vector)m_requests.clone();
+		for (Enumeration e = requests.elements(); e.hasMoreElements();)
+		{
+			VtdRequest r = (VtdRequest)e.nextElement();
+			try
+			{
+				getService().endHistoricalCollection(r.getRequestId(), r.getModuleId(), false);
+				m_requests.removeElement(r);
+				setClassCollecting(r.getModuleId(), r.getClassId(), false);
+			}
+			catch (VtdException ex)
+			{
+				oracle.sysman.vtd.guiUtil.VtdUtil.displayErrorBox(ex);
+			}
+		}
+		if (m_optionsPage != null)
+			m_optionsPage.setChanged(false);
 	}
 }

@@ -17,12 +17,24 @@ public class VtdGridPanel extends EwtComponent
 	private int m_cols;
 	private int m_row = 0;
 	private int m_col = 0;
+	private int m_hgap = 5;
+	private int m_vgap = 2;
 
 	public VtdGridPanel(int rows, int cols)
 	{
 		m_rows = rows;
 		m_cols = cols;
 		setLayout(new GridBagLayout());
+	}
+
+	/**
+	 * A panel whose cells stand hgap apart side by side and vgap apart one above the other.
+	 */
+	public VtdGridPanel(int rows, int cols, int hgap, int vgap)
+	{
+		this(rows, cols);
+		m_hgap = hgap;
+		m_vgap = vgap;
 	}
 
 	public void addComp(Component comp)
@@ -44,7 +56,7 @@ public class VtdGridPanel extends EwtComponent
 		c.anchor = GridBagConstraints.WEST;
 		c.fill = span > 1 ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
 		c.weightx = span > 1 ? 1 : 0;
-		c.insets = new Insets(2, 2, 2, 5);
+		c.insets = new Insets(m_vgap, 2, m_vgap, m_hgap);
 		add(comp, c);
 		m_col += span;
 		if (m_col >= m_cols)

@@ -30,9 +30,13 @@ public class VtdHelpManager
 		return s_helpBook;
 	}
 
+	/**
+	 * Registers the topic of a named component; a component without a name has none to register.
+	 */
 	public static void registerCompHelpTopic(String compName, String topic)
 	{
-		s_topics.put(compName, topic);
+		if (compName != null)
+			s_topics.put(compName, topic);
 	}
 
 	public static void registerCompHelpTopic(Component comp, String topic)
