@@ -185,3 +185,7 @@ CREATE TABLE sys.dba_queues (owner VARCHAR2(30), name VARCHAR2(30), queue_table 
 CREATE TABLE sys.dba_queue_tables (owner VARCHAR2(30), queue_table VARCHAR2(30), recipients VARCHAR2(8), compatible VARCHAR2(6));
 CREATE TABLE sys.dba_queue_schedules (schema VARCHAR2(30), qname VARCHAR2(30), destination VARCHAR2(128), start_date DATE, propagation_window NUMBER(10), next_time VARCHAR2(200), latency NUMBER(10), failures NUMBER(10));
 CREATE TABLE sys.gv_$aq (qid NUMBER(10), waiting NUMBER(10), ready NUMBER(10), expired NUMBER(10), total_wait NUMBER(10), average_wait NUMBER(10));
+-- vtp: the performance-statistics report (VtpPerfReportClient) looks for its helper package and its
+-- idle-event table in the history database's schema.
+CREATE TABLE user_objects (object_name VARCHAR2(128), object_type VARCHAR2(19), status VARCHAR2(7));
+CREATE VIEW user_tables AS SELECT table_name FROM information_schema.tables WHERE table_schema = CURRENT_SCHEMA;
