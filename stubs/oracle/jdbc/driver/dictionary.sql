@@ -156,3 +156,7 @@ ALTER TABLE sys.dba_tables ADD COLUMN cache VARCHAR2(5);
 CREATE TABLE sys.dba_tab_comments (owner VARCHAR2(30), table_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE TABLE sys.dba_col_comments (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
+-- s3-context: the plan viewer's step details (vt.sqlExplain.xPlanBean.ClientDataMgr.fetchTooltipData)
+CREATE TABLE all_tables (owner VARCHAR2(30), table_name VARCHAR2(30), last_analyzed DATE, num_rows NUMBER, avg_row_len NUMBER);
+CREATE TABLE all_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), last_analyzed DATE, blevel NUMBER, distinct_keys NUMBER, clustering_factor NUMBER);
+CREATE TABLE all_views (owner VARCHAR2(30), view_name VARCHAR2(30), text VARCHAR2(4000));

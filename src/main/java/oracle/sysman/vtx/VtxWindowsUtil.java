@@ -32,20 +32,22 @@ public class VtxWindowsUtil
 	}
 
 	/**
-	 * Sets a predefined cursor (such as Cursor.WAIT_CURSOR) on a component's window.
+	 * Sets a predefined cursor (such as Cursor.WAIT_CURSOR) on a component's window and gives back
+	 * the cursor it had.
 	 */
-	public static void setCursor(int cursorType, Component c)
+	public static Cursor setCursor(int cursorType, Component c)
 	{
-		setCursor(Cursor.getPredefinedCursor(cursorType), c);
+		return setCursor(Cursor.getPredefinedCursor(cursorType), c);
 	}
 
 	/**
-	 * Sets a cursor on a component's window (on the component when it is in none).
+	 * Sets a cursor on a component's window (on the component when it is in none) and gives back
+	 * the cursor it had (null for no component).
 	 */
-	public static void setCursor(Cursor cursor, Component c)
+	public static Cursor setCursor(Cursor cursor, Component c)
 	{
 		if (c == null)
-			return;
+			return null;
 		Component target = c;
 		for (Component p = c; p != null; p = p.getParent())
 		{
@@ -55,6 +57,8 @@ public class VtxWindowsUtil
 				break;
 			}
 		}
+		Cursor previous = target.getCursor();
 		target.setCursor(cursor);
+		return previous;
 	}
 }
