@@ -160,3 +160,9 @@ CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
 CREATE TABLE all_tables (owner VARCHAR2(30), table_name VARCHAR2(30), last_analyzed DATE, num_rows NUMBER, avg_row_len NUMBER);
 CREATE TABLE all_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), last_analyzed DATE, blevel NUMBER, distinct_keys NUMBER, clustering_factor NUMBER);
 CREATE TABLE all_views (owner VARCHAR2(30), view_name VARCHAR2(30), text VARCHAR2(4000));
+-- s3-context: the text manager's folders (vt.conText.CtxwObjectsByObjectSource), the text dictionary's views
+CREATE SCHEMA IF NOT EXISTS ctxsys;
+CREATE TABLE ctxsys.ctx_indexes (idx_owner VARCHAR2(30), idx_name VARCHAR2(30), idx_table_owner VARCHAR2(30), idx_table VARCHAR2(30), idx_type VARCHAR2(7), idx_status VARCHAR2(12));
+CREATE TABLE ctxsys.ctx_index_sets (iss_owner VARCHAR2(30), iss_name VARCHAR2(30));
+CREATE TABLE ctxsys.ctx_preferences (pre_owner VARCHAR2(30), pre_name VARCHAR2(30), pre_class VARCHAR2(30), pre_object VARCHAR2(30));
+CREATE TABLE ctxsys.ctx_thesauri (ths_owner VARCHAR2(30), ths_name VARCHAR2(30));

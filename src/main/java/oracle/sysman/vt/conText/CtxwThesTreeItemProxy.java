@@ -233,7 +233,7 @@ public class CtxwThesTreeItemProxy extends TreeProxy
               exc.getMessage());
           exc.printStackTrace();
         }
-        tree.startEdit(item);
+        tree.startEdit((DTreeItem) item);
       }
     }
   }
