@@ -12,8 +12,8 @@ public interface DTreeSelection
 	/** Whether the item is selected. */
 	public boolean isSelected(DTreeItem item);
 
-	/** Selects the item (in a single selection: instead of the one before). */
-	public void selectItem(DTreeItem item);
+	/** Selects the item (in a single selection: instead of the one before); true when it is selected then. */
+	public boolean selectItem(DTreeItem item);
 
 	/** Deselects the item. */
 	public void deselectItem(DTreeItem item);

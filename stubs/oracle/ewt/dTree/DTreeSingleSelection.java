@@ -29,10 +29,11 @@ public class DTreeSingleSelection implements DTreeSelection
 		return item != null && item == m_item;
 	}
 
-	/** Makes the item the selected one. */
-	public void selectItem(DTreeItem item)
+	/** Makes the item the selected one; true when it is selected then. */
+	public boolean selectItem(DTreeItem item)
 	{
 		_set(item);
+		return isSelected(item);
 	}
 
 	/** Deselects the item if it is the selected one. */

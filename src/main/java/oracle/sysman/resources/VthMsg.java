@@ -23,5 +23,10 @@ public class VthMsg extends ListResourceBundle
 		{"3013", "Download..."},
 		{"3151", "Save as local preferred credentials"},
 		{"3152", "Saving stores the user name and password in a local file. Continue?"},
+		{"3014", "{0} databases were added to the credential file."},
+		{"3015", "Management Server"},
+		{"3016", "You are logged on to the Management Server: the databases and their credentials are those it knows."},
+		{"3017", "Show this message next time"},
+		{"3018", "DBA Studio"},
 	};
 }

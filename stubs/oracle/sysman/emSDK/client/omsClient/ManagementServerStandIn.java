@@ -46,6 +46,7 @@ public class ManagementServerStandIn
 	private int m_nextJobId = 1;
 	private int m_nextEventId = 1;
 	private Vector m_fixitJobs = new Vector();
+	private Hashtable m_systemProperties = new Hashtable();
 
 	private ManagementServerStandIn(String host)
 	{
@@ -82,6 +83,18 @@ public class ManagementServerStandIn
 				m_targetManager.getTargetInfo(t).setNodeProperty(TargetManager.TNS_ADDRESS, f[4]);
 		}
 		m_regions = new ManagementRegions(this);
+	}
+
+	/** Returns the management server's system property of that name, or null. */
+	public synchronized String getSystemProperty(String name)
+	{
+		return (String) m_systemProperties.get(name);
+	}
+
+	/** Sets a management server system property. */
+	public synchronized void setSystemProperty(String name, String value)
+	{
+		m_systemProperties.put(name, value);
 	}
 
 	/** Returns the management regions. */

@@ -441,6 +441,14 @@ public class WebApplication extends Applet implements ImageLoader
 	}
 
 	/**
+	 * Adds a help book given by the class of its topic ids.
+	 */
+	public void addHelpBook(Class bookClass, String location, String name, String title)
+	{
+		addHelpBook(bookClass.getName(), location, name, title);
+	}
+
+	/**
 	 * Adds a help book: the class that holds its topic ids, the location of its pages ({0} stands
 	 * for the locale), its name and title.
 	 */

@@ -61,6 +61,14 @@ public class ClientComponent extends EMClient
 	}
 
 	/**
+	 * Returns the loader of the application's images.
+	 */
+	public ImageLoader getImageLoader()
+	{
+		return m_imageLoader;
+	}
+
+	/**
 	 * Returns the launch context.
 	 */
 	public Object getContext()

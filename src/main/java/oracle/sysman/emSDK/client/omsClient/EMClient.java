@@ -258,4 +258,39 @@ public class EMClient extends Client
 	{
 		return isLoggedOn() && !wasAlternateLogin();
 	}
+
+	/**
+	 * Returns a system property of the management server (e.g. the SQL logging settings).
+	 */
+	public String getOmsSystemProperty(String name) throws NotFoundException
+	{
+		String value = null;
+		try
+		{
+			value = getServer().getSystemProperty(name);
+		}
+		catch (InitException e)
+		{
+		}
+		if (value == null)
+			throw new NotFoundException(name);
+		return value;
+	}
+
+	/**
+	 * Sets a system property of the management server; only its super user may.
+	 */
+	public void setOmsSystemProperty(String name, String value) throws AuthorizationException
+	{
+		if (!isSuperUser())
+			throw new AuthorizationException(getSessionUsername());
+		try
+		{
+			getServer().setSystemProperty(name, value);
+		}
+		catch (InitException e)
+		{
+			throw new AuthorizationException(e.getMessage());
+		}
+	}
 }

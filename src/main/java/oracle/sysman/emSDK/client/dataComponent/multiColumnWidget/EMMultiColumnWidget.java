@@ -288,6 +288,17 @@ public class EMMultiColumnWidget extends MultiColumnWidget
   }
 
   /**
+   * Lets the rows go when the list is no longer shown.
+   */
+  public void doCleanup()
+  {
+    if (getGrid().getDataSource() instanceof EMDataSource)
+    {
+      ((EMDataSource)getGrid().getDataSource()).doCleanup();
+    }
+  }
+
+  /**
    * Runs the query again.
    */
   public void refreshData()

@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.client.guiComponent.menu;
 
 import java.util.Vector;
 
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
+
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 
@@ -30,4 +32,11 @@ public interface VtaMenuFactory
    * Enables or disables the items of a right-mouse menu for one object.
    */
   public void updateMenu(String objectType, String objectName, Object context, PopupCommandMenu menu);
+
+  /**
+   * Enables or disables the items of a menu bar menu for one object; by default none change.
+   */
+  public default void updateMenu(String objectType, String objectName, Object context, LWPopupMenu menu)
+  {
+  }
 }
