@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Timeout;
  */
 class VtwWorksheetTest
 {
-	private static File home() throws Exception
+	static File home() throws Exception
 	{
 		File home = Files.createTempDirectory("vtwhome").toFile();
 		new File(home, "bin").mkdirs();
