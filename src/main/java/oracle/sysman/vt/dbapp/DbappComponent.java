@@ -373,7 +373,7 @@ public abstract class DbappComponent extends VTADbComponent
 	 */
 	public boolean isMCWPanelVisible()
 	{
-		return getDetailPanel().getShownComponent() == getDetailPanel().getGridPanel() && getDetailPanel().getGridPanel().getComponentCount() > 0;
+		return getDetailPanel().getGridPanel().isVisible() && getMCW() != null;
 	}
 
 	/**
