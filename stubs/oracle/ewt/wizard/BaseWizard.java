@@ -182,13 +182,15 @@ public class BaseWizard extends LWComponent
 		return true;
 	}
 
-	/** Goes on to the next page if the page shown is valid. */
+	/**
+	 * Goes on to the next page if the page shown is valid; the next page is the one taking part in
+	 * the walk once the page is validated (its validation may show or hide pages).
+	 */
 	protected void doNext()
 	{
-		WizardPage next = getNextPage();
-		if (next == null || !validateSelectedPage())
+		if (getNextPage() == null || !validateSelectedPage() || getNextPage() == null)
 			return;
-		_select(next, true);
+		_select(getNextPage(), true);
 	}
 
 	/** Goes back to the page before. */

@@ -156,3 +156,13 @@ ALTER TABLE sys.dba_tables ADD COLUMN cache VARCHAR2(5);
 CREATE TABLE sys.dba_tab_comments (owner VARCHAR2(30), table_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE TABLE sys.dba_col_comments (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
+-- standby-ui: the add-configuration wizard (vtt.standby.AddDRWiz: the primary's and standby's instance,
+-- database and standby destinations, the database-guard flags of a logical standby) and the broker's
+-- readiness (vxx.standby.VxxUtil.waitForDR). The wizard also reads v$instance.parallel and
+-- v$database.dbid/controlfile_type; many setup scripts fill those two views by position, so a database
+-- for the wizard adds these columns in its own setup script:
+--   ALTER TABLE v$instance ADD COLUMN parallel VARCHAR2(3);
+--   ALTER TABLE v$database ADD COLUMN (dbid NUMBER, controlfile_type VARCHAR2(7));
+CREATE TABLE v$archive_dest (dest_id NUMBER, destination VARCHAR2(256), status VARCHAR2(9), target VARCHAR2(7));
+CREATE TABLE x$kccdi (diflg INTEGER);
+CREATE TABLE x$vinst (inst_id NUMBER);

@@ -1685,6 +1685,7 @@ public class AddDRWiz extends StandbyWizard {
 				}
 
 				queryStr = "select decode(bitand(diflg,524288),524288, 'KCCDIGDA', null) KCCDIGDA, decode(bitand(diflg,1048576),1048576, 'KCCDIGDS', null) KCCDIGDS from x$kccdi";
+				drsInfo = stbySess.executeQuery(queryStr);
 
 				if (drsInfo.length != 0) {
 					if (drsInfo[0][0].equals("") && drsInfo[0][1].equals("")) {

@@ -484,6 +484,7 @@ public class CreateStandbyConfig
     vboConfigObj = VboConfigHelper.narrow(
                         new Config(m_configInfo.getName(), null, prmySess,3,
                           server).getBackendObj());
+    ((VboObject)vboConfigObj).init(3);
 
     ((VboConfig)vboConfigObj).getConfigInfo();
     

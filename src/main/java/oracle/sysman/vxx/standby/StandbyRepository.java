@@ -110,18 +110,23 @@ public class StandbyRepository
 	}
 
 	/**
-	 * Adds a site to the configuration.
+	 * Adds a site to the configuration, or replaces the site of that name (the add-configuration
+	 * wizard stores the configuration with its sites, then each site).
 	 */
 	public synchronized void addSite(String configName, SiteInfo site) throws VxxStandbyException
 	{
 		if (m_session == null)
 		{
 			if (s_local.get(configName) != null)
+			{
+				((ConfigInfo)s_local.get(configName)).removeSite(site.getName());
 				((ConfigInfo)s_local.get(configName)).addSite(site);
+			}
 			return;
 		}
 		try
 		{
+			m_session.executeDMLWithBinds("delete from smp_vds_stby_site where config_name = ? and name = ?", new String[] { configName, site.getName() });
 			m_session.executeDMLWithBinds("insert into smp_vds_stby_site values (?, ?, ?, ?, ?, ?, ?, ?)", new String[] {
 				configName, site.getName(), site.getObjectID(), site.getInstanceName(), site.getHostName(), site.getTNSAddr(),
 				site.getType(), site.getDBResName() });

@@ -44,7 +44,8 @@ public class TargetManager
 	}
 
 	/**
-	 * Adds a target on a node, once; manual marks a target added by hand.
+	 * Adds a target on a node, once; manual marks a target added by hand. Its node properties (such
+	 * as "osName" and "oracleHomes") are those that the system properties oem.agent.<node>.<property> give.
 	 */
 	public synchronized void addTarget(Target target, String node, boolean manual)
 	{
@@ -55,6 +56,14 @@ public class TargetManager
 		e.node = node;
 		e.manual = manual;
 		e.info = new TargetInfo(target);
+		// what the node's agent reports of its node: -Doem.agent.<node>.<property>=value
+		String prefix = "oem.agent." + node + ".";
+		for (java.util.Enumeration names = System.getProperties().propertyNames(); names.hasMoreElements();)
+		{
+			String name = (String) names.nextElement();
+			if (name.startsWith(prefix))
+				e.info.setNodeProperty(name.substring(prefix.length()), System.getProperty(name));
+		}
 		m_targets.addElement(e);
 	}
 
