@@ -199,3 +199,13 @@ CREATE TABLE ctxsys.ctx_indexes (idx_owner VARCHAR2(30), idx_name VARCHAR2(30), 
 CREATE TABLE ctxsys.ctx_index_sets (iss_owner VARCHAR2(30), iss_name VARCHAR2(30));
 CREATE TABLE ctxsys.ctx_preferences (pre_owner VARCHAR2(30), pre_name VARCHAR2(30), pre_class VARCHAR2(30), pre_object VARCHAR2(30));
 CREATE TABLE ctxsys.ctx_thesauri (ths_owner VARCHAR2(30), ths_name VARCHAR2(30));
+-- standby-ui: the add-configuration wizard (vtt.standby.AddDRWiz: the primary's and standby's instance,
+-- database and standby destinations, the database-guard flags of a logical standby) and the broker's
+-- readiness (vxx.standby.VxxUtil.waitForDR). The wizard also reads v$instance.parallel and
+-- v$database.dbid/controlfile_type; many setup scripts fill those two views by position, so a database
+-- for the wizard adds these columns in its own setup script:
+--   ALTER TABLE v$instance ADD COLUMN parallel VARCHAR2(3);
+--   ALTER TABLE v$database ADD COLUMN (dbid NUMBER, controlfile_type VARCHAR2(7));
+CREATE TABLE v$archive_dest (dest_id NUMBER, destination VARCHAR2(256), status VARCHAR2(9), target VARCHAR2(7));
+CREATE TABLE x$kccdi (diflg INTEGER);
+CREATE TABLE x$vinst (inst_id NUMBER);
