@@ -22,11 +22,6 @@ public class VtdInteger
 		return m_value;
 	}
 
-	public int get()
-	{
-		return m_value;
-	}
-
 	public void setValue(int value)
 	{
 		m_value = value;
