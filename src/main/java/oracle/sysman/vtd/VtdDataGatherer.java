@@ -4,6 +4,9 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import oracle.sysman.vtd.vtdc.VtdcDataGatherer;
 import oracle.sysman.vtd.vtdc.VtdcDataGathererThread;
@@ -12,7 +15,8 @@ import oracle.sysman.vtd.vtdc.VtdcDataGathererThread;
  * A service's connection to its data gatherer. Requests are queued on the connection's gatherer
  * thread and the caller waits for the answer (a request is done when its last message arrives;
  * MSG_DATA messages add to its result, MSG_DONE ends it, MSG_ERROR fails it). Samples of a
- * collection (MSG_SAMPLE) go to the collection's listener as data rows. Historical collection
+ * collection (MSG_SAMPLE) go to the collection's listener as data rows, in order, from a thread of the
+ * connection's own. Historical collection
  * requests (collection points) are kept with the connection.
  */
 public class VtdDataGatherer implements VtdSvrInterface
@@ -36,6 +40,15 @@ public class VtdDataGatherer implements VtdSvrInterface
 	private Hashtable m_listeners = new Hashtable();
 	private Vector m_cpRequests = new Vector();
 	private int m_interval = 0;
+	private ExecutorService m_samples = Executors.newSingleThreadExecutor(new ThreadFactory()
+	{
+		public Thread newThread(Runnable r)
+		{
+			Thread t = new Thread(r, "VtdDataGatherer samples");
+			t.setDaemon(true);
+			return t;
+		}
+	});
 
 	/**
 	 * Connects to the service's gatherer and opens the service's target with its credentials;
@@ -66,6 +79,7 @@ public class VtdDataGatherer implements VtdSvrInterface
 		if (m_thread != null)
 			VtdcDataGatherer.disconnect(m_thread);
 		m_thread = null;
+		m_samples.shutdown();
 	}
 
 	public VtdService getService()
@@ -156,11 +170,19 @@ public class VtdDataGatherer implements VtdSvrInterface
 		switch (msg.getType())
 		{
 		case MSG_SAMPLE:
-			Object l = m_listeners.get(id);
-			if (l instanceof VtdSampleListener)
+			final Object l = m_listeners.get(id);
+			if (l instanceof VtdSampleListener && !m_samples.isShutdown())
 			{
-				Object[] sample = (Object[])msg.getData();
-				((VtdSampleListener)l).onSample((Date)sample[0], (Vector)sample[1]);
+				// handed on from a thread of its own, as samples arrive from a gatherer process: the
+				// gatherer thread never waits for a chart that is itself waiting for the gatherer
+				final Object[] sample = (Object[])msg.getData();
+				m_samples.execute(new Runnable()
+				{
+					public void run()
+					{
+						((VtdSampleListener)l).onSample((Date)sample[0], (Vector)sample[1]);
+					}
+				});
 			}
 			return;
 		case MSG_ERROR:
