@@ -205,6 +205,15 @@ public class VboiInitParamCurConfigImpl extends VboiInitParametersImpl implement
 
 	public int getBlockSize()
 	{
+		try
+		{
+			if (!isInitialized(1))
+				init(1);
+		}
+		catch (VboInitFailureException e)
+		{
+			return 0;
+		}
 		String size = value("db_block_size");
 		return (size.length() == 0) ? 0 : Integer.parseInt(size.trim());
 	}
