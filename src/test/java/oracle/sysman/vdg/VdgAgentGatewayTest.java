@@ -44,6 +44,7 @@ class VdgAgentGatewayTest
 		System.setProperty(VdgDbConnection.REPOSITORY_USER, "oms");
 		System.setProperty(VdgDbConnection.REPOSITORY_PASSWORD, "oms");
 		System.setProperty(VdgDbConnection.REPOSITORY_SERVICE, "localhost:1521:VDGREPO");
+		Class.forName("oracle.jdbc.driver.OracleDriver");
 		try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:oms/oms@localhost:1521:VDGREPO");
 			Statement s = c.createStatement())
 		{
