@@ -452,7 +452,7 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
     /**
      * Override VtoPropertyPage method to return the VtolObject object
      */
-    protected VtoObject getVtoObject()
+    public VtoObject getVtoObject()
     {
         // The item given to the constructor is preferred, and the superclass object is used only
         // when it is null.
