@@ -159,3 +159,18 @@ CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
 -- vto-misc (session 3): the backup and recovery wizards' tablespace and datafile lists (vbo.vbor)
 CREATE TABLE v$tablespace (ts# NUMBER, name VARCHAR2(30));
 ALTER TABLE v$datafile ADD COLUMN ts# NUMBER;
+-- vto-misc (session 3): the snapshot server object (vbo.vbol.VbolOneSnapshotItemImpl) reads these snapshot columns
+-- (H2 alters no table that a synonym stands for: the synonym is made again after)
+DROP SYNONYM dba_snapshots;
+ALTER TABLE sys.dba_snapshots ADD COLUMN next VARCHAR2(200);
+ALTER TABLE sys.dba_snapshots ADD COLUMN start_with DATE;
+ALTER TABLE sys.dba_snapshots ADD COLUMN refresh_group NUMBER;
+ALTER TABLE sys.dba_snapshots ADD COLUMN update_log VARCHAR2(30);
+ALTER TABLE sys.dba_snapshots ADD COLUMN query VARCHAR2(4000);
+ALTER TABLE sys.dba_snapshots ADD COLUMN refresh_method VARCHAR2(12);
+ALTER TABLE sys.dba_snapshots ADD COLUMN master_rollback_seg VARCHAR2(30);
+ALTER TABLE sys.dba_snapshots ADD COLUMN refresh_mode VARCHAR2(8);
+ALTER TABLE sys.dba_snapshots ADD COLUMN prebuilt VARCHAR2(3);
+CREATE SYNONYM dba_snapshots FOR sys.dba_snapshots;
+ALTER TABLE sys.dba_refresh ADD COLUMN refgroup NUMBER;
+ALTER TABLE sys.dba_refresh ADD COLUMN rollback_seg VARCHAR2(30);

@@ -2,10 +2,12 @@ package oracle.sysman.vto.vtol;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.vbol.VbolOneSnapshotItemHelper;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaDbApp.VTADbClientComponent;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoDBObject;
+import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 /**
@@ -57,6 +59,19 @@ public class VtolOneSnapshotItem extends VtoDBObject
 	public String getDisplayName()
 	{
 		return msgBundle.getMessage("3300", false);
+	}
+
+	public int getNumBasicPages()
+	{
+		return 1;
+	}
+
+	/**
+	 * The snapshot's refresh page.
+	 */
+	public VtoPropertyPage getPageAt(int index)
+	{
+		return new VtolOneSnapshotItemRefreshPage(VbolOneSnapshotItemHelper.narrow(getBackendObj()), this);
 	}
 
 	public String getType()
