@@ -110,9 +110,13 @@ public class VtorBackupWizard extends VtoDynamicWizard
 		}
 		if (!validateSelectedPage())
 			return;
+		VtorBackupWizardObject obj = (VtorBackupWizardObject) getWizardObject();
+		Stack saved = obj.getHistory();
 		WizardPage next = pageOf(page.getNextPageIndex());
 		if (next != null)
 			setSelectedPage(next);
+		else
+			obj.setHistory(saved);
 	}
 
 	/**

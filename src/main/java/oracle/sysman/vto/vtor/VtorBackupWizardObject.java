@@ -246,6 +246,25 @@ public class VtorBackupWizardObject extends VtoDBWizardObject
 			m_history.pop();
 	}
 
+	/**
+	 * Leaving the page of the index given forward: saves it and names the page that follows.
+	 */
+	int goNext(int index)
+	{
+		saveCurrentPageIndex(index);
+		return nextPageOf(index);
+	}
+
+	/**
+	 * Leaving a page backward: the page saved last, which is forgotten.
+	 */
+	int goBack()
+	{
+		int index = getPreviousPageIndex();
+		removePreviousPageIndex();
+		return index;
+	}
+
 	Stack getHistory()
 	{
 		return (Stack) m_history.clone();

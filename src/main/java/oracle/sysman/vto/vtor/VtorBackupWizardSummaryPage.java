@@ -61,14 +61,11 @@ public class VtorBackupWizardSummaryPage extends VtoDBDynamicWizardPage
 
 	public int getNextPageIndex()
 	{
-		m_wizObj.saveCurrentPageIndex(getIndex());
-		return m_wizObj.nextPageOf(getIndex());
+		return m_wizObj.goNext(getIndex());
 	}
 
 	public int getPreviousPageIndex()
 	{
-		int index = m_wizObj.getPreviousPageIndex();
-		m_wizObj.removePreviousPageIndex();
-		return index;
+		return m_wizObj.goBack();
 	}
 }

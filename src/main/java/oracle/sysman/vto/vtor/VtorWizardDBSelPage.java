@@ -27,14 +27,11 @@ public class VtorWizardDBSelPage extends VtoDBWizardDBSelPage
 
 	public int getNextPageIndex()
 	{
-		m_wizObj.saveCurrentPageIndex(getIndex());
-		return m_wizObj.nextPageOf(getIndex());
+		return m_wizObj.goNext(getIndex());
 	}
 
 	public int getPreviousPageIndex()
 	{
-		int index = m_wizObj.getPreviousPageIndex();
-		m_wizObj.removePreviousPageIndex();
-		return index;
+		return m_wizObj.goBack();
 	}
 }
