@@ -4,21 +4,13 @@ import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.vto.VtoPropertySheet;
 
 /**
- * The sheet of a backup configuration, shown from the backup wizard under the title given.
+ * The sheet of a backup configuration, shown from the backup wizard. Its dialog is titled by the
+ * configuration it shows (VtorBackupConfig's name for it, the text the wizard passes too).
  */
 public class VtorBackupConfigSheet extends VtoPropertySheet
 {
-	private String m_title;
-
 	public VtorBackupConfigSheet(ImageLoader imageLoader, String title)
 	{
 		super(imageLoader);
-		m_title = title;
-	}
-
-	/** The sheet's title. */
-	public String getTitle()
-	{
-		return m_title;
 	}
 }

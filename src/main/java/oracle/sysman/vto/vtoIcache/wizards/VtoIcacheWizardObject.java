@@ -3,18 +3,13 @@ package oracle.sysman.vto.vtoIcache.wizards;
 import oracle.ewt.wizard.WizardPage;
 
 /**
- * The object a cache wizard builds: it gives the wizard's pages, in their order, and knows the
- * wizard showing them.
+ * The object a cache wizard builds: told the wizard that shows it, it gives the wizard's pages in
+ * their order.
  */
 public abstract class VtoIcacheWizardObject
 {
-	private VtoIcacheWizard m_wizard;
-
-	/** The wizard the object is shown in. */
-	public void setWizard(VtoIcacheWizard wizard)
-	{
-		m_wizard = wizard;
-	}
+	/** The wizard the object is shown in (before getSequence is asked). */
+	public abstract void setWizard(VtoIcacheWizard wizard);
 
 	/** The pages of the walk: the introduction, the content pages, the summary. */
 	public abstract WizardPage[] getSequence();
