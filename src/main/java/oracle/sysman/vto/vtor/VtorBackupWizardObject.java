@@ -33,36 +33,30 @@ public class VtorBackupWizardObject extends VtoDBWizardObject
 
 	protected VdbIDLSession m_session;
 	protected EMClient m_client;
-	protected String m_id;
-	protected String m_type;
-	protected int m_vxxType;
-	private String m_targetType;
 
 	private VtoWizardPage[] m_pages;
 
 	private Stack m_history = new Stack();
 
 	/**
-	 * The backup of the object (id, type, vxxType) selected in the database of the session given.
+	 * The backup of the database of the session given, from the object (id, type, vxxType)
+	 * selected in it; the job works on what its pages choose.
 	 */
 	public VtorBackupWizardObject(VdbIDLSession session, VboDBServer dbServer, EMClient client,
 			String id, String type, int vxxType) throws VtoCreationFailureException
 	{
-		this("oracle.sysman.vbo.vbor.VborBackupObject", 14, session, dbServer, client, id, type, vxxType);
+		this("oracle.sysman.vbo.vbor.VborBackupObject", 14, session, dbServer, client);
 	}
 
 	/**
 	 * A job wizard of the server class given with the number of pages given.
 	 */
 	protected VtorBackupWizardObject(String className, int numPages, VdbIDLSession session, VboDBServer dbServer,
-			EMClient client, String id, String type, int vxxType) throws VtoCreationFailureException
+			EMClient client) throws VtoCreationFailureException
 	{
 		super(className, checked(session), dbServer);
 		m_session = session;
 		m_client = client;
-		m_id = id;
-		m_type = type;
-		m_vxxType = vxxType;
 		m_pages = new VtoWizardPage[numPages];
 		initTargets();
 	}
@@ -75,24 +69,31 @@ public class VtorBackupWizardObject extends VtoDBWizardObject
 	}
 
 	/**
-	 * The job runs on the selected database; the databases of the management server are offered
-	 * on the databases page.
+	 * The job runs on the session's database: the management server's database target of its
+	 * service or its name (else the service); the management server's databases are offered on
+	 * the databases page.
 	 */
 	private void initTargets()
 	{
 		try
 		{
 			VborCreateJobObject job = getJob();
-			if (m_id != null)
-				job.setTargets(new String[] { m_id });
+			String service = m_session.getService();
+			String dbName = queryOne(m_session, "SELECT name FROM v$database");
+			String target = service;
 			if (m_client != null)
 			{
 				Target[] tgts = m_client.getTargetManager().getTargets("oracle_sysman_database");
 				String[] names = new String[tgts.length];
 				for (int i = 0; i < tgts.length; i++)
+				{
 					names[i] = tgts[i].name;
+					if (names[i].equalsIgnoreCase(service) || names[i].equalsIgnoreCase(dbName))
+						target = names[i];
+				}
 				job.setAllTargetsOfTypeDatabase(names);
 			}
+			job.setTargets(new String[] { target });
 		}
 		catch (Exception e)
 		{
@@ -104,16 +105,6 @@ public class VtorBackupWizardObject extends VtoDBWizardObject
 	VborCreateJobObject getJob()
 	{
 		return VborCreateJobObjectHelper.narrow(getBackendObj());
-	}
-
-	public void setTargetType(String targetType)
-	{
-		m_targetType = targetType;
-	}
-
-	public String getTargetType()
-	{
-		return m_targetType;
 	}
 
 	/** The instance's status (STARTED when not mounted, MOUNTED, OPEN), or "" when unknown. */
@@ -373,8 +364,8 @@ public class VtorBackupWizardObject extends VtoDBWizardObject
 	protected void submit(VborCreateJobObject job) throws VboDataSourceUpdateException
 	{
 		VtorCreateJobObject creator = new VtorCreateJobObject(job, m_client, new VtorBackupWizardTask());
-		if (m_targetType != null && m_targetType.length() > 0)
-			creator.setTargetType(m_targetType);
+		if (getTargetType() != null && getTargetType().length() > 0)
+			creator.setTargetType(getTargetType());
 		creator.CreateAndSubmitJob();
 		if (creator.isJobFailed())
 			throw new VboDataSourceUpdateException(0, m_msgBundle.getMessage("5005", false), null);

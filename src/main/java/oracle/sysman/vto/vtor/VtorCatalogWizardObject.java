@@ -26,7 +26,7 @@ public class VtorCatalogWizardObject extends VtorBackupWizardObject
 	public VtorCatalogWizardObject(VdbIDLSession session, VboDBServer dbServer, EMClient client)
 			throws VtoCreationFailureException
 	{
-		super("oracle.sysman.vbo.vbor.VborCatalogObject", 5, session, dbServer, client, null, null, -1);
+		super("oracle.sysman.vbo.vbor.VborCatalogObject", 5, session, dbServer, client);
 	}
 
 	public String getDisplayName()

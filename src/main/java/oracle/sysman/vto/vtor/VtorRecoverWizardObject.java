@@ -22,7 +22,7 @@ public class VtorRecoverWizardObject extends VtorBackupWizardObject
 	public VtorRecoverWizardObject(VdbIDLSession session, VboDBServer dbServer, EMClient client,
 			String id, String type, int vxxType) throws VtoCreationFailureException
 	{
-		super("oracle.sysman.vbo.vbor.VborRecoverObject", 8, session, dbServer, client, id, type, vxxType);
+		super("oracle.sysman.vbo.vbor.VborRecoverObject", 8, session, dbServer, client);
 	}
 
 	public String getDisplayName()
