@@ -271,6 +271,41 @@ class VtorBackupWizardTest
 	}
 
 	@Test
+	void theArchivedLogsPageRefusesSelectedLogsWithoutAPeriod() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		VtorBackupWizardObject obj = new VtorBackupWizardObject(s_session, s_server, s_client, "VTORBK", "DATABASE", 0);
+		VtorBackupWizard wiz = new VtorBackupWizard(null, false, s_msg.getMessage("4030", false));
+		wiz.setModal(false);
+		onEDT(() -> wiz.createWizard(obj, new BufferedFrame()));
+		try
+		{
+			onEDT(() -> wiz.doNext());
+			onEDT(() -> { check(wiz, s_msg.getMessage("3050", false)); wiz.doNext(); });
+			onEDT(() -> { check(wiz, s_msg.getMessage("3055", false)); wiz.doNext(); });
+			onEDT(() -> { find(shown(wiz), List.class, null).select(1); wiz.doNext(); });
+			Container page = shown(wiz);
+			assertEquals(VtorBackupWizardArchiveChoice.class, page.getClass());
+			onEDT(() -> {
+				check(wiz, s_msg.getMessage("3078", false));
+				// neither a first nor a last time of the logs
+				for (String bound : new String[] { "3086", "3087" })
+				{
+					LWCheckbox box = find(shown(wiz), LWCheckbox.class, s_msg.getMessage(bound, false));
+					if (box.getState())
+						box.doClick();
+				}
+			});
+			assertEquals("Specify a time period for the selected archivelog backups", onEDT(() -> wiz.doNext()));
+			assertSame(page, shown(wiz));
+		}
+		finally
+		{
+			onEDT(() -> { if (wiz.getWizDialog() != null) wiz.getWizDialog().dispose(); });
+		}
+	}
+
+	@Test
 	void recoveryWizardWalkedToItsFinishSubmitsTheTablespaceRecoveryJob() throws Exception
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
