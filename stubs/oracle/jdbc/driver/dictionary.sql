@@ -209,3 +209,18 @@ CREATE TABLE ctxsys.ctx_thesauri (ths_owner VARCHAR2(30), ths_name VARCHAR2(30))
 CREATE TABLE v$archive_dest (dest_id NUMBER, destination VARCHAR2(256), status VARCHAR2(9), target VARCHAR2(7));
 CREATE TABLE x$kccdi (diflg INTEGER);
 CREATE TABLE x$vinst (inst_id NUMBER);
+-- vto-misc (session 3): the snapshot server object (vbo.vbol.VbolOneSnapshotItemImpl) reads these snapshot columns
+-- (H2 alters no table that a synonym stands for: the synonym is made again after)
+DROP SYNONYM dba_snapshots;
+ALTER TABLE sys.dba_snapshots ADD COLUMN next VARCHAR2(200);
+ALTER TABLE sys.dba_snapshots ADD COLUMN start_with DATE;
+ALTER TABLE sys.dba_snapshots ADD COLUMN refresh_group NUMBER;
+ALTER TABLE sys.dba_snapshots ADD COLUMN update_log VARCHAR2(30);
+ALTER TABLE sys.dba_snapshots ADD COLUMN query VARCHAR2(4000);
+ALTER TABLE sys.dba_snapshots ADD COLUMN refresh_method VARCHAR2(12);
+ALTER TABLE sys.dba_snapshots ADD COLUMN master_rollback_seg VARCHAR2(30);
+ALTER TABLE sys.dba_snapshots ADD COLUMN refresh_mode VARCHAR2(8);
+ALTER TABLE sys.dba_snapshots ADD COLUMN prebuilt VARCHAR2(3);
+CREATE SYNONYM dba_snapshots FOR sys.dba_snapshots;
+ALTER TABLE sys.dba_refresh ADD COLUMN refgroup NUMBER;
+ALTER TABLE sys.dba_refresh ADD COLUMN rollback_seg VARCHAR2(30);
