@@ -173,5 +173,11 @@ public class VtosMsg extends ListResourceBundle
 		{"8839", "OK"},
 		{"8840", "Cancel"},
 		{"8841", "Mark as unused only"},
+		{"8842", "Hash cluster"},
+		{"8843", "Size (bytes):"},
+		{"8844", "Hash keys:"},
+		{"8845", "Tables:"},
+		{"8846", "Average blocks per key:"},
+		{"8847", "Tables in the cluster:"},
 	};
 }

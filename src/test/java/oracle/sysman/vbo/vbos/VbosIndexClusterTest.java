@@ -41,6 +41,11 @@ class VbosIndexClusterTest
 			+ "partitioned, uniqueness, logging, pct_free, ini_trans, max_trans, num_rows, distinct_keys) "
 			+ "VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'TABLE', 'INDX', 'NORMAL', 'NO', 'UNIQUE', 'YES', 10, 2, 255, 14, 14);\n");
 		script.append("INSERT INTO sys.dba_ind_columns VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'ENAME', 1, 'ASC');\n");
+		script.append("INSERT INTO sys.dba_clusters (owner, cluster_name, tablespace_name, key_size, cluster_type, avg_blocks_per_key, pct_free) "
+			+ "VALUES ('SCOTT', 'DEPT_CLU', 'USERS', 600, 'INDEX', 1, 10);\n");
+		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'DEPT_CLU', 'DEPTNO', 'NUMBER', 1);\n");
+		script.append("INSERT INTO dba_tab_col_details VALUES ('SCOTT', 'DEPT_CLU', 'DEPTNO', 22, 2, 0, 'Y', NULL);\n");
+		script.append("INSERT INTO sys.dba_tables (owner, table_name, cluster_name) VALUES ('SCOTT', 'DEPT', 'DEPT_CLU');\n");
 		StandInDatabase.write("VIDX", script.toString());
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VIDX", null, null);
@@ -91,5 +96,37 @@ class VbosIndexClusterTest
 		index.removeFromDataSource();
 		assertEquals("0", index.executeQueryWithBinds("SELECT COUNT(*) FROM information_schema.indexes WHERE table_schema = 'SCOTT' AND index_name = ?", new String[] { "EMP_DEPT" })[0][0]);
 		assertThrows(VboDataSourceUpdateException.class, () -> index.removeFromDataSource());
+	}
+
+	@Test
+	void existingClusterShowsItsKeyAndTablesAndANewOneIsRefusedByTheDatabase() throws Exception
+	{
+		VbosCluster cluster = VbosClusterHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosCluster", s_scott, "SCOTT.DEPT_CLU", -1));
+		cluster.init(VbosStorage.GENERAL_INIT);
+		assertEquals("USERS", cluster.getTablespace());
+		assertEquals(600, cluster.getSize());
+		assertEquals("DEPTNO", cluster.getClusterColumns()[0].name);
+		assertEquals(2, cluster.getClusterColumns()[0].length);
+		assertEquals("SCOTT.DEPT", cluster.getClusteredTables()[0]);
+		assertEquals(10, cluster.getPctFree());
+		cluster.setSize(1024);
+		assertEquals("ALTER CLUSTER \"SCOTT\".\"DEPT_CLU\" SIZE 1024", cluster.getSQLText());
+
+		VbosCluster created = VbosClusterHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vbos.VbosCluster", s_scott));
+		created.setSchemaName("SCOTT");
+		created.setObjectName("EMP_CLU");
+		VboValidateException refused = assertThrows(VboValidateException.class, () -> created.updateDataSource(true));
+		assertEquals("VBO-1540: An index or cluster needs at least one column.", refused.getMessage());
+		oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn key = VbosTabColumnList.createAColumn((short) 0);
+		key.name = "EMPNO";
+		key.datatype = "NUMBER";
+		key.length = 4;
+		created.setClusterColumns(new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] { key });
+		created.setSize(512);
+		assertEquals("CREATE CLUSTER \"SCOTT\".\"EMP_CLU\" (\"EMPNO\" NUMBER(4)) SIZE 512", created.getSQLText());
+		// the stand-in has no clusters: the database's refusal reaches the client with the statement
+		VboDataSourceUpdateException failed = assertThrows(VboDataSourceUpdateException.class, () -> created.updateDataSource(true));
+		assertTrue(failed.getMessage().length() > 0);
+		assertTrue(created.isCreating());
 	}
 }
