@@ -156,6 +156,9 @@ ALTER TABLE sys.dba_tables ADD COLUMN cache VARCHAR2(5);
 CREATE TABLE sys.dba_tab_comments (owner VARCHAR2(30), table_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE TABLE sys.dba_col_comments (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), comments VARCHAR2(4000));
 CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
+-- vto-misc (session 3): the backup and recovery wizards' tablespace and datafile lists (vbo.vbor)
+CREATE TABLE v$tablespace (ts# NUMBER, name VARCHAR2(30));
+ALTER TABLE v$datafile ADD COLUMN ts# NUMBER;
 -- s3-vtos-table: the table, index and cluster server objects (VbosTableImpl, VbosIndexImpl, VbosClusterImpl).
 -- The column details of dba_tab_columns and the details of dba_constraints are tables of their own
 -- (rows written with the short column lists stay valid), joined into the SYS views; the columns of
@@ -169,3 +172,41 @@ ALTER TABLE sys.dba_tables ADD COLUMN (pct_free NUMBER, pct_used NUMBER, ini_tra
 ALTER TABLE sys.dba_indexes ADD COLUMN (uniqueness VARCHAR2(9), logging VARCHAR2(3), pct_free NUMBER, ini_trans NUMBER, max_trans NUMBER, initial_extent NUMBER, next_extent NUMBER, pct_increase NUMBER, min_extents NUMBER, max_extents NUMBER, last_analyzed DATE, blevel NUMBER, distinct_keys NUMBER, clustering_factor NUMBER, leaf_blocks NUMBER, avg_leaf_blocks_per_key NUMBER, avg_data_blocks_per_key NUMBER, num_rows NUMBER, sample_size NUMBER);
 CREATE TABLE sys.dba_ind_columns (index_owner VARCHAR2(30), index_name VARCHAR2(30), table_owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(4000), column_position NUMBER, descend VARCHAR2(4));
 CREATE TABLE sys.dba_clusters (owner VARCHAR2(30), cluster_name VARCHAR2(30), tablespace_name VARCHAR2(30), key_size NUMBER, cluster_type VARCHAR2(5), hashkeys NUMBER, avg_blocks_per_key NUMBER, pct_free NUMBER, pct_used NUMBER, ini_trans NUMBER, max_trans NUMBER, initial_extent NUMBER, next_extent NUMBER, min_extents NUMBER, max_extents NUMBER, pct_increase NUMBER);
+-- vtos-other: spatial layers and indexes (vbo.vbos.VbosSdoIndexImpl, VbosSdoTilingLevelImpl): the layers'
+-- metadata (DIMINFO as text, read through THE, see SdoStandIn), the geodetic coordinate systems and the
+-- spatial indexes' metadata.
+CREATE TABLE all_sdo_geom_metadata (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), diminfo VARCHAR2(4000), srid NUMBER);
+CREATE TABLE user_sdo_geom_metadata (table_name VARCHAR2(30), column_name VARCHAR2(30), diminfo VARCHAR2(4000), srid NUMBER);
+CREATE SCHEMA IF NOT EXISTS mdsys;
+CREATE TABLE mdsys.geodetic_srids (srid NUMBER);
+CREATE TABLE all_sdo_index_metadata (sdo_index_owner VARCHAR2(30), sdo_index_name VARCHAR2(30), sdo_index_table VARCHAR2(30), sdo_numtiles NUMBER, sdo_level NUMBER, sdo_maxlevel NUMBER, sdo_commit_interval NUMBER, sdo_rtree_dimensionality NUMBER, sdo_fixed_meta RAW(255));
+CREATE ALIAS THE FOR "oracle.jdbc.driver.SdoStandIn.the";
+-- vtos-other: advanced queues (vbo.vbos.VbosQueueImpl): the queues, their tables, propagation schedules and statistics.
+CREATE TABLE sys.dba_queues (owner VARCHAR2(30), name VARCHAR2(30), queue_table VARCHAR2(30), qid NUMBER(10), queue_type VARCHAR2(20), max_retries NUMBER(10), retry_delay NUMBER(10), enqueue_enabled VARCHAR2(7), dequeue_enabled VARCHAR2(7), retention VARCHAR2(40), user_comment VARCHAR2(50));
+CREATE TABLE sys.dba_queue_tables (owner VARCHAR2(30), queue_table VARCHAR2(30), recipients VARCHAR2(8), compatible VARCHAR2(6));
+CREATE TABLE sys.dba_queue_schedules (schema VARCHAR2(30), qname VARCHAR2(30), destination VARCHAR2(128), start_date DATE, propagation_window NUMBER(10), next_time VARCHAR2(200), latency NUMBER(10), failures NUMBER(10));
+CREATE TABLE sys.gv_$aq (qid NUMBER(10), waiting NUMBER(10), ready NUMBER(10), expired NUMBER(10), total_wait NUMBER(10), average_wait NUMBER(10));
+-- vtp: the performance-statistics report (VtpPerfReportClient) looks for its helper package and its
+-- idle-event table in the history database's schema.
+CREATE TABLE user_objects (object_name VARCHAR2(128), object_type VARCHAR2(19), status VARCHAR2(7));
+CREATE VIEW user_tables AS SELECT table_name FROM information_schema.tables WHERE table_schema = CURRENT_SCHEMA;
+-- s3-context: the plan viewer's step details (vt.sqlExplain.xPlanBean.ClientDataMgr.fetchTooltipData)
+CREATE TABLE all_tables (owner VARCHAR2(30), table_name VARCHAR2(30), last_analyzed DATE, num_rows NUMBER, avg_row_len NUMBER);
+CREATE TABLE all_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), last_analyzed DATE, blevel NUMBER, distinct_keys NUMBER, clustering_factor NUMBER);
+CREATE TABLE all_views (owner VARCHAR2(30), view_name VARCHAR2(30), text VARCHAR2(4000));
+-- s3-context: the text manager's folders (vt.conText.CtxwObjectsByObjectSource), the text dictionary's views
+CREATE SCHEMA IF NOT EXISTS ctxsys;
+CREATE TABLE ctxsys.ctx_indexes (idx_owner VARCHAR2(30), idx_name VARCHAR2(30), idx_table_owner VARCHAR2(30), idx_table VARCHAR2(30), idx_type VARCHAR2(7), idx_status VARCHAR2(12));
+CREATE TABLE ctxsys.ctx_index_sets (iss_owner VARCHAR2(30), iss_name VARCHAR2(30));
+CREATE TABLE ctxsys.ctx_preferences (pre_owner VARCHAR2(30), pre_name VARCHAR2(30), pre_class VARCHAR2(30), pre_object VARCHAR2(30));
+CREATE TABLE ctxsys.ctx_thesauri (ths_owner VARCHAR2(30), ths_name VARCHAR2(30));
+-- standby-ui: the add-configuration wizard (vtt.standby.AddDRWiz: the primary's and standby's instance,
+-- database and standby destinations, the database-guard flags of a logical standby) and the broker's
+-- readiness (vxx.standby.VxxUtil.waitForDR). The wizard also reads v$instance.parallel and
+-- v$database.dbid/controlfile_type; many setup scripts fill those two views by position, so a database
+-- for the wizard adds these columns in its own setup script:
+--   ALTER TABLE v$instance ADD COLUMN parallel VARCHAR2(3);
+--   ALTER TABLE v$database ADD COLUMN (dbid NUMBER, controlfile_type VARCHAR2(7));
+CREATE TABLE v$archive_dest (dest_id NUMBER, destination VARCHAR2(256), status VARCHAR2(9), target VARCHAR2(7));
+CREATE TABLE x$kccdi (diflg INTEGER);
+CREATE TABLE x$vinst (inst_id NUMBER);

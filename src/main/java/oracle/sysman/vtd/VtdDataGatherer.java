@@ -68,6 +68,11 @@ public class VtdDataGatherer implements VtdSvrInterface
 		m_thread = null;
 	}
 
+	public VtdService getService()
+	{
+		return m_service;
+	}
+
 	public int getVersion()
 	{
 		return m_version;
@@ -76,6 +81,15 @@ public class VtdDataGatherer implements VtdSvrInterface
 	public boolean isSSL()
 	{
 		return false;
+	}
+
+	/**
+	 * The gatherer's clock, in seconds since 1970. The gatherer runs in this process, so that is
+	 * this machine's clock.
+	 */
+	public void GetServerTime(VtdInteger time) throws VtdException
+	{
+		time.setValue((int)(System.currentTimeMillis() / 1000L));
 	}
 
 	/**

@@ -7,7 +7,6 @@ import java.awt.Toolkit;
 import java.awt.Window;
 
 import oracle.ewt.lwAWT.BufferedDialog;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.wizard.Wizard;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardListener;
@@ -83,7 +82,10 @@ public class VtoWizard extends Wizard
 			{
 				VtoWizardPage page = vtoPage(e.getPage());
 				if (page != null)
+				{
+					page.createPage();
 					page.onSetActive();
+				}
 			}
 
 			public void wizardFinished(WizardEvent e)
@@ -204,7 +206,7 @@ public class VtoWizard extends Wizard
 	 * Adds the object's pages and shows the wizard in a dialog over the frame given; an object
 	 * with no pages shows the error instead.
 	 */
-	public void createWizard(VtoWizardObject object, BufferedFrame frame)
+	public void createWizard(VtoWizardObject object, Frame frame)
 	{
 		try
 		{
@@ -250,7 +252,9 @@ public class VtoWizard extends Wizard
 			{
 				public void wizardValidatePage(WizardEvent e)
 				{
-					if (!updatePage(page))
+					if (page.isCreated())
+						page.wizardValidatePage(e);
+					if (!e.isCancelled() && !updatePage(page))
 						e.cancel();
 				}
 			});
@@ -260,7 +264,10 @@ public class VtoWizard extends Wizard
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		VtoWizardPage first = vtoPage(getSelectedPage());
 		if (first != null)
+		{
+			first.createPage();
 			first.onSetActive();
+		}
 	}
 
 	private boolean updatePage(VtoWizardPage page)
