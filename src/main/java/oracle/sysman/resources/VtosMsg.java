@@ -179,6 +179,11 @@ public class VtosMsg extends ListResourceBundle
 		{"8845", "Tables:"},
 		{"8846", "Average blocks per key:"},
 		{"8847", "Tables in the cluster:"},
+		{"8848", "Order"},
+		{"8849", "Unique"},
+		{"8850", "Bitmap"},
+		{"8851", "Reverse"},
+		{"8852", "Table schema:"},
 		// the data browser (VtosDataBrowser, VtosDBInputHandler)
 		{"2011", "You have no privilege to view the contents of this object."},
 		{"4800", "The table "},

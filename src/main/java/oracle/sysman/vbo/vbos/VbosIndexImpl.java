@@ -257,9 +257,23 @@ public class VbosIndexImpl
 		current.isSpatialIndex = bSpatialIndex;
 	}
 
+	/**
+	 * The spatial index server object of this index, on the same session.
+	 */
 	public VbosSdoIndex getSpatialIndexObj() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("getSpatialIndexObj");
+		checkInit(VbosIndex.GENERAL_INIT);
+		VbosSdoIndexImpl spatial = new VbosSdoIndexImpl();
+		spatial.setDBServer(getDBServer());
+		try
+		{
+			spatial.initExisting(getLocale(), getSession(), getSchemaName() + "." + getObjectName(), -1);
+		}
+		catch (VboInitFailureException e)
+		{
+			VxxtTRACE.out("VbosIndexImpl.getSpatialIndexObj: " + e.getMessage());
+		}
+		return (VbosSdoIndex) spatial.getTieObject();
 	}
 
 	public boolean isAutoCalc() throws VboInsufficientInitException
