@@ -253,6 +253,26 @@ public class VbosTableImpl
 	}
 
 	/**
+	 * A table made like another takes its columns, constraints, tablespace and storage; its
+	 * columns and constraints are new ones, and the constraints leave their names to the database
+	 * (a name is unique in a schema).
+	 */
+	public void initCreating(java.util.Locale locale, VboObjectImpl likeObject, oracle.sysman.vdb.VdbAutoCommitSession session)
+		throws VboInitFailureException
+	{
+		super.initCreating(locale, likeObject, session);
+		VbosTableAttributes like = (VbosTableAttributes) current.clone();
+		for (int i = 0; i < like.columns.size(); i++)
+			like.columns.columnAtIndex(i).isNew = true;
+		for (int i = 0; i < like.constraints.size(); i++)
+		{
+			like.constraints.constraintAtIndex(i).isNew = true;
+			like.constraints.constraintAtIndex(i).name = "";
+		}
+		current = like;
+	}
+
+	/**
 	 * The general level of a table covers its constraints and their storage (the sheet counts its
 	 * pages on them); the cluster is read with the tablespace, and spatial columns with the columns.
 	 */

@@ -96,6 +96,10 @@ class VbosIndexClusterTest
 		index.removeFromDataSource();
 		assertEquals("0", index.executeQueryWithBinds("SELECT COUNT(*) FROM information_schema.indexes WHERE table_schema = 'SCOTT' AND index_name = ?", new String[] { "EMP_DEPT" })[0][0]);
 		assertThrows(VboDataSourceUpdateException.class, () -> index.removeFromDataSource());
+		// an SQL error of the database reaches the client as VdbSQLException
+		oracle.sysman.vdb.VdbSQLException error = assertThrows(oracle.sysman.vdb.VdbSQLException.class,
+			() -> index.executeQuery("SELECT * FROM scott.no_such_table"));
+		assertTrue(error.reason.contains("NO_SUCH_TABLE"), error.reason);
 	}
 
 	@Test

@@ -179,4 +179,26 @@ class VtosTableSheetTest
 		assertEquals("0", query(other, "SELECT COUNT(*) FROM information_schema.tables WHERE table_schema = 'SCOTT' AND table_name = ?", "PROJ"));
 		other.doCleanUp();
 	}
+
+	@Test
+	void tableLikeAnotherTakesItsColumnsAndPrimaryKey() throws Exception
+	{
+		VtosTable emp = new VtosTable("SCOTT.EMP", s_session, 0, s_server);
+		VtosTable like = new VtosTable(emp, s_session, s_server);
+		assertTrue(like.isCreating());
+		VtosSchemaObjectSheetsTest.Sheet sheet = new VtosSchemaObjectSheetsTest.Sheet();
+		sheet.setObject(like);
+		VtosTableGenPage general = (VtosTableGenPage) page(sheet, 0);
+		Component name = (Component) VtosSchemaObjectSheetsTest.find(general, oracle.ewt.lwAWT.lwText.LWTextComponent.class, new Vector()).elementAt(0);
+		VtosSchemaObjectSheetsTest.type(name, "EMP_COPY");
+		String sql = sheet.getSQLText();
+		assertTrue(sql.startsWith("CREATE TABLE \"SCOTT\".\"EMP_COPY\" (\"EMPNO\" NUMBER(4) NOT NULL, \"ENAME\" VARCHAR2(10), PRIMARY KEY (\"EMPNO\"))"), sql);
+		assertTrue(sql.endsWith(" TABLESPACE \"USERS\" PCTFREE 10 PCTUSED 40 INITRANS 1 MAXTRANS 255"), sql);
+		// the stand-in takes no tablespace or block clauses: the database's refusal is shown and the sheet stays open
+		assertFalse(sheet.onApply());
+		assertTrue(((String) sheet.m_errors.lastElement()).contains("CREATE TABLE \"SCOTT\".\"EMP_COPY\""), sheet.m_errors.toString());
+		assertTrue(like.isCreating());
+		like.doCleanUp();
+		emp.doCleanUp();
+	}
 }
