@@ -159,7 +159,7 @@ CREATE VIEW sys.dba_constraints AS SELECT * FROM dba_constraints;
 -- vto-misc (session 3): the backup and recovery wizards' tablespace and datafile lists (vbo.vbor)
 CREATE TABLE v$tablespace (ts# NUMBER, name VARCHAR2(30));
 ALTER TABLE v$datafile ADD COLUMN ts# NUMBER;
--- s3-vtos-table: the table, index and cluster server objects (VbosTableImpl, VbosIndexImpl, VbosClusterImpl).
+-- s3-vtos-table: the table, index, cluster and sequence server objects (VbosTableImpl, VbosIndexImpl, VbosClusterImpl, VbosSequenceImpl).
 -- The column details of dba_tab_columns and the details of dba_constraints are tables of their own
 -- (rows written with the short column lists stay valid), joined into the SYS views; the columns of
 -- the constraints.
@@ -172,6 +172,7 @@ ALTER TABLE sys.dba_tables ADD COLUMN (pct_free NUMBER, pct_used NUMBER, ini_tra
 ALTER TABLE sys.dba_indexes ADD COLUMN (uniqueness VARCHAR2(9), logging VARCHAR2(3), pct_free NUMBER, ini_trans NUMBER, max_trans NUMBER, initial_extent NUMBER, next_extent NUMBER, pct_increase NUMBER, min_extents NUMBER, max_extents NUMBER, last_analyzed DATE, blevel NUMBER, distinct_keys NUMBER, clustering_factor NUMBER, leaf_blocks NUMBER, avg_leaf_blocks_per_key NUMBER, avg_data_blocks_per_key NUMBER, num_rows NUMBER, sample_size NUMBER);
 CREATE TABLE sys.dba_ind_columns (index_owner VARCHAR2(30), index_name VARCHAR2(30), table_owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(4000), column_position NUMBER, descend VARCHAR2(4));
 CREATE TABLE sys.dba_clusters (owner VARCHAR2(30), cluster_name VARCHAR2(30), tablespace_name VARCHAR2(30), key_size NUMBER, cluster_type VARCHAR2(5), hashkeys NUMBER, avg_blocks_per_key NUMBER, pct_free NUMBER, pct_used NUMBER, ini_trans NUMBER, max_trans NUMBER, initial_extent NUMBER, next_extent NUMBER, min_extents NUMBER, max_extents NUMBER, pct_increase NUMBER);
+CREATE TABLE sys.dba_sequences (sequence_owner VARCHAR2(30), sequence_name VARCHAR2(30), min_value NUMBER, max_value NUMBER, increment_by NUMBER, cycle_flag VARCHAR2(1), order_flag VARCHAR2(1), cache_size NUMBER, last_number NUMBER);
 -- vtos-other: spatial layers and indexes (vbo.vbos.VbosSdoIndexImpl, VbosSdoTilingLevelImpl): the layers'
 -- metadata (DIMINFO as text, read through THE, see SdoStandIn), the geodetic coordinate systems and the
 -- spatial indexes' metadata.

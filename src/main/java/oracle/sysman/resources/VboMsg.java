@@ -50,5 +50,6 @@ public class VboMsg extends ListResourceBundle
 		// s3-vtos-table (index and cluster server objects)
 		{"1540", "An index or cluster needs at least one column."},
 		{"1541", "The index needs the table it is on."},
+		{"1542", "{0} is not a whole number, or an increment of 0."},
 	};
 }

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The index and cluster sheets (VtosIndex, VtosCluster) with all their pages, through the object server in standalone
+ * The index, cluster and sequence sheets (VtosIndex, VtosCluster, VtosSequence) with all their pages, through the object server in standalone
  * mode on the H2 stand-in.
  */
 class VtosIndexClusterSheetTest
@@ -48,6 +48,8 @@ class VtosIndexClusterSheetTest
 			+ "partitioned, uniqueness, logging, num_rows, distinct_keys) "
 			+ "VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'TABLE', 'INDX', 'NORMAL', 'NO', 'UNIQUE', 'YES', 14, 14);\n");
 		script.append("INSERT INTO sys.dba_ind_columns VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'ENAME', 1, 'ASC');\n");
+		script.append("CREATE SEQUENCE scott.empseq START WITH 100 INCREMENT BY 1;\n");
+		script.append("INSERT INTO sys.dba_sequences VALUES ('SCOTT', 'EMPSEQ', 1, 999999999999999999999999999, 1, 'N', 'N', 20, 100);\n");
 		StandInDatabase.write("VCLU", script.toString());
 		s_server = new VboDBServerFat();
 		VxxTargetCredentials scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VCLU", null, null);
@@ -126,6 +128,41 @@ class VtosIndexClusterSheetTest
 		assertEquals("CREATE INDEX \"SCOTT\".\"EMP_DEPT\" ON \"SCOTT\".\"EMP\" (\"DEPTNO\", \"ENAME\")", sheet.getSQLText().trim());
 		assertTrue(sheet.onApply(), sheet.m_errors.toString());
 		assertFalse(created.isCreating());
+		created.removeFromDataSource();
+	}
+
+	@Test
+	void sequenceSheetShowsItsNumbersAltersThemAndANewOneRefusesABadIncrement() throws Exception
+	{
+		VtosSequence sequence = new VtosSequence("SCOTT.EMPSEQ", s_session, 0, s_server);
+		VtosSchemaObjectSheetsTest.Sheet sheet = new VtosSchemaObjectSheetsTest.Sheet();
+		sheet.setObject(sequence);
+		java.awt.Container general = VtosTableSheetTest.page(sheet, 0);
+		String shown = VtosSchemaObjectSheetsTest.texts(general);
+		assertTrue(shown.startsWith("[EMPSEQ, 1, 100, 1, 999999999999999999999999999, 20, SCOTT"), shown);
+		Vector fields = VtosSchemaObjectSheetsTest.find(general, oracle.ewt.lwAWT.lwText.LWTextField.class, new Vector());
+		((oracle.ewt.lwAWT.lwText.LWTextField) fields.elementAt(1)).setText("5");
+		((oracle.ewt.lwAWT.lwText.LWTextField) fields.elementAt(4)).setText("5000");
+		assertEquals("ALTER SEQUENCE \"SCOTT\".\"EMPSEQ\" INCREMENT BY 5 MAXVALUE 5000", sheet.getSQLText());
+		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		sequence.doCleanUp();
+
+		VtosSequence created = new VtosSequence(s_session, s_server);
+		sheet = new VtosSchemaObjectSheetsTest.Sheet();
+		sheet.setObject(created);
+		general = VtosTableSheetTest.page(sheet, 0);
+		fields = VtosSchemaObjectSheetsTest.find(general, oracle.ewt.lwAWT.lwText.LWTextField.class, new Vector());
+		VtosSchemaObjectSheetsTest.type((java.awt.Component) fields.elementAt(0), "DEPTSEQ");
+		VtosSchemaObjectSheetsTest.pick(general, (oracle.ewt.lwAWT.LWChoice) VtosSchemaObjectSheetsTest.find(general,
+				oracle.ewt.lwAWT.LWChoice.class, new Vector()).elementAt(0), "SCOTT");
+		((oracle.ewt.lwAWT.lwText.LWTextField) fields.elementAt(1)).setText("0");
+		assertFalse(sheet.onApply());
+		assertEquals("VBO-1542: 0 is not a whole number, or an increment of 0.", sheet.m_errors.lastElement());
+		((oracle.ewt.lwAWT.lwText.LWTextField) fields.elementAt(1)).setText("10");
+		((oracle.ewt.lwAWT.lwText.LWTextField) fields.elementAt(2)).setText("10");
+		assertEquals("CREATE SEQUENCE \"SCOTT\".\"DEPTSEQ\" INCREMENT BY 10 START WITH 10", sheet.getSQLText());
+		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		assertEquals("10", created.getDBBackendObj().executeQuery("SELECT NEXT VALUE FOR scott.deptseq")[0][0]);
 		created.removeFromDataSource();
 	}
 }
