@@ -6,15 +6,20 @@ import java.awt.GridLayout;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.NullOneDDataSource;
+import oracle.ewt.grid.BooleanInputHandler;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridRowSelectListener;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.table.TableEditListener;
+import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableScrollBox;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbos.VbosTabConstraintList;
 import oracle.sysman.vbo.vbos.VbosTable;
+import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vto.VtoException;
 import oracle.sysman.vto.VtoPropertyPage;
@@ -23,13 +28,14 @@ import oracle.sysman.vtx.VtxDSChoiceInputHandler;
 import oracle.sysman.vtx.VtxSingleRowSelection;
 import oracle.sysman.vtx.VtxSpreadTable;
 import oracle.sysman.vtx.VtxTextFieldInputHandler;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * Constraints page of a table: the constraints in a grid (name, type, state, referenced table,
  * check condition...), and below it the columns of the selected one. Changes go to the server
  * object as they are made; the last row of an editable sheet adds a constraint.
  */
-public class VtosTableConsPage extends VtoDBPropertyPage implements GridRowSelectListener
+public class VtosTableConsPage extends VtoDBPropertyPage implements GridRowSelectListener, TableEditListener
 {
 	private static MessageBundle m_msgBundle = new MessageBundle("Vtos");
 
@@ -85,6 +91,7 @@ public class VtosTableConsPage extends VtoDBPropertyPage implements GridRowSelec
 		Grid grid = consTable.getGrid();
 		grid.setGridSelection(new VtxSingleRowSelection());
 		grid.addRowSelectListener(this);
+		consTable.addEditListener(this);
 		boolean editable = !getVtoObject().isReadOnlyMode();
 		if (editable)
 		{
@@ -94,6 +101,10 @@ public class VtosTableConsPage extends VtoDBPropertyPage implements GridRowSelec
 			grid.setColumnCellInputHandler(VtosTableConsDataSource.REFD_SCHEMA, new VtxTextFieldInputHandler());
 			grid.setColumnCellInputHandler(VtosTableConsDataSource.REFD_TABLE, new VtxTextFieldInputHandler());
 			grid.setColumnCellInputHandler(VtosTableConsDataSource.CHECK_COND, new VtxTextFieldInputHandler());
+			int[] flags = { VtosTableConsDataSource.DISABLE, VtosTableConsDataSource.CASCADE_ON_DEL, VtosTableConsDataSource.DEFERRABLE,
+					VtosTableConsDataSource.DEFERRED, VtosTableConsDataSource.NOVALIDATE, VtosTableConsDataSource.ENFORCE_CONSTRAINT };
+			for (int i = 0; i < flags.length; i++)
+				grid.setColumnCellInputHandler(flags[i], BooleanInputHandler.getCellInputHandler());
 		}
 		add(new TableScrollBox(consTable, 0, 0));
 
@@ -125,6 +136,34 @@ public class VtosTableConsPage extends VtoDBPropertyPage implements GridRowSelec
 		int row = event.getRow();
 		if (row >= 0 && row < consDataSource.getRowCount())
 			defDataSource.displayColumns((short) row, !getVtoObject().isReadOnlyMode());
+	}
+
+	/**
+	 * Editing the empty last row makes it a new constraint of the table, and a new empty row
+	 * follows it.
+	 */
+	public void cellEditing(TableEvent event)
+	{
+		int row = event.getRow();
+		if (getVtoObject().isReadOnlyMode() || row != constraints.size() - 1)
+			return;
+		try
+		{
+			obj.addConstraint(constraints.constraintAtIndex(row));
+			VbosTabConstraint blank = constraints.createAConstraint(obj.getNextConstraintOrdinal(), true);
+			blank.isInitialized = true;
+			constraints.addConstraint(blank);
+			consDataSource.addRows(constraints.size() - 1, 1);
+			setModified(true, true);
+		}
+		catch (VboInsufficientInitException e)
+		{
+			VxxtTRACE.out("VtosTableConsPage.cellEditing: " + e.getMessage());
+		}
+	}
+
+	public void cellEdited(TableEvent event)
+	{
 	}
 
 	public void rowSelecting(GridEvent event)

@@ -137,10 +137,22 @@ class VtosTableSheetTest
 
 		addColumn((VtosTableGenPage) page(sheet, 0), "BONUS", "NUMBER", "6");
 		assertTrue(sheet.isModified());
+		// a unique constraint typed into the constraints grid's empty last row, on ENAME
+		VtosTableConsPage consPage = (VtosTableConsPage) page(sheet, 1);
+		SpreadTable consTable = (SpreadTable) VtosSchemaObjectSheetsTest.find(consPage, SpreadTable.class, new Vector()).elementAt(0);
+		consPage.cellEditing(new oracle.ewt.table.TableEvent(consTable, 0, VtosTableConsDataSource.NAME, 1));
+		Grid cons = consTable.getGrid();
+		cons.getDataSource().setData(VtosTableConsDataSource.NAME, 1, "UK_ENAME");
+		cons.getDataSource().setData(VtosTableConsDataSource.TYPE, 1, "UNIQUE");
+		consPage.rowSelected(new oracle.ewt.grid.GridEvent(cons, 0, 0, 1));
+		Grid consColumns = ((SpreadTable) VtosSchemaObjectSheetsTest.find(page(sheet, 1), SpreadTable.class, new Vector()).elementAt(1)).getGrid();
+		consColumns.getDataSource().setData(0, 0, "ENAME");
 		String sql = sheet.getSQLText();
 		assertTrue(sql.contains("ALTER TABLE \"SCOTT\".\"EMP\" ADD (\"BONUS\" NUMBER(6))"), sql);
+		assertTrue(sql.contains("ALTER TABLE \"SCOTT\".\"EMP\" ADD (CONSTRAINT \"UK_ENAME\" UNIQUE (\"ENAME\"))"), sql);
 		assertTrue(sheet.onApply(), sheet.m_errors.toString());
 		assertEquals("1", query(table, COLUMN_COUNT, "BONUS"));
+		assertEquals("1", query(table, "SELECT COUNT(*) FROM information_schema.table_constraints WHERE table_schema = 'SCOTT' AND constraint_name = ?", "UK_ENAME"));
 		table.doCleanUp();
 	}
 
