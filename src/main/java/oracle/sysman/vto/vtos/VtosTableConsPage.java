@@ -125,6 +125,14 @@ public class VtosTableConsPage extends VtoDBPropertyPage implements GridRowSelec
 
 	protected void initializePage() throws VtoException
 	{
+		try
+		{
+			((VboObject) obj).init(VbosTable.CONSTRAINTS_INIT);
+		}
+		catch (oracle.sysman.vbo.VboInitFailureException e)
+		{
+			throw new VtoException(e.getMessage());
+		}
 		consDataSource.populate(obj, constraints);
 	}
 
