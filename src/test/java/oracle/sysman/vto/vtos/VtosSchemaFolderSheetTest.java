@@ -40,7 +40,7 @@ class VtosSchemaFolderSheetTest
 	}
 
 	@Test
-	void tableNodeOfTheSchemaFolderOpensTheTableSheet() throws Exception
+	void tableAndIndexNodesOfTheSchemaFolderOpenTheirSheets() throws Exception
 	{
 		StandInDatabase.write("SCHDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "CREATE SCHEMA scott;\n"
@@ -54,7 +54,12 @@ class VtosSchemaFolderSheetTest
 			+ "INSERT INTO dba_tab_col_details VALUES ('SCOTT', 'EMP', 'EMPNO', 22, 4, 0, 'N', NULL);\n"
 			+ "INSERT INTO dba_tab_col_details VALUES ('SCOTT', 'EMP', 'ENAME', 10, NULL, NULL, 'Y', NULL);\n"
 			+ "INSERT INTO sys.dba_col_comments VALUES ('SCOTT', 'EMP', 'EMPNO', NULL);\n"
-			+ "INSERT INTO sys.dba_col_comments VALUES ('SCOTT', 'EMP', 'ENAME', NULL);\n");
+			+ "INSERT INTO sys.dba_col_comments VALUES ('SCOTT', 'EMP', 'ENAME', NULL);\n"
+			+ "CREATE INDEX scott.emp_ename ON scott.emp (ename);\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_ENAME', 'INDEX');\n"
+			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, uniqueness) "
+			+ "VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'TABLE', 'USERS', 'NORMAL', 'NONUNIQUE');\n"
+			+ "INSERT INTO sys.dba_ind_columns VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'ENAME', 1, 'ASC');\n");
 		VboDBServerFat server = new VboDBServerFat();
 		VtaDbSessionManager manager = new VtaDbSessionManager(server, null, null, null, null);
 		VdbIDLSession session = new VdbIDLSession(server.getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:SCHDB", null, null)));
@@ -77,13 +82,27 @@ class VtosSchemaFolderSheetTest
 		assertEquals("SCOTT.EMP", selection.getID());
 
 		VtoObject.setInitAdvMode(false);
-		VtoObject table = (VtoObject) Class.forName(selection.getVtoType())
-			.getConstructor(new Class[] { String.class, VdbIDLSession.class, int.class, VboDBServer.class })
-			.newInstance(new Object[] { selection.getID(), session, Integer.valueOf(0), server });
+		VtoObject table = edit(selection, session, server);
 		VtoPropertySheet sheet = table.getPropertySheet(null);
 		assertEquals(1, sheet.getPages().length);
 		String columns = VtosTableSheetTest.grids(sheet.getPages()[0]);
 		assertTrue(columns.startsWith("[(EMPNO|") && columns.contains("(ENAME|") && columns.contains("|VARCHAR2|10|"), columns);
 		table.doCleanUp();
+
+		TreeItem index = (TreeItem) child(child(child(db, "Schema"), "Index"), "SCOTT").getItem(0);
+		selection = (EMSelection) index.getProxy().getSelectionInfo(index);
+		assertEquals("oracle.sysman.vto.vtos.VtosIndex", selection.getVtoType());
+		VtoObject indexSheetObject = edit(selection, session, server);
+		sheet = indexSheetObject.getPropertySheet(null);
+		assertEquals("[(EMPNO|NUMBER|)(ENAME|VARCHAR2|1)]", VtosTableSheetTest.grids(sheet.getPages()[0]));
+		indexSheetObject.doCleanUp();
+	}
+
+	/** The client object of the selection, made as the object command handler's edit makes it. */
+	private static VtoObject edit(EMSelection selection, VdbIDLSession session, VboDBServer server) throws Exception
+	{
+		return (VtoObject) Class.forName(selection.getVtoType())
+			.getConstructor(new Class[] { String.class, VdbIDLSession.class, int.class, VboDBServer.class })
+			.newInstance(new Object[] { selection.getID(), session, Integer.valueOf(0), server });
 	}
 }
