@@ -53,6 +53,16 @@ public class VbosTableImpl
 	private VbosTableAttributes current = new VbosTableAttributes();
 	private StringBuffer shownSQL = new StringBuffer();
 
+	/**
+	 * Columns to drop (or only mark unused) on the next apply, and the requests to finish a drop
+	 * that stopped or to drop the unused columns; a checkpoint every so many rows (-1: none).
+	 */
+	private VbosTabColumn[] m_dropColumns = null;
+	private boolean m_markUnused = false;
+	private boolean m_continueDrop = false;
+	private boolean m_dropUnused = false;
+	private int m_checkpointRows = -1;
+
 	//------------------------------------------------------------------------------------------
 	// Columns
 	//------------------------------------------------------------------------------------------
@@ -343,6 +353,31 @@ public class VbosTableImpl
 					params.addItem("");
 				run(action, "TableAlter", params);
 			}
+			for (int i = 0; i < current.columns.size(); i++)
+			{
+				VbosTabColumn col = current.columns.columnAtIndex(i);
+				VbosTabColumn was = originalColumn(col.ordinal);
+				if (!col.isNew && was != null && !was.name.equals(col.name))
+					alter(action, " RENAME COLUMN \"" + quoteName(was.name) + "\" TO \"" + quoteName(col.name) + "\"");
+			}
+			String checkpoint = (m_checkpointRows > 0) ? " CHECKPOINT " + m_checkpointRows : "";
+			if (m_dropColumns != null && m_dropColumns.length > 0)
+			{
+				String[] names = new String[m_dropColumns.length];
+				for (int i = 0; i < names.length; i++)
+					names[i] = m_dropColumns[i].name;
+				alter(action, (m_markUnused ? " SET UNUSED (" : " DROP (") + nameList(names) + ")" + (m_markUnused ? "" : checkpoint));
+			}
+			if (m_continueDrop)
+				alter(action, " DROP COLUMNS CONTINUE" + checkpoint);
+			if (m_dropUnused)
+				alter(action, " DROP UNUSED COLUMNS" + checkpoint);
+			if (action == VboDBObjectImpl.EXECUTE)
+			{
+				m_dropColumns = null;
+				m_continueDrop = false;
+				m_dropUnused = false;
+			}
 			String segment = isInitialized(VbosStorage.STORAGE_INIT) ? segmentClause(original, current) : "";
 			if (!segment.equals(""))
 			{
@@ -370,6 +405,26 @@ public class VbosTableImpl
 		}
 	}
 
+	/**
+	 * Runs (or shows) ALTER TABLE with the clause given.
+	 */
+	private void alter(short action, String clause) throws VdbSQLException, VdbLostConnectionException
+	{
+		VdbParamList params = nameParams();
+		params.addItem(clause);
+		for (int i = 0; i < 4; i++)
+			params.addItem("");
+		run(action, "TableAlter", params);
+	}
+
+	private VbosTabColumn originalColumn(short ordinal)
+	{
+		for (int i = 0; i < original.columns.size(); i++)
+			if (original.columns.columnAtIndex(i).ordinal == ordinal)
+				return original.columns.columnAtIndex(i);
+		return null;
+	}
+
 	private void run(short action, String item, VdbParamList params)
 		throws VdbSQLException, VdbLostConnectionException
 	{
@@ -395,12 +450,22 @@ public class VbosTableImpl
 		super.internalCompare(attrs1, attrs2, diffs);
 		if (isInitialized(VbosTable.GENERAL_INIT))
 		{
-			String def1 = columnList(((VbosTableAttributes) attrs1).columns, false) + ((VbosTableAttributes) attrs1).comment;
-			String def2 = columnList(((VbosTableAttributes) attrs2).columns, false) + ((VbosTableAttributes) attrs2).comment;
+			String def1 = definition((VbosTableAttributes) attrs1);
+			String def2 = definition((VbosTableAttributes) attrs2);
 			if (!def1.equals(def2))
 				diffs.insertScalarEntry(VbzuDiffAttribute.BODY, new VbzuStringDiffValue(def1),
 					new VbzuStringDiffValue(def2));
 		}
+	}
+
+	/**
+	 * What the table's DDL writes of the attributes given: columns, comment, constraints and the
+	 * block and extent settings.
+	 */
+	private static String definition(VbosTableAttributes attrs)
+	{
+		return columnList(attrs.columns, false) + "|" + attrs.comment + "|" + constraintList(attrs.constraints, false) + "|"
+			+ segmentClause(null, attrs);
 	}
 
 	public void removeFromDataSource() throws VboDataSourceUpdateException
@@ -1898,7 +1963,9 @@ public class VbosTableImpl
 
 	public void setContinueDropColumns(boolean continueCascade, boolean continueRestrict, int continueCheckpoint) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setContinueDropColumns");
+		m_continueDrop = continueCascade;
+		setModified(true);
+		m_checkpointRows = continueRestrict ? continueCheckpoint : -1;
 	}
 
 	public void setDefiningColumns(boolean definingColumns) throws VboInsufficientInitException
@@ -1908,12 +1975,18 @@ public class VbosTableImpl
 
 	public void setDropColumns(boolean cascade, VbosTabColumn[] columns, boolean restrict, int checkpoint) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setDropColumns");
+		checkInit(VbosTable.GENERAL_INIT);
+		m_dropColumns = cascade ? columns : null;
+		m_markUnused = false;
+		setModified(true);
+		m_checkpointRows = restrict ? checkpoint : -1;
 	}
 
 	public void setDropUnusedColumns(boolean usageCascade, boolean usageRestrict, int usageCheckpoint) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setDropUnusedColumns");
+		m_dropUnused = usageCascade;
+		setModified(true);
+		m_checkpointRows = usageRestrict ? usageCheckpoint : -1;
 	}
 
 	public void setEstimatedPctFree(short pctFree) throws VboInsufficientInitException
@@ -2018,7 +2091,10 @@ public class VbosTableImpl
 
 	public void setMarkColumnsUnused(boolean markCascade, VbosTabColumn[] columns) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setMarkColumnsUnused");
+		checkInit(VbosTable.GENERAL_INIT);
+		m_dropColumns = markCascade ? columns : null;
+		m_markUnused = true;
+		setModified(true);
 	}
 
 	public void setMaxValueOnCell(int row, int col, boolean maxValue) throws VboInsufficientInitException

@@ -38,7 +38,11 @@ class VtosTableSheetTest
 		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
 		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
 		script.append("CREATE TABLE scott.emp (empno NUMBER(4) PRIMARY KEY, ename VARCHAR2(10));\n");
-		script.append("CREATE TABLE scott.old (id NUMBER(4));\n");
+		script.append("CREATE TABLE scott.old (id NUMBER(4), note VARCHAR2(10));\n");
+		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'OLD', 'ID', 'NUMBER', 1);\n");
+		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'OLD', 'NOTE', 'VARCHAR2', 2);\n");
+		script.append("INSERT INTO sys.dba_col_comments VALUES ('SCOTT', 'OLD', 'ID', NULL);\n");
+		script.append("INSERT INTO sys.dba_col_comments VALUES ('SCOTT', 'OLD', 'NOTE', NULL);\n");
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vtab', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
@@ -153,6 +157,7 @@ class VtosTableSheetTest
 		assertTrue(sheet.onApply(), sheet.m_errors.toString());
 		assertEquals("1", query(table, COLUMN_COUNT, "BONUS"));
 		assertEquals("1", query(table, "SELECT COUNT(*) FROM information_schema.table_constraints WHERE table_schema = 'SCOTT' AND constraint_name = ?", "UK_ENAME"));
+
 		table.doCleanUp();
 	}
 
@@ -212,5 +217,29 @@ class VtosTableSheetTest
 		assertTrue(like.isCreating());
 		like.doCleanUp();
 		emp.doCleanUp();
+	}
+
+	@Test
+	void columnRenamedInTheGridAndColumnsDroppedAsThePagesDropDialogAsks() throws Exception
+	{
+		VtosTable table = new VtosTable("SCOTT.OLD", s_session, 0, s_server);
+		VtosSchemaObjectSheetsTest.Sheet sheet = new VtosSchemaObjectSheetsTest.Sheet();
+		sheet.setObject(table);
+		Grid columns = ((SpreadTable) VtosSchemaObjectSheetsTest.find(page(sheet, 0), SpreadTable.class, new Vector()).elementAt(0)).getGrid();
+		columns.getDataSource().setData(VtosTableColDataSource.NAME, 1, "REMARK");
+		assertEquals("ALTER TABLE \"SCOTT\".\"OLD\" RENAME COLUMN \"NOTE\" TO \"REMARK\"", sheet.getSQLText().trim());
+		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		assertEquals("1", query(table, COLUMN_COUNT, "REMARK"));
+
+		// what the general page sends once its drop dialog is confirmed (queue of columns, no mark-unused)
+		oracle.sysman.vbo.vbos.VbosTable server = oracle.sysman.vbo.vbos.VbosTableHelper.narrow(table.getBackendObj());
+		server.setDropColumns(true, new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] { server.getColumns()[0] }, false, 0);
+		assertEquals("ALTER TABLE \"SCOTT\".\"OLD\" DROP (\"ID\")", table.getSQLText().trim());
+		server.setMarkColumnsUnused(true, new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] { server.getColumns()[0] });
+		assertEquals("ALTER TABLE \"SCOTT\".\"OLD\" SET UNUSED (\"ID\")", table.getSQLText().trim());
+		server.setDropColumns(true, new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] { server.getColumns()[0] }, false, 0);
+		table.getBackendObj().updateDataSource(false);
+		assertEquals("0", query(table, "SELECT COUNT(*) FROM information_schema.columns WHERE table_schema = 'SCOTT' AND table_name = 'OLD' AND column_name = ?", "ID"));
+		table.doCleanUp();
 	}
 }
