@@ -11,6 +11,9 @@ import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboObjectImpl;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn;
+import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
+import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
+import oracle.sysman.vbz.vbzu.VbzuStringDiffValue;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vxx.vxxn.VxxnStringUtil;
@@ -267,6 +270,29 @@ public class VbosClusterImpl
 		}
 		else
 			setDefinitionText(sql);
+	}
+
+	/**
+	 * Two states differ when what the DDL writes of them differs.
+	 */
+	protected void internalCompare(VboAttributesObject attrs1, VboAttributesObject attrs2, VbzuDiffCollection diffs)
+	{
+		super.internalCompare(attrs1, attrs2, diffs);
+		String def1 = definition((VbosClusterAttributes) attrs1);
+		String def2 = definition((VbosClusterAttributes) attrs2);
+		if (!def1.equals(def2))
+			diffs.insertScalarEntry(VbzuDiffAttribute.BODY, new VbzuStringDiffValue(def1), new VbzuStringDiffValue(def2));
+	}
+
+	private static String definition(VbosClusterAttributes a)
+	{
+		StringBuffer columns = new StringBuffer();
+		for (int i = 0; i < a.columns.size(); i++)
+		{
+			VbosTabColumn column = (VbosTabColumn) a.columns.elementAt(i);
+			columns.append(column.name).append(' ').append(column.datatype).append(column.length).append(',');
+		}
+		return a.tablespace + "|" + columns + "|" + a.size + "|" + a.hash + a.hashKeys + "|" + segmentClause(null, a);
 	}
 
 	public void removeFromDataSource() throws VboDataSourceUpdateException

@@ -20,6 +20,9 @@ import oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionIndexOp
 import oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItem;
 import oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfo;
 import oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItem;
+import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
+import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
+import oracle.sysman.vbz.vbzu.VbzuStringDiffValue;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbParamList;
 import oracle.sysman.vdb.VdbResultSet;
@@ -469,6 +472,26 @@ public class VbosIndexImpl
 		}
 		else
 			setDefinitionText(doShowSQLText(VbosIndexSQLList.sqlList.getSQLItem(item), params));
+	}
+
+	/**
+	 * Two states differ when what the DDL writes of them differs.
+	 */
+	protected void internalCompare(VboAttributesObject attrs1, VboAttributesObject attrs2, VbzuDiffCollection diffs)
+	{
+		super.internalCompare(attrs1, attrs2, diffs);
+		String def1 = definition((VbosIndexAttributes) attrs1);
+		String def2 = definition((VbosIndexAttributes) attrs2);
+		if (!def1.equals(def2))
+			diffs.insertScalarEntry(VbzuDiffAttribute.BODY, new VbzuStringDiffValue(def1), new VbzuStringDiffValue(def2));
+	}
+
+	private static String definition(VbosIndexAttributes a)
+	{
+		StringBuffer columns = new StringBuffer();
+		for (int i = 0; i < a.columns.size(); i++)
+			columns.append(a.columns.columnAtIndex(i).name).append(',');
+		return a.tablespace + "|" + columns + "|" + a.unique + a.bitmap + a.reverse + "|" + segmentClause(null, a);
 	}
 
 	public void removeFromDataSource() throws VboDataSourceUpdateException

@@ -8,6 +8,9 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboObjectImpl;
 import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
+import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
+import oracle.sysman.vbz.vbzu.VbzuStringDiffValue;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vxx.vxxn.VxxnStringUtil;
@@ -236,6 +239,23 @@ public class VbosSequenceImpl
 	private static String setting(String keyword, String was, String now)
 	{
 		return (now.equals("") || now.equals(was)) ? "" : " " + keyword + " " + now;
+	}
+
+	/**
+	 * Two states differ when what the DDL writes of them differs.
+	 */
+	protected void internalCompare(VboAttributesObject attrs1, VboAttributesObject attrs2, VbzuDiffCollection diffs)
+	{
+		super.internalCompare(attrs1, attrs2, diffs);
+		String def1 = definition((VbosSequenceAttributes) attrs1);
+		String def2 = definition((VbosSequenceAttributes) attrs2);
+		if (!def1.equals(def2))
+			diffs.insertScalarEntry(VbzuDiffAttribute.BODY, new VbzuStringDiffValue(def1), new VbzuStringDiffValue(def2));
+	}
+
+	private static String definition(VbosSequenceAttributes a)
+	{
+		return a.minValue + "|" + a.maxValue + "|" + a.incrementBy + "|" + a.startWith + "|" + a.cacheSize + "|" + a.cycle + a.order;
 	}
 
 	public void removeFromDataSource() throws VboDataSourceUpdateException

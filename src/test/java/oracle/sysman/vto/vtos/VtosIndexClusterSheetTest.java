@@ -145,6 +145,9 @@ class VtosIndexClusterSheetTest
 		((oracle.ewt.lwAWT.lwText.LWTextField) fields.elementAt(4)).setText("5000");
 		assertEquals("ALTER SEQUENCE \"SCOTT\".\"EMPSEQ\" INCREMENT BY 5 MAXVALUE 5000", sheet.getSQLText());
 		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		String first = sequence.getDBBackendObj().executeQuery("SELECT NEXT VALUE FOR scott.empseq")[0][0];
+		String second = sequence.getDBBackendObj().executeQuery("SELECT NEXT VALUE FOR scott.empseq")[0][0];
+		assertEquals(5, Long.parseLong(second) - Long.parseLong(first));
 		sequence.doCleanUp();
 
 		VtosSequence created = new VtosSequence(s_session, s_server);
