@@ -38,7 +38,11 @@ class VtosTableSheetTest
 		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
 		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
 		script.append("CREATE TABLE scott.emp (empno NUMBER(4) PRIMARY KEY, ename VARCHAR2(10));\n");
-		script.append("CREATE TABLE scott.old (id NUMBER(4));\n");
+		script.append("CREATE TABLE scott.old (id NUMBER(4), note VARCHAR2(10));\n");
+		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'OLD', 'ID', 'NUMBER', 1);\n");
+		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'OLD', 'NOTE', 'VARCHAR2', 2);\n");
+		script.append("INSERT INTO sys.dba_col_comments VALUES ('SCOTT', 'OLD', 'ID', NULL);\n");
+		script.append("INSERT INTO sys.dba_col_comments VALUES ('SCOTT', 'OLD', 'NOTE', NULL);\n");
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vtab', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
@@ -137,10 +141,23 @@ class VtosTableSheetTest
 
 		addColumn((VtosTableGenPage) page(sheet, 0), "BONUS", "NUMBER", "6");
 		assertTrue(sheet.isModified());
+		// a unique constraint typed into the constraints grid's empty last row, on ENAME
+		VtosTableConsPage consPage = (VtosTableConsPage) page(sheet, 1);
+		SpreadTable consTable = (SpreadTable) VtosSchemaObjectSheetsTest.find(consPage, SpreadTable.class, new Vector()).elementAt(0);
+		consPage.cellEditing(new oracle.ewt.table.TableEvent(consTable, 0, VtosTableConsDataSource.NAME, 1));
+		Grid cons = consTable.getGrid();
+		cons.getDataSource().setData(VtosTableConsDataSource.NAME, 1, "UK_ENAME");
+		cons.getDataSource().setData(VtosTableConsDataSource.TYPE, 1, "UNIQUE");
+		consPage.rowSelected(new oracle.ewt.grid.GridEvent(cons, 0, 0, 1));
+		Grid consColumns = ((SpreadTable) VtosSchemaObjectSheetsTest.find(page(sheet, 1), SpreadTable.class, new Vector()).elementAt(1)).getGrid();
+		consColumns.getDataSource().setData(0, 0, "ENAME");
 		String sql = sheet.getSQLText();
 		assertTrue(sql.contains("ALTER TABLE \"SCOTT\".\"EMP\" ADD (\"BONUS\" NUMBER(6))"), sql);
+		assertTrue(sql.contains("ALTER TABLE \"SCOTT\".\"EMP\" ADD (CONSTRAINT \"UK_ENAME\" UNIQUE (\"ENAME\"))"), sql);
 		assertTrue(sheet.onApply(), sheet.m_errors.toString());
 		assertEquals("1", query(table, COLUMN_COUNT, "BONUS"));
+		assertEquals("1", query(table, "SELECT COUNT(*) FROM information_schema.table_constraints WHERE table_schema = 'SCOTT' AND constraint_name = ?", "UK_ENAME"));
+
 		table.doCleanUp();
 	}
 
@@ -178,5 +195,51 @@ class VtosTableSheetTest
 		VtosTable other = new VtosTable("SCOTT.EMP", s_session, 0, s_server);
 		assertEquals("0", query(other, "SELECT COUNT(*) FROM information_schema.tables WHERE table_schema = 'SCOTT' AND table_name = ?", "PROJ"));
 		other.doCleanUp();
+	}
+
+	@Test
+	void tableLikeAnotherTakesItsColumnsAndPrimaryKey() throws Exception
+	{
+		VtosTable emp = new VtosTable("SCOTT.EMP", s_session, 0, s_server);
+		VtosTable like = new VtosTable(emp, s_session, s_server);
+		assertTrue(like.isCreating());
+		VtosSchemaObjectSheetsTest.Sheet sheet = new VtosSchemaObjectSheetsTest.Sheet();
+		sheet.setObject(like);
+		VtosTableGenPage general = (VtosTableGenPage) page(sheet, 0);
+		Component name = (Component) VtosSchemaObjectSheetsTest.find(general, oracle.ewt.lwAWT.lwText.LWTextComponent.class, new Vector()).elementAt(0);
+		VtosSchemaObjectSheetsTest.type(name, "EMP_COPY");
+		String sql = sheet.getSQLText();
+		assertTrue(sql.startsWith("CREATE TABLE \"SCOTT\".\"EMP_COPY\" (\"EMPNO\" NUMBER(4) NOT NULL, \"ENAME\" VARCHAR2(10), PRIMARY KEY (\"EMPNO\"))"), sql);
+		assertTrue(sql.endsWith(" TABLESPACE \"USERS\" PCTFREE 10 PCTUSED 40 INITRANS 1 MAXTRANS 255"), sql);
+		// the stand-in takes no tablespace or block clauses: the database's refusal is shown and the sheet stays open
+		assertFalse(sheet.onApply());
+		assertTrue(((String) sheet.m_errors.lastElement()).contains("CREATE TABLE \"SCOTT\".\"EMP_COPY\""), sheet.m_errors.toString());
+		assertTrue(like.isCreating());
+		like.doCleanUp();
+		emp.doCleanUp();
+	}
+
+	@Test
+	void columnRenamedInTheGridAndColumnsDroppedAsThePagesDropDialogAsks() throws Exception
+	{
+		VtosTable table = new VtosTable("SCOTT.OLD", s_session, 0, s_server);
+		VtosSchemaObjectSheetsTest.Sheet sheet = new VtosSchemaObjectSheetsTest.Sheet();
+		sheet.setObject(table);
+		Grid columns = ((SpreadTable) VtosSchemaObjectSheetsTest.find(page(sheet, 0), SpreadTable.class, new Vector()).elementAt(0)).getGrid();
+		columns.getDataSource().setData(VtosTableColDataSource.NAME, 1, "REMARK");
+		assertEquals("ALTER TABLE \"SCOTT\".\"OLD\" RENAME COLUMN \"NOTE\" TO \"REMARK\"", sheet.getSQLText().trim());
+		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		assertEquals("1", query(table, COLUMN_COUNT, "REMARK"));
+
+		// what the general page sends once its drop dialog is confirmed (queue of columns, no mark-unused)
+		oracle.sysman.vbo.vbos.VbosTable server = oracle.sysman.vbo.vbos.VbosTableHelper.narrow(table.getBackendObj());
+		server.setDropColumns(true, new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] { server.getColumns()[0] }, false, 0);
+		assertEquals("ALTER TABLE \"SCOTT\".\"OLD\" DROP (\"ID\")", table.getSQLText().trim());
+		server.setMarkColumnsUnused(true, new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] { server.getColumns()[0] });
+		assertEquals("ALTER TABLE \"SCOTT\".\"OLD\" SET UNUSED (\"ID\")", table.getSQLText().trim());
+		server.setDropColumns(true, new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] { server.getColumns()[0] }, false, 0);
+		table.getBackendObj().updateDataSource(false);
+		assertEquals("0", query(table, "SELECT COUNT(*) FROM information_schema.columns WHERE table_schema = 'SCOTT' AND table_name = 'OLD' AND column_name = ?", "ID"));
+		table.doCleanUp();
 	}
 }
