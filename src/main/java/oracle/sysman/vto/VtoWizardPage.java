@@ -160,6 +160,12 @@ public class VtoWizardPage extends LWContainer
 		createPage();
 		setHelp();
 		setInitialFocus();
+		onShow();
+	}
+
+	/** Called each time the page is shown, after it was built. */
+	protected void onShow()
+	{
 	}
 
 	/**

@@ -7,6 +7,7 @@ import java.awt.Image;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextArea;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -80,6 +81,16 @@ public class VtxProgressDialog extends BufferedDialog
 		super(parent, title, true);
 		m_client = client;
 		m_showDetails = showDetails;
+		m_details.setEditable(false);
+	}
+
+	/**
+	 * A dialog over a window (such as a wizard's dialog), details hidden at first.
+	 */
+	public VtxProgressDialog(Window parent, String title, VtxProgressDialogClient client)
+	{
+		super(parent, title, true);
+		m_client = client;
 		m_details.setEditable(false);
 	}
 

@@ -7,12 +7,18 @@ package oracle.sysman.vtx;
 public interface VtxProgressDialogStep
 {
 	/**
-	 * Returns how many units of progress the step takes.
+	 * Returns how many units of progress the step takes (0 unless the step says).
 	 */
-	int getBounds();
+	default int getBounds()
+	{
+		return 0;
+	}
 
 	/**
-	 * Returns the text shown for the step.
+	 * Returns the text shown for the step (none unless the step says).
 	 */
-	String getDescription();
+	default String getDescription()
+	{
+		return "";
+	}
 }

@@ -1,5 +1,6 @@
 package oracle.sysman.vdkt.mig;
 
+import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.vto.VtoDynamicWizard;
 
@@ -17,6 +18,14 @@ public class VdktMigrateWizard extends VtoDynamicWizard
 	public VdktMigrateWizard(ImageLoader imgLoader, boolean applyButton, String title)
 	{
 		super(imgLoader, applyButton, title);
+	}
+
+	/**
+	 * The help provider of the wizard's dialog, or null.
+	 */
+	public Object getHelpProvider()
+	{
+		return (getWizDialog() instanceof BufferedDialog) ? ((BufferedDialog) getWizDialog()).getHelpProvider() : null;
 	}
 
 	/**
