@@ -34,12 +34,14 @@ public class CtxwObjectsByObjectSource extends StaticItemSource
         "SELECT iss_owner || '.' || iss_name FROM ctxsys.ctx_index_sets ORDER BY 1",
         "SELECT pre_owner || '.' || pre_name FROM ctxsys.ctx_preferences ORDER BY 1",
         "SELECT ths_owner || '.' || ths_name FROM ctxsys.ctx_thesauri ORDER BY 1" };
+    private static final String INDEX_GRID = "SELECT idx_owner \"Owner\", idx_name \"Name\", idx_table_owner \"Table Owner\","
+        + " idx_table \"Table\", idx_status \"Status\" FROM ctxsys.ctx_indexes ";
     private static final String[] GRID_SQL = {
-        "SELECT idx_owner, idx_name, idx_table_owner, idx_table, idx_status FROM ctxsys.ctx_indexes WHERE idx_type = 'CONTEXT' ORDER BY 1, 2",
-        "SELECT idx_owner, idx_name, idx_table_owner, idx_table, idx_status FROM ctxsys.ctx_indexes WHERE idx_type = 'CTXCAT' ORDER BY 1, 2",
-        "SELECT iss_owner, iss_name FROM ctxsys.ctx_index_sets ORDER BY 1, 2",
-        "SELECT pre_owner, pre_name, pre_class, pre_object FROM ctxsys.ctx_preferences ORDER BY 1, 2",
-        "SELECT ths_owner, ths_name FROM ctxsys.ctx_thesauri ORDER BY 1, 2" };
+        INDEX_GRID + "WHERE idx_type = 'CONTEXT' ORDER BY 1, 2",
+        INDEX_GRID + "WHERE idx_type = 'CTXCAT' ORDER BY 1, 2",
+        "SELECT iss_owner \"Owner\", iss_name \"Name\" FROM ctxsys.ctx_index_sets ORDER BY 1, 2",
+        "SELECT pre_owner \"Owner\", pre_name \"Name\", pre_class \"Class\", pre_object \"Object\" FROM ctxsys.ctx_preferences ORDER BY 1, 2",
+        "SELECT ths_owner \"Owner\", ths_name \"Name\" FROM ctxsys.ctx_thesauri ORDER BY 1, 2" };
 
     private String m_targetName;
     private VdbIDLSession m_session = null;
