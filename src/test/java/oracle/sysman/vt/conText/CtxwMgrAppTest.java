@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -13,6 +14,9 @@ import javax.swing.SwingUtilities;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
@@ -96,5 +100,34 @@ class CtxwMgrAppTest
 		assertEquals("SCOTT.DOCS_IDX", labels(child(database, "Indexes")));
 		assertEquals("SCOTT.ITEMS_IDX", labels(child(database, "CTXCAT Indexes")));
 		assertEquals("SCOTT.MY_LEXER", labels(child(database, "Preferences")));
+	}
+
+	@Test
+	void createThesaurusIsRefusedToAUserWithoutTheTextApplicationRole() throws Exception
+	{
+		DTreeItem database = child(s_component.getTree().getRoot(), SERVICE.toUpperCase());
+		DTreeItem thesauri = child(database, "Thesauri");
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(thesauri);
+		});
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_app.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		// the create command (901) runs off the event thread; its alert is answered here
+		Thread create = new Thread(() -> adapter.commandIssued(new CommandEvent(this, 901)));
+		create.start();
+		String message = null;
+		for (int i = 0; i < 100 && message == null; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof AppAlert && w.isShowing())
+				{
+					message = ((AppAlert) w).getMessage();
+					w.setVisible(false);
+					w.dispose();
+				}
+		}
+		create.join(10000);
+		assertEquals("Only a user with the CTXAPP role can create a thesaurus.", message);
 	}
 }
