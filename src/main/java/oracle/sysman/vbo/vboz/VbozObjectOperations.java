@@ -9,4 +9,9 @@ import oracle.sysman.vbo.VboDBObjectOperations;
  */
 public interface VbozObjectOperations extends VboDBObjectOperations, ServerObjectOperations
 {
+	/**
+	 * Stores a newly made object in the repository.
+	 */
+	public void addToDataSource()
+		throws oracle.sysman.vbo.VboDataSourceUpdateException, oracle.sysman.vbo.VboInsufficientInitException;
 }

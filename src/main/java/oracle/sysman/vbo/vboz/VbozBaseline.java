@@ -1,0 +1,8 @@
+package oracle.sysman.vbo.vboz;
+
+/**
+ * A baseline as its clients see it (see VbozBaselineOperations).
+ */
+public interface VbozBaseline extends VbozPlan, VbozBaselineOperations
+{
+}

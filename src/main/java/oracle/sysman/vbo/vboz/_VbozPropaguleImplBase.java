@@ -1,0 +1,277 @@
+package oracle.sysman.vbo.vboz;
+
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.MethodPointer;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ *	Server skeleton for the IDL interface "VbozPropagule"
+ */
+public abstract class _VbozPropaguleImplBase
+	extends com.inprise.vbroker.CORBA.portable.Skeleton
+	implements oracle.sysman.vbo.vboz.VbozPropagule
+{
+	public _VbozPropaguleImplBase()
+	{
+		super();
+	}
+
+	protected _VbozPropaguleImplBase(String name)
+	{
+		super(name);
+	}
+
+	protected oracle.sysman.vbo.vboz.VbozPropagule _wrapper = null;
+
+	/**
+	 * Unmarshals the arguments for one VbozPropagule operation, calls it on _self, and marshals the
+	 * result. Returns true when _os holds a user exception instead of a reply.
+	 */
+	public static boolean _execute(oracle.sysman.vbo.vboz.VbozPropagule _self, int _method_id, InputStream _is, OutputStream _os)
+	{
+		switch(_method_id)
+		{
+		case 0:
+		{
+			try
+			{
+				int _result = _self.getDbObjId();
+				_os.write_long(_result);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 1:
+		{
+			try
+			{
+				String _result = _self.getDbObjName();
+				_os.write_wstring(_result);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 2:
+		{
+			try
+			{
+				String _result = _self.getDbObjSchema();
+				_os.write_wstring(_result);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 3:
+		{
+			try
+			{
+				int _result = _self.getDbObjTypeId();
+				_os.write_long(_result);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 4:
+		{
+			try
+			{
+				String _result = _self.getDbObjTypeName();
+				_os.write_wstring(_result);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 5:
+		{
+			try
+			{
+				int _result = _self.getPlanId();
+				_os.write_long(_result);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 6:
+		{
+			try
+			{
+				String _arg0 = _is.read_wstring();
+				_self.setDbObjName(_arg0);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 7:
+		{
+			try
+			{
+				String _arg0 = _is.read_wstring();
+				_self.setDbObjSchema(_arg0);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 8:
+		{
+			try
+			{
+				int _arg0 = _is.read_long();
+				_self.setDbObjTypeId(_arg0);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 9:
+		{
+			try
+			{
+				int _arg0 = _is.read_long();
+				_self.setPlanId(_arg0);
+				return false;
+			}
+			catch (oracle.sysman.vbo.VboInsufficientInitException _ex)
+			{
+				oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_os, _ex);
+				return true;
+			}
+		}
+		case 10:
+		{
+			oracle.sysman.vdb.VdbCORBASession _arg0 = oracle.sysman.vdb.VdbCORBASessionHelper.read(_is);
+			_self.setSourceSession(_arg0);
+			return false;
+		}
+		}
+		throw new org.omg.CORBA.MARSHAL();
+	}
+
+	public boolean _execute(MethodPointer _p, InputStream _is, OutputStream _os)
+	{
+		switch(_p.interface_id)
+		{
+		case 0://oracle.sysman.vbo.vboz.VbozPropagule
+			return _execute(this._this(), _p.method_id, _is, _os);
+		case 1://oracle.sysman.vbo.vboz.VbozObject
+			return oracle.sysman.vbo.vboz._VbozObjectImplBase._execute(this._this(), _p.method_id, _is, _os);
+		case 2://oracle.sysman.vbo.VboDBObject
+			return oracle.sysman.vbo._VboDBObjectImplBase._execute(this._this(), _p.method_id, _is, _os);
+		case 3://oracle.sysman.vbo.VboObject
+			return oracle.sysman.vbo._VboObjectImplBase._execute(this._this(), _p.method_id, _is, _os);
+		case 4://oracle.sysman.emSDK.adminObj.server.ServerObject
+			return oracle.sysman.emSDK.adminObj.server._ServerObjectImplBase._execute(this._this(), _p.method_id, _is, _os);
+		}
+		throw new org.omg.CORBA.MARSHAL();
+	}
+
+	public String[] _ids()
+	{
+		return __ids;
+	}
+
+	/**
+	 * Repository ids of this interface followed by its base interfaces, most derived first;
+	 * index i is the interface_id that _execute(MethodPointer, ...) routes on.
+	 */
+	private static String[] __ids = {
+		"IDL:oracle/sysman/vbo/vboz/VbozPropagule:1.0",
+		"IDL:oracle/sysman/vbo/vboz/VbozObject:1.0",
+		"IDL:oracle/sysman/vbo/VboDBObject:1.0",
+		"IDL:oracle/sysman/vbo/VboObject:1.0",
+		"IDL:oracle/sysman/emSDK/adminObj/server/ServerObject:1.0"
+		};
+
+	public MethodPointer[] _methods()
+	{
+		return new MethodPointer[] {
+		new MethodPointer("getDbObjId", 0, 0),
+		new MethodPointer("getDbObjName", 0, 1),
+		new MethodPointer("getDbObjSchema", 0, 2),
+		new MethodPointer("getDbObjTypeId", 0, 3),
+		new MethodPointer("getDbObjTypeName", 0, 4),
+		new MethodPointer("getPlanId", 0, 5),
+		new MethodPointer("setDbObjName", 0, 6),
+		new MethodPointer("setDbObjSchema", 0, 7),
+		new MethodPointer("setDbObjTypeId", 0, 8),
+		new MethodPointer("setPlanId", 0, 9),
+		new MethodPointer("setSourceSession", 0, 10),
+		new MethodPointer("addToDataSource", 1, 0),
+		new MethodPointer("getSQLText", 2, 0),
+		new MethodPointer("getDefinitionText", 2, 1),
+		new MethodPointer("getDBName", 2, 2),
+		new MethodPointer("getDBUsername", 2, 3),
+		new MethodPointer("getDBVersion", 2, 4),
+		new MethodPointer("compareDBVersionTo", 2, 5),
+		new MethodPointer("getDBProductOption", 2, 6),
+		new MethodPointer("executeQuery", 2, 7),
+		new MethodPointer("executeQueryWithBinds", 2, 8),
+		new MethodPointer("doValidate", 2, 9),
+		new MethodPointer("isOptionSupported", 2, 10),
+		new MethodPointer("userHasSYSDBAPrivilege", 2, 11),
+		new MethodPointer("hasAdditionalDbappsPrivs", 2, 12),
+		new MethodPointer("generateReport", 2, 13),
+		new MethodPointer("setSession", 2, 14),
+		new MethodPointer("getCORBASession", 2, 15),
+		new MethodPointer("init", 3, 0),
+		new MethodPointer("reinit", 3, 1),
+		new MethodPointer("updateDataSource", 3, 2),
+		new MethodPointer("removeFromDataSource", 3, 3),
+		new MethodPointer("sameBaseObject", 3, 4),
+		new MethodPointer("useSimpleDiff", 3, 5),
+		new MethodPointer("getObjectMods", 3, 6),
+		new MethodPointer("applyDiffs", 3, 7),
+		new MethodPointer("initialize", 4, 0),
+		new MethodPointer("reinitialize", 4, 1),
+		new MethodPointer("revert", 4, 2),
+		new MethodPointer("commit", 4, 3),
+		new MethodPointer("remove", 4, 4),
+		new MethodPointer("getRemoveWarning", 4, 5),
+		new MethodPointer("isCreating", 4, 6),
+		new MethodPointer("isModified", 4, 7),
+		new MethodPointer("setName", 4, 8),
+		new MethodPointer("getName", 4, 9),
+		new MethodPointer("sameDataSourceObject", 4, 10),
+		new MethodPointer("cleanUp", 4, 11)
+	};
+	}
+
+	public oracle.sysman.vbo.vboz.VbozPropagule _this()
+	{
+		return this;
+	}
+}
