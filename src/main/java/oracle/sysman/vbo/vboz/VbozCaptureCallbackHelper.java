@@ -1,0 +1,37 @@
+package oracle.sysman.vbo.vboz;
+
+/**
+ * Helper of the callback VbozCaptureCallback: narrow, read and write of its references.
+ */
+public abstract class VbozCaptureCallbackHelper {
+    public static oracle.sysman.vbo.vboz.VbozCaptureCallback narrow(org.omg.CORBA.Object obj) {
+        return narrow(obj, false);
+    }
+    
+    private static oracle.sysman.vbo.vboz.VbozCaptureCallback narrow(org.omg.CORBA.Object obj, boolean checked) {
+        if( obj == null )
+            return null;
+        
+        if( obj instanceof oracle.sysman.vbo.vboz.VbozCaptureCallback )
+            return (oracle.sysman.vbo.vboz.VbozCaptureCallback) obj;
+        
+        if( !checked && !obj._is_a(id()) )
+            return null;
+        
+        _st_VbozCaptureCallback st = new _st_VbozCaptureCallback();
+        ((org.omg.CORBA.portable.ObjectImpl) st)._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+        return st;
+    }
+    
+    public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vboz.VbozCaptureCallback value) {
+        out.write_Object(value);
+    }
+    
+    public static oracle.sysman.vbo.vboz.VbozCaptureCallback read(org.omg.CORBA.portable.InputStream in) {
+        return narrow(in.read_Object(), true);
+    }
+    
+    public static String id() {
+        return "IDL:oracle/sysman/vbo/vboz/VbozCaptureCallback:1.0";
+    }
+}
