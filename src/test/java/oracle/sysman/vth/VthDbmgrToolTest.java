@@ -1,0 +1,230 @@
+package oracle.sysman.vth;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.TextField;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
+import java.util.Properties;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.button.PushButton;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
+import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vtaDbApp.VtaLocalPrefRegistry;
+import oracle.sysman.vxx.vxxt.VxxtSQLLOG;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * The standalone database tool started as the README's start does (the launcher's application
+ * class VthDbmgrApp): its navigator lists the databases of its credential file with their
+ * categories, and its SQL logging options are stored where the login kind says (local preferences
+ * standalone, management server properties otherwise).
+ */
+public class VthDbmgrToolTest
+{
+	private static final String SERVICE = "localhost:1521:DBMGR";
+
+	private VthDbmgrApp m_app;
+	private String m_credFile;
+
+	private VthDbmgrComponent start(String loginMode, String prefs) throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandInDatabase.write("DBMGR", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+			+ "INSERT INTO v$instance VALUES ('dbmgr', 'localhost', '9.2.0.1.0', 'OPEN');\n");
+		File home = Files.createTempDirectory("dbmgr").toFile();
+		System.setProperty("ORACLE_HOME", home.getPath());
+		if (prefs != null)
+		{
+			File f = VtaLocalPrefRegistry.getPrefFile();
+			f.getParentFile().mkdirs();
+			Files.write(f.toPath(), prefs.getBytes("UTF-8"));
+		}
+		m_credFile = home + "/sysman/dbastudio/admin/dbastudio-" + System.getProperty("user.name") + ".crd";
+		CredentialRegistry store = new CredentialRegistry(m_credFile);
+		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
+		store.save();
+		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
+		System.setProperty("oem.loginMode", loginMode);
+		m_app = new VthDbmgrApp();
+		SwingUtilities.invokeAndWait(() -> m_app.launch());
+		SwingUtilities.invokeAndWait(() -> { });
+		return (VthDbmgrComponent) m_app.getDisplayableComponent();
+	}
+
+	@AfterEach
+	public void stop()
+	{
+		if (m_app != null)
+			m_app.exit();
+		for (String p : new String[] { LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
+			ManagementServerStandIn.USERS_PROPERTY, "ORACLE_HOME" })
+			System.clearProperty(p);
+		VxxtSQLLOG.disableLogging();
+	}
+
+	@Test
+	@Timeout(120)
+	public void toolShowsTheDatabasesOfItsCredentialFileWithTheirCategories() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		assertTrue(m_app.getFrame().isShowing());
+		StringBuffer labels = new StringBuffer();
+		SwingUtilities.invokeAndWait(() -> {
+			DTreeItem root = tool.getTree().getRoot();
+			assertEquals(1, root.getItemCount());
+			DTreeItem db = root.getItem(0);
+			labels.append(db.getLabel()).append(':');
+			db.setExpanded(true);
+			for (int i = 0; i < db.getItemCount(); i++)
+				labels.append(db.getItem(i).getLabel()).append(',');
+		});
+		assertEquals(SERVICE.toUpperCase() + ":Instance,Schema,Security,Storage,Replication,", labels.toString());
+	}
+
+	@Test
+	@Timeout(120)
+	public void removeDatabaseTakesTheSelectedDatabaseOutOfTheCredentialFileAndTheTree() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		SwingUtilities.invokeAndWait(() -> {
+			tool.getTree().getSelection().selectItem(tool.getTree().getRoot().getItem(0));
+			tool.getCommandAdapter().commandIssued(new CommandEvent(this, 16001));
+		});
+		SwingUtilities.invokeAndWait(() -> assertEquals(0, tool.getTree().getRoot().getItemCount()));
+		CredentialRegistry saved = new CredentialRegistry(m_credFile);
+		assertNull(saved.getDBCredential(SERVICE));
+	}
+
+	@Test
+	@Timeout(120)
+	public void standaloneSqlLogFileOptionsAreStoredInTheLocalPreferencesAndStartTheLog() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		File log = File.createTempFile("oemsql", ".log");
+		answer(dialog -> {
+			find(dialog, Checkbox.class, 0).setState(true);
+			find(dialog, TextField.class, 0).setText(log.getPath());
+		});
+		SwingUtilities.invokeAndWait(() -> tool.getCommandAdapter().commandIssued(new CommandEvent(this, 1425)));
+
+		Properties prefs = new Properties();
+		try (FileInputStream in = new FileInputStream(VtaLocalPrefRegistry.getPrefFile()))
+		{
+			prefs.load(in);
+		}
+		assertEquals("true", prefs.getProperty("SQLLOG.SQLLOGGING.ENABLED"));
+		assertEquals(log.getPath(), prefs.getProperty("SQLLOG.SQLLOGGING.FILENAME"));
+		assertTrue(VxxtSQLLOG.isLoggingEnabled());
+	}
+
+	@Test
+	@Timeout(120)
+	public void sqlLogOptionsOfAManagementServerLogonBecomeItsSystemProperties() throws Exception
+	{
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		System.setProperty("oem.credential", "sysadm/secret@localhost");
+		VthDbmgrComponent tool = start("oms", "oracle.sysman.vth.VthDbmgrComponent.ShowOMSWarning=false\n");
+		answer(dialog -> find(dialog, LWCheckbox.class, 0).setState(true));
+		SwingUtilities.invokeAndWait(() -> tool.getCommandAdapter().commandIssued(new CommandEvent(this, 1424)));
+
+		assertEquals("true", tool.getClientComponent().getOmsSystemProperty("SQLLoggingEnabled"));
+		assertEquals("10000", tool.getClientComponent().getOmsSystemProperty("SQLLoggingTableMaxRows"));
+	}
+
+	private interface Filler
+	{
+		void fill(Dialog dialog);
+	}
+
+	/**
+	 * Answers the next modal dialog from another thread: fills it on the event thread and presses
+	 * its first button (OK).
+	 */
+	private static void answer(Filler filler)
+	{
+		Thread t = new Thread(() -> {
+			try
+			{
+				for (int i = 0; i < 200; i++)
+				{
+					for (Window w : Window.getWindows())
+					{
+						if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal())
+						{
+							SwingUtilities.invokeAndWait(() -> {
+								try
+								{
+									filler.fill((Dialog) w);
+									Component ok = find(w, Button.class, 0);
+									if (ok == null)
+										ok = find(w, PushButton.class, 0);
+									((ActionListener) w).actionPerformed(new ActionEvent(ok, ActionEvent.ACTION_PERFORMED, "OK"));
+								}
+								finally
+								{
+									// never leave the dialog waiting
+									w.setVisible(false);
+								}
+							});
+							return;
+						}
+					}
+					Thread.sleep(100);
+				}
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	private static <T extends Component> T find(Container c, Class<T> type, int index)
+	{
+		int[] n = { index };
+		return type.cast(find(c, type, n));
+	}
+
+	private static Component find(Container c, Class<?> type, int[] n)
+	{
+		for (Component child : c.getComponents())
+		{
+			if (type.isInstance(child) && n[0]-- == 0)
+				return child;
+			if (child instanceof Container)
+			{
+				Component found = find((Container) child, type, n);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+}
