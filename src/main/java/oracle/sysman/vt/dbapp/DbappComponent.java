@@ -324,11 +324,6 @@ public abstract class DbappComponent extends VTADbComponent
 	{
 	}
 
-	/** Shows the view-by state in the menus; nothing in the base. */
-	protected void showBySourceUpdated()
-	{
-	}
-
 	/** Runs the list's query again. */
 	protected void refreshMCW()
 	{
@@ -336,24 +331,11 @@ public abstract class DbappComponent extends VTADbComponent
 			getMCW().refreshData();
 	}
 
-	/** Lets the list go. */
-	protected void cleanUpMCW()
-	{
-		if (getMCW() != null)
-			getMCW().doCleanup();
-	}
-
 	/** Lets the shown property sheet go. */
 	protected void cleanUpPS()
 	{
 		if (getPS() != null)
 			getDetailPanel().showComponent(new oracle.ewt.lwAWT.LWContainer());
-	}
-
-	/** The quick tour topic of the tool. */
-	protected String getQuickTourTopic()
-	{
-		return null;
 	}
 
 	/**
@@ -553,11 +535,6 @@ public abstract class DbappComponent extends VTADbComponent
 	public void setEnabledExternalDragNDrop(boolean enabled)
 	{
 		m_externalDragNDrop = enabled;
-	}
-
-	public boolean isEnabledExternalDragNDrop()
-	{
-		return m_externalDragNDrop;
 	}
 
 	/**
