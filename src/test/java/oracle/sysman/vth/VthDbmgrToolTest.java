@@ -82,7 +82,7 @@ public class VthDbmgrToolTest
 		if (m_app != null)
 			m_app.exit();
 		for (String p : new String[] { LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
-			ManagementServerStandIn.USERS_PROPERTY, "ORACLE_HOME" })
+			ManagementServerStandIn.USERS_PROPERTY, ManagementServerStandIn.TARGETS_PROPERTY, "ORACLE_HOME" })
 			System.clearProperty(p);
 		VxxtSQLLOG.disableLogging();
 	}
@@ -144,11 +144,14 @@ public class VthDbmgrToolTest
 
 	@Test
 	@Timeout(120)
-	public void sqlLogOptionsOfAManagementServerLogonBecomeItsSystemProperties() throws Exception
+	public void managementServerLogonListsItsDatabasesAndKeepsTheSqlLogOptionsAsItsSystemProperties() throws Exception
 	{
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
-		System.setProperty("oem.credential", "sysadm/secret@localhost");
+		// a management server of its own (the stand-in keeps one per host name)
+		System.setProperty("oem.credential", "sysadm/secret@dbmgroms");
+		System.setProperty(ManagementServerStandIn.TARGETS_PROPERTY, "DBMGR|oracle_sysman_database|dbhost||" + SERVICE);
 		VthDbmgrComponent tool = start("oms", "oracle.sysman.vth.VthDbmgrComponent.ShowOMSWarning=false\n");
+		SwingUtilities.invokeAndWait(() -> assertEquals("DBMGR", tool.getTree().getRoot().getItem(0).getLabel()));
 		answer(dialog -> find(dialog, LWCheckbox.class, 0).setState(true));
 		SwingUtilities.invokeAndWait(() -> tool.getCommandAdapter().commandIssued(new CommandEvent(this, 1424)));
 

@@ -43,6 +43,7 @@ import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.client.omsClient.InitException;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
@@ -125,6 +126,17 @@ public abstract class DbappComponent extends VTADbComponent
 		rt.setResource("EMSDK_SYS_CMD_ADP_RSC", getCommandAdapter());
 		rt.setResource("DB_OBJECT_FACTORY_RSC", getObjectServer());
 		rt.setResource("DB_SESSION_MGR_RSC", getDbSessionManager());
+		if (!m_client.wasAlternateLogin())
+		{
+			try
+			{
+				rt.setResource("EMSDK_TGT_MGR_RSC", m_client.getTargetManager());
+			}
+			catch (InitException e)
+			{
+				VxxtTRACE.stackTrace(e);
+			}
+		}
 
 		VtaEmTree tree = new VtaEmTree();
 		tree.setApplicationName(getApplicationString());
