@@ -1,6 +1,6 @@
 /*
  * Stand-in for oracle.ewt.lwAWT.BufferedDialog of the outside windowing toolkit (no registry
- * serves it): the dialog light-weight components are shown in, an AWT Dialog.
+ * serves it): the dialog light-weight components are shown in, an AWT Dialog (a popup dialog).
  */
 package oracle.ewt.lwAWT;
 
@@ -12,11 +12,12 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import oracle.ewt.button.DefaultableButton;
+import oracle.ewt.popup.PopupDialog;
 
 /**
  * A dialog for light-weight components.
  */
-public class BufferedDialog extends Dialog
+public class BufferedDialog extends PopupDialog
 {
 	private Object m_helpProvider;
 	private String m_helpBook;

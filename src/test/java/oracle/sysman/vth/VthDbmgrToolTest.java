@@ -122,6 +122,26 @@ public class VthDbmgrToolTest
 
 	@Test
 	@Timeout(120)
+	public void fontSettingsCommandOpensTheFontDialog() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		SwingUtilities.invokeLater(() -> tool.getCommandAdapter().commandIssued(new CommandEvent(this, 11016)));
+		Dialog font = null;
+		for (int i = 0; i < 100 && font == null; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof Dialog && w.isShowing())
+					font = (Dialog) w;
+		}
+		assertNotNull(font, "no dialog");
+		Dialog shown = font;
+		SwingUtilities.invokeAndWait(() -> shown.setVisible(false));
+		assertEquals("Font Settings", shown.getTitle());
+	}
+
+	@Test
+	@Timeout(120)
 	public void standaloneSqlLogFileOptionsAreStoredInTheLocalPreferencesAndStartTheLog() throws Exception
 	{
 		VthDbmgrComponent tool = start("standalone", null);
