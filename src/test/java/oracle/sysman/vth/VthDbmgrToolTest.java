@@ -30,6 +30,7 @@ import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vt.reports.database.ReportDialog;
 import oracle.sysman.vtaDbApp.VtaLocalPrefRegistry;
 import oracle.sysman.vxx.vxxt.VxxtSQLLOG;
 
@@ -118,6 +119,25 @@ public class VthDbmgrToolTest
 		SwingUtilities.invokeAndWait(() -> assertEquals(0, tool.getTree().getRoot().getItemCount()));
 		CredentialRegistry saved = new CredentialRegistry(m_credFile);
 		assertNull(saved.getDBCredential(SERVICE));
+	}
+
+	@Test
+	@Timeout(120)
+	public void reportCommandOpensTheDatabaseReportOfTheConnectedDatabase() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		SwingUtilities.invokeAndWait(() -> {
+			DTreeItem db = tool.getTree().getRoot().getItem(0);
+			db.setExpanded(true);
+			tool.getTree().getSelection().selectItem(db);
+			tool.getCommandAdapter().commandIssued(new CommandEvent(this, 11052));
+		});
+		ReportDialog report = null;
+		for (Window w : Window.getWindows())
+			if (w instanceof ReportDialog && w.isShowing())
+				report = (ReportDialog) w;
+		assertNotNull(report, "no report dialog");
+		report.dispose();
 	}
 
 	@Test

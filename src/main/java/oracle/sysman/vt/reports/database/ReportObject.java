@@ -22,6 +22,7 @@ import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.emSDK.common.registry.Palette;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
@@ -969,7 +970,8 @@ public class ReportObject
 				key = m_client.getSessionKey();
 			}
 
-			ses = new VdbIDLSession( m_vboDBserver.getRepositorySession(key));
+			VdbCORBASession repository = m_vboDBserver.getRepositorySession(key);
+			ses = (repository == null) ? null : new VdbIDLSession(repository);
 		}
 		catch (VxxInvalidOEMKeyException e)
 		{
