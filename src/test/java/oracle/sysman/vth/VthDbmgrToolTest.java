@@ -30,6 +30,7 @@ import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectDialog;
 import oracle.sysman.vt.reports.database.ReportDialog;
 import oracle.sysman.vtaDbApp.VtaLocalPrefRegistry;
 import oracle.sysman.vxx.vxxt.VxxtSQLLOG;
@@ -119,6 +120,24 @@ public class VthDbmgrToolTest
 		SwingUtilities.invokeAndWait(() -> assertEquals(0, tool.getTree().getRoot().getItemCount()));
 		CredentialRegistry saved = new CredentialRegistry(m_credFile);
 		assertNull(saved.getDBCredential(SERVICE));
+	}
+
+	@Test
+	@Timeout(120)
+	public void addDatabaseStoresTheEnteredCredentialsAndShowsTheDatabase() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		answer(dialog -> {
+			VtaDbConnectDialog connect = (VtaDbConnectDialog) dialog;
+			connect.setService("localhost:1521:OTHERDB");
+			connect.setUsername("scott");
+			connect.setPassword("tiger");
+			connect.doOK();
+		});
+		SwingUtilities.invokeAndWait(() -> tool.getCommandAdapter().commandIssued(new CommandEvent(this, 16000)));
+		SwingUtilities.invokeAndWait(() -> assertEquals(2, tool.getTree().getRoot().getItemCount()));
+		DatabaseCredentials saved = new CredentialRegistry(m_credFile).getDBCredential("localhost:1521:OTHERDB");
+		assertEquals("scott", saved.getUsername());
 	}
 
 	@Test
@@ -226,7 +245,8 @@ public class VthDbmgrToolTest
 									Component ok = find(w, Button.class, 0);
 									if (ok == null)
 										ok = find(w, PushButton.class, 0);
-									((ActionListener) w).actionPerformed(new ActionEvent(ok, ActionEvent.ACTION_PERFORMED, "OK"));
+									if (w.isShowing())
+										((ActionListener) w).actionPerformed(new ActionEvent(ok, ActionEvent.ACTION_PERFORMED, "OK"));
 								}
 								finally
 								{
