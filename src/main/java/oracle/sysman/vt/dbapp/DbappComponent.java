@@ -43,6 +43,7 @@ import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.client.omsClient.InitException;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
@@ -125,6 +126,17 @@ public abstract class DbappComponent extends VTADbComponent
 		rt.setResource("EMSDK_SYS_CMD_ADP_RSC", getCommandAdapter());
 		rt.setResource("DB_OBJECT_FACTORY_RSC", getObjectServer());
 		rt.setResource("DB_SESSION_MGR_RSC", getDbSessionManager());
+		if (!m_client.wasAlternateLogin())
+		{
+			try
+			{
+				rt.setResource("EMSDK_TGT_MGR_RSC", m_client.getTargetManager());
+			}
+			catch (InitException e)
+			{
+				VxxtTRACE.stackTrace(e);
+			}
+		}
 
 		VtaEmTree tree = new VtaEmTree();
 		tree.setApplicationName(getApplicationString());
@@ -324,11 +336,6 @@ public abstract class DbappComponent extends VTADbComponent
 	{
 	}
 
-	/** Shows the view-by state in the menus; nothing in the base. */
-	protected void showBySourceUpdated()
-	{
-	}
-
 	/** Runs the list's query again. */
 	protected void refreshMCW()
 	{
@@ -336,24 +343,11 @@ public abstract class DbappComponent extends VTADbComponent
 			getMCW().refreshData();
 	}
 
-	/** Lets the list go. */
-	protected void cleanUpMCW()
-	{
-		if (getMCW() != null)
-			getMCW().doCleanup();
-	}
-
 	/** Lets the shown property sheet go. */
 	protected void cleanUpPS()
 	{
 		if (getPS() != null)
 			getDetailPanel().showComponent(new oracle.ewt.lwAWT.LWContainer());
-	}
-
-	/** The quick tour topic of the tool. */
-	protected String getQuickTourTopic()
-	{
-		return null;
 	}
 
 	/**
@@ -553,11 +547,6 @@ public abstract class DbappComponent extends VTADbComponent
 	public void setEnabledExternalDragNDrop(boolean enabled)
 	{
 		m_externalDragNDrop = enabled;
-	}
-
-	public boolean isEnabledExternalDragNDrop()
-	{
-		return m_externalDragNDrop;
 	}
 
 	/**
