@@ -27,6 +27,6 @@ public class VthMsg extends ListResourceBundle
 		{"3015", "Management Server"},
 		{"3016", "You are logged on to the Management Server: the databases and their credentials are those it knows."},
 		{"3017", "Show this message next time"},
-		{"3018", "DBA Studio"},
+		{"3018", "Database Tool"},
 	};
 }

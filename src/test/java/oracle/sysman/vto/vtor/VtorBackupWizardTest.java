@@ -103,7 +103,7 @@ class VtorBackupWizardTest
 		s_session = new VdbIDLSession(s_server.getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:VTORBK", null, null)));
 		s_oldUsers = System.getProperty(ManagementServerStandIn.USERS_PROPERTY);
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysman/oem_temp");
-		s_client = new EMClient("DBA Studio");
+		s_client = new EMClient("Database Tool");
 		s_client.login("sysman", "oem_temp", "vtorhost");
 		Target db = new Target("VTORBK", "oracle_sysman_database");
 		ManagementServerStandIn.connect("vtorhost").getTargetManager().addTarget(db, "vtorhost", false);
