@@ -107,6 +107,7 @@ public class VtoMsg extends ListResourceBundle
 		{"5325", "Temporary Tablespace"},
 		{"5326", "Profile"},
 		{"5327", "Created"},
+		{"5380", "Class"},
 		{"5400", "Status"},
 		{"7004", "MM/dd/yyyy"},
 		{"8019", "OS Process ID"},

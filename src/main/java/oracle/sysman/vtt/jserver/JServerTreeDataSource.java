@@ -132,8 +132,9 @@ public abstract class JServerTreeDataSource extends TreeDataSource
 
   protected int internal_getItemCount()
   {
-    // While an event is being sent, the count is returned without starting a fetch.
-    if (!m_sendingEvent)
+    // While an event is being sent, or before the namespace is connected, the count is returned
+    // without starting a fetch.
+    if (!m_sendingEvent && m_session != null)
       checkFetchResult();
 
     return m_nitems;

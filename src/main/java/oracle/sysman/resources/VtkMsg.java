@@ -1,0 +1,21 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Vtk message table: the logon dialogs' buttons and fields (the Java namespace's connect dialog).
+ */
+public class VtkMsg extends ListResourceBundle {
+	public Object[][] getContents() {
+	return contents;
+	}
+	static final Object[][] contents =
+	{
+		// *** Message Number *** Message Text ***
+
+		{"3000",	"OK"},
+		{"3001",	"Cancel"},
+		{"3014",	"Username:"},
+		{"3100",	"Password:"},
+	};
+}

@@ -1,0 +1,338 @@
+package oracle.sysman.vtt.jserver;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Vector;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import oracle.ewt.alert.BaseAlert;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vt.console.app.Console;
+import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.vtaGallery.jserver.connect.JServerConnectDialog;
+import oracle.sysman.vto.jserver.JavaConsole;
+
+/**
+ * The Java namespace of a database, worked from the console started standalone: the namespace
+ * folder under a database with Java, connected and disconnected by the folder's commands, browsed,
+ * its contexts' and objects' sheets, links, the Java console, and its errors as alerts.
+ */
+public class JServerConsoleTest
+{
+	private static final String SERVICE = "localhost:1521:JNSDB";
+	private static final String SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+		+ "INSERT INTO v$instance VALUES ('jnsdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+		+ "INSERT INTO v$option VALUES ('Java', 'TRUE');\n";
+
+	private static Console s_console;
+	private static ConsoleComponent s_component;
+	private static final Vector s_alerts = new Vector();
+	private static volatile boolean s_done;
+
+	@BeforeAll
+	public static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandInDatabase.write("JNSDB", SETUP);
+		File home = Files.createTempDirectory("oh").toFile();
+		System.setProperty("ORACLE_HOME", home.getPath());
+		CredentialRegistry store = new CredentialRegistry(home + "/sysman/config/pref/console" + System.getProperty("user.name") + ".crd");
+		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
+		store.save();
+		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
+		System.setProperty("oem.loginMode", "standalone");
+		s_console = new Console();
+		s_console.launch();
+		SwingUtilities.invokeAndWait(() -> { });
+		s_component = (ConsoleComponent) s_console.getDisplayableComponent();
+		Thread closer = new Thread(() -> {
+			while (!s_done)
+			{
+				for (Window w : Window.getWindows())
+					if (w instanceof BaseAlert && w.isShowing())
+					{
+						try
+						{
+							s_alerts.add(((BaseAlert) w).getMessage());
+						}
+						catch (RuntimeException e)
+						{
+							continue;
+						}
+						w.setVisible(false);
+					}
+				try
+				{
+					Thread.sleep(50);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		closer.setDaemon(true);
+		closer.start();
+	}
+
+	@AfterAll
+	public static void stop()
+	{
+		s_done = true;
+		if (s_console != null)
+			s_console.exit();
+		System.clearProperty(LaunchContext.CONTEXT_PROPERTY);
+		System.clearProperty("oem.loginMode");
+		System.clearProperty("ORACLE_HOME");
+	}
+
+	private static DTreeItem child(DTreeItem parent, String label) throws Exception
+	{
+		final DTreeItem[] found = new DTreeItem[1];
+		final StringBuffer labels = new StringBuffer();
+		labels(parent);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < parent.getItemCount() && found[0] == null; i++)
+			{
+				if (parent.getItem(i).getLabel().startsWith(label))
+					found[0] = parent.getItem(i);
+				else
+					labels.append(parent.getItem(i).getLabel()).append(',');
+			}
+		});
+		if (found[0] == null)
+			fail("no " + label + " under " + parent.getLabel() + ": " + labels);
+		return found[0];
+	}
+
+	/** The labels of the items below, once the folder is open (a namespace folder opens on a thread of its own). */
+	private static String labels(DTreeItem parent) throws Exception
+	{
+		StringBuffer b = new StringBuffer();
+		for (long end = System.currentTimeMillis() + 10000; b.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(50))
+			SwingUtilities.invokeAndWait(() -> {
+				parent.setExpanded(true);
+				if (parent.isExpanded())
+					for (int i = 0; i < parent.getItemCount(); i++)
+						b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
+			});
+		return b.toString();
+	}
+
+	private static DTreeItem namespace() throws Exception
+	{
+		return child(child(child(s_component.getTree().getRoot(), "Databases"), SERVICE.toUpperCase()), "JServer Namespace");
+	}
+
+	private static void select(DTreeItem item) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(item);
+		});
+	}
+
+	private static void command(int id) throws Exception
+	{
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(JServerConsoleTest.class, id)));
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	private static <T extends Window> T shown(Class<T> type) throws Exception
+	{
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+		return null;
+	}
+
+	private static Object field(Object o, Class<?> c, String name) throws Exception
+	{
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	/** Connects the namespace of the database through the folder's Connect command and dialog. */
+	private static DTreeItem connect() throws Exception
+	{
+		DTreeItem ns = namespace();
+		select(ns);
+		command(11014);
+		JServerConnectDialog dialog = shown(JServerConnectDialog.class);
+		assertNotNull(dialog, "no connect dialog; alerts " + s_alerts);
+		SwingUtilities.invokeAndWait(() -> {
+			try
+			{
+				((oracle.ewt.lwAWT.AbstractButton) field(dialog, JServerConnectDialog.class, "_okButton")).doClick();
+			}
+			catch (Exception e)
+			{
+				throw new IllegalStateException(e);
+			}
+		});
+		// the session is added on the console's worker thread, which then opens the folder
+		DTreeItem connected = namespace();
+		for (long end = System.currentTimeMillis() + 20000; (dialog.isShowing() || !connected.getLabel().contains("sess_iiop")
+			|| !connected.isExpanded()) && System.currentTimeMillis() < end; Thread.sleep(100))
+			connected = namespace();
+		Thread.sleep(500);
+		SwingUtilities.invokeAndWait(() -> { });
+		return connected;
+	}
+
+	/** A class whose static method the Java console runs. */
+	public static class Greeter
+	{
+		public static String greet(String who)
+		{
+			return "hello " + who;
+		}
+	}
+
+	private static void click(Object button) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> ((oracle.ewt.lwAWT.AbstractButton) button).doClick());
+	}
+
+	/** Sets a text field of a dialog or console, on the event thread. */
+	private static void type(Object owner, Class<?> c, String name, String text) throws Exception
+	{
+		Object f = field(owner, c, name);
+		SwingUtilities.invokeAndWait(() -> {
+			try
+			{
+				f.getClass().getMethod("setText", String.class).invoke(f, text);
+			}
+			catch (Exception e)
+			{
+				throw new IllegalStateException(e);
+			}
+		});
+	}
+
+	/** Creates a link to the selected entry through the folder's Create Link command (20501). */
+	private static void link(String linkName) throws Exception
+	{
+		command(20501);
+		oracle.sysman.vto.jserver.CreateLinkDialog dialog = shown(oracle.sysman.vto.jserver.CreateLinkDialog.class);
+		assertNotNull(dialog, "no link dialog; alerts " + s_alerts);
+		type(dialog, oracle.sysman.vto.jserver.CreateLinkDialog.class, "_linkname", linkName);
+		click(field(dialog, oracle.sysman.vto.jserver.CreateLinkDialog.class, "_okButton"));
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	private static String describe(Component c, String indent)
+	{
+		StringBuilder b = new StringBuilder(indent + c.getClass().getName() + (c.isShowing() ? "*" : "") + "\n");
+		if (c instanceof Container && indent.length() < 30)
+			for (Component child : ((Container) c).getComponents())
+				b.append(describe(child, indent + " "));
+		return b.toString();
+	}
+
+	private static String[] names(String context) throws Exception
+	{
+		oracle.sysman.vtaGallery.jserver.connect.JServerSessionManager manager =
+			(oracle.sysman.vtaGallery.jserver.connect.JServerSessionManager) s_console.getRuntime().getResource("JSRV_SESSION_MGR_RSC");
+		String[][] rows = ((oracle.sysman.vd.jserver.JNDIDirContext) manager.findSessionByTarget(SERVICE.toUpperCase()))
+			.list(context, new int[] { 0, -1, 1 });
+		String[] names = new String[rows.length];
+		for (int i = 0; i < rows.length; i++)
+			names[i] = rows[i][0];
+		java.util.Arrays.sort(names);
+		return names;
+	}
+
+	@Test
+	public void connectBrowseLinkRunAndDisconnectTheNamespaceFromItsFolder() throws Exception
+	{
+		// job 1: connect through the folder's command and dialog (URL from the database's descriptor)
+		DTreeItem ns = connect();
+		assertTrue(ns.getLabel().toLowerCase().endsWith(" - sess_iiop://localhost:2481:jnsdb - system"), ns.getLabel() + " " + s_alerts);
+		// job 2: browse
+		assertEquals("bin,etc,test", labels(ns));
+		DTreeItem etc = child(ns, "etc");
+		assertEquals("execute,logout", labels(etc), "alerts " + s_alerts);
+
+		// job 4: a link to a published object, made in a context the user may write
+		DTreeItem execute = child(child(ns, "etc"), "execute");
+		select(execute);
+		link("/test/run");
+		assertEquals("[run]", java.util.Arrays.toString(names("/test")), "alerts " + s_alerts);
+		// job 6: the same link again is a naming error, shown as an alert
+		int shownBefore = s_alerts.size();
+		link("/test/run");
+		for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == shownBefore && System.currentTimeMillis() < end;)
+			Thread.sleep(100);
+		assertEquals(shownBefore + 1, s_alerts.size());
+
+		// job 2: a selected context lists its entries in the detail pane
+		select(child(ns, "test"));
+		SwingUtilities.invokeAndWait(() -> { });
+		assertTrue(describe(s_component.getDetailPanel(), "").contains("JServerMultiColumnWidget*"));
+		// job 3: its property sheet (Edit), with its general page
+		command(910);
+		Window sheet = null;
+		for (long end = System.currentTimeMillis() + 20000; sheet == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && describe(w, "").contains("oracle.sysman.vto.jserver.JServerCtxGenPage*"))
+					sheet = w;
+		assertNotNull(sheet, "no sheet of the context; alerts " + s_alerts);
+		final Window open = sheet;
+		SwingUtilities.invokeAndWait(() -> open.dispose());
+
+		// job 5: the Java console of the selected namespace runs a static method of a class here
+		command(20500);
+		JavaConsole console = null;
+		for (long end = System.currentTimeMillis() + 20000; console == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isShowing())
+					for (java.awt.event.WindowListener l : w.getWindowListeners())
+						if (l.getClass().getName().startsWith(JavaConsole.class.getName()))
+							console = (JavaConsole) field(l, l.getClass(), "console");
+		assertNotNull(console, "no Java console; alerts " + s_alerts);
+		type(console, JavaConsole.class, "_classTF", Greeter.class.getName());
+		type(console, JavaConsole.class, "_methodTF", "greet");
+		type(console, JavaConsole.class, "_argsTF", "you");
+		click(field(console, JavaConsole.class, "_runButton"));
+		Object out = field(console, JavaConsole.class, "_outTextArea");
+		String text = "";
+		for (long end = System.currentTimeMillis() + 20000; !text.contains("hello you") && System.currentTimeMillis() < end; Thread.sleep(100))
+			text = String.valueOf(out.getClass().getMethod("getText").invoke(out));
+		assertTrue(text.contains("hello you"), text);
+		click(field(console, JavaConsole.class, "_closeButton"));
+
+		// job 1: disconnect
+		select(namespace());
+		command(11015);
+		assertEquals("JServer Namespace", namespace().getLabel());
+	}
+}
