@@ -53,6 +53,8 @@ public class JServerConsoleTest
 	private static ConsoleComponent s_component;
 	private static final Vector s_alerts = new Vector();
 	private static volatile boolean s_done;
+	/** Whether an alert is answered with its OK (yes) button rather than closed. */
+	private static volatile boolean s_answerYes;
 
 	@BeforeAll
 	public static void start() throws Exception
@@ -70,21 +72,33 @@ public class JServerConsoleTest
 		s_console.launch();
 		SwingUtilities.invokeAndWait(() -> { });
 		s_component = (ConsoleComponent) s_console.getDisplayableComponent();
+		java.util.Set<Window> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 		Thread closer = new Thread(() -> {
 			while (!s_done)
 			{
 				for (Window w : Window.getWindows())
 					if (w instanceof BaseAlert && w.isShowing())
 					{
+						// once per showing, answered on the event thread (inside the alert's modal loop)
+						if (!answered.add(w))
+							continue;
 						try
 						{
 							s_alerts.add(((BaseAlert) w).getMessage());
 						}
 						catch (RuntimeException e)
 						{
+							answered.remove(w);
 							continue;
 						}
-						w.setVisible(false);
+						boolean yes = s_answerYes;
+						SwingUtilities.invokeLater(() -> {
+							if (yes)
+								((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick();
+							else
+								w.setVisible(false);
+							answered.remove(w);
+						});
 					}
 				try
 				{
@@ -308,6 +322,22 @@ public class JServerConsoleTest
 		assertNotNull(sheet, "no sheet of the context; alerts " + s_alerts);
 		final Window open = sheet;
 		SwingUtilities.invokeAndWait(() -> open.dispose());
+
+		// job 4: remove the link (Remove, confirmed)
+		DTreeItem run = child(child(ns, "test"), "run");
+		select(run);
+		s_answerYes = true;
+		try
+		{
+			command(911);
+			for (long end = System.currentTimeMillis() + 20000; names("/test").length > 0 && System.currentTimeMillis() < end;)
+				Thread.sleep(100);
+		}
+		finally
+		{
+			s_answerYes = false;
+		}
+		assertEquals("[]", java.util.Arrays.toString(names("/test")), "alerts " + s_alerts);
 
 		// job 5: the Java console of the selected namespace runs a static method of a class here
 		command(20500);

@@ -93,12 +93,12 @@ class AddConfigurationWizardTest
 	}
 
 	/** A logged-on client of a management server that knows the two databases and their nodes. */
-	private EMClient client(String host) throws Exception
+	private EMClient client(String host, String primary, String standby) throws Exception
 	{
 		EMClient client = new EMClient("StandbyManager");
 		client.login("sysadm", "secret", host);
 		TargetManager targets = ManagementServerStandIn.connect(host).getTargetManager();
-		String[][] dbs = { { "DRPRIM", "drboston" }, { "DRSTBY", "drdenver" } };
+		String[][] dbs = { { primary, "drboston" }, { standby, "drdenver" } };
 		for (String[] db : dbs)
 		{
 			targets.addTarget(new Target(db[1], "oracle_sysman_node"), db[1], false);
@@ -118,21 +118,29 @@ class AddConfigurationWizardTest
 	/** Hides each alert shown, recording its message. */
 	private void answerAlerts()
 	{
+		java.util.Set<Window> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 		Thread closer = new Thread(() -> {
 			while (!m_done)
 			{
 				for (Window w : Window.getWindows())
 					if (w instanceof BaseAlert && w.isShowing())
 					{
+						// once per showing, hidden on the event thread (inside the alert's modal loop)
+						if (!answered.add(w))
+							continue;
 						try
 						{
 							m_alerts.add(((BaseAlert) w).getMessage());
 						}
 						catch (RuntimeException e)
 						{
+							answered.remove(w);
 							continue;
 						}
-						w.setVisible(false);
+						SwingUtilities.invokeLater(() -> {
+							w.setVisible(false);
+							answered.remove(w);
+						});
 					}
 					else if (w instanceof VtxProgressDialog && w.isShowing() && ((VtxProgressDialog) w).isProcessingComplete())
 					{
@@ -236,7 +244,7 @@ class AddConfigurationWizardTest
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		StandInDatabase.write("DRPRIM", database("DRPRIM", "OPEN", "CURRENT", "ARCHIVELOG"));
 		StandInDatabase.write("DRSTBY", database("DRSTBY", "MOUNTED", "STANDBY", "ARCHIVELOG"));
-		EMClient client = client("drwizhost");
+		EMClient client = client("drwizhost", "DRPRIM", "DRSTBY");
 		StandbyRepository repository = new StandbyRepository((VdbIDLSession) null, null);
 		StandbyTree tree = new StandbyTree();
 		tree.setRoot(new DTreeDeferredParent(new ArrayOneDDataSource(new Object[] { "Standby Configurations" })));
@@ -302,6 +310,40 @@ class AddConfigurationWizardTest
 			repository.removeConfig("drtest");
 			for (String reply : replies)
 				new File(System.getProperty("ORACLE_HOME"), "sysman/config/" + reply + ".xml").delete();
+		}
+	}
+
+	@Test
+	void aPrimaryWithoutArchiveLoggingIsRefusedForAnExistingStandby() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandInDatabase.write("DRNOARC", database("DRNOARC", "OPEN", "CURRENT", "NOARCHIVELOG"));
+		StandInDatabase.write("DRSTBY", database("DRSTBY", "MOUNTED", "STANDBY", "ARCHIVELOG"));
+		EMClient client = client("drnoarchost", "DRNOARC", "DRSTBY");
+		StandbyCommandHandler handler = new StandbyCommandHandler(new BufferedFrame(), null, null, null, null,
+			StandbyDemo.server(), client, null);
+		answerAlerts();
+		SwingUtilities.invokeLater(() -> handler.commandIssued(new CommandEvent(this, 14501)));
+		AddDRWiz wiz = shownWizard();
+		assertNotNull(wiz);
+		try
+		{
+			press(wiz, "Next >");
+			type(wiz.getSelectedPage(), AddDRWizName.class, "m_confNameField", "drnoarc");
+			press(wiz, "Next >");
+			Object page = press(wiz, "Next >");
+			type(page, StandbyConnectDB.class, "m_nameField", "sys");
+			type(page, StandbyConnectDB.class, "m_pwField", "manager");
+			page = press(wiz, "Next >");
+			assertTrue(page instanceof AddDRWizSelectStandby, m_alerts + " " + page);
+			// an existing standby needs a primary in ARCHIVELOG mode: the page stays
+			page = press(wiz, "Next >");
+			assertTrue(page instanceof AddDRWizSelectStandby, String.valueOf(page));
+			assertEquals("[" + VxxUtil.stbyMsgBundle.getMessage("3737", false) + "]", m_alerts.toString());
+		}
+		finally
+		{
+			press(wiz, "Cancel");
 		}
 	}
 }
