@@ -272,6 +272,16 @@ public class JServerConsoleTest
 		return b.toString();
 	}
 
+	private static Vector component(Component c, Class<?> type, Vector found)
+	{
+		if (type.isInstance(c))
+			found.addElement(c);
+		if (c instanceof Container)
+			for (Component child : ((Container) c).getComponents())
+				component(child, type, found);
+		return found;
+	}
+
 	private static String[] names(String context) throws Exception
 	{
 		oracle.sysman.vtaGallery.jserver.connect.JServerSessionManager manager =
@@ -338,6 +348,31 @@ public class JServerConsoleTest
 			s_answerYes = false;
 		}
 		assertEquals("[]", java.util.Arrays.toString(names("/test")), "alerts " + s_alerts);
+
+		// job 4: create a context in /test (Create, the context's sheet in create mode)
+		select(child(ns, "test"));
+		command(901);
+		Window create = null;
+		for (long end = System.currentTimeMillis() + 20000; create == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && describe(w, "").contains("oracle.sysman.vto.jserver.JServerCtxGenPage*"))
+					create = w;
+		assertNotNull(create, "no create sheet; alerts " + s_alerts);
+		oracle.sysman.vto.jserver.JServerCtxGenPage general = (oracle.sysman.vto.jserver.JServerCtxGenPage) component(create,
+			oracle.sysman.vto.jserver.JServerCtxGenPage.class, new Vector()).elementAt(0);
+		Object nameField = field(general, oracle.sysman.vto.jserver.JServerCtxGenPage.class, "_nameField");
+		type(general, oracle.sysman.vto.jserver.JServerCtxGenPage.class, "_nameField", "made");
+		// the user leaves the name field
+		SwingUtilities.invokeAndWait(() -> general.focusLost(new java.awt.event.FocusEvent((Component) nameField, java.awt.event.FocusEvent.FOCUS_LOST)));
+		StringBuffer labels = new StringBuffer();
+		for (Object b : component(create, oracle.ewt.button.PushButton.class, new Vector()))
+			labels.append(((oracle.ewt.button.PushButton) b).getLabel()).append(',');
+		for (Object b : component(create, oracle.ewt.button.PushButton.class, new Vector()))
+			if ("OK".equals(((oracle.ewt.button.PushButton) b).getLabel()))
+				click(b);
+		for (long end = System.currentTimeMillis() + 20000; !java.util.Arrays.asList(names("/test")).contains("made") && System.currentTimeMillis() < end;)
+			Thread.sleep(100);
+		assertTrue(java.util.Arrays.asList(names("/test")).contains("made"), java.util.Arrays.toString(names("/test")) + " " + labels + " alerts " + s_alerts);
 
 		// job 5: the Java console of the selected namespace runs a static method of a class here
 		command(20500);
