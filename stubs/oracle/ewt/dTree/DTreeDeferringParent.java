@@ -125,15 +125,6 @@ public class DTreeDeferringParent extends DTreeSimpleParent
 		return super.getItemCount();
 	}
 
-	/**
-	 * Until its items are made (on the first expand), a deferring parent counts as expandable
-	 * without asking its data source.
-	 */
-	public boolean isExpandable()
-	{
-		return !m_made || super.isExpandable();
-	}
-
 	/** Returns an item below, making the items first if need be. */
 	public DTreeItem getItem(int index)
 	{

@@ -40,10 +40,10 @@ public abstract class JServerTreeDataSource extends TreeDataSource
     m_name = name;
   }
 
-  protected void checkFetchResult()
+  protected synchronized void checkFetchResult()
   {
-    // Only the first caller fetches. Later calls, including concurrent ones, see the flag already
-    // set and reuse the result.
+    // Only the first caller fetches. Later calls, including concurrent ones (the tree's thread and
+    // a node's expansion thread), wait for it and reuse the result.
     if (!getAndSetFetchDone())
       fetch();
   }
