@@ -395,6 +395,25 @@ public class JServerConsoleTest
 		assertTrue(text.contains("hello you"), text);
 		click(field(console, JavaConsole.class, "_closeButton"));
 
+		// jobs 4 and 6: a published object dropped on a context is moved by the context's proxy; out of
+		// /etc, which the user may not write, the move is refused and the refusal shown as an alert
+		DTreeItem executeNode = child(child(ns, "etc"), "execute");
+		DTreeItem testNode = child(ns, "test");
+		oracle.sysman.emSDK.client.guiComponent.selection.Selection from =
+			((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) executeNode).getProxy()
+				.getSelectionInfo((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) executeNode);
+		JServerCtxTreeProxy onto = (JServerCtxTreeProxy) ((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) testNode).getProxy();
+		oracle.sysman.emSDK.client.guiComponent.selection.Selection to =
+			onto.getSelectionInfo((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) testNode);
+		int alertsBefore = s_alerts.size();
+		SwingUtilities.invokeLater(() -> onto.drop(new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(from, "execute"),
+			new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(to, "test")));
+		for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == alertsBefore && System.currentTimeMillis() < end;)
+			Thread.sleep(100);
+		assertEquals(alertsBefore + 1, s_alerts.size());
+		assertTrue(String.valueOf(s_alerts.lastElement()).startsWith("VDJSERVER-"), String.valueOf(s_alerts.lastElement()));
+		assertEquals("[execute, logout]", java.util.Arrays.toString(names("/etc")));
+
 		// job 1: disconnect
 		select(namespace());
 		command(11015);
