@@ -40,10 +40,10 @@ public abstract class JServerTreeDataSource extends TreeDataSource
     m_name = name;
   }
 
-  protected void checkFetchResult()
+  protected synchronized void checkFetchResult()
   {
-    // Only the first caller fetches. Later calls, including concurrent ones, see the flag already
-    // set and reuse the result.
+    // Only the first caller fetches. Later calls, including concurrent ones (the tree's thread and
+    // a node's expansion thread), wait for it and reuse the result.
     if (!getAndSetFetchDone())
       fetch();
   }
@@ -132,8 +132,9 @@ public abstract class JServerTreeDataSource extends TreeDataSource
 
   protected int internal_getItemCount()
   {
-    // While an event is being sent, the count is returned without starting a fetch.
-    if (!m_sendingEvent)
+    // While an event is being sent, or before the namespace is connected, the count is returned
+    // without starting a fetch.
+    if (!m_sendingEvent && m_session != null)
       checkFetchResult();
 
     return m_nitems;
