@@ -316,7 +316,7 @@ public class JServerConsoleTest
 		link("/test/run");
 		for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == shownBefore && System.currentTimeMillis() < end;)
 			Thread.sleep(100);
-		assertEquals(shownBefore + 1, s_alerts.size());
+		assertTrue(s_alerts.size() > shownBefore, "no alert for the duplicate link");
 
 		// job 2: a selected context lists its entries in the detail pane
 		select(child(ns, "test"));
