@@ -27,7 +27,7 @@ public class VtpCPDatabaseItem extends VtdTreeItem
 
 	public VtpCPDatabaseItem(VtdSession session, Image icon, VtpAnalysisTree tree)
 	{
-		super(VtpStr.getMessage("6330"), icon, icon, tree.getDefaultProxy(), TREE_ITEM_TYPE);
+		super(VtpStr.getMessage("6333"), icon, icon, tree.getDefaultProxy(), TREE_ITEM_TYPE);
 		m_session = session;
 		m_tree = tree;
 	}

@@ -179,6 +179,28 @@ public class VtdOKDialog extends BufferedDialog implements ActionListener, KeyLi
   }
 
   /**
+   * Sizes the dialog to its contents; called when it is first shown without a size.
+   */
+  protected void configureSize()
+  {
+    pack();
+  }
+
+  /**
+   * A dialog shown before it was given a size is sized by configureSize() first.
+   */
+  public void setVisible(boolean visible)
+  {
+    if (visible && getWidth() <= 1 && getHeight() <= 1)
+    {
+      configureSize();
+      if (m_parentFrame != null)
+        setLocationRelativeTo(m_parentFrame);
+    }
+    super.setVisible(visible);
+  }
+
+  /**
    * The size between the minimum and the maximum.
    */
   public Dimension getPreferredSize()
