@@ -8,13 +8,14 @@ import java.nio.file.Files;
 import java.util.Locale;
 import java.util.Vector;
 
-import oracle.ewt.dTree.DTreeSimpleRoot;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.client.omsClient.Job;
+import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vtd.VtdCPSession;
+import oracle.sysman.vtd.VtdConsole;
 import oracle.sysman.vtd.VtdMessageBox;
-import oracle.sysman.vtd.VtdSession;
 import oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem;
-import oracle.sysman.vtd.vtdNavigator.VtdTreeItem;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -43,17 +44,27 @@ public class VtpPerfReportTest
 		VtdMessageBox.SHOW_DIALOG = false;
 	}
 
+	static VtdCPSession s_cpSession;
+
+	/**
+	 * The snapshot page of the service in the analysis tree, whose folder reads the history database.
+	 */
+	static VtpPerfStatsAnalysisClassDetailsPage snapshotPage(VtpServiceItem service) throws Exception
+	{
+		s_cpSession = new VtdCPSession(service.getService().getSession(),
+			new VxxTargetCredentials("system", "manager", SERVICE, "", Locale.getDefault().toString()));
+		s_cpSession.connect();
+		((VtdServiceCtnrTreeItem)service.getParent()).setCPSession(s_cpSession);
+		VtpPerfStatsClassItem snapshots = (VtpPerfStatsClassItem)service.getItem(0);
+		return (VtpPerfStatsAnalysisClassDetailsPage)snapshots.getDetailPanel();
+	}
+
 	@Test
 	void reportOfSnapshotRangeShowsStoredRows() throws Exception
 	{
 		VtpServiceItem service = VtpSnapshotCollectionTest.serviceItem(SERVICE, true);
-		VtdCPSession cpSession = new VtdCPSession(service.getService().getSession(),
-			new VxxTargetCredentials("system", "manager", SERVICE, "", Locale.getDefault().toString()));
-		cpSession.connect();
-		((VtdServiceCtnrTreeItem)service.getParent()).setCPSession(cpSession);
-
-		VtpPerfStatsClassItem snapshots = (VtpPerfStatsClassItem)service.getItem(0);
-		VtpPerfStatsAnalysisClassDetailsPage page = (VtpPerfStatsAnalysisClassDetailsPage)snapshots.getDetailPanel();
+		VtpPerfStatsAnalysisClassDetailsPage page = snapshotPage(service);
+		VtdCPSession cpSession = s_cpSession;
 		assertEquals(java.sql.Timestamp.valueOf("2026-12-01 10:00:00").getTime(), page.m_timeWindowStart.getTime());
 		assertEquals(java.sql.Timestamp.valueOf("2026-12-01 12:00:00").getTime(), page.m_timeWindowEnd.getTime());
 		assertEquals(2 * 3600, page.m_elapsedTime);
@@ -78,6 +89,33 @@ public class VtpPerfReportTest
 			if (home == null)
 				System.clearProperty("ORACLE_HOME");
 			cpSession.disconnect();
+			service.disconnectService();
+		}
+	}
+
+	@Test
+	void scheduledReportIsSubmittedToTheManagementServer() throws Exception
+	{
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		EMClient client = new EMClient("Console");
+		client.login("sysadm", "secret", "vtphost");
+		EMClient before = VtdConsole.getEMClient();
+		VtdConsole.setConsoleClient(client);
+		VtpServiceItem service = VtpSnapshotCollectionTest.serviceItem(SERVICE, true);
+		try
+		{
+			VtpPerfStatsAnalysisClassDetailsPage page = snapshotPage(service);
+			page.getPublishPanel().scheduleReport();
+			Vector jobs = ManagementServerStandIn.connect("vtphost").getJobs();
+			assertEquals(1, jobs.size());
+			String name = ((Job)jobs.elementAt(0)).getName();
+			assertTrue(name.startsWith(VtpPerfStatsPackRes.PERF_FOLDER + "!"), name);
+		}
+		finally
+		{
+			VtdConsole.setConsoleClient(before);
+			System.clearProperty(ManagementServerStandIn.USERS_PROPERTY);
+			s_cpSession.disconnect();
 			service.disconnectService();
 		}
 	}
