@@ -58,8 +58,23 @@ public class VtdCPSession
 		m_auto = null;
 	}
 
+	/**
+	 * The session on the history database; connects first when not connected (null when that
+	 * fails).
+	 */
 	public VdbAutoCommitSession getAutoSession()
 	{
+		if (m_auto == null)
+		{
+			try
+			{
+				connect();
+			}
+			catch (VtdException e)
+			{
+				Vtd.TRACE("VtdCPSession.getAutoSession: " + e.getMessage());
+			}
+		}
 		return m_auto;
 	}
 

@@ -119,4 +119,15 @@ public class VtpPerfReportTest
 			service.disconnectService();
 		}
 	}
+
+	@Test
+	void publishedReportIsRenderedFromItsElementInfo() throws Exception
+	{
+		VtpPerfReportRenderer renderer = new VtpPerfReportRenderer(new VtpElementInfo("system", "manager", SERVICE,
+			"Statistics", "01-Dec-2026 10:00:00", "01-Dec-2026 12:00:00", 0, 11, 12, 7200), null, 1);
+		renderer.connect();
+		String html = renderer.reportChart();
+		assertTrue(html.contains("01-Dec-2026 10:00:00"), html);
+		assertTrue(html.contains("histinst"), html);
+	}
 }
