@@ -29,6 +29,7 @@ public class VtpMsg extends ListResourceBundle
 		{"0078",	"Enter how often samples are collected: a number greater than 0."},
 		{"0079",	"Enter how often the data are loaded: a number greater than 0."},
 		{"0080",	"The data must be loaded less often than they are collected."},
+		{"0097",	"The analysis could not be read: {0}"},
 		{"0149",	"The history of this service is kept under another user."},
 		{"0150",	"Changing the history database leaves the data already collected in the old one. Go on?"},
 		{"0162",	"The target of the report was not found: {0}"},

@@ -47,4 +47,44 @@ public class VtdAnalysisHeader implements Serializable
 	{
 		return m_label;
 	}
+
+	/**
+	 * A copy of the header under another name, not yet kept in the repository.
+	 */
+	public Object clone(String newLabel)
+	{
+		VtdAnalysisHeader copy = new VtdAnalysisHeader();
+		copy.m_label = newLabel;
+		copy.m_desc = m_desc;
+		copy.m_type = m_type;
+		copy.m_cartridgeId = m_cartridgeId;
+		copy.m_hostName = m_hostName;
+		copy.m_serviceName = m_serviceName;
+		copy.m_userDefined = true;
+		copy.m_inRepository = false;
+		copy.m_service = m_service;
+		copy.m_session = m_session;
+		return copy;
+	}
+
+	/**
+	 * True when the history database keeps no analysis of that name for the service.
+	 */
+	public static boolean isAnalysisNameUnique(String analysisName, String serviceName, VtdCPSession session) throws Exception
+	{
+		oracle.sysman.vdb.VdbStatement st = session.getAutoSession().createStatement(
+			"select count(*) from vp_analysis_ref where analysis_name = ? and service_name = ?");
+		try
+		{
+			st.clearParameters();
+			st.bindParameter(analysisName);
+			st.bindParameter(serviceName);
+			oracle.sysman.vdb.VdbResultSet rs = session.getAutoSession().executeQuery(st);
+			return !rs.next() || rs.getInt(1) == 0;
+		}
+		finally
+		{
+			st.close();
+		}
+	}
 }

@@ -7,6 +7,7 @@ package oracle.sysman.vtd;
 public class VtdException extends Exception
 {
   private boolean m_reported = false;
+  private VtdError m_error = null;
 
   public VtdException()
   {
@@ -19,6 +20,21 @@ public class VtdException extends Exception
   public VtdException(String message)
   {
     super(message);
+  }
+
+  /**
+   * An exception of an error; reported tells whether the error was shown to the user already.
+   */
+  public VtdException(VtdError error, boolean reported)
+  {
+    super(error.getMessage());
+    m_error = error;
+    m_reported = reported;
+  }
+
+  public VtdError getError()
+  {
+    return m_error;
   }
 
   /**

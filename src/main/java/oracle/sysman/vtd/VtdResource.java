@@ -44,6 +44,22 @@ public class VtdResource implements Serializable
 		m_aggregates.put(level + "/" + kind, new VtdAggFunction(function));
 	}
 
+	/**
+	 * The aggregate functions of a level, by kind.
+	 */
+	public Hashtable getAggregateFunctions(int level)
+	{
+		Hashtable functions = new Hashtable();
+		String prefix = level + "/";
+		for (java.util.Enumeration e = m_aggregates.keys(); e.hasMoreElements();)
+		{
+			String key = (String)e.nextElement();
+			if (key.startsWith(prefix))
+				functions.put(Integer.valueOf(key.substring(prefix.length())), m_aggregates.get(key));
+		}
+		return functions;
+	}
+
 	public VtdAggFunction getAggregateFunction(int level, int kind)
 	{
 		return (VtdAggFunction)m_aggregates.get(level + "/" + kind);
