@@ -56,4 +56,25 @@ public class VtpOptionsPageTest
 		assertFalse(service.getVtdLoadInfo().isServiceRepository());
 		service.disconnectService();
 	}
+
+	@Test
+	void loadingAsOftenAsCollectingIsRefused() throws Exception
+	{
+		VtpServiceItem service = VtpSnapshotCollectionTest.serviceItem(SERVICE, false);
+		VtpOptionsPage page = (VtpOptionsPage)service.getDetailPanel();
+		// samples once an hour, loads 24 times a day: as often as the samples come
+		page.m_numLoaderPasses.setText("24");
+		page.applyChanges();
+		assertTrue(service.isFirstConnect());
+		assertFalse(service.areOptionsSent());
+		// 2 loads a day: less often than the samples
+		page.m_numLoaderPasses.setText("2");
+		page.selectRadio(page.storeInAlternate);
+		page.usernameField.setText("system");
+		page.serviceField.setText(SERVICE);
+		page.applyChanges();
+		assertTrue(service.areOptionsSent());
+		assertEquals(2, service.getVtdLoadInfo().getLoadCount());
+		service.disconnectService();
+	}
 }
