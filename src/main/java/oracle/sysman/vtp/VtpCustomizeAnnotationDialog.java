@@ -88,6 +88,11 @@ implements VtdOKDialogListener, ItemListener
         return m_canContinue;
     }
 
+    public boolean isDialogComplete()
+    {
+        return m_canContinue;
+    }
+
     /**
      * On OK the annotation text is validated before anything is stored: an empty text shows a
      * message and returns without disposing, so the dialog stays open; a text over 100 characters
