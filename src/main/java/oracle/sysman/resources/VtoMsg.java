@@ -363,5 +363,6 @@ public class VtoMsg extends ListResourceBundle
 		{"4505", "Catalog Maintenance..."},
 		{"10005", "SQL Logging Options..."},
 		{"10006", "View SQL Log Table..."},
+		{"3008", "Create"},
 	};
 }

@@ -29,6 +29,7 @@ import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -47,6 +48,7 @@ import oracle.sysman.emSDK.client.omsClient.InitException;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaDbApp.VTADbComponent;
 import oracle.sysman.vtaDbApp.VtaFontPrefCmd;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager;
@@ -55,6 +57,7 @@ import oracle.sysman.vth.VthSessionManager;
 import oracle.sysman.vto.VtoAdminObjectEventAdapter;
 import oracle.sysman.vto.VtoApp;
 import oracle.sysman.vto.VtoPSManager;
+import oracle.sysman.vto.vtos.VtosCreateObjListDialog;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxOEMKeySource;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -87,7 +90,7 @@ public abstract class DbappComponent extends VTADbComponent
 
 	/** the commands the component handles itself */
 	private static final int[] COMMANDS = { 101, 102, 103, 104, 1424, 1425, 1426, 7000, 7001,
-		10504, 11000, 11007, 11016, 11050, 11052, 16002 };
+		10504, 11000, 11007, 11016, 11050, 11052, 16002, 16020 };
 
 	/**
 	 * Creates the component of the given container.
@@ -204,7 +207,8 @@ public abstract class DbappComponent extends VTADbComponent
 	}
 
 	/**
-	 * The base handles refresh (11000), extract (11050) and font settings (11016).
+	 * The base handles refresh (11000), extract (11050), font settings (11016) and create
+	 * (16020: the list of the types to create in the selected database).
 	 */
 	public void commandIssued(CommandEvent event)
 	{
@@ -220,6 +224,9 @@ public abstract class DbappComponent extends VTADbComponent
 				break;
 			case 11016:
 				new VtaFontPrefCmd(getFrame(), getPrefRegistry()).run();
+				break;
+			case 16020:
+				doCreateFromList();
 				break;
 			default:
 				break;
@@ -379,6 +386,23 @@ public abstract class DbappComponent extends VTADbComponent
 			return;
 		getMCW().getTable().setHTMLTitle(getHTMLTitle());
 		getMCW().doExtract(getFrame(), myContainer.getAppletContext());
+	}
+
+	/**
+	 * Shows the list of the types that can be created in the selected database; without a
+	 * connected database selected, says to select one.
+	 */
+	protected void doCreateFromList()
+	{
+		EMSelection[] selections = getSelectionManager().getAllSelections();
+		VdbIDLSession session = (selections != null && selections.length > 0) ? selections[0].getTargetSession() : null;
+		if (session == null)
+		{
+			new AppAlert(getFrame(), MessageBundle.getMessageBundle("Vto").getMessage("2006", false), 0, 1).runAlert();
+			return;
+		}
+		new VtosCreateObjListDialog(getFrame(), getObjectServer(), this, this, session, selections[0].getTargetName(),
+			selections[0].getID()).setVisible(true);
 	}
 
 	/**
