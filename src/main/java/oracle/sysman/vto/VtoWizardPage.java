@@ -4,11 +4,15 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Image;
+import java.awt.event.ComponentEvent;
+import java.awt.event.ComponentListener;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardPage;
+import oracle.ewt.wizard.WizardValidateListener;
 
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.sysman.vbo.VboObject;
@@ -18,7 +22,7 @@ import oracle.sysman.vbo.VboObject;
  * before the walk goes on or finishes, updateObject writes the page's values into the wizard
  * object, throwing VtoException to refuse bad input.
  */
-public class VtoWizardPage extends LWContainer
+public class VtoWizardPage extends LWContainer implements WizardValidateListener, ComponentListener
 {
 	private String m_title;
 
@@ -37,7 +41,7 @@ public class VtoWizardPage extends LWContainer
 	 */
 	public VtoWizardPage()
 	{
-		this("", null);
+		this("", (VtoWizardObject) null);
 	}
 
 	/**
@@ -45,7 +49,7 @@ public class VtoWizardPage extends LWContainer
 	 */
 	public VtoWizardPage(String title)
 	{
-		this(title, null);
+		this(title, (VtoWizardObject) null);
 	}
 
 	/**
@@ -55,6 +59,15 @@ public class VtoWizardPage extends LWContainer
 	{
 		m_title = title;
 		m_wizObj = object;
+	}
+
+	/**
+	 * A page editing the server object given.
+	 */
+	public VtoWizardPage(String title, VboObject object)
+	{
+		this(title, (VtoWizardObject) null);
+		m_vboObject = object;
 	}
 
 	/**
@@ -113,7 +126,7 @@ public class VtoWizardPage extends LWContainer
 	/**
 	 * Sets the server object the page edits.
 	 */
-	public void setObject(VboObject object)
+	protected void setObject(VboObject object)
 	{
 		m_vboObject = object;
 	}
@@ -156,7 +169,7 @@ public class VtoWizardPage extends LWContainer
 	/**
 	 * Called when the page is shown.
 	 */
-	public void onSetActive()
+	protected void onSetActive()
 	{
 		createPage();
 		setHelp();
@@ -187,6 +200,39 @@ public class VtoWizardPage extends LWContainer
 	 * Checks the page before the walk leaves it; cancelling the event keeps the wizard on the page.
 	 */
 	public void wizardValidatePage(WizardEvent e)
+	{
+	}
+
+	/**
+	 * Stops the listener from checking the page before the wizard leaves it.
+	 */
+	public void removeWizardValidateListener(WizardValidateListener listener)
+	{
+		for (int i = 0; m_wizard != null && i < m_wizard.getPageCount(); i++)
+		{
+			WizardPage wp = m_wizard.getPageAt(i);
+			if (wp.getContent() == getContent())
+				wp.removeWizardValidateListener(listener);
+		}
+	}
+
+	/** Called when the page's component is resized. */
+	public void componentResized(ComponentEvent e)
+	{
+	}
+
+	/** Called when the page's component is moved. */
+	public void componentMoved(ComponentEvent e)
+	{
+	}
+
+	/** Called when the page's component is shown. */
+	public void componentShown(ComponentEvent e)
+	{
+	}
+
+	/** Called when the page's component is hidden. */
+	public void componentHidden(ComponentEvent e)
 	{
 	}
 

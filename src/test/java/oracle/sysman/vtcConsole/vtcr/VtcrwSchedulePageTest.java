@@ -22,7 +22,7 @@ class VtcrwSchedulePageTest
 	void aNewReportRunsDailyAtMidnightFromTomorrow() throws Exception
 	{
 		VtcGenerateReportObject report = new VtcGenerateReportObject(null, true, false);
-		report.getPageAt(0).onSetActive();
+		((VtcrwSchedulePage) report.getPageAt(0)).onSetActive();
 		report.updateDataSource();
 		DailyScheduleDetails daily = (DailyScheduleDetails) report.getSchedule().getDetails();
 		Calendar tomorrow = new GregorianCalendar();
@@ -39,7 +39,7 @@ class VtcrwSchedulePageTest
 		Calendar start = new GregorianCalendar(2030, Calendar.MARCH, 3, 22, 15);
 		Schedule stored = new Schedule(new DailyScheduleDetails(start, ScheduleDetails.INDEFINATE_EXECUTION, 7, 0));
 		VtcGenerateReportObject report = new VtcGenerateReportObject(stored, false, true);
-		report.getPageAt(0).onSetActive();
+		((VtcrwSchedulePage) report.getPageAt(0)).onSetActive();
 		report.updateDataSource();
 		DailyScheduleDetails daily = (DailyScheduleDetails) report.getSchedule().getDetails();
 		assertEquals(7, daily.getInterval());

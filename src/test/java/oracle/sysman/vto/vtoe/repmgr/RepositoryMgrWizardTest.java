@@ -40,7 +40,7 @@ class RepositoryMgrWizardTest
 	private static void type(RepositoryMgrWizard wizard, int page, String[] values)
 	{
 		RepositoryMgrPage content = (RepositoryMgrPage) wizard.getPageAt(page).getContent();
-		content.onSetActive();
+		content.createPage();
 		List fields = new ArrayList();
 		fill(content, fields);
 		for (int i = 0; i < values.length; i++)
