@@ -27,6 +27,7 @@ public class VtdChart implements VtdObject, Serializable
 	private int m_extClass;
 	private int m_sdkVersion = Vtd.VP_UNKNOWN_SDK_VERSION;
 	private transient VtdClass m_class;
+	private transient Vector m_runtimes;
 
 	public VtdChart()
 	{
@@ -198,6 +199,36 @@ public class VtdChart implements VtdObject, Serializable
 	public Vector getCallbacks(VtdResource resource, String instance) throws VtdException
 	{
 		return new Vector();
+	}
+
+	/**
+	 * Adds a runtime (a collection) of the chart.
+	 */
+	public void addRuntime(VtdChartRuntime runtime)
+	{
+		if (m_runtimes == null)
+			m_runtimes = new Vector();
+		m_runtimes.addElement(runtime);
+	}
+
+	/**
+	 * The chart's runtimes in the order added, or null when none was added.
+	 */
+	public Vector getRuntimes()
+	{
+		return m_runtimes;
+	}
+
+	/**
+	 * The chart's name with its cartridge and class: cartridge label, class label, chart label.
+	 */
+	public String getFullName()
+	{
+		VtdClass cls = getClassV();
+		if (cls == null)
+			return m_label;
+		String cartridge = (cls.getCartridge() == null) ? "" : cls.getCartridge().getLabel();
+		return cartridge + cls.getLabel() + m_label;
 	}
 
 	public String toString()
