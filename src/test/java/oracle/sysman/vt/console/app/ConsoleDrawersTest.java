@@ -141,11 +141,15 @@ class ConsoleDrawersTest
 			drawer.actionPerformed(null);
 			ToolBar bar = null;
 			for (Window w : Window.getWindows())
-				if (bar == null)
-					bar = findToolBar(w);
+			{
+				// other tests of the run may have left windows with tool bars of their own
+				ToolBar t = findToolBar(w);
+				if (t != null && t.getItems().length > 0 && t.getItems()[0] instanceof ToolBarCommandButton
+					&& "cnslTestTool".equals(((ToolBarCommandButton) t.getItems()[0]).getCommand()))
+					bar = t;
+			}
 			assertNotNull(bar);
 			ToolBarCommandButton item = (ToolBarCommandButton) bar.getItems()[0];
-			assertEquals("cnslTestTool", item.getCommand());
 			assertEquals("Test Tool", item.getHelpText());
 			int started = s_started;
 			SystemCommandAdapter adapter = (SystemCommandAdapter) console.getRuntime().getResource("EMSDK_SYS_CMD_ADP_RSC");
