@@ -15,7 +15,8 @@ import oracle.sysman.vtd.vtdc.VtdcDataGathererThread;
  * A service's connection to its data gatherer. Requests are queued on the connection's gatherer
  * thread and the caller waits for the answer (a request is done when its last message arrives;
  * MSG_DATA messages add to its result, MSG_DONE ends it, MSG_ERROR fails it). Samples of a
- * collection (MSG_SAMPLE) go to the collection's listener as data rows. Historical collection
+ * collection (MSG_SAMPLE) go to the collection's listener as data rows, in order, from a thread of the
+ * connection's own. Historical collection
  * requests (collection points) are kept with the connection.
  */
 public class VtdDataGatherer implements VtdSvrInterface
@@ -39,9 +40,7 @@ public class VtdDataGatherer implements VtdSvrInterface
 	private Hashtable m_listeners = new Hashtable();
 	private Vector m_cpRequests = new Vector();
 	private int m_interval = 0;
-	/** Hands the samples to their listeners in order, apart from the gatherer thread (which holds
-	 * its own lock while it samples, as a listener may wait for a caller of the gatherer). */
-	private ExecutorService m_sampleDelivery = Executors.newSingleThreadExecutor(new ThreadFactory()
+	private ExecutorService m_samples = Executors.newSingleThreadExecutor(new ThreadFactory()
 	{
 		public Thread newThread(Runnable r)
 		{
@@ -80,7 +79,7 @@ public class VtdDataGatherer implements VtdSvrInterface
 		if (m_thread != null)
 			VtdcDataGatherer.disconnect(m_thread);
 		m_thread = null;
-		m_sampleDelivery.shutdown();
+		m_samples.shutdown();
 	}
 
 	public VtdService getService()
@@ -96,6 +95,15 @@ public class VtdDataGatherer implements VtdSvrInterface
 	public boolean isSSL()
 	{
 		return false;
+	}
+
+	/**
+	 * The gatherer's clock, in seconds since 1970. The gatherer runs in this process, so that is
+	 * this machine's clock.
+	 */
+	public void GetServerTime(VtdInteger time) throws VtdException
+	{
+		time.setValue((int)(System.currentTimeMillis() / 1000L));
 	}
 
 	/**
@@ -163,10 +171,12 @@ public class VtdDataGatherer implements VtdSvrInterface
 		{
 		case MSG_SAMPLE:
 			final Object l = m_listeners.get(id);
-			if (l instanceof VtdSampleListener && !m_sampleDelivery.isShutdown())
+			if (l instanceof VtdSampleListener && !m_samples.isShutdown())
 			{
+				// handed on from a thread of its own, as samples arrive from a gatherer process: the
+				// gatherer thread never waits for a chart that is itself waiting for the gatherer
 				final Object[] sample = (Object[])msg.getData();
-				m_sampleDelivery.execute(new Runnable()
+				m_samples.execute(new Runnable()
 				{
 					public void run()
 					{

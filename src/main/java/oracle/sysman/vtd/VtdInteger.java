@@ -22,13 +22,14 @@ public class VtdInteger
 		return m_value;
 	}
 
-	public int get()
-	{
-		return m_value;
-	}
-
 	public void setValue(int value)
 	{
 		m_value = value;
+	}
+
+	/** The value (as getValue). */
+	public int get()
+	{
+		return m_value;
 	}
 }
