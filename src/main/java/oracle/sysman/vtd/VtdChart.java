@@ -119,6 +119,14 @@ public class VtdChart implements VtdObject, Serializable
 		return m_instSel ? 2 : 0;
 	}
 
+	/**
+	 * What the chart tells its collector about itself.
+	 */
+	public VtdChartInfo getInfo()
+	{
+		return new VtdChartInfo(this);
+	}
+
 	public VtdDataGatherer getDataGatherer() throws VtdException
 	{
 		return m_class.getDataGatherer();

@@ -19,4 +19,13 @@ public class VtdChartInfo implements Serializable
 	{
 		return m_chart;
 	}
+
+	/**
+	 * 2 when the chart's class is measured under an instance of its parent class (one must be
+	 * chosen), else 0.
+	 */
+	public int getParentFlag()
+	{
+		return m_chart != null && m_chart.needsCollectionContext() ? 2 : 0;
+	}
 }

@@ -1,5 +1,6 @@
 package oracle.sysman.vtm.thin;
 
+import oracle.sysman.vtd.VtdChart;
 import oracle.sysman.vtm.vtmResources.VtmMessage;
 
 /**
@@ -7,6 +8,18 @@ import oracle.sysman.vtm.vtmResources.VtmMessage;
  */
 public class VtmHtmlChart
 {
+	private VtdChart m_chart;
+
+	public VtmHtmlChart(VtdChart chart)
+	{
+		m_chart = chart;
+	}
+
+	public VtdChart getVtdChart()
+	{
+		return m_chart;
+	}
+
 	/**
 	 * The HTML shown for a chart without a sample yet.
 	 */
