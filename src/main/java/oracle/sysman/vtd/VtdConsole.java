@@ -117,8 +117,14 @@ public class VtdConsole
 		s_client = client;
 	}
 
+	/**
+	 * The console's client; a tool started on its own (standalone mode) without one gets a client
+	 * logged on standalone.
+	 */
 	public static EMClient getEMClient()
 	{
+		if (s_client == null && s_standalone)
+			s_client = oracle.sysman.emSDK.client.guiComponent.logon.LogonUtility.directLaunchStandAlone("VtdConsole", null);
 		return s_client;
 	}
 

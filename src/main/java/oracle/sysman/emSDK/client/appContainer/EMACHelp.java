@@ -55,10 +55,12 @@ public class EMACHelp
 	}
 
 	/**
-	 * Shows or hides a book in the help contents.
+	 * Shows or hides a book in the help contents; a book without a name is in none.
 	 */
 	public void setBookVisible(String name, boolean visible)
 	{
+		if (name == null)
+			return;
 		if (visible)
 			m_hidden.remove(name);
 		else
