@@ -75,6 +75,7 @@ public class VtmSaveChartAsDialog extends VtdOKDialog
             {
                 String name = m_name.getText();
                 // An empty name is rejected and the dialog stays open.
+                m_complete = false;
                 if (name == null || name.length() == 0)
                 {
                     VtdUtil.displayErrorBox(this, VtmMessage.getMessage(
@@ -90,6 +91,7 @@ public class VtmSaveChartAsDialog extends VtdOKDialog
                         "2002"));
                     return;
                 }
+                m_complete = true;
                 // Take the service node before switching the display data, because
                 // getDisplayData() may return the new data afterwards.
                 VtmNavNodeService serviceNode = m_displayRT.getDisplayData().getServiceNode();
@@ -126,6 +128,11 @@ public class VtmSaveChartAsDialog extends VtdOKDialog
     {
     }
 
+    public boolean isDialogComplete()
+    {
+        return m_complete;
+    }
+
     //////////////////////////////////////////////////////////////////////////
     // data members
     //////////////////////////////////////////////////////////////////////////
@@ -133,4 +140,5 @@ public class VtmSaveChartAsDialog extends VtdOKDialog
     private LWTextField          m_name = null;
     private VtmDisplayRuntimeData m_displayRT = null;
     private LWCheckbox          m_oneServCB = null;
+    private boolean             m_complete = true;
 }

@@ -115,6 +115,7 @@ public class VtmChartDialogsTest
 		// the same name again (the first chart's copy) is refused
 		VtmSaveChartAsDialog again = new VtmSaveChartAsDialog(m_frame, new VtmDisplayRuntimeData(null, original, null));
 		again.done(true);
+		assertTrue(!again.isDialogComplete());
 		assertEquals(1, VtmSavedDisplayState.getCustomCharts(service, null).size());
 		again.dispose();
 	}
