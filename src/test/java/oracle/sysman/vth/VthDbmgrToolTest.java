@@ -79,10 +79,12 @@ public class VthDbmgrToolTest
 	}
 
 	@AfterEach
-	public void stop()
+	public void stop() throws Exception
 	{
+		// on the event thread: a frame disposed from another thread while the event thread disposes it
+		// too loses its dispose event, and the caller waits for it for ever
 		if (m_app != null)
-			m_app.exit();
+			SwingUtilities.invokeAndWait(() -> m_app.exit());
 		for (String p : new String[] { LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
 			ManagementServerStandIn.USERS_PROPERTY, ManagementServerStandIn.TARGETS_PROPERTY, "ORACLE_HOME" })
 			System.clearProperty(p);
