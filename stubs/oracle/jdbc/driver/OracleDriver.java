@@ -19,7 +19,8 @@
  * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
- * ROWID of a table that has no such column as H2's _ROWID_.
+ * ROWID of a table that has no such column as H2's _ROWID_. The old outer-join form with (+) is
+ * read as LEFT JOINs (see OuterJoin).
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
  * the plan table from H2's own plan of the statement (see ExplainPlan).
@@ -243,7 +244,7 @@ public class OracleDriver implements Driver
 								return ExplainPlan.count(method.getReturnType(),
 									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
-						args[0] = SELECT_UNIQUE.matcher(LogMinerStandIn.rewrite((String) args[0])).replaceAll("SELECT$1DISTINCT");
+						args[0] = SELECT_UNIQUE.matcher(LogMinerStandIn.rewrite(OuterJoin.rewrite((String) args[0]))).replaceAll("SELECT$1DISTINCT");
 					}
 					try
 					{

@@ -226,3 +226,9 @@ ALTER TABLE sys.dba_snapshots ADD COLUMN prebuilt VARCHAR2(3);
 CREATE SYNONYM dba_snapshots FOR sys.dba_snapshots;
 ALTER TABLE sys.dba_refresh ADD COLUMN refgroup NUMBER;
 ALTER TABLE sys.dba_refresh ADD COLUMN rollback_seg VARCHAR2(30);
+-- s3-outerjoin: the storage and instance folders' given queries with (+) (VttgTablespacesProxy,
+-- VttiSessionsSource): the tempfiles under their public name, the tablespace of the cached temp
+-- extents and the long operations of the sessions.
+CREATE SYNONYM dba_temp_files FOR sys.dba_temp_files;
+ALTER TABLE v$temp_extent_pool ADD COLUMN tablespace_name VARCHAR2(30);
+CREATE TABLE v$session_longops (sid NUMBER, serial# NUMBER, opname VARCHAR2(64), sofar NUMBER, totalwork NUMBER);
