@@ -137,6 +137,10 @@ public class VttOuterJoinedFoldersTest
 		java.util.Map rows = grid(child(child(openDatabase(), "Storage"), "Datafiles"), 1);
 		assertEquals("[/u01/system01.dbf, /u01/temp01.dbf, /u01/users01.dbf]", rows.keySet().toString());
 		assertTrue(((String) rows.get("/u01/users01.dbf")).endsWith("|100.00"), (String) rows.get("/u01/users01.dbf"));
+		// the own tempfiles of a locally managed temporary tablespace
+		DTreeItem tablespaces = child(child(openDatabase(), "Storage"), "Tablespaces");
+		rows = grid(child(child(tablespaces, "TEMP"), "Datafiles"), 1);
+		assertTrue(((String) rows.get("/u01/temp01.dbf")).endsWith("|25.00"), (String) rows.get("/u01/temp01.dbf"));
 	}
 
 	@Test

@@ -19,8 +19,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Tablespace server object, opened through the object server in standalone mode against the H2
  * database behind the JDBC stand-in (database VBOGTBS, whose dictionary holds the locally managed
- * tablespace USERS with one datafile). H2 runs the queries but no tablespace DDL, and not the
- * outer join (+) of the datafile query: those statements are sent as written and fail there.
+ * tablespace USERS with one datafile). H2 runs the queries (the stand-in reads the outer join (+)
+ * of the datafile query) but no tablespace DDL: those statements are sent as written and fail there.
  */
 class VbogTablespaceTest
 {
@@ -77,8 +77,12 @@ class VbogTablespaceTest
 		assertEquals(8192, ts.getDefaultBlockSize());
 		assertEquals("TEMP", ts.getDefaultTempTablespace());
 		// The datafiles with their used space come from a query with the vendor's outer join.
-		VboInitFailureException e = assertThrows(VboInitFailureException.class, () -> ts.init(VbogTablespace.EXTEND_INIT));
-		assertTrue(e.data[0].contains("(d.tablespace_name = 'USERS')") && e.data[0].contains("(+)="), e.data[0]);
+		ts.init(VbogTablespace.EXTEND_INIT);
+		VbogDatafileItem[] files = ts.getAllDatafileItems();
+		assertEquals(1, files.length);
+		assertEquals("/u01/users01.dbf", files[0].fileName);
+		assertEquals(10.0, files[0].sizeMB);
+		assertEquals(6.0, files[0].usedMB);
 	}
 
 	@Test
