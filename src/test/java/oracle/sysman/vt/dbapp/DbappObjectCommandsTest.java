@@ -3,12 +3,19 @@ package oracle.sysman.vt.dbapp;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Label;
+import java.awt.TextComponent;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
@@ -21,6 +28,9 @@ import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vt.reports.ReportGenerator;
 import oracle.sysman.vth.VthDbmgrApp;
 import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.vto.VtoEnableRoleDialog;
+import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vto.VtoObjectDDLDialog;
 import oracle.sysman.vto.VtoObjectReportDialog;
 
@@ -109,6 +119,67 @@ public class DbappObjectCommandsTest
 			Thread.sleep(100);
 		}
 		return null;
+	}
+
+
+	/**
+	 * Raises the command on the selected table from the event queue (its screen may be modal) and
+	 * returns the first new window of the class given, hidden again.
+	 */
+	private static <T extends Window> T raise(int command, Class<T> type) throws Exception
+	{
+		selectTable();
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, command)));
+		T shown = waitFor(type);
+		if (shown != null)
+			SwingUtilities.invokeAndWait(() -> { shown.setVisible(false); shown.dispose(); });
+		return shown;
+	}
+
+	private static String texts(Container c)
+	{
+		StringBuffer b = new StringBuffer();
+		for (Component x : c.getComponents())
+		{
+			if (x instanceof Label)
+				b.append(((Label) x).getText()).append('\n');
+			else if (x instanceof JLabel)
+				b.append(((JLabel) x).getText()).append('\n');
+			else if (x instanceof TextComponent)
+				b.append(((TextComponent) x).getText()).append('\n');
+			else if (x instanceof JTextComponent)
+				b.append(((JTextComponent) x).getText()).append('\n');
+			if (x instanceof Container)
+				b.append(texts((Container) x));
+		}
+		return b.toString();
+	}
+
+	@Test
+	@Timeout(120)
+	public void databaseCommandsOnTheSelectedTableOpenTheirScreens() throws Exception
+	{
+		// advanced mode flips the mode new property sheets open in
+		boolean advanced = VtoObject.getInitAdvMode();
+		selectTable();
+		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(this, 10504)));
+		assertEquals(!advanced, VtoObject.getInitAdvMode());
+		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(this, 10504)));
+		assertEquals(advanced, VtoObject.getInitAdvMode());
+
+		// show dependencies: the table's dependency sheet
+		Dialog sheet = raise(10505, Dialog.class);
+		assertNotNull(sheet, "no dependency sheet");
+		assertEquals("SCOTT.EMP", sheet.getTitle());
+		assertNotNull(raise(10506, VtoEnableRoleDialog.class), "no enable roles dialog");
+
+		// the backup wizard and the export wizard need a logon to the management server
+		AppAlert alert = raise(10507, AppAlert.class);
+		assertNotNull(alert, "no alert for the backup wizard");
+		assertTrue(texts(alert).contains("needs a logon to the management server"), texts(alert));
+		alert = raise(10510, AppAlert.class);
+		assertNotNull(alert, "no alert for the export wizard");
+		assertTrue(texts(alert).contains("needs a logon to the management server"), texts(alert));
 	}
 
 	@Test
