@@ -11,6 +11,11 @@ public final class VbosSumAdvMViewSize
 	implements Serializable
 {
 
+	/** The bytes a materialized view takes, with its owner and name. */
+	public String owner = "";
+	public String name = "";
+	public String size = "";
+
 	public VbosSumAdvMViewSize()
 	{
 	}

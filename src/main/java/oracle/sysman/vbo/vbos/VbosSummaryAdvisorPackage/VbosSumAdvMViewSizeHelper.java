@@ -44,6 +44,9 @@ public abstract class VbosSumAdvMViewSizeHelper
 	public static VbosSumAdvMViewSize read(InputStream in)
 	{
 		VbosSumAdvMViewSize value = new VbosSumAdvMViewSize();
+		value.owner = in.read_wstring();
+		value.name = in.read_wstring();
+		value.size = in.read_wstring();
 		return value;
 	}
 
@@ -51,7 +54,10 @@ public abstract class VbosSumAdvMViewSizeHelper
 	{
 		if (_type == null)
 		{
-			StructMember _members[] = new StructMember[0];
+			StructMember _members[] = new StructMember[3];
+			_members[0] = new StructMember("owner", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_members[1] = new StructMember("name", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_members[2] = new StructMember("size", _orb().get_primitive_tc(TCKind.tk_wstring), null);
 			_type = _orb().create_struct_tc(id(), "VbosSumAdvMViewSize", _members);
 		}
 		return _type;
@@ -59,5 +65,8 @@ public abstract class VbosSumAdvMViewSizeHelper
 
 	public static void write(OutputStream out, VbosSumAdvMViewSize value)
 	{
+		out.write_wstring(value.owner);
+		out.write_wstring(value.name);
+		out.write_wstring(value.size);
 	}
 }

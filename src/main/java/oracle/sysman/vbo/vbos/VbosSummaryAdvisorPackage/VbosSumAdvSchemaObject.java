@@ -11,6 +11,10 @@ public final class VbosSumAdvSchemaObject
 	implements Serializable
 {
 
+	/** A table or materialized view: its owner and name. */
+	public String owner = "";
+	public String name = "";
+
 	public VbosSumAdvSchemaObject()
 	{
 	}

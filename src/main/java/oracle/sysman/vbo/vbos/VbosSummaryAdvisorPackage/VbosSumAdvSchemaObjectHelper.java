@@ -44,6 +44,8 @@ public abstract class VbosSumAdvSchemaObjectHelper
 	public static VbosSumAdvSchemaObject read(InputStream in)
 	{
 		VbosSumAdvSchemaObject value = new VbosSumAdvSchemaObject();
+		value.owner = in.read_wstring();
+		value.name = in.read_wstring();
 		return value;
 	}
 
@@ -51,7 +53,9 @@ public abstract class VbosSumAdvSchemaObjectHelper
 	{
 		if (_type == null)
 		{
-			StructMember _members[] = new StructMember[0];
+			StructMember _members[] = new StructMember[2];
+			_members[0] = new StructMember("owner", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_members[1] = new StructMember("name", _orb().get_primitive_tc(TCKind.tk_wstring), null);
 			_type = _orb().create_struct_tc(id(), "VbosSumAdvSchemaObject", _members);
 		}
 		return _type;
@@ -59,5 +63,7 @@ public abstract class VbosSumAdvSchemaObjectHelper
 
 	public static void write(OutputStream out, VbosSumAdvSchemaObject value)
 	{
+		out.write_wstring(value.owner);
+		out.write_wstring(value.name);
 	}
 }
