@@ -18,7 +18,8 @@
  *
  * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
- * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it.
+ * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
+ * ROWID of a table that has no such column as H2's _ROWID_.
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
  * the plan table from H2's own plan of the statement (see ExplainPlan).
@@ -62,6 +63,7 @@ public class OracleDriver implements Driver
 		"\\s*SELECT\\s+(\\w+)\\s+FROM\\s+([\\w.$#]+)\\s+WHERE\\s+(.*?)\\s+FOR\\s+UPDATE\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	private static final java.util.Map s_lockedRows = java.util.Collections.synchronizedMap(new java.util.WeakHashMap());
 	private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bSELECT(\\s+)UNIQUE\\b", Pattern.CASE_INSENSITIVE);
+	private static final Pattern ROWID = Pattern.compile("(?<![\"\\w])ROWID(?![\"\\w])", Pattern.CASE_INSENSITIVE);
 	private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
 
 	static
@@ -264,6 +266,13 @@ public class OracleDriver implements Driver
 					catch (InvocationTargetException e)
 					{
 						Throwable cause = e.getCause();
+						if (cause instanceof SQLException && ((SQLException) cause).getErrorCode() == 42122
+							&& args != null && args.length > 0 && args[0] instanceof String && ROWID.matcher((String) args[0]).find())
+						{
+							// a table without a ROWID column of its own: the row's address is H2's _ROWID_
+							args[0] = ROWID.matcher((String) args[0]).replaceAll("_ROWID_");
+							return invoke(proxy, method, args);
+						}
 						throw cause instanceof SQLException ? translate((SQLException) cause) : cause;
 					}
 					Class r = method.getReturnType();
