@@ -7,7 +7,6 @@ import java.awt.Toolkit;
 import java.awt.Window;
 
 import oracle.ewt.lwAWT.BufferedDialog;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.wizard.Wizard;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardListener;
@@ -204,7 +203,7 @@ public class VtoWizard extends Wizard
 	 * Adds the object's pages and shows the wizard in a dialog over the frame given; an object
 	 * with no pages shows the error instead.
 	 */
-	public void createWizard(VtoWizardObject object, BufferedFrame frame)
+	public void createWizard(VtoWizardObject object, Frame frame)
 	{
 		try
 		{
