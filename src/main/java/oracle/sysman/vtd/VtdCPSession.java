@@ -58,9 +58,57 @@ public class VtdCPSession
 		m_auto = null;
 	}
 
+	/**
+	 * The session on the history database; connects first when not connected (null when that
+	 * fails).
+	 */
 	public VdbAutoCommitSession getAutoSession()
 	{
+		if (m_auto == null)
+		{
+			try
+			{
+				connect();
+			}
+			catch (VtdException e)
+			{
+				Vtd.TRACE("VtdCPSession.getAutoSession: " + e.getMessage());
+			}
+		}
 		return m_auto;
+	}
+
+	/**
+	 * The logon of the history database.
+	 */
+	public VxxTargetCredentials getCredentials()
+	{
+		return m_creds;
+	}
+
+	/**
+	 * The services of a type whose history the database keeps (its service references,
+	 * vp_service_ref), as services of this session; connects first when not connected.
+	 */
+	public java.util.Vector getServices(String serviceType) throws Exception
+	{
+		if (m_auto == null)
+			connect();
+		java.util.Vector services = new java.util.Vector();
+		VdbStatement st = m_auto.createStatement("select svc_id, service_name, host_name from vp_service_ref where svc_type = ?");
+		try
+		{
+			st.clearParameters();
+			st.bindParameter(serviceType);
+			VdbResultSet rs = m_auto.executeQuery(st);
+			while (rs.next())
+				services.addElement(new VtdService(m_session, rs.getInt(1), rs.getString(2), serviceType, rs.getString(3)));
+		}
+		finally
+		{
+			st.close();
+		}
+		return services;
 	}
 
 	/**

@@ -194,7 +194,7 @@ public class VtorRunTCLJobObject
 
                     m_task.setInputFiles(inFile);	
 
-                    Hashtable hashParam = ((VboDBJobObject)m_obj).getParameters();
+                    String hashParam = ((VboDBJobObject)m_obj).getParameters();
 
                     m_task.setParameters(hashParam);
 
@@ -216,6 +216,7 @@ public class VtorRunTCLJobObject
 
                     job.setSchedule(jobSchedule);
 
+                    job.setCommitMode(true);
                     job.commit();
 		} catch (VboInsufficientInitException ex4) {
                         m_jobFailed=true;
