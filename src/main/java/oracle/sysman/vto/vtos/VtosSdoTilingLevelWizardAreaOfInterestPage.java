@@ -68,8 +68,8 @@ implements TextListener, ItemListener
 	// interest is known
 	protected void enableEstimatePage(boolean enabled)
 	{
-		// The parent is assumed to be a VtosSdoWizard; a page added to any other container fails
-		// here with a ClassCastException.
+		// The page's wizard is assumed to be a VtosSdoWizard; in any other wizard this fails with a
+		// ClassCastException.
 		VtosSdoWizard wizard = (VtosSdoWizard)getWizard();
 
 		VtosSdoTilingLevelWizardObject serverobj = (VtosSdoTilingLevelWizardObject)wizard.getWizObject();
