@@ -271,6 +271,7 @@ public class VbosIndexImpl
 		try
 		{
 			spatial.initExisting(getLocale(), getSession(), getSchemaName() + "." + getObjectName(), -1);
+			spatial.init(VbosSdoIndex.GENERAL_INIT);
 		}
 		catch (VboInitFailureException e)
 		{
@@ -563,6 +564,7 @@ public class VbosIndexImpl
 				current.reverse = type.endsWith("/REV");
 				current.isFunctionBased = type.startsWith("FUNCTION-BASED");
 				current.bIOT = type.startsWith("IOT");
+				current.isSpatialIndex = type.equals("DOMAIN") && isSpatialDomainIndex();
 				current.recoverable = !"NO".equals(rs.getString(7));
 				current.partitioned = "YES".equals(rs.getString(8));
 			}
@@ -595,6 +597,16 @@ public class VbosIndexImpl
 	 * Reads the block space, transactions and extents and the last analysis' figures of the index
 	 * from sys.dba_indexes.
 	 */
+	/**
+	 * True when the domain index is of the spatial index type (sys.dba_indexes.ityp_name).
+	 */
+	private boolean isSpatialDomainIndex() throws VdbSQLException, VdbLostConnectionException
+	{
+		String[][] rows = executeQueryWithBinds("SELECT ityp_name FROM sys.dba_indexes WHERE owner = ? AND index_name = ?",
+			new String[] { getSchemaName(), getObjectName() });
+		return rows != null && rows.length > 0 && "SPATIAL_INDEX".equals(rows[0][0]);
+	}
+
 	private void initializeStorage() throws VboInitFailureException
 	{
 		try
