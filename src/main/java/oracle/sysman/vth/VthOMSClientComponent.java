@@ -46,10 +46,10 @@ public class VthOMSClientComponent extends VTADbClientComponent
 	}
 
 	/**
-	 * The tool's own credential file.
+	 * The tool's own credential file, else the application's (ORACLE_HOME/sysman/config/pref).
 	 */
 	public CredentialRegistry getStandaloneStore()
 	{
-		return m_credReg;
+		return (m_credReg != null) ? m_credReg : super.getStandaloneStore();
 	}
 }

@@ -1,6 +1,5 @@
 package oracle.sysman.vt.conText;
 
-import java.io.File;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
@@ -12,7 +11,6 @@ import oracle.sysman.emSDK.client.appContainer.contextLibrary.MalformedPropertyE
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
-import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
@@ -48,18 +46,14 @@ public class CtxwMgrComponent extends DbappComponent
 
     /**
      * The client of the logon: standalone, the databases are those of the text manager's own
-     * credential file (ORACLE_HOME/sysman/config/pref/textmanager(user).crd).
+     * credential file (ORACLE_HOME/sysman/config/pref/textmanager(user).crd, the application's store).
      */
     protected VTADbClientComponent createClientComponent(WebApplication application, EMApplicationName name,
         boolean checkSysPrivs)
         throws MalformedPropertyException, ClassNotFoundException, MissingPropertyException, LaunchPropertyException
     {
-        String home = System.getProperty("ORACLE_HOME");
-        String file = (home == null) ? null : home + File.separator + "sysman" + File.separator + "config"
-            + File.separator + "pref" + File.separator + getApplicationString().toLowerCase()
-            + System.getProperty("user.name") + ".crd";
         return new VthOMSClientComponent((BufferedFrame)application.getFrame(), application,
-            application.getLaunchContext(), name, checkSysPrivs, application, true, new CredentialRegistry(file));
+            application.getLaunchContext(), name, checkSysPrivs, application, true, null);
     }
 
     protected LWMenu[] generateMenus()
