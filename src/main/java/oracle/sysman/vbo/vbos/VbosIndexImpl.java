@@ -433,7 +433,7 @@ public class VbosIndexImpl
 			params.addItem(quoteName(current.onObject));
 			params.addItem(" (" + columnList() + ")");
 			params.addItem(current.tablespace.equals("") ? "" : " TABLESPACE \"" + quoteName(current.tablespace) + "\"");
-			params.addItem(segmentClause(null, current));
+			params.addItem(indexSegmentClause(null, current));
 			params.addItem(current.reverse ? " REVERSE" : "");
 			params.addItem(current.sort ? "" : " NOSORT");
 			params.addItem(current.recoverable ? "" : " NOLOGGING");
@@ -449,7 +449,7 @@ public class VbosIndexImpl
 			params.addItem(rebuild);
 			run(action, "IndexAlter", params);
 		}
-		String segment = isInitialized(VbosStorage.STORAGE_INIT) ? segmentClause(original, current) : "";
+		String segment = isInitialized(VbosStorage.STORAGE_INIT) ? indexSegmentClause(original, current) : "";
 		if (!segment.equals(""))
 		{
 			VdbParamList params = nameParams();
@@ -492,7 +492,7 @@ public class VbosIndexImpl
 		StringBuffer columns = new StringBuffer();
 		for (int i = 0; i < a.columns.size(); i++)
 			columns.append(a.columns.columnAtIndex(i).name).append(',');
-		return a.tablespace + "|" + columns + "|" + a.unique + a.bitmap + a.reverse + "|" + segmentClause(null, a);
+		return a.tablespace + "|" + columns + "|" + a.unique + a.bitmap + a.reverse + "|" + indexSegmentClause(null, a);
 	}
 
 	public void removeFromDataSource() throws VboDataSourceUpdateException
@@ -660,7 +660,7 @@ public class VbosIndexImpl
 	 * The block space, transaction and extent settings that differ from the original ones (all
 	 * that are set, for a new index; PCTFREE, INITIAL and MINEXTENTS only there).
 	 */
-	private static String segmentClause(VbosStorageAttributes was, VbosStorageAttributes now)
+	private static String indexSegmentClause(VbosStorageAttributes was, VbosStorageAttributes now)
 	{
 		StringBuffer clause = new StringBuffer();
 		if (was == null)
@@ -677,11 +677,6 @@ public class VbosIndexImpl
 		if (storage.length() > 0)
 			clause.append(" STORAGE (").append(storage.toString().trim()).append(')');
 		return clause.toString();
-	}
-
-	private static String setting(String keyword, int was, int now)
-	{
-		return (now < 0 || now == was) ? "" : " " + keyword + " " + now;
 	}
 
 	private VdbParamList nameParams()

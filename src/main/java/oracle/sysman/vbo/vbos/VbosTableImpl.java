@@ -769,35 +769,6 @@ public class VbosTableImpl
 		return list.toString();
 	}
 
-	/**
-	 * The block space, transaction and extent settings that differ from the original ones (all
-	 * that are set, for a new table): " PCTFREE n ... STORAGE (INITIAL n ...)".
-	 */
-	private static String segmentClause(VbosStorageAttributes was, VbosStorageAttributes now)
-	{
-		StringBuffer clause = new StringBuffer();
-		clause.append(setting("PCTFREE", was == null ? -1 : was.pctFree, now.pctFree));
-		clause.append(setting("PCTUSED", was == null ? -1 : was.pctUsed, now.pctUsed));
-		clause.append(setting("INITRANS", was == null ? -1 : was.iniTrans, now.iniTrans));
-		clause.append(setting("MAXTRANS", was == null ? -1 : was.maxTrans, now.maxTrans));
-		StringBuffer storage = new StringBuffer();
-		if (was == null)
-			storage.append(setting("INITIAL", -1, now.iniExtent));
-		storage.append(setting("NEXT", was == null ? -1 : was.nextExtent, now.nextExtent));
-		if (was == null)
-			storage.append(setting("MINEXTENTS", -1, now.minExtent));
-		storage.append(setting("MAXEXTENTS", was == null ? -1 : was.maxExtent, now.maxExtent));
-		storage.append(setting("PCTINCREASE", was == null ? -1 : was.pctIncrease, now.pctIncrease));
-		if (storage.length() > 0)
-			clause.append(" STORAGE (").append(storage.toString().trim()).append(')');
-		return clause.toString();
-	}
-
-	private static String setting(String keyword, int was, int now)
-	{
-		return (now < 0 || now == was) ? "" : " " + keyword + " " + now;
-	}
-
 	private static String nameList(String[] names)
 	{
 		StringBuffer list = new StringBuffer();

@@ -85,7 +85,6 @@ public abstract class DbappComponent extends VTADbComponent
 	private boolean m_externalDragNDrop = false;
 	private VtaDbSessionManager m_dbSessionManager = null;
 	private VtoPSManager m_psManager = null;
-	private VtoAdminObjectEventAdapter m_eventAdapter = null;
 	private LWMenu m_objectMenu = null;
 
 	/** the commands the component handles itself */
@@ -591,9 +590,7 @@ public abstract class DbappComponent extends VTADbComponent
 
 	public VtoAdminObjectEventAdapter getVtoEventAdapter()
 	{
-		if (m_eventAdapter == null)
-			m_eventAdapter = new VtoAdminObjectEventAdapter();
-		return m_eventAdapter;
+		return VtoAdminObjectEventAdapter.getInstance(getContainer().getRuntime());
 	}
 
 	public Image getImage(URL url)

@@ -123,17 +123,6 @@ public abstract class VtmNetChart extends VtmChart
 	}
 
 	/**
-	 * The instance names of the last sample, in row order.
-	 */
-	public Vector getInstanceNames()
-	{
-		Vector names = new Vector();
-		for (int i = 0; i < m_chartAttrs.m_dataset.size(); i++)
-			names.addElement(((VtdDataRow)m_chartAttrs.m_dataset.elementAt(i)).getInstance());
-		return names;
-	}
-
-	/**
 	 * A label as the charting library's parameter text wants it: backslashes doubled.
 	 */
 	public static String fixSlash(String s)

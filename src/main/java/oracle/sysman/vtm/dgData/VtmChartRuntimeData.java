@@ -65,7 +65,7 @@ public class VtmChartRuntimeData extends VtmDgData implements VtdSampleListener,
 		m_instances = instances != null ? instances : chartData.getDefaultInstances();
 		m_chartAttrs.m_chartParams = getChartParams();
 		m_chartAttrs.m_chartType = m_chartAttrs.m_defChartType = VtmChartFactory.getChartType(m_chart.getChartType());
-		m_chartAttrs.m_hasParentClass = m_chart.getClassV() != null && m_chart.getClassV().hasParentClass();
+		m_chartAttrs.m_hasParentClass = m_chart.needsCollectionContext();
 	}
 
 	public VtdChart getVtdChart()
