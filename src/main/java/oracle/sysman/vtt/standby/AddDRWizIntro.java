@@ -8,12 +8,12 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.sysman.vtx.VtxConstrainedMLLabel;
+import oracle.sysman.vxx.standby.VxxStandbyException;
 import oracle.sysman.vxx.standby.VxxUtil;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
- * First page of the add configuration / add site wizard: explanatory text only, nothing to
- * validate.
+ * First page of the add configuration / add site wizard: explanatory text.
  */
 public class AddDRWizIntro extends StandbyWizardPage
 {
@@ -37,9 +37,33 @@ public class AddDRWizIntro extends StandbyWizardPage
 	}
 
 	/**
-	 * Nothing to check: the wizard can always move past this page.
+	 * Adding a site, the configuration's primary is connected (its logon page shown when no
+	 * preferred credentials give a session) and checked, as the primary page does for a new
+	 * configuration; otherwise nothing to check.
 	 */
 	public void wizardValidatePage(WizardEvent evt)
 	{
+		AddDRWiz wizard = (AddDRWiz) m_Wiz;
+		if (!wizard.isAddSite())
+			return;
+		String msg = VxxUtil.stbyMsgBundle.getMessage("3093", false);
+		try
+		{
+			if (wizard.connectDB(wizard.getPrmyTarget(), true) != 1)
+				return;
+			msg = VxxUtil.stbyMsgBundle.getMessage("3750", false);
+			if (!wizard.validatePrmy(true))
+			{
+				cancelEvent(evt);
+				return;
+			}
+			String errmsg = wizard.findDests();
+			if (errmsg != null)
+				throw new VxxStandbyException(errmsg);
+		}
+		catch (VxxStandbyException vxe)
+		{
+			runAlert(evt, msg + "\n" + vxe.getMessage());
+		}
 	}
 }

@@ -163,9 +163,11 @@ public class CreateStandbyConfig
       // Read again
       getResources();
 
-      // Update the resources with the new properties
-      setPrimaryProps();
-      setStandbyProps();
+      // Update the resources with the new properties (none given when adding a site)
+      if (prmyProps != null)
+        setPrimaryProps();
+      if (stbyProps != null)
+        setStandbyProps();
 
       return true;
       
@@ -530,8 +532,6 @@ public class CreateStandbyConfig
   {
     String propName, propValue;
 
-    // A null table throws NullPointerException here, which the catch blocks in addDRConfiguration
-    // do not handle.
     Enumeration propNames = prmyProps.keys();
     while (propNames.hasMoreElements()) {
 

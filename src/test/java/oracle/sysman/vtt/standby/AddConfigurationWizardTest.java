@@ -25,8 +25,11 @@ import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeDeferredParent;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWDataSourceList;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.client.omsClient.PreferredCredential;
@@ -36,16 +39,19 @@ import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vt.standby.StandbyCommandHandler;
+import oracle.sysman.vt.standby.StandbySessionManager;
 import oracle.sysman.vt.standby.StandbyTree;
 import oracle.sysman.vto.standby.StandbyDemo;
 import oracle.sysman.vtx.VtxProgressDialog;
+import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.standby.StandbyRepository;
 import oracle.sysman.vxx.standby.VxxUtil;
 
 /**
  * Job 2: the add-configuration wizard (command 14501 of the standby manager) walked page by page
  * on a primary and an existing physical standby of the database stand-in, whose nodes the agent
- * stand-ins describe; its finish registers the configuration with its two sites.
+ * stand-ins describe; its finish registers the configuration with its two sites. The add-site command
+ * (14502) walks the same wizard for a selected configuration.
  */
 class AddConfigurationWizardTest
 {
@@ -344,6 +350,126 @@ class AddConfigurationWizardTest
 		finally
 		{
 			press(wiz, "Cancel");
+		}
+	}
+
+	@Test
+	void theAddSiteWizardOnASelectedConfigurationAddsAnExistingStandbyAndRefusesASiteNameInUse() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandInDatabase.write("DRPRIM", database("DRPRIM", "OPEN", "CURRENT", "ARCHIVELOG")
+			+ "INSERT INTO v$pwfile_users VALUES ('SYS', 'TRUE', 'FALSE');\n");
+		StandInDatabase.write("DRSTBY", database("DRSTBY", "MOUNTED", "STANDBY", "ARCHIVELOG"));
+		StandInDatabase.write("DRTHIRD", database("DRTHIRD", "MOUNTED", "STANDBY", "ARCHIVELOG"));
+		EMClient client = client("drsitehost", "DRPRIM", "DRSTBY");
+		TargetManager targets = ManagementServerStandIn.connect("drsitehost").getTargetManager();
+		targets.addTarget(new Target("drchicago", "oracle_sysman_node"), "drchicago", false);
+		Target third = new Target("DRTHIRD", "oracle_sysman_database");
+		targets.addTarget(third, "drchicago", false);
+		targets.getTargetInfo(third).setNodeProperty(TargetManager.TNS_ADDRESS, "drchicago:1521:DRTHIRD");
+		// the broker's configuration "drsite" of two sites, and their resources (demo mode)
+		String[] replies = { "Config", "drboston_site", "drdenver_site", "drchicago_site", "drboston_site_DRPRIM",
+			"drdenver_site_DRSTBY", "drchicago_site_DRTHIRD", "Site" };
+		String sites = "<SITE name=\"drboston_site\" site_id=\"1\" enabled=\"YES\" intended_state=\"ONLINE\" default_state=\"PRIMARY\"/>"
+			+ "<SITE name=\"drdenver_site\" site_id=\"2\" enabled=\"YES\" intended_state=\"ONLINE\" default_state=\"STANDBY\"/>";
+		StandbyDemo.reply("Config", "<DRC name=\"drsite\" default_state=\"ONLINE\" intended_state=\"ONLINE\" enabled=\"YES\">" + sites + "</DRC>");
+		StandbyDemo.reply("Site", "<RESULT><MESSAGE><SUCCESS/></MESSAGE></RESULT>");
+		String[][] site = { { "drboston", "DRPRIM", "PRIMARY" }, { "drdenver", "DRSTBY", "STANDBY" }, { "drchicago", "DRTHIRD", "STANDBY" } };
+		for (int i = 0; i < site.length; i++)
+		{
+			String res = site[i][0] + "_site_" + site[i][1];
+			StandbyDemo.reply(site[i][0] + "_site", "<SITE name=\"" + site[i][0] + "_site\" site_id=\"" + (i + 1) + "\" host=\"" + site[i][0]
+				+ "\" sid=\"" + site[i][1] + "\" default_state=\"" + site[i][2] + "\" intended_state=\"ONLINE\" enabled=\"YES\">"
+				+ "<RESOURCE name=\"" + res + "\" res_id=\"" + (i + 1) + "1\" manager_type=\"internal\"/></SITE>");
+			StandbyDemo.reply(res, "<RESOURCE name=\"" + res + "\" res_id=\"" + (i + 1) + "1\" intended_state=\"ONLINE\" enabled=\"YES\" manager_type=\"internal\"/>");
+		}
+		// the configuration's node in the tree, selected, with its SYSDBA session on the primary
+		VdbIDLSession session = new VdbIDLSession(StandbyDemo.server().getSession(
+			new VxxTargetCredentials("sys", "manager", "localhost:1521:DRPRIM", "SYSDBA", null)));
+		StandbyTree tree = new StandbyTree();
+		tree.setRoot(new DTreeDeferredParent(new ArrayOneDDataSource(new Object[] { "Standby Configurations" })));
+		tree.setStandbySessionManager(new StandbySessionManager(StandbyDemo.server(), null, null, null, null)
+		{
+			public VdbIDLSession getTargetSession(String target, int timeout)
+			{
+				return session;
+			}
+		});
+		EMSelection selection = new EMSelection("drsite", "drsite");
+		selection.setTargetName("drsite@drboston");
+		selection.setTargetSession(session);
+		selection.setData(StandbyDemo.context("drsite", "0", null, null));
+		EMSelectionManager selections = new EMSelectionManager()
+		{
+			public EMSelection[] getAllSelections()
+			{
+				return new EMSelection[] { selection };
+			}
+		};
+		StandbyCommandHandler handler = new StandbyCommandHandler(new BufferedFrame(), null, selections, null, null,
+			StandbyDemo.server(), client, tree);
+		StandbyRepository repository = new StandbyRepository((VdbIDLSession) null, null);
+		answerAlerts();
+		try
+		{
+			// Add Site on the selected configuration
+			SwingUtilities.invokeLater(() -> handler.commandIssued(new CommandEvent(this, 14502)));
+			AddDRWiz wiz = shownWizard();
+			assertNotNull(wiz, m_alerts.toString());
+			// the intro connects to the configuration's primary: without preferred credentials the
+			// wizard asks for a logon
+			Object page = press(wiz, "Next >");
+			assertTrue(page instanceof AddDRWizConnectPrimary, m_alerts + " " + page);
+			type(page, StandbyConnectDB.class, "m_nameField", "sys");
+			type(page, StandbyConnectDB.class, "m_pwField", "manager");
+			page = press(wiz, "Next >");
+			assertTrue(page instanceof AddDRWizSelectStandby, m_alerts + " " + page);
+			page = press(wiz, "Next >");
+			assertTrue(page instanceof AddDRWizImportStandby, m_alerts + " " + page);
+			// a database other than the primary, by default the first listed (DRSTBY): choose DRTHIRD
+			Field list = AddDRWizImportStandby.class.getDeclaredField("m_instanceList");
+			list.setAccessible(true);
+			LWDataSourceList instances = (LWDataSourceList) list.get(page);
+			SwingUtilities.invokeAndWait(() -> {
+				for (int i = 0; i < instances.getItemCount(); i++)
+					if ("DRTHIRD".equals(instances.getItem(i)))
+						instances.select(i);
+			});
+			// the name of a site of the configuration is refused, and the page stays
+			type(page, AddDRWizImportStandby.class, "m_stbyNameField", "drdenver_site");
+			assertTrue(press(wiz, "Next >") instanceof AddDRWizImportStandby);
+			assertEquals("[" + VxxUtil.stbyMsgBundle.getMessage("3089", false) + "]", m_alerts.toString());
+			m_alerts.clear();
+			type(page, AddDRWizImportStandby.class, "m_stbyNameField", "drchicago_site");
+			page = press(wiz, "Next >");
+			assertTrue(page instanceof AddDRWizConnectStandby, m_alerts + " " + page);
+			type(page, StandbyConnectDB.class, "m_nameField", "sys");
+			type(page, StandbyConnectDB.class, "m_pwField", "manager");
+			page = press(wiz, "Next >");
+			assertTrue(page instanceof AddDRWizSummary, m_alerts + " " + page);
+			assertEquals("[]", m_alerts.toString());
+
+			// the broker lists the new site once it is added
+			StandbyDemo.reply("Config", "<DRC name=\"drsite\" default_state=\"ONLINE\" intended_state=\"ONLINE\" enabled=\"YES\">" + sites
+				+ "<SITE name=\"drchicago_site\" site_id=\"3\" enabled=\"YES\" intended_state=\"ONLINE\" default_state=\"STANDBY\"/></DRC>");
+			press(wiz, "Finish");
+			ConfigInfo config = null;
+			for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(100))
+			{
+				config = repository.getConfig("drsite");
+				if (config != null && config.getSite("drchicago_site") != null)
+					break;
+			}
+			assertNotNull(config, m_alerts + " " + m_progress);
+			assertNotNull(config.getSite("drchicago_site"), m_alerts + " " + m_progress);
+			assertEquals(3, config.getSiteSize());
+			assertEquals("[]", m_alerts.toString());
+		}
+		finally
+		{
+			repository.removeConfig("drsite");
+			for (String reply : replies)
+				new File(System.getProperty("ORACLE_HOME"), "sysman/config/" + reply + ".xml").delete();
 		}
 	}
 }
