@@ -232,3 +232,11 @@ ALTER TABLE sys.dba_refresh ADD COLUMN rollback_seg VARCHAR2(30);
 CREATE SYNONYM dba_temp_files FOR sys.dba_temp_files;
 ALTER TABLE v$temp_extent_pool ADD COLUMN tablespace_name VARCHAR2(30);
 CREATE TABLE v$session_longops (sid NUMBER, serial# NUMBER, opname VARCHAR2(64), sofar NUMBER, totalwork NUMBER);
+-- s3-session-cols: the sessions grid and the locks panel of the instance folder (VttiSessionsProxy,
+-- VttiLockListPanel): a session's process address and the row it waits for, the background
+-- processes, and the objects and owners that the locks panel names (setup scripts write v$session
+-- rows with a column list; a session waiting for no row has row_wait_obj# -1, as in the vendor's view).
+ALTER TABLE v$session ADD COLUMN (paddr VARCHAR2(16), row_wait_obj# NUMBER DEFAULT -1, row_wait_file# NUMBER DEFAULT 0, row_wait_block# NUMBER DEFAULT 0, row_wait_row# NUMBER DEFAULT 0);
+CREATE TABLE v$bgprocess (paddr VARCHAR2(16), name VARCHAR2(5));
+CREATE TABLE sys.obj$ (obj# NUMBER, owner# NUMBER, name VARCHAR2(30), type# NUMBER);
+CREATE TABLE sys.user$ (user# NUMBER, name VARCHAR2(30));

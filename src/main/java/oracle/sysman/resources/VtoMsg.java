@@ -365,5 +365,16 @@ public class VtoMsg extends ListResourceBundle
 		{"10005", "SQL Logging Options..."},
 		{"10006", "View SQL Log Table..."},
 		{"3008", "Create"},
+		// the locks panel's columns (vtt.vtti.VttiLockProxy), after 5069 Username
+		{"5070", "Session ID"},
+		{"5071", "Lock Type"},
+		{"5072", "Mode Held"},
+		{"5073", "Mode Requested"},
+		{"5074", "Object Name"},
+		{"5075", "Row Waited For"},
+		{"5076", "Object Owner"},
+		{"5077", "Object Type"},
+		{"5078", "Resource ID 1"},
+		{"5079", "Resource ID 2"},
 	};
 }

@@ -88,5 +88,14 @@ public class VtoiMsg extends ListResourceBundle
 		{"6022", "Cache size (MB)"},
 		{"6023", "Physical reads factor"},
 		{"6024", "Estimated physical reads"},
+		// the locks panel (vtt.vtti.VttiLockListPanel): refresh, buttons, filter and count
+		{"5474", "Refresh"},
+		{"5479", "Edit..."},
+		{"5480", "Disconnect..."},
+		{"5487", "All Locks"},
+		{"5488", "Blocking/Waiting Locks"},
+		{"5489", "User Type Locks"},
+		{"5490", "Show:"},
+		{"5491", "Number of locks:"},
 	};
 }

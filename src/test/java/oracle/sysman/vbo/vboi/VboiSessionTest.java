@@ -31,7 +31,7 @@ class VboiSessionTest
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vboisess', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
-		script.append("INSERT INTO v$session VALUES (12, 345, 'ACTIVE', 'SCOTT', 'SCOTT', 'scott', 'pts/1', 'apphost', 'sqlplus@apphost', DATE '2001-02-03', 'USER', 42, '6B0F3A20', '6C1A2B00', 1234567, 3, 'OTHER_GROUPS');\n");
+		script.append("INSERT INTO v$session (sid, serial#, status, username, schemaname, osuser, terminal, machine, program, logon_time, type, last_call_et, saddr, sql_address, sql_hash_value, command, resource_consumer_group) VALUES (12, 345, 'ACTIVE', 'SCOTT', 'SCOTT', 'scott', 'pts/1', 'apphost', 'sqlplus@apphost', DATE '2001-02-03', 'USER', 42, '6B0F3A20', '6C1A2B00', 1234567, 3, 'OTHER_GROUPS');\n");
 		script.append("INSERT INTO v$sqltext VALUES ('6C1A2B00', 1234567, 1, 'FROM emp');\n");
 		script.append("INSERT INTO v$sqltext VALUES ('6C1A2B00', 1234567, 0, 'SELECT ename ');\n");
 		StandInDatabase.write("VBOISESS", script.toString());

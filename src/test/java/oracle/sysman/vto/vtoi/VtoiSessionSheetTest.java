@@ -40,7 +40,7 @@ class VtoiSessionSheetTest
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vtoi', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
-		script.append("INSERT INTO v$session VALUES (12, 34, 'ACTIVE', 'SCOTT', 'SCOTT', 'scott', 'pts/1', 'dbhost', 'sqlplus', DATE '2001-02-03', 'USER', 5, 'A1', 'B2', 77, 3, 'DEFAULT_CONSUMER_GROUP');\n");
+		script.append("INSERT INTO v$session (sid, serial#, status, username, schemaname, osuser, terminal, machine, program, logon_time, type, last_call_et, saddr, sql_address, sql_hash_value, command, resource_consumer_group) VALUES (12, 34, 'ACTIVE', 'SCOTT', 'SCOTT', 'scott', 'pts/1', 'dbhost', 'sqlplus', DATE '2001-02-03', 'USER', 5, 'A1', 'B2', 77, 3, 'DEFAULT_CONSUMER_GROUP');\n");
 		script.append("INSERT INTO v$sqltext VALUES ('B2', 77, 0, 'SELECT ename FROM ');\n");
 		script.append("INSERT INTO v$sqltext VALUES ('B2', 77, 1, 'emp');\n");
 		StandInDatabase.write("VTOI", script.toString());
