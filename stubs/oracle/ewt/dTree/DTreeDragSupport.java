@@ -10,8 +10,12 @@ import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
 import java.awt.dnd.DragSource;
 
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.vtaGallery.dragDrop.VtaSelectionTransferable;
+
 /**
- * Lets the user drag the selected items of a tree out of it (as their labels, one per line).
+ * Lets the user drag the selected items of a tree out of it (as their labels, one per line); a
+ * navigator node with a proxy is dragged as its selection.
  */
 public class DTreeDragSupport
 {
@@ -31,6 +35,11 @@ public class DTreeDragSupport
 					DTreeItem item = m_tree._itemAt(e.getDragOrigin());
 					if (item == null)
 						return;
+					if (item instanceof TreeItem && ((TreeItem) item).getProxy() != null)
+					{
+						e.startDrag(null, new VtaSelectionTransferable(DTreeDropSupport._selection(item)));
+						return;
+					}
 					DTreeItem[] items = m_tree.getSelection().getSelectionRanges().getItems();
 					if (items.length == 0)
 						items = new DTreeItem[] { item };

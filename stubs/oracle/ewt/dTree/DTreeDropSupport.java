@@ -4,13 +4,21 @@
  */
 package oracle.ewt.dTree;
 
+import java.awt.datatransfer.DataFlavor;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTargetAdapter;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection;
+import oracle.sysman.vtaGallery.dragDrop.VtaDropTargetListener;
+import oracle.sysman.vtaGallery.dragDrop.VtaSelectionTransferable;
+
 /**
  * Follows drags over a tree: the item under the pointer is scrolled into view and, when the
- * pointer rests on it, expanded. The tree takes no data itself: drops are refused.
+ * pointer rests on it, expanded. A dragged selection is taken by a node whose proxy is a
+ * VtaDropTargetListener allowing it; other drops are refused.
  */
 public class DTreeDropSupport
 {
@@ -42,15 +50,54 @@ public class DTreeDropSupport
 					item.setExpanded(true);
 				if (item != null)
 					m_tree.makeVisible(item);
+				DataFlavor[] flavors = e.getCurrentDataFlavors();
+				for (int i = 0; i < flavors.length; i++)
+					if (flavors[i].equals(FLAVOR) && _listener(item) != null
+						&& _listener(item).isDropAllowed(flavors[i].getHumanPresentableName(), _selection(item)))
+					{
+						e.acceptDrag(DnDConstants.ACTION_MOVE);
+						return;
+					}
 				e.rejectDrag();
 			}
 
 			public void drop(DropTargetDropEvent e)
 			{
 				m_over = null;
-				e.rejectDrop();
+				DTreeItem item = m_tree._itemAt(e.getLocation());
+				if (_listener(item) == null || !e.isDataFlavorSupported(FLAVOR))
+				{
+					e.rejectDrop();
+					return;
+				}
+				e.acceptDrop(DnDConstants.ACTION_MOVE);
+				try
+				{
+					VtaDragDropSelection source = (VtaDragDropSelection) e.getTransferable().getTransferData(FLAVOR);
+					e.dropComplete(_listener(item).isDropAllowed(source, _selection(item))
+						&& _listener(item).drop(source, _selection(item)));
+				}
+				catch (Exception x)
+				{
+					e.dropComplete(false);
+				}
 			}
 		});
+	}
+
+	private static final DataFlavor FLAVOR = VtaSelectionTransferable.getSelectionFlavor(null);
+
+	/** The proxy of a navigator node when it takes drops, else null. */
+	static VtaDropTargetListener _listener(DTreeItem item)
+	{
+		Object proxy = (item instanceof TreeItem) ? ((TreeItem) item).getProxy() : null;
+		return (proxy instanceof VtaDropTargetListener) ? (VtaDropTargetListener) proxy : null;
+	}
+
+	/** A navigator node as the dragged or dropped-on selection, given by its proxy. */
+	static VtaDragDropSelection _selection(DTreeItem item)
+	{
+		return new VtaDragDropSelection(((TreeItem) item).getProxy().getSelectionInfo((TreeItem) item), item.getLabel());
 	}
 
 	/** Returns the tree. */

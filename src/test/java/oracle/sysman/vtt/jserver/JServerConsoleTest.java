@@ -295,6 +295,50 @@ public class JServerConsoleTest
 		return names;
 	}
 
+	/**
+	 * Drops an item of the console's tree on another as a user's drag would: the tree's drop target
+	 * gets a drop at the other item carrying the dragged item's selection.
+	 */
+	private static void drag(DTreeItem dragged, DTreeItem onto) throws Exception
+	{
+		javax.swing.JTree jtree = (javax.swing.JTree) component(s_component.getTree(), javax.swing.JTree.class, new Vector()).elementAt(0);
+		oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem item = (oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) dragged;
+		java.awt.datatransfer.Transferable data = new oracle.sysman.vtaGallery.dragDrop.VtaSelectionTransferable(
+			new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(item.getProxy().getSelectionInfo(item), dragged.getLabel()));
+		SwingUtilities.invokeLater(() -> {
+			java.awt.Rectangle at = null;
+			for (int row = 0; row < jtree.getRowCount(); row++)
+				if (jtree.getPathForRow(row).getLastPathComponent() == onto)
+					at = jtree.getRowBounds(row);
+			java.awt.dnd.DropTarget target = jtree.getDropTarget();
+			target.drop(new java.awt.dnd.DropTargetDropEvent(target.getDropTargetContext(), new java.awt.Point((int) at.getCenterX(), (int) at.getCenterY()),
+				java.awt.dnd.DnDConstants.ACTION_MOVE, java.awt.dnd.DnDConstants.ACTION_COPY_OR_MOVE, true)
+			{
+				public java.awt.datatransfer.Transferable getTransferable()
+				{
+					return data;
+				}
+
+				public boolean isDataFlavorSupported(java.awt.datatransfer.DataFlavor flavor)
+				{
+					return data.isDataFlavorSupported(flavor);
+				}
+
+				public void acceptDrop(int action)
+				{
+				}
+
+				public void rejectDrop()
+				{
+				}
+
+				public void dropComplete(boolean success)
+				{
+				}
+			});
+		});
+	}
+
 	@Test
 	public void connectBrowseLinkRunAndDisconnectTheNamespaceFromItsFolder() throws Exception
 	{
@@ -395,19 +439,13 @@ public class JServerConsoleTest
 		assertTrue(text.contains("hello you"), text);
 		click(field(console, JavaConsole.class, "_closeButton"));
 
-		// jobs 4 and 6: a published object dropped on a context is moved by the context's proxy; out of
-		// /etc, which the user may not write, the move is refused and the refusal shown as an alert
+		// jobs 4 and 6: a published object dragged onto a context in the tree is moved by the
+		// context's proxy; out of /etc, which the user may not write, the move is refused and the
+		// refusal shown as an alert
 		DTreeItem executeNode = child(child(ns, "etc"), "execute");
 		DTreeItem testNode = child(ns, "test");
-		oracle.sysman.emSDK.client.guiComponent.selection.Selection from =
-			((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) executeNode).getProxy()
-				.getSelectionInfo((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) executeNode);
-		JServerCtxTreeProxy onto = (JServerCtxTreeProxy) ((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) testNode).getProxy();
-		oracle.sysman.emSDK.client.guiComponent.selection.Selection to =
-			onto.getSelectionInfo((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) testNode);
 		int alertsBefore = s_alerts.size();
-		SwingUtilities.invokeLater(() -> onto.drop(new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(from, "execute"),
-			new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(to, "test")));
+		drag(executeNode, testNode);
 		for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == alertsBefore && System.currentTimeMillis() < end;)
 			Thread.sleep(100);
 		assertEquals(alertsBefore + 1, s_alerts.size());
