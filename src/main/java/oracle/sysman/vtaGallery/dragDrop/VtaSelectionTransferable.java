@@ -19,12 +19,12 @@ public class VtaSelectionTransferable implements Transferable
   /**
    * The flavor of a dragged selection, named as flavor when one is given. Flavors of selections
    * are equal whatever their names; a transferable's flavor is named by the type of the object
-   * dragged.
+   * dragged. The selection stays in this JVM, so a drop gets the dragged selection itself.
    */
   public static DataFlavor getSelectionFlavor(DataFlavor flavor)
   {
     String name = (flavor != null) ? flavor.getHumanPresentableName() : "selection";
-    return new DataFlavor(VtaDragDropSelection.class, name);
+    return new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=" + VtaDragDropSelection.class.getName(), name);
   }
 
   public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException
@@ -39,7 +39,7 @@ public class VtaSelectionTransferable implements Transferable
   public DataFlavor[] getTransferDataFlavors()
   {
     String type = (m_selection != null) ? m_selection.getType() : null;
-    return new DataFlavor[] { new DataFlavor(VtaDragDropSelection.class, (type != null) ? type : "selection") };
+    return new DataFlavor[] { getSelectionFlavor(new DataFlavor(VtaDragDropSelection.class, (type != null) ? type : "selection")) };
   }
 
   public boolean isDataFlavorSupported(DataFlavor flavor)

@@ -296,47 +296,33 @@ public class JServerConsoleTest
 	}
 
 	/**
-	 * Drops an item of the console's tree on another as a user's drag would: the tree's drop target
-	 * gets a drop at the other item carrying the dragged item's selection.
+	 * Drags an item of the console's tree onto another with the mouse, as a user does.
 	 */
 	private static void drag(DTreeItem dragged, DTreeItem onto) throws Exception
 	{
 		javax.swing.JTree jtree = (javax.swing.JTree) component(s_component.getTree(), javax.swing.JTree.class, new Vector()).elementAt(0);
-		oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem item = (oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) dragged;
-		java.awt.datatransfer.Transferable data = new oracle.sysman.vtaGallery.dragDrop.VtaSelectionTransferable(
-			new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(item.getProxy().getSelectionInfo(item), dragged.getLabel()));
-		SwingUtilities.invokeLater(() -> {
-			java.awt.Rectangle at = null;
+		java.awt.Point[] at = new java.awt.Point[2];
+		SwingUtilities.invokeAndWait(() -> {
 			for (int row = 0; row < jtree.getRowCount(); row++)
-				if (jtree.getPathForRow(row).getLastPathComponent() == onto)
-					at = jtree.getRowBounds(row);
-			java.awt.dnd.DropTarget target = jtree.getDropTarget();
-			target.drop(new java.awt.dnd.DropTargetDropEvent(target.getDropTargetContext(), new java.awt.Point((int) at.getCenterX(), (int) at.getCenterY()),
-				java.awt.dnd.DnDConstants.ACTION_MOVE, java.awt.dnd.DnDConstants.ACTION_COPY_OR_MOVE, true)
 			{
-				public java.awt.datatransfer.Transferable getTransferable()
-				{
-					return data;
-				}
-
-				public boolean isDataFlavorSupported(java.awt.datatransfer.DataFlavor flavor)
-				{
-					return data.isDataFlavorSupported(flavor);
-				}
-
-				public void acceptDrop(int action)
-				{
-				}
-
-				public void rejectDrop()
-				{
-				}
-
-				public void dropComplete(boolean success)
-				{
-				}
-			});
+				Object item = jtree.getPathForRow(row).getLastPathComponent();
+				java.awt.Rectangle r = jtree.getRowBounds(row);
+				java.awt.Point p = new java.awt.Point(r.x + 10, (int) r.getCenterY());
+				SwingUtilities.convertPointToScreen(p, jtree);
+				if (item == dragged || item == onto)
+					at[item == dragged ? 0 : 1] = p;
+			}
 		});
+		java.awt.Robot robot = new java.awt.Robot();
+		robot.setAutoDelay(30);
+		robot.mouseMove(at[0].x, at[0].y);
+		robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+		for (int i = 1; i <= 20; i++)
+			robot.mouseMove(at[0].x + (at[1].x - at[0].x) * i / 20, at[0].y + (at[1].y - at[0].y) * i / 20);
+		robot.delay(300);
+		robot.mouseMove(at[1].x + 1, at[1].y);
+		robot.delay(300);
+		robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
 	}
 
 	@Test
