@@ -56,5 +56,6 @@ public class VtoJServerMsg extends ListResourceBundle {
 		{"3043",	"Create Link"},
 		{"3044",	"Object:"},
 		{"3045",	"Link name:"},
+		{"3047",	"The object was moved."},
 	};
 }
