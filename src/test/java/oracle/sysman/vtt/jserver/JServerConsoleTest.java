@@ -295,6 +295,36 @@ public class JServerConsoleTest
 		return names;
 	}
 
+	/**
+	 * Drags an item of the console's tree onto another with the mouse, as a user does.
+	 */
+	private static void drag(DTreeItem dragged, DTreeItem onto) throws Exception
+	{
+		javax.swing.JTree jtree = (javax.swing.JTree) component(s_component.getTree(), javax.swing.JTree.class, new Vector()).elementAt(0);
+		java.awt.Point[] at = new java.awt.Point[2];
+		SwingUtilities.invokeAndWait(() -> {
+			for (int row = 0; row < jtree.getRowCount(); row++)
+			{
+				Object item = jtree.getPathForRow(row).getLastPathComponent();
+				java.awt.Rectangle r = jtree.getRowBounds(row);
+				java.awt.Point p = new java.awt.Point(r.x + 10, (int) r.getCenterY());
+				SwingUtilities.convertPointToScreen(p, jtree);
+				if (item == dragged || item == onto)
+					at[item == dragged ? 0 : 1] = p;
+			}
+		});
+		java.awt.Robot robot = new java.awt.Robot();
+		robot.setAutoDelay(30);
+		robot.mouseMove(at[0].x, at[0].y);
+		robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+		for (int i = 1; i <= 20; i++)
+			robot.mouseMove(at[0].x + (at[1].x - at[0].x) * i / 20, at[0].y + (at[1].y - at[0].y) * i / 20);
+		robot.delay(300);
+		robot.mouseMove(at[1].x + 1, at[1].y);
+		robot.delay(300);
+		robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+	}
+
 	@Test
 	public void connectBrowseLinkRunAndDisconnectTheNamespaceFromItsFolder() throws Exception
 	{
@@ -395,19 +425,13 @@ public class JServerConsoleTest
 		assertTrue(text.contains("hello you"), text);
 		click(field(console, JavaConsole.class, "_closeButton"));
 
-		// jobs 4 and 6: a published object dropped on a context is moved by the context's proxy; out of
-		// /etc, which the user may not write, the move is refused and the refusal shown as an alert
+		// jobs 4 and 6: a published object dragged onto a context in the tree is moved by the
+		// context's proxy; out of /etc, which the user may not write, the move is refused and the
+		// refusal shown as an alert
 		DTreeItem executeNode = child(child(ns, "etc"), "execute");
 		DTreeItem testNode = child(ns, "test");
-		oracle.sysman.emSDK.client.guiComponent.selection.Selection from =
-			((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) executeNode).getProxy()
-				.getSelectionInfo((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) executeNode);
-		JServerCtxTreeProxy onto = (JServerCtxTreeProxy) ((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) testNode).getProxy();
-		oracle.sysman.emSDK.client.guiComponent.selection.Selection to =
-			onto.getSelectionInfo((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) testNode);
 		int alertsBefore = s_alerts.size();
-		SwingUtilities.invokeLater(() -> onto.drop(new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(from, "execute"),
-			new oracle.sysman.vtaGallery.dragDrop.VtaDragDropSelection(to, "test")));
+		drag(executeNode, testNode);
 		for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == alertsBefore && System.currentTimeMillis() < end;)
 			Thread.sleep(100);
 		assertEquals(alertsBefore + 1, s_alerts.size());
