@@ -151,9 +151,17 @@ public class JServerConsoleTest
 		for (long end = System.currentTimeMillis() + 10000; b.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(50))
 			SwingUtilities.invokeAndWait(() -> {
 				parent.setExpanded(true);
-				if (parent.isExpanded())
-					for (int i = 0; i < parent.getItemCount(); i++)
-						b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
+				try
+				{
+					if (parent.isExpanded())
+						for (int i = 0; i < parent.getItemCount(); i++)
+							b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
+				}
+				catch (ArrayIndexOutOfBoundsException e)
+				{
+					// the folder's own thread read the entries again meanwhile: read them once more
+					b.setLength(0);
+				}
 			});
 		return b.toString();
 	}
