@@ -19,7 +19,8 @@
  * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
- * ROWID of a table that has no such column as H2's _ROWID_. The old outer-join form with (+) is
+ * ROWID of a table that has no such column as H2's _ROWID_; a number read as a string is written out
+ * (10, not H2's 1E+1). The old outer-join form with (+) is
  * read as LEFT JOINs (see OuterJoin).
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
@@ -255,6 +256,15 @@ public class OracleDriver implements Driver
 						{
 							// the large object of a row selected FOR UPDATE may be written
 							s_lockedRows.put(result, "UPDATE " + m.group(2) + " SET " + m.group(1) + " = ? WHERE " + m.group(3));
+						}
+						if (result instanceof String && target instanceof ResultSet && name.equals("getString")
+							&& ((String) result).indexOf('E') > 0)
+						{
+							// a NUMBER without precision is a decimal float in H2, which writes 10 as 1E+1;
+							// the vendor's database writes the number out
+							Object value = ResultSet.class.getMethod("getObject", method.getParameterTypes()).invoke(target, args);
+							if (value instanceof java.math.BigDecimal)
+								result = ((java.math.BigDecimal) value).toPlainString();
 						}
 						if (result instanceof Blob && target instanceof ResultSet
 							&& s_lockedRows.containsKey(((ResultSet) target).getStatement()))
