@@ -346,13 +346,7 @@ public class VbosTableImpl
 		{
 			String added = columnList(current.columns, true);
 			if (!added.equals(""))
-			{
-				VdbParamList params = nameParams();
-				params.addItem(" ADD (" + added + ")");
-				for (int i = 0; i < 4; i++)
-					params.addItem("");
-				run(action, "TableAlter", params);
-			}
+				alter(action, " ADD (" + added + ")");
 			for (int i = 0; i < current.columns.size(); i++)
 			{
 				VbosTabColumn col = current.columns.columnAtIndex(i);
@@ -380,22 +374,10 @@ public class VbosTableImpl
 			}
 			String segment = isInitialized(VbosStorage.STORAGE_INIT) ? segmentClause(original, current) : "";
 			if (!segment.equals(""))
-			{
-				VdbParamList params = nameParams();
-				params.addItem(segment);
-				for (int i = 0; i < 4; i++)
-					params.addItem("");
-				run(action, "TableAlter", params);
-			}
+				alter(action, segment);
 			String constraints = isInitialized(VbosTable.CONSTRAINTS_INIT) ? constraintList(current.constraints, true) : "";
 			if (!constraints.equals(""))
-			{
-				VdbParamList params = nameParams();
-				params.addItem(" ADD (" + constraints + ")");
-				for (int i = 0; i < 4; i++)
-					params.addItem("");
-				run(action, "TableAlter", params);
-			}
+				alter(action, " ADD (" + constraints + ")");
 		}
 		if (action != VboDBObjectImpl.DEFINITION && !current.comment.equals(isCreating() ? "" : original.comment))
 		{
