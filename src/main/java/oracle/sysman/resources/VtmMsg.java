@@ -58,6 +58,7 @@ public class VtmMsg extends ListResourceBundle
 		{"2001",	"The collection rate changed."},
 		{"5003",	"Performance Manager"},
 		{"5005",	"Performance Manager"},
+		{"5006",	"Capacity Planner"},
 		{"5007",	"Lock Monitor"},
 		{"5008",	"Performance Overview"},
 		{"5009",	"Top Sessions"},
