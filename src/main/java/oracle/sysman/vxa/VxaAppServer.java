@@ -1,8 +1,22 @@
 package oracle.sysman.vxa;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Hashtable;
+import java.util.Properties;
 
+import oracle.sysman.emSDK.common.registry.RegistryException;
+import oracle.sysman.emSDK.oms.eventAdapter.CantStartException;
+import oracle.sysman.vda.vdae.VdaeEventHandler;
+import oracle.sysman.vdb.VdbSessionFactory;
+import oracle.sysman.vdd.VddReliabilityService;
+import oracle.sysman.vdg.VdgAgentGatewayImpl;
+import oracle.sysman.vdg.vdgStore.VdgDbConnection;
+import oracle.sysman.vdiBaseComps.VdiSessionService;
+import oracle.sysman.vdrRegistry.VdrRegistryImpl;
+import oracle.sysman.vni.VniAgentException;
 import oracle.sysman.vxx.VxxHost;
+import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -11,6 +25,9 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * free. When the server loses its repository connection it exits, with an exit value that tells
  * the script that started it to start it again. The number of free pipeline workers is the
  * configured number (oms.vxa.pipeline_workers, default 4).
+ * <p>
+ * Run as a program (<code>main</code>), it reads its settings from a properties file and starts
+ * its services: the event handler, the agent gateway and the operation retrieval.
  */
 public class VxaAppServer
 {
@@ -22,6 +39,24 @@ public class VxaAppServer
 
 	private Hashtable m_references = new Hashtable();
 	private String m_name;
+
+	/**
+	 * Starts a management server: the settings of the properties file args[0] (when given) become
+	 * system properties, then the server starts its services.
+	 */
+	public static void main(String[] args) throws IOException, RegistryException
+	{
+		if (args.length > 0)
+		{
+			Properties settings = new Properties();
+			try (FileInputStream in = new FileInputStream(args[0]))
+			{
+				settings.load(in);
+			}
+			System.getProperties().putAll(settings);
+		}
+		new VxaAppServer().start();
+	}
 
 	/**
 	 * A server named after this machine.
@@ -55,6 +90,40 @@ public class VxaAppServer
 		{
 			return defaultValue;
 		}
+	}
+
+	/**
+	 * Starts the server's services: its registry ("vdr", the file oms.vdr.registry_file names),
+	 * the event handler configured there, the agent gateway and the operation retrieval ("vdd") on
+	 * the repository that oms.repository.username, .password and .service name. A service that
+	 * can't start is traced and left out; the others run.
+	 */
+	public void start() throws RegistryException
+	{
+		setReference("vdr", VdrRegistryImpl.getDefault());
+		try
+		{
+			VdaeEventHandler.init(this);
+		}
+		catch (CantStartException e)
+		{
+			VxxtTRACE.out("VxaAppServer: event handler not started: " + e.getMessage(), 1);
+		}
+		try
+		{
+			if (!VdgAgentGatewayImpl.init(this))
+				VxxtTRACE.out("VxaAppServer: agent gateway not fully started", 1);
+		}
+		catch (VniAgentException e)
+		{
+			VxxtTRACE.out("VxaAppServer: agent gateway not started: " + e.getMessage(), 1);
+		}
+		VxxTargetCredentials repository = new VxxTargetCredentials(getOMSproperty(VdgDbConnection.REPOSITORY_USER),
+			getOMSproperty(VdgDbConnection.REPOSITORY_PASSWORD), getOMSproperty(VdgDbConnection.REPOSITORY_SERVICE), null);
+		VddReliabilityService retrieval = new VddReliabilityService(this, new VdiSessionService(new VdbSessionFactory(), repository));
+		setReference("vdd", retrieval);
+		retrieval.start(m_name);
+		VxxtTRACE.out("VxaAppServer " + m_name + ": started", 1);
 	}
 
 	/**
