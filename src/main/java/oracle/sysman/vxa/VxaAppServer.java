@@ -42,7 +42,8 @@ public class VxaAppServer
 
 	/**
 	 * Starts a management server: the settings of the properties file args[0] (when given) become
-	 * system properties, then the server starts its services.
+	 * system properties (TRACING.ENABLED=true turns the trace on), then the server starts its
+	 * services.
 	 */
 	public static void main(String[] args) throws IOException, RegistryException
 	{
@@ -55,6 +56,7 @@ public class VxaAppServer
 			}
 			System.getProperties().putAll(settings);
 		}
+		VxxtTRACE.traceEnabled(Boolean.getBoolean("TRACING.ENABLED"));
 		new VxaAppServer().start();
 	}
 

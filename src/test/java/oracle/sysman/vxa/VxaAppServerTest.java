@@ -1,6 +1,7 @@
 package oracle.sysman.vxa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
@@ -16,8 +17,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The management server started as a program with its settings file: its services start, and
- * the agent gateway's listener answers an agent's ping on the port the file gives.
+ * The management server started as a program with its settings file: the event handler its
+ * registry turns on, the operation retrieval and the agent gateway start, and the gateway's
+ * listener answers an agent's ping on the port the file gives.
  */
 class VxaAppServerTest
 {
@@ -33,23 +35,34 @@ class VxaAppServerTest
 			+ "CREATE TABLE smp_vdg_node_list (nodename VARCHAR2(128), status VARCHAR2(10), processing VARCHAR2(128),"
 			+ " agentstate VARCHAR2(10), agenttz NUMBER, agentname VARCHAR2(128), agentversion VARCHAR2(20),"
 			+ " gatewayname VARCHAR2(128), \"TIMESTAMP\" DATE);\n"
-			+ "CREATE TABLE smp_vdp_node_oms_map (node VARCHAR2(128), oms VARCHAR2(128));\n").getBytes("UTF-8"));
+			+ "CREATE TABLE smp_vdp_node_oms_map (node VARCHAR2(128), oms VARCHAR2(128));\n"
+			+ "CREATE TABLE smp_vdd_operations_table (rowid VARCHAR2(18), request_id NUMBER, request_subtype VARCHAR2(32),"
+			+ " request_type VARCHAR2(32), target VARCHAR2(64), node VARCHAR2(64), user_name VARCHAR2(32),"
+			+ " callback VARCHAR2(32), timestamp DATE, outgoing CHAR(1), owner VARCHAR2(256), sequence_num NUMBER);\n"
+			+ "CREATE VIEW smp_view_vdd_operations AS SELECT * FROM smp_vdd_operations_table;\n"
+			+ "CREATE TABLE smp_vdp_nodes (node VARCHAR2(64), region_name VARCHAR2(64));\n"
+			+ "CREATE TABLE smp_vdp_node_info_vdd (node VARCHAR2(64), status CHAR(1));\n"
+			+ "CREATE TABLE smp_vdp_oms_region_map (oms VARCHAR2(256), region_name VARCHAR2(64));\n"
+			+ "CREATE TABLE smp_vdp_pgsrv_region_map (paging_server VARCHAR2(64), region_name VARCHAR2(64));\n").getBytes("UTF-8"));
 		int port;
 		try (ServerSocket free = new ServerSocket(0))
 		{
 			port = free.getLocalPort();
 		}
+		File registry = new File(m_dir, "OMSRegistry.properties");
+		Files.write(registry.toPath(), "com/oracle/sysman/em/eventHandler/enabled=true\n".getBytes("UTF-8"));
 		File settings = new File(m_dir, "oms.properties");
+		File log = new File(m_dir, "oms.out");
 		Files.write(settings.toPath(), ("jdbc.standin.dir=" + db.getPath().replace('\\', '/') + "\n"
-			+ "JDBC_PROTOCOL=thin\n"
+			+ "JDBC_PROTOCOL=thin\nTRACING.ENABLED=true\n"
 			+ "oms.repository.username=oms\noms.repository.password=oms\noms.repository.service=localhost:1521:OMSREP\n"
-			+ "oms.vdr.registry_file=" + new File(m_dir, "OMSRegistry.properties").getPath().replace('\\', '/') + "\n"
+			+ "oms.vdr.registry_file=" + registry.getPath().replace('\\', '/') + "\n"
 			+ "oms.vdg.listen_port=" + port + "\n").getBytes("UTF-8"));
 
 		Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
 			"-cp", System.getProperty("java.class.path"), "-Djava.io.tmpdir=" + m_dir.getPath(),
 			VxaAppServer.class.getName(), settings.getPath()).redirectErrorStream(true)
-			.redirectOutput(new File(m_dir, "oms.out")).start();
+			.redirectOutput(log).start();
 		try
 		{
 			String answer = null;
@@ -68,8 +81,21 @@ class VxaAppServerTest
 					Thread.sleep(200);
 				}
 			}
-			assertTrue(server.isAlive(), new String(Files.readAllBytes(new File(m_dir, "oms.out").toPath())));
+			String out = new String(Files.readAllBytes(log.toPath()));
+			while (!out.contains(": started") && server.isAlive() && System.currentTimeMillis() < end)
+			{
+				Thread.sleep(200);
+				out = new String(Files.readAllBytes(log.toPath()));
+			}
+			assertTrue(server.isAlive(), out);
 			assertEquals("OK", answer);
+			assertTrue(out.contains("Event handler initialized and ready"), out);
+			assertTrue(out.contains("VDD: VddRetreiveOperation : Instantiated"), out);
+			assertTrue(out.contains(": started"), out);
+			// the retrieval's first polls found its tables
+			Thread.sleep(1500);
+			out = new String(Files.readAllBytes(log.toPath()));
+			assertFalse(out.contains("ORACLE ERROR"), out);
 		}
 		finally
 		{
