@@ -240,3 +240,10 @@ ALTER TABLE v$session ADD COLUMN (paddr VARCHAR2(16), row_wait_obj# NUMBER DEFAU
 CREATE TABLE v$bgprocess (paddr VARCHAR2(16), name VARCHAR2(5));
 CREATE TABLE sys.obj$ (obj# NUMBER, owner# NUMBER, name VARCHAR2(30), type# NUMBER);
 CREATE TABLE sys.user$ (user# NUMBER, name VARCHAR2(30));
+-- s4-sdob: spatial layers (sdo.sdoa.SdoaLayersSource, sdo.sdob.SdobLayerImpl): the columns, constraints and index
+-- columns the user can see, and the units of distance.
+CREATE TABLE all_tab_columns (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), data_type VARCHAR2(106));
+CREATE TABLE all_constraints (owner VARCHAR2(30), constraint_name VARCHAR2(30), constraint_type VARCHAR2(1), table_name VARCHAR2(30));
+CREATE TABLE all_cons_columns (owner VARCHAR2(30), constraint_name VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(4000));
+CREATE TABLE all_ind_columns (index_owner VARCHAR2(30), index_name VARCHAR2(30), table_owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(4000));
+CREATE TABLE mdsys.sdo_dist_units (sdo_unit VARCHAR2(32));

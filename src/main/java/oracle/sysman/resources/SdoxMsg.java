@@ -22,5 +22,14 @@ public class SdoxMsg extends ListResourceBundle
 		{"6044", "The dimension of the layer is not valid."},
 		{"6500", "{0}.{1}"},
 		{"6501", "{0}.{1} ({2})"},
+		{"6510", "A polygon window needs at least three points."},
+		{"6511", "No row of the layer has the value {1} in column {0}."},
+		{"6512", "The relation mask is empty."},
+		{"6513", "The distance {0} is not greater than 0."},
+		{"6514", "The number {0} is not 1 or more."},
+		{"6515", "The window or the kind of query has not been set."},
+		{"6516", "No list of geometries is open."},
+		{"6517", "The value {0} is not a geometry."},
+		{"6518", "The layer has no geometry there."},
 	};
 }

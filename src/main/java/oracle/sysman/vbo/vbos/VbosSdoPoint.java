@@ -5,14 +5,22 @@ import org.omg.CORBA.Any;
 import org.omg.CORBA.ORB;
 
 /**
- * Java mapping of the IDL struct VbosSdoPoint.
+ * Java mapping of the IDL struct VbosSdoPoint: a point of the plane: its x and y coordinates.
  */
 public final class VbosSdoPoint
 	implements Serializable
 {
+	public double x;
+	public double y;
 
 	public VbosSdoPoint()
 	{
+	}
+
+	public VbosSdoPoint(double _x, double _y)
+	{
+		x = _x;
+		y = _y;
 	}
 
 	/**

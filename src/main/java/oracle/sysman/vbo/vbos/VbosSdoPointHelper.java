@@ -10,7 +10,7 @@ import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.OutputStream;
 
 /**
- * Marshalling helper for VbosSdoPoint. The member order (no members) must be identical
+ * Marshalling helper for VbosSdoPoint. The member order (x, y) must be identical
  * in read, write and type().
  */
 public abstract class VbosSdoPointHelper
@@ -44,6 +44,8 @@ public abstract class VbosSdoPointHelper
 	public static VbosSdoPoint read(InputStream in)
 	{
 		VbosSdoPoint value = new VbosSdoPoint();
+		value.x = in.read_double();
+		value.y = in.read_double();
 		return value;
 	}
 
@@ -51,7 +53,9 @@ public abstract class VbosSdoPointHelper
 	{
 		if (_type == null)
 		{
-			StructMember _members[] = new StructMember[0];
+			StructMember _members[] = new StructMember[2];
+			_members[0] = new StructMember("x", _orb().get_primitive_tc(TCKind.tk_double), null);
+			_members[1] = new StructMember("y", _orb().get_primitive_tc(TCKind.tk_double), null);
 			_type = _orb().create_struct_tc(id(), "VbosSdoPoint", _members);
 		}
 		return _type;
@@ -59,5 +63,7 @@ public abstract class VbosSdoPointHelper
 
 	public static void write(OutputStream out, VbosSdoPoint value)
 	{
+		out.write_double(value.x);
+		out.write_double(value.y);
 	}
 }

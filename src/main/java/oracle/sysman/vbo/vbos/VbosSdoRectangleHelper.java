@@ -10,7 +10,7 @@ import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.OutputStream;
 
 /**
- * Marshalling helper for VbosSdoRectangle. The member order (no members) must be identical
+ * Marshalling helper for VbosSdoRectangle. The member order (minX, minY, maxX, maxY) must be identical
  * in read, write and type().
  */
 public abstract class VbosSdoRectangleHelper
@@ -44,6 +44,10 @@ public abstract class VbosSdoRectangleHelper
 	public static VbosSdoRectangle read(InputStream in)
 	{
 		VbosSdoRectangle value = new VbosSdoRectangle();
+		value.minX = in.read_double();
+		value.minY = in.read_double();
+		value.maxX = in.read_double();
+		value.maxY = in.read_double();
 		return value;
 	}
 
@@ -51,7 +55,11 @@ public abstract class VbosSdoRectangleHelper
 	{
 		if (_type == null)
 		{
-			StructMember _members[] = new StructMember[0];
+			StructMember _members[] = new StructMember[4];
+			_members[0] = new StructMember("minX", _orb().get_primitive_tc(TCKind.tk_double), null);
+			_members[1] = new StructMember("minY", _orb().get_primitive_tc(TCKind.tk_double), null);
+			_members[2] = new StructMember("maxX", _orb().get_primitive_tc(TCKind.tk_double), null);
+			_members[3] = new StructMember("maxY", _orb().get_primitive_tc(TCKind.tk_double), null);
 			_type = _orb().create_struct_tc(id(), "VbosSdoRectangle", _members);
 		}
 		return _type;
@@ -59,5 +67,9 @@ public abstract class VbosSdoRectangleHelper
 
 	public static void write(OutputStream out, VbosSdoRectangle value)
 	{
+		out.write_double(value.minX);
+		out.write_double(value.minY);
+		out.write_double(value.maxX);
+		out.write_double(value.maxY);
 	}
 }
