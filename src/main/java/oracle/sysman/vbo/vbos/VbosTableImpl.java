@@ -623,7 +623,8 @@ public class VbosTableImpl
 
 	/**
 	 * Reads the constraints (TableConstraints80WithSysGenChecks), their columns
-	 * (AllConstraintsColumns) and the table a foreign key refers to (ConstraintRefdTable).
+	 * (AllConstraintsColumns), the table a foreign key refers to (ConstraintRefdTable) and the
+	 * columns the foreign keys refer to (GetRefdColsInConstraints).
 	 */
 	private void initializeConstraints() throws VboInitFailureException
 	{
@@ -683,12 +684,18 @@ public class VbosTableImpl
 				rs = executeQuery(stmt);
 				cons.refdTable = rs.next() ? rs.getString(1) : "";
 				stmt.close();
-				stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("ConstraintColumns"), params);
-				rs = executeQuery(stmt);
-				for (int j = 0; rs.next() && j < cons.columns.refdColumns.length; j++)
-					cons.columns.refdColumns[j] = rs.getString(1);
-				stmt.close();
 			}
+
+			stmt = createStatement(VbosTableSQLList.sqlList.getSQLItem("GetRefdColsInConstraints"), literalParams());
+			rs = executeQuery(stmt);
+			while (rs.next())
+			{
+				VbosTabConstraint cons = getConstraint(rs.getString(1));
+				int position = rs.getInt(3);
+				if (cons != null && position >= 1 && position <= cons.columns.refdColumns.length)
+					cons.columns.refdColumns[position - 1] = rs.getString(2);
+			}
+			stmt.close();
 		}
 		catch (VdbSQLException e)
 		{

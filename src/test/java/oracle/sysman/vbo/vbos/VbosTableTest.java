@@ -44,6 +44,10 @@ class VbosTableTest
 		script.append("INSERT INTO sys.dba_tables (owner, table_name, tablespace_name, cache) VALUES ('SCOTT', 'EMP', 'USERS', 'N');\n");
 		script.append("INSERT INTO sys.dba_tab_comments VALUES ('SCOTT', 'EMP', 'the employees');\n");
 		script.append("INSERT INTO dba_constraints VALUES ('SCOTT', 'PK_EMP', 'P', 'EMP');\n");
+		// a foreign key of EMP on ENAME, referring to the primary key of EMP
+		script.append("INSERT INTO dba_constraints VALUES ('SCOTT', 'R_EMP', 'R', 'EMP');\n");
+		script.append("INSERT INTO dba_constraint_details (owner, constraint_name, r_owner, r_constraint_name) VALUES ('SCOTT', 'R_EMP', 'SCOTT', 'PK_EMP');\n");
+		script.append("INSERT INTO sys.dba_cons_columns VALUES ('SCOTT', 'PK_EMP', 'EMP', 'EMPNO', 1), ('SCOTT', 'R_EMP', 'EMP', 'ENAME', 1);\n");
 		StandInDatabase.write("VTOS2", script.toString());
 		s_server = new VboDBServerFat();
 		s_scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOS2", null, null);
@@ -99,6 +103,18 @@ class VbosTableTest
 		VbosTable check = VbosTableHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosTable", s_scott, "SCOTT.EMP", -1));
 		String[][] rows = check.executeQuery("SELECT COUNT(*) FROM scott.dept");
 		assertEquals("0", rows[0][0]);
+	}
+
+	@Test
+	void foreignKeyShowsTheTableAndColumnsItRefersTo() throws Exception
+	{
+		VbosTable emp = VbosTableHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosTable", s_scott, "SCOTT.EMP", -1));
+		emp.init(VbosTable.CONSTRAINTS_INIT);
+		VbosTabConstraint fk = emp.getConstraints()[1];
+		assertEquals("FOREIGN", fk.type);
+		assertEquals("EMP", fk.refdTable);
+		assertEquals("ENAME", fk.columns.tableColumns[0]);
+		assertEquals("EMPNO", fk.columns.refdColumns[0]);
 	}
 
 	@Test
