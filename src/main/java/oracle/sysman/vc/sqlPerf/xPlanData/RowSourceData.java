@@ -12,6 +12,7 @@ public class RowSourceData implements QuantifiedRowSource
 {
     protected Map m_row;
     private Object m_extensionData = null;
+    private RowSourceData m_partitionStep = null;
 
     protected RowSourceData(Map row)
     {
@@ -119,6 +120,36 @@ public class RowSourceData implements QuantifiedRowSource
     public boolean isViewReference()
     {
         return getOperation().equals("VIEW");
+    }
+
+    /** The first partition a partition step or a partitioned object access reads. */
+    public String getPartitionStart()
+    {
+        return value("PARTITION_START");
+    }
+
+    /** The last partition a partition step or a partitioned object access reads. */
+    public String getPartitionStop()
+    {
+        return value("PARTITION_STOP");
+    }
+
+    /** The id of the step that computed the partitions, -1 when none. */
+    public int getPartitionId()
+    {
+        String id = value("PARTITION_ID");
+        return (id == null) ? -1 : Integer.parseInt(id.trim());
+    }
+
+    /** The step that computed the partitions, as the plan's store set it (null when not set). */
+    public RowSourceData getPartitionStep()
+    {
+        return m_partitionStep;
+    }
+
+    public void setPartitionStep(RowSourceData step)
+    {
+        m_partitionStep = step;
     }
 
     public Object getExtensionData()

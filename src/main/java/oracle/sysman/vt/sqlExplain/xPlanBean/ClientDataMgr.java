@@ -48,14 +48,8 @@ public class ClientDataMgr
       store.addStep( steps[ i]);
     }
     for ( int i = 0; i < steps.length; i++) {
-      if ( steps[ i] instanceof PartitionedObjectAccessData) {
-        PartitionedObjectAccessData access = (PartitionedObjectAccessData)steps[ i];
-        access.setPartitionStep( store.getStepById( access.getPartitionId()));
-      }
-      else if ( steps[ i] instanceof PartitionPruneData) {
-        PartitionPruneData prune = (PartitionPruneData)steps[ i];
-        prune.setPartitionStep( store.getStepById( prune.getPartitionId()));
-      }
+      if ( steps[ i] instanceof PartitionedObjectAccessData || steps[ i] instanceof PartitionPruneData)
+        steps[ i].setPartitionStep( store.getStepById( steps[ i].getPartitionId()));
     }
     m_store = store;
   }

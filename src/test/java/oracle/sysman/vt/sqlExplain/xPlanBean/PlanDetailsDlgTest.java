@@ -17,6 +17,8 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vc.sqlPerf.xPlanData.DMLStatementData;
 import oracle.sysman.vc.sqlPerf.xPlanData.ObjectAccessData;
+import oracle.sysman.vc.sqlPerf.xPlanData.PartitionPruneData;
+import oracle.sysman.vc.sqlPerf.xPlanData.PartitionedObjectAccessData;
 import oracle.sysman.vc.sqlPerf.xPlanData.RowSourceData;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
@@ -132,5 +134,23 @@ class PlanDetailsDlgTest
 			dlg.dispose();
 		});
 		assertEquals(List.of("No details are available for this step."), texts);
+	}
+
+	@Test
+	void partitionStepsAreLinkedToTheStepThatComputedTheirPartitions() throws Exception
+	{
+		s_session.executeDDL("CREATE TABLE part_plan (statement_id VARCHAR2(30), id NUMBER, operation VARCHAR2(30), object_name VARCHAR2(30),"
+			+ " partition_start VARCHAR2(255), partition_stop VARCHAR2(255), partition_id NUMBER)");
+		s_session.executeDML("INSERT INTO part_plan VALUES ('P', 0, 'SELECT STATEMENT', NULL, NULL, NULL, NULL),"
+			+ " ('P', 1, 'PARTITION RANGE', NULL, 'KEY', 'KEY', 1), ('P', 2, 'TABLE ACCESS', 'SALES', '2', '3', 1)");
+		ClientDataMgr mgr = new ClientDataMgr(s_session);
+		mgr.loadPlan("part_plan", "P");
+		ClientDataStore store = mgr.getClientDataStore();
+		PartitionPruneData prune = (PartitionPruneData) store.getStepById(1);
+		PartitionedObjectAccessData access = (PartitionedObjectAccessData) store.getStepById(2);
+		assertSame(prune, prune.getPartitionStep());
+		assertSame(prune, access.getPartitionStep());
+		assertEquals("3", access.getPartitionStop());
+		assertNull(store.getStepById(0).getPartitionStep());
 	}
 }
