@@ -1,15 +1,17 @@
 package oracle.sysman.sdo.sdob;
 
 import org.omg.CORBA.Any;
-import org.omg.CORBA.BAD_TYPECODE;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.BAD_TYPECODE;
+import org.omg.CORBA.BindOptions;
+import org.omg.CORBA.ORB;
 import org.omg.CORBA.TypeCode;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.OutputStream;
 
 /**
- * CORBA helper for SdobLayer: narrowing, and moving references in and out of Any values and streams.
+ * CORBA helper for SdobLayer: binding, narrowing, and moving references in and out of Any values and
+ * streams.
  */
 public abstract class SdobLayerHelper
 {
@@ -20,11 +22,31 @@ public abstract class SdobLayerHelper
 		return ORB.init();
 	}
 
-	public static SdobLayer extract(Any any)
+	public static SdobLayer bind(ORB orb)
 	{
-		if (!any.type().equal(type()))
+		return bind(orb, null, null, null);
+	}
+
+	public static SdobLayer bind(ORB orb, String name)
+	{
+		return bind(orb, name, null, null);
+	}
+
+	/**
+	 * Only the VisiBroker ORB has bind by name; any other ORB gets BAD_PARAM.
+	 */
+	public static SdobLayer bind(ORB orb, String name, String host, BindOptions options)
+	{
+		if (orb instanceof com.visigenic.vbroker.orb.ORB)
+			return narrow(((com.visigenic.vbroker.orb.ORB) orb).bind(id(), name, host, options), true);
+		throw new BAD_PARAM();
+	}
+
+	public static SdobLayer extract(Any a)
+	{
+		if (!a.type().equal(type()))
 			throw new BAD_TYPECODE();
-		return read(any.create_input_stream());
+		return read(a.create_input_stream());
 	}
 
 	public static String id()
@@ -32,31 +54,34 @@ public abstract class SdobLayerHelper
 		return "IDL:oracle/sysman/sdo/sdob/SdobLayer:1.0";
 	}
 
-	public static void insert(Any any, SdobLayer that)
+	public static void insert(Any a, SdobLayer that)
 	{
-		OutputStream out = any.create_output_stream();
+		OutputStream out = a.create_output_stream();
 		write(out, that);
-		any.read_value(out.create_input_stream(), type());
+		a.read_value(out.create_input_stream(), type());
 	}
 
-	public static SdobLayer narrow(org.omg.CORBA.Object object)
+	public static SdobLayer narrow(org.omg.CORBA.Object o)
 	{
-		return narrow(object, false);
+		return narrow(o, false);
 	}
 
 	/**
-	 * A local object of the type is returned as it is. Without the trusted flag a reference of another type gives null.
+	 * With primary_only set the remote type check is skipped; a reference of another type gives
+	 * null, not an exception.
 	 */
-	private static SdobLayer narrow(org.omg.CORBA.Object object, boolean trusted)
+	private static SdobLayer narrow(org.omg.CORBA.Object o, boolean primary_only)
 	{
-		if (object == null)
+		if (o == null)
 			return null;
-		if (object instanceof SdobLayer)
-			return (SdobLayer) object;
-		if (!trusted && !object._is_a(id()))
+		if (o instanceof SdobLayer)
+			return (SdobLayer) o;
+		if (!primary_only && !o._is_a(id()))
 			return null;
-		// objects of this kind are served in-process only: a reference from elsewhere is not one
-		throw new BAD_PARAM("not a local SdobLayer");
+		_st_SdobLayer s = new _st_SdobLayer();
+		((org.omg.CORBA.portable.ObjectImpl) s)._set_delegate(((org.omg.CORBA.portable.ObjectImpl) o)._get_delegate());
+		((org.omg.CORBA.portable.ObjectImpl) s._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl) o)._get_delegate());
+		return (SdobLayer) s._this();
 	}
 
 	public static SdobLayer read(InputStream in)

@@ -61,7 +61,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 0:
 			try
 			{
-				output.write_string(target.getTableName());
+				output.write_wstring(target.getTableName());
 				return false;
 			}
 			catch (VboInsufficientInitException e)
@@ -77,7 +77,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 1:
 			try
 			{
-				String arg0 = input.read_string();
+				String arg0 = input.read_wstring();
 				target.setTableName(arg0);
 				return false;
 			}
@@ -94,7 +94,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 2:
 			try
 			{
-				output.write_string(target.getColumnName());
+				output.write_wstring(target.getColumnName());
 				return false;
 			}
 			catch (VboInsufficientInitException e)
@@ -110,7 +110,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 3:
 			try
 			{
-				String arg0 = input.read_string();
+				String arg0 = input.read_wstring();
 				target.setColumnName(arg0);
 				return false;
 			}
@@ -261,7 +261,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 12:
 			try
 			{
-				String arg0 = input.read_string();
+				String arg0 = input.read_wstring();
 				VbosSdoRectangleHelper.write(output, target.getBoundingRectangle(arg0));
 				return false;
 			}
@@ -286,7 +286,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 				String[] result = target.getAllUnits();
 				output.write_long(result.length);
 				for (int i = 0; i < result.length; i++)
-					output.write_string(result[i]);
+					output.write_wstring(result[i]);
 				return false;
 			}
 			catch (VboInsufficientInitException e)
@@ -331,7 +331,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 15:
 			try
 			{
-				output.write_string(target.getIndexName());
+				output.write_wstring(target.getIndexName());
 				return false;
 			}
 			catch (VboInitFailureException e)
@@ -414,8 +414,8 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 21:
 			try
 			{
-				String arg0 = input.read_string();
-				String arg1 = input.read_string();
+				String arg0 = input.read_wstring();
+				String arg1 = input.read_wstring();
 				target.initializeGeometry(arg0, arg1);
 				return false;
 			}
@@ -438,7 +438,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 23:
 			try
 			{
-				String arg0 = input.read_string();
+				String arg0 = input.read_wstring();
 				target.initializeRelateQuery(arg0);
 				return false;
 			}
@@ -451,7 +451,7 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 			try
 			{
 				double arg0 = input.read_double();
-				String arg1 = input.read_string();
+				String arg1 = input.read_wstring();
 				boolean arg2 = input.read_boolean();
 				target.initializeDistanceQuery(arg0, arg1, arg2);
 				return false;
@@ -508,8 +508,8 @@ public abstract class _SdobLayerImplBase extends Skeleton implements SdobLayer
 		case 28:
 			try
 			{
-				String arg0 = input.read_string();
-				String arg1 = input.read_string();
+				String arg0 = input.read_wstring();
+				String arg1 = input.read_wstring();
 				SdobInitializeInfoHelper.write(output, target.initializeSelectedGeometry(arg0, arg1));
 				return false;
 			}

@@ -30,7 +30,9 @@ import oracle.sysman.vbo.vbos.VbosSdoPoint;
 import oracle.sysman.vbo.vbos.VbosSdoRectangle;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxTargetCredentials;
+import oracle.sysman.vxx.vxxo.VxxoEMORB;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -238,5 +240,28 @@ class SdobLayerTest
 		SdobLayer old = SdobLayerHelper.narrow(s_server.getExistingObject("oracle.sysman.sdo.sdob.SdobLayer", s_scott, "SCOTT.OLD.SHAPE", -1));
 		old.removeFromDataSource();
 		assertEquals(0, old.executeQuery("SELECT * FROM information_schema.tables WHERE table_schema = 'SCOTT' AND table_name = 'OLD'").length);
+	}
+
+	@Test
+	void theLayerReachesAClientThroughTheBroker() throws Exception
+	{
+		SdobLayer tie = parks();
+		new VdbSessionFactory(true, true);
+		VdbSessionFactory.ORB().register(tie);
+		VxxoEMORB client = new VxxoEMORB(false, "OEM");
+		try
+		{
+			SdobLayer layer = SdobLayerHelper.narrow(client.getORB().string_to_object(VdbSessionFactory.ORB().getORB().object_to_string(tie)));
+			assertTrue(layer instanceof _st_SdobLayer);
+			assertEquals("SHAPE", layer.getColumnName());
+			assertTrue(layer.getColumns()[0].unique);
+			assertEquals(50.0, layer.initializeGeometryList().bounds.maxY);
+			assertArrayEquals(new double[] { 10, 20, 30, 45, 70, 5 }, layer.getNextGeometryList().ordinates);
+			assertThrows(VbosSdoMethodFailedException.class, () -> layer.initializePolygon(new VbosSdoPoint[] { new VbosSdoPoint(0, 0) }));
+		}
+		finally
+		{
+			client.shutdown();
+		}
 	}
 }
