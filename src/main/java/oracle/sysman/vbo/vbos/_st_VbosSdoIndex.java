@@ -207,7 +207,7 @@ public class _st_VbosSdoIndex extends _st_VbosSchemaObject implements VbosSdoInd
 		while (true)
 		{
 			OutputStream os = this._request("getMaxNumDimensions", true);
-			os.write_wstring(paramString);
+			os.write_string(paramString);
 			StringHolder _id = new StringHolder();
 			InputStream is;
 			try

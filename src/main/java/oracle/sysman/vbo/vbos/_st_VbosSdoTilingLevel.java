@@ -92,7 +92,7 @@ public class _st_VbosSdoTilingLevel extends _st_VbosSchemaObject implements Vbos
 			try
 			{
 				is = this._invoke(os, null);
-				String ret = is.read_wstring();
+				String ret = is.read_string();
 				return (ret);
 			}
 			catch (TRANSIENT _e)
@@ -365,7 +365,7 @@ public class _st_VbosSdoTilingLevel extends _st_VbosSchemaObject implements Vbos
 						throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(is);
 					else
 						throw new MARSHAL("Unexpected User Exception: " + _id.value);
-				String ret = is.read_wstring();
+				String ret = is.read_string();
 				return (ret);
 			}
 			catch (TRANSIENT _e)
