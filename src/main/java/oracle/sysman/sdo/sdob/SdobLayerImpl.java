@@ -646,27 +646,45 @@ public class SdobLayerImpl
 
 	/**
 	 * The rectangle around the geometries the statement gives (x and y alternate in the
-	 * ordinates).
+	 * ordinates), read on a statement of its own so that an open list stays open.
 	 *
 	 * @exception VbosSdoMethodFailedException when the statement gives no geometry
 	 */
 	private VbosSdoRectangle boundingRectangle(VdbSQLItem item, String[] values) throws VbosSdoMethodFailedException
 	{
-		openList(item.doSubs(params(values)), DEFAULT_LIST_SIZE);
 		VbosSdoRectangle rectangle = new VbosSdoRectangle(Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE);
-		SdobGeometryInfo geometries;
-		do
+		VdbStatement stmt = null;
+		try
 		{
-			geometries = getNextGeometryList();
-			for (int i = 0; i + 1 < geometries.ordinates.length; i += 2)
+			stmt = createStatement(item, params(values));
+			VdbResultSet rows = executeQuery(stmt);
+			while (rows.next())
 			{
-				rectangle.minX = Math.min(rectangle.minX, geometries.ordinates[i]);
-				rectangle.maxX = Math.max(rectangle.maxX, geometries.ordinates[i]);
-				rectangle.minY = Math.min(rectangle.minY, geometries.ordinates[i + 1]);
-				rectangle.maxY = Math.max(rectangle.maxY, geometries.ordinates[i + 1]);
+				Object value = rows.getObject(1);
+				Object[] ordinates = (value == null) ? new Object[0] : (Object[]) geometry(value)[2];
+				for (int i = 0; i + 1 < ordinates.length; i += 2)
+				{
+					double x = ((Number) ordinates[i]).doubleValue();
+					double y = ((Number) ordinates[i + 1]).doubleValue();
+					rectangle.minX = Math.min(rectangle.minX, x);
+					rectangle.maxX = Math.max(rectangle.maxX, x);
+					rectangle.minY = Math.min(rectangle.minY, y);
+					rectangle.maxY = Math.max(rectangle.maxY, y);
+				}
 			}
 		}
-		while (!geometries.last);
+		catch (VdbSQLException e)
+		{
+			throw methodFailed(e);
+		}
+		catch (VdbLostConnectionException e)
+		{
+			throw new VbosSdoMethodFailedException(e.reason);
+		}
+		finally
+		{
+			Vdb.forceStatementClose(stmt);
+		}
 		if (rectangle.minX > rectangle.maxX)
 			throw new VbosSdoMethodFailedException(SdoxMessageBundle.getMessage("6518"));
 		return rectangle;

@@ -164,6 +164,10 @@ class SdobLayerTest
 		assertEquals(8307, info.srid);
 		assertFalse(info.geodetic);
 		assertEquals(50.0, info.bounds.maxY);
+		// the rectangle around geometries is read beside the open list
+		VbosSdoRectangle all = layer.getBoundingRectangle("1=1");
+		assertArrayEquals(new double[] { 10, 5, 70, 45 }, new double[] { all.minX, all.minY, all.maxX, all.maxY });
+		assertThrows(VbosSdoMethodFailedException.class, () -> layer.getBoundingRectangle("id = 3"));
 		SdobGeometryInfo geometries = layer.getNextGeometryList();
 		assertEquals(2, geometries.count);
 		assertArrayEquals(new int[] { 2003, 2001 }, geometries.gtypes);
@@ -180,9 +184,6 @@ class SdobLayerTest
 
 		layer.initializeSelectedGeometry("NAME", "well");
 		assertArrayEquals(new double[] { 70, 5 }, layer.getNextGeometryList().ordinates);
-		VbosSdoRectangle all = layer.getBoundingRectangle("1=1");
-		assertArrayEquals(new double[] { 10, 5, 70, 45 }, new double[] { all.minX, all.minY, all.maxX, all.maxY });
-		assertThrows(VbosSdoMethodFailedException.class, () -> layer.getBoundingRectangle("id = 3"));
 	}
 
 	@Test
