@@ -17,7 +17,7 @@ public class VtoMsg extends ListResourceBundle
 	{
 		// *** Message Number *** Message Text ***
 
-		{"2003", "The preferred credentials of the node are not set."},
+		{"2003", "The preferred credentials of the database are not set or were refused."},
 		{"2004", "The node {0} has no preferred operating system credentials."},
 		{"2005", "The node {0} has no preferred operating system credentials; set them to go on."},
 		{"2006", "Select a database first."},
