@@ -1334,6 +1334,8 @@ public class VtoDBObjectCommandHandler implements SystemListener
 				vxxtc.role = sess.getRole();
 				vxxtc.service = connection;
 				vxxtc.strLocale = Locale.getDefault().toString();
+				// the supplied session stays the caller's: a failure below closes none of it
+				sess = null;
 				byte abPassword[] = null;
 				String password = null;
 				try {

@@ -38,7 +38,8 @@ import org.junit.jupiter.api.Timeout;
  * (the session the connect dialog makes): a management-server command of DbappCmdHandler passes
  * its checks of the selection and the target and comes to its session step, where the in-process
  * object server refuses the managed session (it takes the password as given, see the README's
- * known faults): the refused logon is reported as the database's credentials and no wizard opens.
+ * known faults): the refused logon is reported as the database's credentials, no wizard opens and
+ * the tree's session of the database stays open.
  */
 public class DbappManagementServerCommandsTest
 {
@@ -52,6 +53,7 @@ public class DbappManagementServerCommandsTest
 	private static VthDbmgrComponent s_tool;
 	private static final Vector s_seen = new Vector();
 	private static Thread s_dismisser;
+	private static VdbIDLSession s_session;
 
 	@BeforeAll
 	public static void start() throws Exception
@@ -106,9 +108,9 @@ public class DbappManagementServerCommandsTest
 		user.setPreferredCredential(new PreferredCredential(new Target(SERVICE, "oracle_sysman_database"), "system", "manager", "NORMAL"));
 		user.setPreferredCredential(new PreferredCredential(new Target("node1", "oracle_sysman_node"), "oracle", "oracle", ""));
 		// the database connected, as the connect dialog does on opening it
-		VdbIDLSession session = new VdbIDLSession(EMClient.getBackendVboDBServer().getSession(
+		s_session = new VdbIDLSession(EMClient.getBackendVboDBServer().getSession(
 			new VxxTargetCredentials("system", "manager", SERVICE, null, null)));
-		SwingUtilities.invokeAndWait(() -> s_tool.getDbSessionManager().addVdbSession(session));
+		SwingUtilities.invokeAndWait(() -> s_tool.getDbSessionManager().addVdbSession(s_session));
 	}
 
 	@AfterAll
@@ -156,5 +158,8 @@ public class DbappManagementServerCommandsTest
 			Thread.sleep(100);
 		Thread.sleep(1000);
 		assertEquals("[The preferred credentials of the database are not set or were refused.]", s_seen.toString());
+		// the refused logon closed none of the tree's database session
+		assertEquals(1, s_session.executeSingletonIntQueryWithBinds("SELECT COUNT(*) FROM sys.dba_tables WHERE table_name = ?",
+			new String[] { "EMP" }));
 	}
 }
