@@ -30,6 +30,7 @@ import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vd.jserver.JServerSessionContext;
+import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbIDLSessionFactory;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -1365,9 +1366,11 @@ public class VtoDBObjectCommandHandler implements SystemListener
 				// otherwise the ClassCastException lands in the generic Exception handler.
 				sess = new VdbIDLSession(((VdbIDLSessionFactory)backEndServer).getManagedSession(sessionKey, vxxtc));
 			}
-			else
-				sess = new VdbIDLSession(backEndServer
-					.getSessionPrefCreds(sessionKey, connection));
+			else {
+				// the server answers null when it has no preferred credentials for the target
+				VdbCORBASession prefSess = backEndServer.getSessionPrefCreds(sessionKey, connection);
+				sess = (prefSess == null) ? null : new VdbIDLSession(prefSess);
+			}
 			if (sess != null) {
 				// only real database logins are checked for system privileges
 				if (sess.isRealConnection()

@@ -127,6 +127,30 @@ public class DbappManagementServerCommandsTest
 				System.setProperty(PROPERTIES[i], s_old[i]);
 	}
 
+	private static void selectTable() throws Exception
+	{
+		DTreeItem database = s_tool.getTree().getRoot().getItem(0);
+		assertEquals(SERVICE, database.getLabel());
+		DTreeItem emp = child(child(child(child(database, "Schema"), "Table"), "SCOTT"), "EMP");
+		SwingUtilities.invokeAndWait(() -> {
+			s_tool.getTree().getSelection().deselectAll();
+			s_tool.getTree().getSelection().selectItem(emp);
+		});
+	}
+
+	/**
+	 * Raises the command from the event queue (its alerts are modal) and returns what it showed.
+	 */
+	private static String raise(int command) throws Exception
+	{
+		s_seen.clear();
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, command)));
+		for (int i = 0; i < 100 && s_seen.isEmpty(); i++)
+			Thread.sleep(100);
+		Thread.sleep(1000);
+		return s_seen.toString();
+	}
+
 	private static DTreeItem child(DTreeItem parent, String label) throws Exception
 	{
 		DTreeItem[] found = new DTreeItem[1];
@@ -144,22 +168,30 @@ public class DbappManagementServerCommandsTest
 	@Timeout(120)
 	public void exportCommandStopsAtTheSessionStepWithTheDatabaseCredentialsWarning() throws Exception
 	{
-		DTreeItem database = s_tool.getTree().getRoot().getItem(0);
-		assertEquals(SERVICE, database.getLabel());
-		DTreeItem emp = child(child(child(child(database, "Schema"), "Table"), "SCOTT"), "EMP");
-		SwingUtilities.invokeAndWait(() -> {
-			s_tool.getTree().getSelection().deselectAll();
-			s_tool.getTree().getSelection().selectItem(emp);
-		});
-		s_seen.clear();
-		// the command runs from the event queue (its alerts are modal)
-		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10510)));
-		for (int i = 0; i < 100 && s_seen.isEmpty(); i++)
-			Thread.sleep(100);
-		Thread.sleep(1000);
-		assertEquals("[The preferred credentials of the database are not set or were refused.]", s_seen.toString());
+		selectTable();
+		assertEquals("[The preferred credentials of the database are not set or were refused.]", raise(10510));
 		// the refused logon closed none of the tree's database session
 		assertEquals(1, s_session.executeSingletonIntQueryWithBinds("SELECT COUNT(*) FROM sys.dba_tables WHERE table_name = ?",
 			new String[] { "EMP" }));
+	}
+
+	@Test
+	@Timeout(120)
+	public void backupCommandWithoutTheDatabasesPreferredCredentialsAsksForThem() throws Exception
+	{
+		User user = ManagementServerStandIn.connect(HOST).getUser("sysadm");
+		Target target = new Target(SERVICE, "oracle_sysman_database");
+		PreferredCredential stored = user.getPreferredCredential(target);
+		user.setPreferredCredential(new PreferredCredential(target, "system", "", "NORMAL"));
+		try
+		{
+			selectTable();
+			// the object server gives no session from preferred credentials it does not have
+			assertEquals("[The preferred credentials of the database are not set or were refused.]", raise(10507));
+		}
+		finally
+		{
+			user.setPreferredCredential(stored);
+		}
 	}
 }
