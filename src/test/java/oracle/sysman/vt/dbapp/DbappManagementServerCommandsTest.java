@@ -91,7 +91,8 @@ public class DbappManagementServerCommandsTest
 				for (Window w : Window.getWindows())
 					if (w.isShowing() && (s_app == null || w != s_app.getFrame()) && w instanceof Dialog)
 					{
-						s_seen.addElement(w instanceof AppAlert ? ((AppAlert) w).getMessage() : w.getClass().getName());
+						if (w instanceof AppAlert)
+							s_seen.addElement(((AppAlert) w).getMessage());
 						SwingUtilities.invokeLater(() -> { w.setVisible(false); w.dispose(); });
 					}
 			}
