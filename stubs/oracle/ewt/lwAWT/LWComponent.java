@@ -58,11 +58,49 @@ public class LWComponent extends Container
 	private int m_freeze;
 	private ToolTipSupport m_toolTips;
 	private DropTarget m_dropTarget;
+	private java.util.Locale m_shownLocale;
 
 	/**
 	 * Creates a light-weight component.
 	 */
 	public LWComponent()
+	{
+	}
+
+	/**
+	 * When the component is first shown, it is told its locale (updateLocale).
+	 */
+	public void addNotify()
+	{
+		super.addNotify();
+		_localeChanged();
+	}
+
+	/**
+	 * A new locale of a shown component is told to it (updateLocale).
+	 */
+	public void setLocale(java.util.Locale locale)
+	{
+		super.setLocale(locale);
+		if (m_shownLocale != null)
+			_localeChanged();
+	}
+
+	private void _localeChanged()
+	{
+		java.util.Locale current = getLocale();
+		if (current.equals(m_shownLocale))
+			return;
+		java.util.Locale old = m_shownLocale;
+		m_shownLocale = current;
+		updateLocale(old, current);
+	}
+
+	/**
+	 * Called with the component's old locale (null the first time) and its current one, when it is
+	 * first shown and when its locale changes: subclasses set their texts.
+	 */
+	protected void updateLocale(java.util.Locale oldLocale, java.util.Locale newLocale)
 	{
 	}
 

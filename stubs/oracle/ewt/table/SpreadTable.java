@@ -29,7 +29,7 @@ import oracle.ewt.painter.Painter;
  */
 public class SpreadTable extends LWComponent implements Scrollable
 {
-	private final TableGrid m_grid;
+	private final Grid m_grid;
 	private final TableHeader m_columnHeader;
 	private final TableHeader m_rowHeader;
 	private boolean m_rowHeaderVisible = true;
@@ -53,12 +53,25 @@ public class SpreadTable extends LWComponent implements Scrollable
 	public SpreadTable(TwoDDataSource cells, OneDDataSource columnHeader, OneDDataSource rowHeader)
 	{
 		setLayout(new BorderLayout());
-		m_grid = new TableGrid();
+		m_grid = createGrid(cells);
 		m_columnHeader = new TableHeader(columnHeader, Header.HORIZONTAL);
 		m_rowHeader = new TableHeader(rowHeader, Header.VERTICAL);
 		m_columnHeader.setHeaderSelection(new SingleItemSelection());
 		add(m_grid, BorderLayout.CENTER);
-		setDataSources(cells, columnHeader, rowHeader);
+		m_columnHeader.setDataSource(columnHeader);
+		m_rowHeader.setDataSource(rowHeader);
+		_layoutHeaders();
+	}
+
+	/**
+	 * Makes the grid of the table, showing the cells given; a subclass may make its own grid
+	 * (with its own cells). Called from the constructor.
+	 */
+	protected Grid createGrid(TwoDDataSource cells)
+	{
+		Grid grid = new TableGrid();
+		grid.setDataSource(cells);
+		return grid;
 	}
 
 	/** Returns the grid of cells. */
@@ -426,20 +439,28 @@ public class SpreadTable extends LWComponent implements Scrollable
 			int item = event.getHeaderItem();
 			int id = column ? (during ? TableEvent.COLUMN_RESIZING : TableEvent.COLUMN_RESIZED)
 				: (during ? TableEvent.ROW_RESIZING : TableEvent.ROW_RESIZED);
-			TableEvent e = new TableEvent(SpreadTable.this, id, column ? item : -1, column ? -1 : item);
-			Object[] listeners = m_resizeListeners.toArray();
-			for (int i = 0; i < listeners.length; i++)
-			{
-				TableResizeListener l = (TableResizeListener) listeners[i];
-				if (id == TableEvent.COLUMN_RESIZING)
-					l.columnResizing(e);
-				else if (id == TableEvent.COLUMN_RESIZED)
-					l.columnResized(e);
-				else if (id == TableEvent.ROW_RESIZING)
-					l.rowResizing(e);
-				else
-					l.rowResized(e);
-			}
+			processResizeEvent(new TableEvent(SpreadTable.this, id, column ? item : -1, column ? -1 : item));
+		}
+	}
+
+	/**
+	 * Tells the resize listeners of a resized (or resizing) column or row.
+	 */
+	protected void processResizeEvent(TableEvent e)
+	{
+		int id = e.getID();
+		Object[] listeners = m_resizeListeners.toArray();
+		for (int i = 0; i < listeners.length; i++)
+		{
+			TableResizeListener l = (TableResizeListener) listeners[i];
+			if (id == TableEvent.COLUMN_RESIZING)
+				l.columnResizing(e);
+			else if (id == TableEvent.COLUMN_RESIZED)
+				l.columnResized(e);
+			else if (id == TableEvent.ROW_RESIZING)
+				l.rowResizing(e);
+			else
+				l.rowResized(e);
 		}
 	}
 }
