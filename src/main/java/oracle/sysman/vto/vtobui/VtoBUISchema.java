@@ -1,0 +1,113 @@
+package oracle.sysman.vto.vtobui;
+
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbStringResultSet;
+import oracle.sysman.vto.vtos.DynamicSMUIDimension;
+import oracle.sysman.vto.vtos.SMUIDatabase;
+import oracle.sysman.vto.vtos.SMUIDimension;
+import oracle.sysman.vto.vtos.SMUISchema;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+/**
+ * Schema node whose dimension list is read on first use and then kept.
+ */
+public class VtoBUISchema extends SMUISchema
+{
+	private static final String _DIMENSIONS_SQL =
+		"SELECT dimension_name FROM sys.dba_dimensions WHERE owner = ? ORDER BY dimension_name";
+
+	private SMUIDatabase m_database;
+	private String m_name;
+	private VtoBUIQueryEngine m_queryEngine;
+	private Vector m_dimensions;
+
+	/**
+	 * Creates the schema of the name in the database, read through the query engine.
+	 */
+	public VtoBUISchema(SMUIDatabase database, String name, VtoBUIQueryEngine queryEngine)
+	{
+		m_database = database;
+		m_name = name;
+		m_queryEngine = queryEngine;
+	}
+
+	/**
+	 * @inheritDoc
+	 */
+	public String getName()
+	{
+		return m_name;
+	}
+
+	/**
+	 * The name itself.
+	 */
+	public String getDisplayName(Locale locale)
+	{
+		return m_name;
+	}
+
+	/**
+	 * @inheritDoc
+	 */
+	public SMUIDatabase getDatabase()
+	{
+		return m_database;
+	}
+
+	/**
+	 * The query engine the schema reads through.
+	 */
+	public VtoBUIQueryEngine getQueryEngine()
+	{
+		return m_queryEngine;
+	}
+
+	/**
+	 * The number of the schema's dimensions; 0 when they can't be read (the failure is traced
+	 * and the read is tried again next time).
+	 */
+	public int getDimensionCount()
+	{
+		Vector list = _getDimensions();
+		return (list == null) ? 0 : list.size();
+	}
+
+	/**
+	 * @inheritDoc
+	 */
+	public SMUIDimension getDimension(int index)
+	{
+		return (SMUIDimension) _getDimensions().elementAt(index);
+	}
+
+	private Vector _getDimensions()
+	{
+		if (m_dimensions != null)
+			return m_dimensions;
+		VdbStringResultSet result = null;
+		try
+		{
+			result = m_queryEngine.doSQLQueryWithBinds(_DIMENSIONS_SQL, new String[] { m_name });
+		}
+		catch (VdbSQLException e)
+		{
+			VxxtTRACE.out(e);
+		}
+		catch (VdbLostConnectionException e)
+		{
+			VxxtTRACE.out(e);
+		}
+		if (result == null)
+			return null;
+		Vector list = new Vector();
+		for (int i = 0; i < result.getNumRows(); i++)
+			list.addElement(new DynamicSMUIDimension(this, result.getItem(i, 0)));
+		m_dimensions = list;
+		return m_dimensions;
+	}
+}
