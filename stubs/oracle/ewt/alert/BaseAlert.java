@@ -28,7 +28,8 @@ import oracle.ewt.util.WindowUtils;
 /**
  * A modal alert: icon, message, extra component and buttons. Buttons are chosen by bits:
  * OK (1; "Yes" when shown with No), No (2), Cancel (4) and Help (8). Closing the window
- * answers Cancel if shown, else No if shown, else OK.
+ * answers Cancel if shown, else No if shown, else OK. An alert that a worker thread hides (its
+ * work done, as a progress alert is) answers no button: 0.
  */
 public class BaseAlert extends BufferedDialog
 {
@@ -52,6 +53,7 @@ public class BaseAlert extends BufferedDialog
 	private final Map<Integer, PushButton> m_buttons = new LinkedHashMap<Integer, PushButton>();
 	private final int m_buttonBits;
 	private int m_result;
+	private boolean m_answered = false;
 
 	/**
 	 * Creates an alert over the window (frame or dialog) with the icon and button bits.
@@ -83,6 +85,7 @@ public class BaseAlert extends BufferedDialog
 		{
 			public void windowClosing(WindowEvent e)
 			{
+				m_answered = true;
 				setVisible(false);
 				dispose();
 			}
@@ -94,6 +97,17 @@ public class BaseAlert extends BufferedDialog
 					def.requestFocus();
 			}
 		});
+	}
+
+	/**
+	 * Hiding the alert from a thread other than the event thread, while no button answered it,
+	 * leaves it with no answer (0); see the class comment.
+	 */
+	public void setVisible(boolean visible)
+	{
+		if (!visible && isVisible() && !EventQueue.isDispatchThread() && !m_answered)
+			m_result = 0;
+		super.setVisible(visible);
 	}
 
 	private void _addButton(final int bit, String label)
@@ -124,6 +138,7 @@ public class BaseAlert extends BufferedDialog
 			return;
 		}
 		m_result = bit;
+		m_answered = true;
 		setVisible(false);
 		dispose();
 	}
@@ -246,6 +261,7 @@ public class BaseAlert extends BufferedDialog
 	 */
 	public int runAlert()
 	{
+		m_answered = false;
 		pack();
 		WindowUtils.centerWindow(this, getOwner());
 		if (!isModal() || EventQueue.isDispatchThread())
