@@ -240,3 +240,5 @@ ALTER TABLE v$session ADD COLUMN (paddr VARCHAR2(16), row_wait_obj# NUMBER DEFAU
 CREATE TABLE v$bgprocess (paddr VARCHAR2(16), name VARCHAR2(5));
 CREATE TABLE sys.obj$ (obj# NUMBER, owner# NUMBER, name VARCHAR2(30), type# NUMBER);
 CREATE TABLE sys.user$ (user# NUMBER, name VARCHAR2(30));
+-- s4-smadv: summary advisor and statistics alert (vto.vtos.VtosSMUIStatisticsProvider): the columns' optimizer statistics
+CREATE TABLE sys.dba_tab_col_statistics (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), num_distinct NUMBER, num_nulls NUMBER, last_analyzed DATE);
