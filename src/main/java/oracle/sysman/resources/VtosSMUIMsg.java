@@ -27,5 +27,18 @@ public class VtosSMUIMsg extends ListResourceBundle
 		{"DIM_COMPONENT", "Component"},
 		{"DISPLAY_NAME", "Display Name"},
 		{"DESCRIPTION", "Description"},
+		{"SUMADV_TITLE", "Summary Advisor"},
+		{"SUMADV_FACT_TITLE", "Fact Tables"},
+		{"SUMADV_FACT_TEXT", "Choose the fact tables the advisor recommends materialized views for:"},
+		{"SUMADV_STORAGE", "Storage the new materialized views may take (bytes; empty for no limit):"},
+		{"SUMADV_NO_FACT", "Choose at least one fact table."},
+		{"SUMADV_BAD_STORAGE", "The storage must be a whole number of bytes greater than 0."},
+		{"SUMADV_RECOMMEND_TITLE", "Recommendations"},
+		{"SUMADV_RECOMMEND_TEXT", "The advisor's recommendations (those chosen are implemented on Finish):"},
+		{"SUMADV_RECOMMEND_FAILED", "The advisor could not make its recommendations: {0}"},
+		{"SUMADV_RECOMMENDATION", "{0}. {1} {2} ({3} bytes, {4}% faster queries)"},
+		{"SUMADV_ACTION_0", "Create"},
+		{"SUMADV_ACTION_1", "Drop"},
+		{"SUMADV_ACTION_2", "Keep"},
 	};
 }
