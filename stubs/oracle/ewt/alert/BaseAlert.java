@@ -54,6 +54,7 @@ public class BaseAlert extends BufferedDialog
 	private final int m_buttonBits;
 	private int m_result;
 	private boolean m_answered = false;
+	private volatile CountDownLatch m_hidden;
 
 	/**
 	 * Creates an alert over the window (frame or dialog) with the icon and button bits.
@@ -108,6 +109,19 @@ public class BaseAlert extends BufferedDialog
 		if (!visible && isVisible() && !EventQueue.isDispatchThread() && !m_answered)
 			m_result = 0;
 		super.setVisible(visible);
+	}
+
+	/**
+	 * Hiding (also by dispose, which drops the hidden event still queued) ends the wait of
+	 * runAlert.
+	 */
+	@SuppressWarnings("deprecation")
+	public void hide()
+	{
+		super.hide();
+		CountDownLatch hidden = m_hidden;
+		if (hidden != null)
+			hidden.countDown();
 	}
 
 	private void _addButton(final int bit, String label)
@@ -270,6 +284,7 @@ public class BaseAlert extends BufferedDialog
 			return m_result;
 		}
 		final CountDownLatch hidden = new CountDownLatch(1);
+		m_hidden = hidden;
 		ComponentAdapter listener = new ComponentAdapter()
 		{
 			public void componentHidden(ComponentEvent e)
@@ -295,6 +310,7 @@ public class BaseAlert extends BufferedDialog
 		}
 		finally
 		{
+			m_hidden = null;
 			removeComponentListener(listener);
 		}
 		return m_result;
