@@ -153,8 +153,8 @@ SummaryAdvisor
             }
             else
             {
-                indexName = indexList.substring(0, (index - 1));
-                indexColumn  = colnameList.substring(0, (colIndex - 1));
+                indexName = indexList.substring(0, index);
+                indexColumn  = colnameList.substring(0, colIndex);
                 indexList = indexList.substring(index+1);
                 colnameList = colnameList.substring(colIndex + 1);
             }
