@@ -240,3 +240,11 @@ ALTER TABLE v$session ADD COLUMN (paddr VARCHAR2(16), row_wait_obj# NUMBER DEFAU
 CREATE TABLE v$bgprocess (paddr VARCHAR2(16), name VARCHAR2(5));
 CREATE TABLE sys.obj$ (obj# NUMBER, owner# NUMBER, name VARCHAR2(30), type# NUMBER);
 CREATE TABLE sys.user$ (user# NUMBER, name VARCHAR2(30));
+-- s4-dim: the dimension server object (VbosDimensionImpl) and the dimension wizard's schema list of
+-- dimensions (VtoBUISchema); the summary advisor reads the levels' detail tables too.
+CREATE TABLE sys.dba_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30), invalid VARCHAR2(1), revision NUMBER);
+CREATE TABLE sys.dba_dim_levels (owner VARCHAR2(30), dimension_name VARCHAR2(30), level_name VARCHAR2(30), num_columns NUMBER, detailobj_owner VARCHAR2(30), detailobj_name VARCHAR2(30), skip_when_null VARCHAR2(1));
+CREATE TABLE sys.dba_dim_level_key (owner VARCHAR2(30), dimension_name VARCHAR2(30), level_name VARCHAR2(30), key_position NUMBER, column_name VARCHAR2(30));
+CREATE TABLE sys.dba_dim_hierarchies (owner VARCHAR2(30), dimension_name VARCHAR2(30), hierarchy_name VARCHAR2(30));
+CREATE TABLE sys.dba_dim_child_of (owner VARCHAR2(30), dimension_name VARCHAR2(30), hierarchy_name VARCHAR2(30), position NUMBER, child_level_name VARCHAR2(30), join_key_id VARCHAR2(40), parent_level_name VARCHAR2(30));
+CREATE TABLE sys.dba_dim_attributes (owner VARCHAR2(30), dimension_name VARCHAR2(30), attribute_name VARCHAR2(30), level_name VARCHAR2(30), column_name VARCHAR2(30), inferred VARCHAR2(1));

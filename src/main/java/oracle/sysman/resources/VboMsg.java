@@ -51,5 +51,11 @@ public class VboMsg extends ListResourceBundle
 		{"1540", "An index or cluster needs at least one column."},
 		{"1541", "The index needs the table it is on."},
 		{"1542", "{0} is not a whole number, or an increment of 0."},
+		// s4-dim (dimension server object)
+		{"1560", "A dimension needs at least one level."},
+		{"1561", "The level {0} needs the table and the columns of its key."},
+		{"1562", "The hierarchy {0} needs two or more levels of the dimension."},
+		{"1563", "The attribute {0} names a level that the dimension does not have."},
+		{"1564", "The level name {0} is given twice."},
 	};
 }

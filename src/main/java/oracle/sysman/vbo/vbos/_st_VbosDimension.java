@@ -31,6 +31,32 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 	}
 
 	@Override
+	public String getDisplayName() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getDisplayName", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				String ret = is.read_wstring();
+				return (ret);
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
 	public void setDisplayName(String displayName) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 		while (true)
@@ -48,6 +74,32 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 					else
 						throw new MARSHAL("Unexpected User Exception: " + _id.value);
 				return;
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
+	public String getDescription() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getDescription", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				String ret = is.read_wstring();
+				return (ret);
 			}
 			catch (TRANSIENT _e)
 			{
@@ -83,6 +135,32 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 	}
 
 	@Override
+	public String getPluralName() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getPluralName", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				String ret = is.read_wstring();
+				return (ret);
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
 	public void setPluralName(String pluralName) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 		while (true)
@@ -100,6 +178,32 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 					else
 						throw new MARSHAL("Unexpected User Exception: " + _id.value);
 				return;
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
+	public String getDefaultDisplayHierarchy() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getDefaultDisplayHierarchy", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				String ret = is.read_wstring();
+				return (ret);
 			}
 			catch (TRANSIENT _e)
 			{
@@ -135,6 +239,32 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 	}
 
 	@Override
+	public String getPrimaryDisplaySortOrder() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getPrimaryDisplaySortOrder", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				String ret = is.read_wstring();
+				return (ret);
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
 	public void setPrimaryDisplaySortOrder(String sortOrder) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 		while (true)
@@ -152,6 +282,32 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 					else
 						throw new MARSHAL("Unexpected User Exception: " + _id.value);
 				return;
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
+	public String getSecondaryDisplaySortOrder() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getSecondaryDisplaySortOrder", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				String ret = is.read_wstring();
+				return (ret);
 			}
 			catch (TRANSIENT _e)
 			{
@@ -187,12 +343,38 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 	}
 
 	@Override
-	public void setType(String type) throws oracle.sysman.vbo.VboInsufficientInitException
+	public int getType() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getType", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				int ret = is.read_long();
+				return (ret);
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
+	public void setType(int type) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 		while (true)
 		{
 			OutputStream os = this._request("setType", true);
-			os.write_wstring(type);
+			os.write_long(type);
 			StringHolder _id = new StringHolder();
 			InputStream is;
 			try
@@ -204,6 +386,58 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 					else
 						throw new MARSHAL("Unexpected User Exception: " + _id.value);
 				return;
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
+	public boolean isValid() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("isValid", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				boolean ret = is.read_boolean();
+				return (ret);
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
+	public VbosDimLevel[] getLevels() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getLevels", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				VbosDimLevel[] ret = oracle.sysman.vbo.vbos.VbosDimensionPackage.levelListHelper.read(is);
+				return (ret);
 			}
 			catch (TRANSIENT _e)
 			{
@@ -264,6 +498,32 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 	}
 
 	@Override
+	public VbosDimHierarchy[] getHierarchies() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getHierarchies", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				VbosDimHierarchy[] ret = oracle.sysman.vbo.vbos.VbosDimensionPackage.hierarchyListHelper.read(is);
+				return (ret);
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
 	public void removeAllHierarchies() throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 		while (true)
@@ -306,6 +566,32 @@ public class _st_VbosDimension extends _st_VbosSchemaObject implements VbosDimen
 					else
 						throw new MARSHAL("Unexpected User Exception: " + _id.value);
 				return;
+			}
+			catch (TRANSIENT _e)
+			{
+				// transient failure: retry the request
+			}
+		}
+	}
+
+	@Override
+	public VbosDimAttribute[] getDimAttributes() throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		while (true)
+		{
+			OutputStream os = this._request("getDimAttributes", true);
+			StringHolder _id = new StringHolder();
+			InputStream is;
+			try
+			{
+				is = this._invoke(os, _id);
+				if (_id.value != null)
+					if (_id.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
+						throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(is);
+					else
+						throw new MARSHAL("Unexpected User Exception: " + _id.value);
+				VbosDimAttribute[] ret = oracle.sysman.vbo.vbos.VbosDimensionPackage.attributeListHelper.read(is);
+				return (ret);
 			}
 			catch (TRANSIENT _e)
 			{

@@ -10,8 +10,8 @@ import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.OutputStream;
 
 /**
- * Marshalling helper for VbosDimLevel. The member order (no members) must be identical
- * in read, write and type().
+ * Marshalling helper for VbosDimLevel. The member order (name, displayName, description, tableOwner, tableName, columns, skipWhenNull) must be identical
+ * in read, write and type(); a string list goes as a long count followed by its strings.
  */
 public abstract class VbosDimLevelHelper
 {
@@ -44,6 +44,13 @@ public abstract class VbosDimLevelHelper
 	public static VbosDimLevel read(InputStream in)
 	{
 		VbosDimLevel value = new VbosDimLevel();
+		value.name = in.read_wstring();
+		value.displayName = in.read_wstring();
+		value.description = in.read_wstring();
+		value.tableOwner = in.read_wstring();
+		value.tableName = in.read_wstring();
+		value.columns = _readList(in);
+		value.skipWhenNull = in.read_boolean();
 		return value;
 	}
 
@@ -51,7 +58,14 @@ public abstract class VbosDimLevelHelper
 	{
 		if (_type == null)
 		{
-			StructMember _members[] = new StructMember[0];
+			StructMember _members[] = new StructMember[7];
+			_members[0] = new StructMember("name", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_members[1] = new StructMember("displayName", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_members[2] = new StructMember("description", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_members[3] = new StructMember("tableOwner", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_members[4] = new StructMember("tableName", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+			_members[5] = new StructMember("columns", _orb().create_sequence_tc(0, _orb().get_primitive_tc(TCKind.tk_wstring)), null);
+			_members[6] = new StructMember("skipWhenNull", _orb().get_primitive_tc(TCKind.tk_boolean), null);
 			_type = _orb().create_struct_tc(id(), "VbosDimLevel", _members);
 		}
 		return _type;
@@ -59,5 +73,27 @@ public abstract class VbosDimLevelHelper
 
 	public static void write(OutputStream out, VbosDimLevel value)
 	{
+		out.write_wstring(value.name);
+		out.write_wstring(value.displayName);
+		out.write_wstring(value.description);
+		out.write_wstring(value.tableOwner);
+		out.write_wstring(value.tableName);
+		_writeList(out, value.columns);
+		out.write_boolean(value.skipWhenNull);
+	}
+
+	private static String[] _readList(InputStream in)
+	{
+		String[] list = new String[in.read_long()];
+		for (int i = 0; i < list.length; i++)
+			list[i] = in.read_wstring();
+		return list;
+	}
+
+	private static void _writeList(OutputStream out, String[] list)
+	{
+		out.write_long(list.length);
+		for (int i = 0; i < list.length; i++)
+			out.write_wstring(list[i]);
 	}
 }

@@ -1,0 +1,44 @@
+package oracle.sysman.vbo.vbos.VbosDimensionPackage;
+
+/**
+ * Marshals attributeList (a sequence of VbosDimAttribute) as a CDR sequence: a long count followed by that many elements.
+ */
+public abstract class attributeListHelper
+{
+	private static org.omg.CORBA.TypeCode _type = null;
+
+	public static VbosDimAttribute[] read(org.omg.CORBA.portable.InputStream in)
+	{
+		VbosDimAttribute[] result = new VbosDimAttribute[in.read_long()];
+		for (int _o = 0; _o < result.length; _o++)
+			result[_o] = VbosDimAttributeHelper.read(in);
+		return result;
+	}
+
+	public static String id()
+	{
+		return "IDL:oracle/sysman/vbo/vbos/VbosDimension/attributeList:1.0";
+	}
+
+	public static void write(org.omg.CORBA.portable.OutputStream out, VbosDimAttribute[] s)
+	{
+		out.write_long(s.length);
+		for (int _o = 0; _o < s.length; _o++)
+			VbosDimAttributeHelper.write(out, s[_o]);
+	}
+
+	private static org.omg.CORBA.ORB _orb()
+	{
+		return org.omg.CORBA.ORB.init();
+	}
+
+	public static org.omg.CORBA.TypeCode type()
+	{
+		if (_type == null)
+		{
+			org.omg.CORBA.TypeCode _tc = _orb().create_sequence_tc(0, VbosDimAttributeHelper.type());
+			_type = _orb().create_alias_tc(id(), "attributeList", _tc);
+		}
+		return _type;
+	}
+}

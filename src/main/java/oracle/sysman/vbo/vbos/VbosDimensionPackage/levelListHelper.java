@@ -1,0 +1,44 @@
+package oracle.sysman.vbo.vbos.VbosDimensionPackage;
+
+/**
+ * Marshals levelList (a sequence of VbosDimLevel) as a CDR sequence: a long count followed by that many elements.
+ */
+public abstract class levelListHelper
+{
+	private static org.omg.CORBA.TypeCode _type = null;
+
+	public static VbosDimLevel[] read(org.omg.CORBA.portable.InputStream in)
+	{
+		VbosDimLevel[] result = new VbosDimLevel[in.read_long()];
+		for (int _o = 0; _o < result.length; _o++)
+			result[_o] = VbosDimLevelHelper.read(in);
+		return result;
+	}
+
+	public static String id()
+	{
+		return "IDL:oracle/sysman/vbo/vbos/VbosDimension/levelList:1.0";
+	}
+
+	public static void write(org.omg.CORBA.portable.OutputStream out, VbosDimLevel[] s)
+	{
+		out.write_long(s.length);
+		for (int _o = 0; _o < s.length; _o++)
+			VbosDimLevelHelper.write(out, s[_o]);
+	}
+
+	private static org.omg.CORBA.ORB _orb()
+	{
+		return org.omg.CORBA.ORB.init();
+	}
+
+	public static org.omg.CORBA.TypeCode type()
+	{
+		if (_type == null)
+		{
+			org.omg.CORBA.TypeCode _tc = _orb().create_sequence_tc(0, VbosDimLevelHelper.type());
+			_type = _orb().create_alias_tc(id(), "levelList", _tc);
+		}
+		return _type;
+	}
+}
