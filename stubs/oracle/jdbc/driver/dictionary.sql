@@ -248,3 +248,5 @@ CREATE TABLE sys.dba_dim_level_key (owner VARCHAR2(30), dimension_name VARCHAR2(
 CREATE TABLE sys.dba_dim_hierarchies (owner VARCHAR2(30), dimension_name VARCHAR2(30), hierarchy_name VARCHAR2(30));
 CREATE TABLE sys.dba_dim_child_of (owner VARCHAR2(30), dimension_name VARCHAR2(30), hierarchy_name VARCHAR2(30), position NUMBER, child_level_name VARCHAR2(30), join_key_id VARCHAR2(40), parent_level_name VARCHAR2(30));
 CREATE TABLE sys.dba_dim_attributes (owner VARCHAR2(30), dimension_name VARCHAR2(30), attribute_name VARCHAR2(30), level_name VARCHAR2(30), column_name VARCHAR2(30), inferred VARCHAR2(1));
+-- s4-smadv: summary advisor and statistics alert (vto.vtos.VtosSMUIStatisticsProvider): the columns' optimizer statistics
+CREATE TABLE sys.dba_tab_col_statistics (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), num_distinct NUMBER, num_nulls NUMBER, last_analyzed DATE);
