@@ -81,6 +81,30 @@ public class LWTextComponent extends LWComponent
 	}
 
 	/**
+	 * Passes the text put into the value (typed, pasted or set) through the filter (null: none).
+	 */
+	public void setValueStringFilter(final StringFilter filter)
+	{
+		javax.swing.text.Document doc = m_text.getDocument();
+		if (!(doc instanceof javax.swing.text.AbstractDocument))
+			return;
+		((javax.swing.text.AbstractDocument) doc).setDocumentFilter((filter == null) ? null : new javax.swing.text.DocumentFilter()
+		{
+			public void insertString(FilterBypass fb, int offset, String text, javax.swing.text.AttributeSet attrs)
+				throws javax.swing.text.BadLocationException
+			{
+				super.insertString(fb, offset, filter.filterString(text), attrs);
+			}
+
+			public void replace(FilterBypass fb, int offset, int length, String text, javax.swing.text.AttributeSet attrs)
+				throws javax.swing.text.BadLocationException
+			{
+				super.replace(fb, offset, length, (text == null) ? null : filter.filterString(text), attrs);
+			}
+		});
+	}
+
+	/**
 	 * Gives the focus to the text.
 	 */
 	public void requestFocus()

@@ -223,5 +223,8 @@ public class VtosMsg extends ListResourceBundle
 		{"4851", "Choose the columns and conditions, then run the query."},
 		{"4853", "Save the rows of "},
 		{"4860", "Delete Rows"},
+		// s4-dim: the dimension wizard's name
+		{"5501", "Create Dimension"},
+		{"5502", "Dimension"},
 	};
 }

@@ -271,6 +271,15 @@ public abstract class VtoBaseObject extends ClientObject
 	}
 
 	/**
+	 * Tells the listeners that the object was created (in the database), which then exists.
+	 */
+	public void objectCreated()
+	{
+		m_creating = false;
+		fireVtoAdminObjectEvent(constructCreatedEvent());
+	}
+
+	/**
 	 * Writes the changes (or the new object) to the database through the server object, then tells
 	 * the listeners: a created event for a new object (which then exists), else a modified event.
 	 */
