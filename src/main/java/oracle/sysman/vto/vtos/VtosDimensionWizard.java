@@ -466,6 +466,7 @@ public class VtosDimensionWizard extends VtoDBWizardObject
             }
             catch(VboValidateException validateException)
             {
+                dse = validateException;
             }
             catch(VboInsufficientInitException | VboDataSourceUpdateException caught)
             {

@@ -1,0 +1,219 @@
+package oracle.sysman.vto.vtos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.alert.BaseAlert;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.lwText.LWTextArea;
+import oracle.ewt.wizard.WizardDialog;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vth.VthDbmgrApp;
+import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vtx.VtxQuotedTextField;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * The dimension wizard opened as the database tool's command 10522 on a table of SCOTT (standalone,
+ * H2 stand-in DIMWIZ, whose OLAP option is installed): the schema chosen is SCOTT, a name SCOTT's
+ * dimensions have is refused, the time type is chosen, the summary shows the SQL, and Finish is
+ * refused by the dimension server object while the dimension has no level.
+ */
+public class DimensionWizardCommandTest
+{
+	private static final String SERVICE = "localhost:1521:DIMWIZ";
+
+	private static VthDbmgrApp s_app;
+	private static VthDbmgrComponent s_tool;
+
+	@BeforeAll
+	public static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandInDatabase.write("DIMWIZ", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+			+ "INSERT INTO v$instance VALUES ('dimwiz', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
+			+ "INSERT INTO v$option VALUES ('OLAP', 'TRUE');\n"
+			+ "INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n"
+			+ "INSERT INTO dba_users VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'TIMES', 'TABLE');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'TIMES', 'USERS');\n"
+			+ "INSERT INTO sys.dba_dimensions VALUES ('SCOTT', 'PRODUCTS_DIM', 'N', 1);\n");
+		File home = Files.createTempDirectory("dimwiz").toFile();
+		System.setProperty("ORACLE_HOME", home.getPath());
+		CredentialRegistry store = new CredentialRegistry(home + "/sysman/dbastudio/admin/dbastudio-" + System.getProperty("user.name") + ".crd");
+		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
+		store.save();
+		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
+		System.setProperty("oem.loginMode", "standalone");
+		s_app = new VthDbmgrApp();
+		SwingUtilities.invokeAndWait(() -> s_app.launch());
+		SwingUtilities.invokeAndWait(() -> { });
+		s_tool = (VthDbmgrComponent) s_app.getDisplayableComponent();
+	}
+
+	@AfterAll
+	public static void stop() throws Exception
+	{
+		if (s_app != null)
+			SwingUtilities.invokeAndWait(() -> s_app.exit());
+		System.clearProperty(LaunchContext.CONTEXT_PROPERTY);
+		System.clearProperty("oem.loginMode");
+		System.clearProperty("ORACLE_HOME");
+	}
+
+	private static DTreeItem child(DTreeItem parent, String label) throws Exception
+	{
+		DTreeItem[] found = new DTreeItem[1];
+		SwingUtilities.invokeAndWait(() -> {
+			parent.setExpanded(true);
+			for (int i = 0; i < parent.getItemCount() && found[0] == null; i++)
+				if (label.equals(parent.getItem(i).getLabel()))
+					found[0] = parent.getItem(i);
+		});
+		assertNotNull(found[0], "no " + label + " under " + parent.getLabel());
+		return found[0];
+	}
+
+	private static <T extends Window> T waitFor(Class<T> type) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	private static <T extends Component> T find(Container c, Class<T> type)
+	{
+		for (Component x : c.getComponents())
+		{
+			if (type.isInstance(x) && x.isShowing())
+				return type.cast(x);
+			if (x instanceof Container)
+			{
+				T inner = find((Container) x, type);
+				if (inner != null)
+					return inner;
+			}
+		}
+		return null;
+	}
+
+	private static AbstractButton button(Container c, String text)
+	{
+		for (Component x : c.getComponents())
+		{
+			if (x instanceof AbstractButton && text.equals(((AbstractButton) x).getText()))
+				return (AbstractButton) x;
+			if (x instanceof Container)
+			{
+				AbstractButton inner = button((Container) x, text);
+				if (inner != null)
+					return inner;
+			}
+		}
+		return null;
+	}
+
+	/** Presses the wizard's button and lets the pages shown be told. */
+	private static void press(Container wizard, String text) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> button(wizard, text).doClick());
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	/** Waits for the alert shown, takes its message and answers OK. */
+	private static String answerAlert() throws Exception
+	{
+		BaseAlert alert = waitFor(BaseAlert.class);
+		assertNotNull(alert, "no alert");
+		String message = alert.getMessage();
+		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
+		return message;
+	}
+
+	@Test
+	@Timeout(180)
+	public void theWizardNamesTheDimensionShowsItsSQLAndFinishNeedsALevel() throws Exception
+	{
+		DTreeItem times = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "TIMES");
+		SwingUtilities.invokeAndWait(() -> {
+			s_tool.getTree().getSelection().deselectAll();
+			s_tool.getTree().getSelection().selectItem(times);
+		});
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10522)));
+		WizardDialog dialog = waitFor(WizardDialog.class);
+		assertNotNull(dialog, "no dimension wizard");
+		DimensionWizard wizard = (DimensionWizard) dialog.getWizard();
+		try
+		{
+			// the welcome page, then the name and schema: SCOTT, the schema of the table chosen
+			assertEquals("Welcome", wizard.getSelectedPage().getTitle());
+			press(wizard, "Next >");
+			assertEquals("Name and Schema", wizard.getSelectedPage().getTitle());
+			assertEquals("SCOTT", find(dialog, LWChoice.class).getSelectedItem());
+
+			// SCOTT has a dimension of that name
+			VtxQuotedTextField name = find(dialog, VtxQuotedTextField.class);
+			SwingUtilities.invokeAndWait(() -> name.setText("products_dim"));
+			SwingUtilities.invokeLater(() -> button(wizard, "Next >").doClick());
+			assertEquals("The schema already has a dimension of this name.", answerAlert());
+			assertEquals("Name and Schema", wizard.getSelectedPage().getTitle());
+
+			SwingUtilities.invokeAndWait(() -> name.setText("time_dim"));
+			press(wizard, "Next >");
+			assertEquals("Dimension Type", wizard.getSelectedPage().getTitle());
+			LWCheckbox time = null;
+			for (Component c : ((Container) wizard.getSelectedPage().getContent()).getComponents())
+				if (c instanceof Container && find((Container) c, LWCheckbox.class) != null)
+					time = (LWCheckbox) ((Container) c).getComponent(1);
+			LWCheckbox timeBox = time;
+			SwingUtilities.invokeAndWait(() -> timeBox.doClick());
+			assertEquals(SMUIDimension.TYPE_TIME, wizard.getDimension().getType());
+
+			press(wizard, "Next >");
+			assertEquals("Summary", wizard.getSelectedPage().getTitle());
+			SwingUtilities.invokeAndWait(() -> { });
+			String sql = find(dialog, LWTextArea.class).getText();
+			assertEquals("CREATE DIMENSION \"SCOTT\".\"TIME_DIM\"", sql);
+			assertEquals("TIME_DIMS", wizard.getDimension().getPluralName());
+
+			// the server object refuses a dimension without levels; the wizard stays open
+			SwingUtilities.invokeLater(() -> button(wizard, "Finish").doClick());
+			assertEquals("VBO-1560: A dimension needs at least one level.", answerAlert());
+			assertTrue(dialog.isShowing());
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> dialog.dispose());
+		}
+	}
+}
