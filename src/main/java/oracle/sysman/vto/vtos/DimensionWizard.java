@@ -9,9 +9,6 @@ import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vto.VtoDBWizardObject;
-import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The wizard that creates a dimension: after the welcome page, its name and schema, its type
@@ -32,7 +29,7 @@ public class DimensionWizard extends SMUIWizard
 
 	private static MessageBundle s_msgBundle;
 
-	private VtoDBWizardObject m_wizardObject;
+	private VtosDimensionWizard m_wizardObject;
 	private boolean m_isEEIDimension;
 	private Vector m_pages = new Vector();
 	private SMUIDatabase m_database;
@@ -42,10 +39,10 @@ public class DimensionWizard extends SMUIWizard
 	private StatisticsProvider m_statisticsProvider;
 
 	/**
-	 * Creates the wizard of the wizard object (which gives the SQL); the type page is part of the
-	 * walk only for a dimension of the OLAP option (isEEIDimension).
+	 * Creates the wizard of the wizard object (which gives the SQL and the pages' size); the type
+	 * page is part of the walk only for a dimension of the OLAP option (isEEIDimension).
 	 */
-	public DimensionWizard(VtoDBWizardObject wizardObject, boolean isEEIDimension)
+	public DimensionWizard(VtosDimensionWizard wizardObject, boolean isEEIDimension)
 	{
 		m_wizardObject = wizardObject;
 		m_isEEIDimension = isEEIDimension;
@@ -56,6 +53,9 @@ public class DimensionWizard extends SMUIWizard
 		typePage.getWizardPage().setVisible(isEEIDimension);
 		_addPage(new VtosDimWizardSummaryPage(this));
 		setMustFinish(true);
+		getWelcomePage().getContent().setPreferredSize(wizardObject.getMinimumPageSize());
+		for (int i = 0; i < m_pages.size(); i++)
+			((DimensionWizardPage) m_pages.elementAt(i)).getWizardPage().getContent().setPreferredSize(wizardObject.getMinimumPageSize());
 	}
 
 	private void _addPage(DimensionWizardPage page)
@@ -198,15 +198,7 @@ public class DimensionWizard extends SMUIWizard
 	 */
 	public String getSQLText()
 	{
-		try
-		{
-			return m_wizardObject.getSQLText();
-		}
-		catch (VboInsufficientInitException e)
-		{
-			VxxtTRACE.out(e);
-			return null;
-		}
+		return m_wizardObject.getSQLText();
 	}
 
 	/**
