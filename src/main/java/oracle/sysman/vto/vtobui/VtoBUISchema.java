@@ -10,13 +10,16 @@ import oracle.sysman.vto.vtos.DynamicSMUIDimension;
 import oracle.sysman.vto.vtos.SMUIDatabase;
 import oracle.sysman.vto.vtos.SMUIDimension;
 import oracle.sysman.vto.vtos.SMUISchema;
+import oracle.sysman.vto.vtos.SMUITable;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
- * Schema node whose dimension list is read on first use and then kept.
+ * Schema node whose dimension and table lists are read on first use and then kept.
  */
 public class VtoBUISchema extends SMUISchema
 {
+	private static final String _TABLES_SQL =
+		"SELECT table_name FROM sys.dba_tables WHERE owner = ? ORDER BY table_name";
 	private static final String _DIMENSIONS_SQL =
 		"SELECT dimension_name FROM sys.dba_dimensions WHERE owner = ? ORDER BY dimension_name";
 
@@ -24,6 +27,7 @@ public class VtoBUISchema extends SMUISchema
 	private String m_name;
 	private VtoBUIQueryEngine m_queryEngine;
 	private Vector m_dimensions;
+	private Vector m_tables;
 
 	/**
 	 * Creates the schema of the name in the database, read through the query engine.
@@ -85,14 +89,42 @@ public class VtoBUISchema extends SMUISchema
 		return (SMUIDimension) _getDimensions().elementAt(index);
 	}
 
+	/**
+	 * The number of the schema's tables; 0 when they can't be read (the failure is traced and the
+	 * read is tried again next time).
+	 */
+	public int getTableCount()
+	{
+		if (m_tables == null)
+			m_tables = _readNames(_TABLES_SQL, false);
+		return (m_tables == null) ? 0 : m_tables.size();
+	}
+
+	/**
+	 * @inheritDoc
+	 */
+	public SMUITable getTable(int index)
+	{
+		getTableCount();
+		return (SMUITable) m_tables.elementAt(index);
+	}
+
 	private Vector _getDimensions()
 	{
-		if (m_dimensions != null)
-			return m_dimensions;
+		if (m_dimensions == null)
+			m_dimensions = _readNames(_DIMENSIONS_SQL, true);
+		return m_dimensions;
+	}
+
+	/**
+	 * The dimensions (or tables) whose names the query reads, or null when it fails.
+	 */
+	private Vector _readNames(String sql, boolean dimensions)
+	{
 		VdbStringResultSet result = null;
 		try
 		{
-			result = m_queryEngine.doSQLQueryWithBinds(_DIMENSIONS_SQL, new String[] { m_name });
+			result = m_queryEngine.doSQLQueryWithBinds(sql, new String[] { m_name });
 		}
 		catch (VdbSQLException e)
 		{
@@ -106,8 +138,10 @@ public class VtoBUISchema extends SMUISchema
 			return null;
 		Vector list = new Vector();
 		for (int i = 0; i < result.getNumRows(); i++)
-			list.addElement(new DynamicSMUIDimension(this, result.getItem(i, 0)));
-		m_dimensions = list;
-		return m_dimensions;
+		{
+			String name = result.getItem(i, 0);
+			list.addElement(dimensions ? (Object) new DynamicSMUIDimension(this, name) : new VtoBUITable(this, name, m_queryEngine));
+		}
+		return list;
 	}
 }

@@ -12,7 +12,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
  * The wizard that creates a dimension: after the welcome page, its name and schema, its type
- * (when the database's OLAP option is installed) and a summary with the SQL. The wizard object
+ * (when the database's OLAP option is installed), its levels and a summary with the SQL. The wizard object
  * that runs it gives the SQL; a subclass writes the dimension on Finish (doFinish).
  */
 public class DimensionWizard extends SMUIWizard
@@ -51,6 +51,7 @@ public class DimensionWizard extends SMUIWizard
 		DimensionWizardPage typePage = new VtosDimWizardDimensionTypePage(this);
 		_addPage(typePage);
 		typePage.getWizardPage().setVisible(isEEIDimension);
+		_addPage(new VtosDimWizardLevelsPage(this));
 		_addPage(new VtosDimWizardSummaryPage(this));
 		setMustFinish(true);
 		getWelcomePage().getContent().setPreferredSize(wizardObject.getMinimumPageSize());

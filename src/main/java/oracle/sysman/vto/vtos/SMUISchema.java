@@ -31,4 +31,14 @@ public abstract class SMUISchema
 	 * The dimension at the index (0 .. getDimensionCount() - 1).
 	 */
 	public abstract SMUIDimension getDimension(int index);
+
+	/**
+	 * The number of tables the schema owns.
+	 */
+	public abstract int getTableCount();
+
+	/**
+	 * The table at the index (0 .. getTableCount() - 1).
+	 */
+	public abstract SMUITable getTable(int index);
 }

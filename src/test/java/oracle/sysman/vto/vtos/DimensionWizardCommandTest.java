@@ -39,8 +39,9 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The dimension wizard opened as the database tool's command 10522 on a table of SCOTT (standalone,
  * H2 stand-in DIMWIZ, whose OLAP option is installed): the schema chosen is SCOTT, a name SCOTT's
- * dimensions have is refused, the time type is chosen, the summary shows the SQL, and Finish is
- * refused by the dimension server object while the dimension has no level.
+ * dimensions have is refused, the time type is chosen, levels are given (not none, no name twice),
+ * the summary shows the SQL, and Finish sends it through the dimension server object to the
+ * stand-in, which has no dimensions and refuses it: the wizard stays open with the error.
  */
 public class DimensionWizardCommandTest
 {
@@ -62,6 +63,8 @@ public class DimensionWizardCommandTest
 			+ "INSERT INTO dba_users VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'TIMES', 'TABLE');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'TIMES', 'USERS');\n"
+			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'TIMES', 'MONTH_ID', 'NUMBER', 1);\n"
+			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'TIMES', 'QUARTER_ID', 'NUMBER', 2);\n"
 			+ "INSERT INTO sys.dba_dimensions VALUES ('SCOTT', 'PRODUCTS_DIM', 'N', 1);\n");
 		File home = Files.createTempDirectory("dimwiz").toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
@@ -162,7 +165,7 @@ public class DimensionWizardCommandTest
 
 	@Test
 	@Timeout(180)
-	public void theWizardNamesTheDimensionShowsItsSQLAndFinishNeedsALevel() throws Exception
+	public void theWizardBuildsTheDimensionAndFinishSendsItsSQL() throws Exception
 	{
 		DTreeItem times = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "TIMES");
 		SwingUtilities.invokeAndWait(() -> {
@@ -199,16 +202,45 @@ public class DimensionWizardCommandTest
 			SwingUtilities.invokeAndWait(() -> timeBox.doClick());
 			assertEquals(SMUIDimension.TYPE_TIME, wizard.getDimension().getType());
 
+			// the levels: none is refused, then MONTH and QUARTER of TIMES (a name given twice is refused)
+			press(wizard, "Next >");
+			assertEquals("Levels", wizard.getSelectedPage().getTitle());
+			SwingUtilities.invokeLater(() -> button(wizard, "Next >").doClick());
+			assertEquals("The dimension needs at least one level.", answerAlert());
+			Container levels = (Container) wizard.getSelectedPage().getContent();
+			VtxQuotedTextField level = find(levels, VtxQuotedTextField.class);
+			SwingUtilities.invokeAndWait(() -> {
+				level.setText("MONTH");
+				button(levels, "Add Level").doClick();
+				level.setText("month");
+			});
+			SwingUtilities.invokeLater(() -> button(levels, "Add Level").doClick());
+			assertEquals("The dimension already has a level of this name.", answerAlert());
+			SwingUtilities.invokeAndWait(() -> {
+				level.setText("QUARTER");
+				LWChoice column = null;
+				for (Component c : ((Container) find(levels, LWChoice.class).getParent()).getComponents())
+					if (c instanceof LWChoice)
+						column = (LWChoice) c;
+				column.select("QUARTER_ID");
+				button(levels, "Add Level").doClick();
+			});
+			assertEquals(2, wizard.getDimension().getLevelCount());
+
 			press(wizard, "Next >");
 			assertEquals("Summary", wizard.getSelectedPage().getTitle());
 			SwingUtilities.invokeAndWait(() -> { });
 			String sql = find(dialog, LWTextArea.class).getText();
-			assertEquals("CREATE DIMENSION \"SCOTT\".\"TIME_DIM\"", sql);
+			assertEquals("CREATE DIMENSION \"SCOTT\".\"TIME_DIM\"\n"
+				+ "\tLEVEL \"MONTH\" IS (\"SCOTT\".\"TIMES\".\"MONTH_ID\")\n"
+				+ "\tLEVEL \"QUARTER\" IS (\"SCOTT\".\"TIMES\".\"QUARTER_ID\")\n"
+				+ "\tHIERARCHY \"TIME_DIM_HIER\" (\"MONTH\" CHILD OF \"QUARTER\")", sql);
 			assertEquals("TIME_DIMS", wizard.getDimension().getPluralName());
 
-			// the server object refuses a dimension without levels; the wizard stays open
+			// the stand-in database has no dimensions: it refuses the statement, the wizard stays open
 			SwingUtilities.invokeLater(() -> button(wizard, "Finish").doClick());
-			assertEquals("VBO-1560: A dimension needs at least one level.", answerAlert());
+			String failure = answerAlert();
+			assertTrue(failure.startsWith("ORA-00900: invalid SQL statement"), failure);
 			assertTrue(dialog.isShowing());
 		}
 		finally
