@@ -63,7 +63,7 @@ public class VxxTypeConstants
 		{ "56", "JAVA SOURCE", "oracle_sysman_java_source", "Java Source", "Java Sources", "oracle.sysman.vto.vtos.VtosJavaSource", null, null },
 		{ "57", "JAVA CLASS", "oracle_sysman_javaclass", "Java Class", "Java Classes", null, null, null },
 		{ "71", "ARCHIVED LOG", "oracle_sysman_archivelog", "Archived Log", "Archived Logs", "oracle.sysman.vto.vtog.VtogArchiveLog", null, null },
-		{ "78", "DIMENSION", "oracle_sysman_dimension", "Dimension", "Dimensions", null, null, null },
+		{ "78", "DIMENSION", "oracle_sysman_dimension", "Dimension", "Dimensions", "oracle.sysman.vto.vtos.VtosDimension", null, null },
 		{ "107", "JSERVER SESSION", "oracle_sysman_jserver_session", "JServer Session", "JServer Sessions", "oracle.sysman.vto.jserver.JServerCtxGUI", null, null },
 		{ "108", "JSERVER CONTEXT", "oracle_sysman_jserver_ctx", "Context", "Contexts", "oracle.sysman.vto.jserver.JServerCtxGUI", "oracle.sysman.vtt.jserver.JServerMenuFactory", "oracle.aurora.jndi.sess_iiop.SessionCtx" },
 		{ "109", "PUBLISHED OBJECT", "oracle_sysman_jserver_obj", "Published Object", "Published Objects", "oracle.sysman.vto.jserver.JServerCorbaObjectGUI", "oracle.sysman.vtt.jserver.JServerMenuFactory", "oracle.aurora.AuroraPublishing.PublishedObject" },

@@ -1,6 +1,7 @@
 package oracle.sysman.vto.vtos;
 
 import java.awt.BorderLayout;
+import java.util.Locale;
 import java.util.Vector;
 
 import oracle.ewt.EwtContainer;
@@ -54,8 +55,8 @@ public class DimensionEditor extends VtoDBPropertyPage
 	}
 
 	/**
-	 * Reads the dimension from the server object; the pages are built the first time, and told
-	 * of the dimension read again after that.
+	 * Reads the dimension from the server object; the pages are built (and given their texts in
+	 * the default locale) the first time, and told of the dimension read again after that.
 	 */
 	protected void initializePage() throws VtoException
 	{
@@ -73,7 +74,10 @@ public class DimensionEditor extends VtoDBPropertyPage
 				if (page.__isCreated())
 					page.updateDimension(m_dimension, old);
 				else
+				{
 					page.__create(m_pageContainer);
+					page.updateLocale(Locale.getDefault(), null);
+				}
 			}
 		}
 		catch (VboInitFailureException e)

@@ -17,6 +17,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.lwText.LWTextArea;
@@ -24,6 +25,7 @@ import oracle.ewt.wizard.WizardDialog;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
@@ -41,7 +43,8 @@ import org.junit.jupiter.api.Timeout;
  * H2 stand-in DIMWIZ, whose OLAP option is installed): the schema chosen is SCOTT, a name SCOTT's
  * dimensions have is refused, the time type is chosen, levels are given (not none, no name twice),
  * the summary shows the SQL, and Finish sends it through the dimension server object to the
- * stand-in, which has no dimensions and refuses it: the wizard stays open with the error.
+ * stand-in, which has no dimensions and refuses it: the wizard stays open with the error. A
+ * dimension of the schema folder opens its sheet, the dimension editor.
  */
 public class DimensionWizardCommandTest
 {
@@ -65,7 +68,10 @@ public class DimensionWizardCommandTest
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'TIMES', 'USERS');\n"
 			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'TIMES', 'MONTH_ID', 'NUMBER', 1);\n"
 			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'TIMES', 'QUARTER_ID', 'NUMBER', 2);\n"
-			+ "INSERT INTO sys.dba_dimensions VALUES ('SCOTT', 'PRODUCTS_DIM', 'N', 1);\n");
+			+ "INSERT INTO sys.dba_dimensions VALUES ('SCOTT', 'PRODUCTS_DIM', 'N', 1);\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'PRODUCTS_DIM', 'DIMENSION');\n"
+			+ "INSERT INTO sys.dba_dim_levels VALUES ('SCOTT', 'PRODUCTS_DIM', 'MONTH', 1, 'SCOTT', 'TIMES', 'N');\n"
+			+ "INSERT INTO sys.dba_dim_level_key VALUES ('SCOTT', 'PRODUCTS_DIM', 'MONTH', 1, 'MONTH_ID');\n");
 		File home = Files.createTempDirectory("dimwiz").toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
 		CredentialRegistry store = new CredentialRegistry(home + "/sysman/dbastudio/admin/dbastudio-" + System.getProperty("user.name") + ".crd");
@@ -246,6 +252,42 @@ public class DimensionWizardCommandTest
 		finally
 		{
 			SwingUtilities.invokeAndWait(() -> dialog.dispose());
+		}
+	}
+
+	@Test
+	@Timeout(180)
+	public void aDimensionOfTheSchemaFolderOpensTheDimensionEditor() throws Exception
+	{
+		DTreeItem dimension = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Dimension"), "SCOTT"), "PRODUCTS_DIM");
+		SwingUtilities.invokeAndWait(() -> {
+			s_tool.getTree().getSelection().deselectAll();
+			s_tool.getTree().getSelection().selectItem(dimension);
+		});
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
+		DimensionTree tree = null;
+		Window sheet = null;
+		for (int i = 0; i < 200 && tree == null; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof BufferedDialog && w.isShowing() && find(w, DimensionTree.class) != null)
+				{
+					sheet = w;
+					tree = find(w, DimensionTree.class);
+				}
+		}
+		assertNotNull(tree, "no dimension sheet");
+		Window shown = sheet;
+		try
+		{
+			assertEquals("SCOTT.PRODUCTS_DIM", tree.getRoot().getLabel());
+			assertEquals("MONTH", tree.getRoot().getItem(0).getItem(0).getLabel());
+			assertEquals("SCOTT", find(shown, LWChoice.class).getSelectedItem());
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> shown.dispose());
 		}
 	}
 }
