@@ -61,7 +61,6 @@ public class SummaryAdvisorCommandTest
 			+ "INSERT INTO dba_constraints VALUES ('SCOTT', 'SALES_FK', 'R', 'SALES');\n"
 			+ "INSERT INTO dba_constraint_details (owner, constraint_name, r_owner, r_constraint_name) VALUES ('SCOTT', 'SALES_FK', 'SCOTT', 'PRODUCTS_PK');\n"
 			+ "INSERT INTO sys.dba_cons_columns VALUES ('SCOTT', 'PRODUCTS_PK', 'PRODUCTS', 'PROD_ID', 1);\n"
-			+ "CREATE TABLE IF NOT EXISTS sys.dba_dim_levels (owner VARCHAR2(30), dimension_name VARCHAR2(30), level_name VARCHAR2(30), num_columns NUMBER, detailobj_owner VARCHAR2(30), detailobj_name VARCHAR2(30), skip_when_null VARCHAR2(1));\n"
 			+ "INSERT INTO sys.dba_dim_levels (owner, dimension_name, level_name, detailobj_owner, detailobj_name) VALUES ('SCOTT', 'PRODUCTS_DIM', 'PRODUCT', 'SCOTT', 'PRODUCTS');\n");
 		File home = Files.createTempDirectory("sumadv").toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
