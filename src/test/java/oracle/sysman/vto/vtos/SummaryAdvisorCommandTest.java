@@ -17,6 +17,7 @@ import javax.swing.SwingUtilities;
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWList;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -142,10 +143,10 @@ public class SummaryAdvisorCommandTest
 		return null;
 	}
 
-	/** Waits for the alert shown, takes its message and answers OK. */
+	/** Waits for the alert shown (not the statistics alert), takes its message and answers OK. */
 	private static String answerAlert() throws Exception
 	{
-		BaseAlert alert = waitFor(BaseAlert.class, null);
+		BaseAlert alert = waitFor(AppAlert.class, null);
 		assertNotNull(alert, "no alert");
 		String message = alert.getMessage();
 		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
