@@ -50,16 +50,25 @@ public class VtosSummaryAdvisorWizard extends VtoDBWizardObject implements VtoWi
 		m_advisor = new VtosSummaryAdvisor(advisor, m_queryEngine);
 	}
 
+	/**
+	 * The schema whose fact tables are chosen first.
+	 */
 	public void setDefaultSchemaName(String schemaName)
 	{
 		m_schemaName = schemaName;
 	}
 
+	/**
+	 * The cube chosen beforehand.
+	 */
 	public void setCubeName(String cubeName)
 	{
 		m_cubeName = cubeName;
 	}
 
+	/**
+	 * The management-server client of the console.
+	 */
 	public void setEMClient(EMClient client)
 	{
 		m_client = client;
@@ -114,11 +123,17 @@ public class VtosSummaryAdvisorWizard extends VtoDBWizardObject implements VtoWi
 		m_maxSize = maxSize;
 	}
 
+	/**
+	 * The fact tables chosen.
+	 */
 	public SMUITable[] getFactTables()
 	{
 		return m_factTables;
 	}
 
+	/**
+	 * The storage the new views may take (bytes, 0 for no limit).
+	 */
 	public long getMaxSize()
 	{
 		return m_maxSize;
@@ -140,11 +155,17 @@ public class VtosSummaryAdvisorWizard extends VtoDBWizardObject implements VtoWi
 		return 2;
 	}
 
+	/**
+	 * The page of the index given.
+	 */
 	public VtoWizardPage getPageAt(int index)
 	{
 		return (index == 0) ? (VtoWizardPage) new VtosSumAdvFactTablePage(this) : new VtosSumAdvRecommendPage(this);
 	}
 
+	/**
+	 * The advisor's title.
+	 */
 	public String getDisplayName()
 	{
 		return m_messages.getMessage("SUMADV_TITLE");
