@@ -246,6 +246,17 @@ public class VbosDimensionImpl
 	}
 
 	/**
+	 * A new dimension is in the session user's schema until another is given (as the database
+	 * puts a dimension whose name has no schema).
+	 */
+	protected void createLikeInit() throws VboInitFailureException
+	{
+		super.createLikeInit();
+		if (getSchemaName().equals("") && getDBUsername() != null)
+			setSchemaName(getDBUsername().toUpperCase());
+	}
+
+	/**
 	 * Reads the dimension's validity, levels with their key columns, hierarchies (their levels
 	 * from position 1, the lowest) and attributes; the display name is the dimension's name.
 	 */

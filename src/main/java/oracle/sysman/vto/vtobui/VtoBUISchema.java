@@ -64,14 +64,6 @@ public class VtoBUISchema extends SMUISchema
 	}
 
 	/**
-	 * The query engine the schema reads through.
-	 */
-	public VtoBUIQueryEngine getQueryEngine()
-	{
-		return m_queryEngine;
-	}
-
-	/**
 	 * The number of the schema's dimensions; 0 when they can't be read (the failure is traced
 	 * and the read is tried again next time).
 	 */

@@ -50,14 +50,6 @@ public class DimensionTree extends DTree
 	}
 
 	/**
-	 * The dimension shown.
-	 */
-	public SMUIDimension getDimension()
-	{
-		return m_dimension;
-	}
-
-	/**
 	 * Builds the items again from the dimension as it is now, all of them expanded.
 	 */
 	public void refreshTree()

@@ -30,7 +30,6 @@ public class DimensionWizard extends SMUIWizard
 	private static MessageBundle s_msgBundle;
 
 	private VtosDimensionWizard m_wizardObject;
-	private boolean m_isEEIDimension;
 	private Vector m_pages = new Vector();
 	private SMUIDatabase m_database;
 	private SMUISchema m_schema;
@@ -45,7 +44,6 @@ public class DimensionWizard extends SMUIWizard
 	public DimensionWizard(VtosDimensionWizard wizardObject, boolean isEEIDimension)
 	{
 		m_wizardObject = wizardObject;
-		m_isEEIDimension = isEEIDimension;
 		m_dimension = new DimensionImpl(null, null);
 		_addPage(new VtosDimWizardNameAndSchemaPage(this));
 		DimensionWizardPage typePage = new VtosDimWizardDimensionTypePage(this);
@@ -81,14 +79,6 @@ public class DimensionWizard extends SMUIWizard
 	protected String getMessage(String key)
 	{
 		return __getMessage(key);
-	}
-
-	/**
-	 * Whether the type page is part of the walk (a dimension of the OLAP option).
-	 */
-	public boolean isEEIDimension()
-	{
-		return m_isEEIDimension;
 	}
 
 	/**
