@@ -36,6 +36,25 @@ class VtonJob
 	}
 
 	/**
+	 * The job's TCL script: the utility given run on the parameter file (the job's first input
+	 * file), its output printed and an error of the utility raised as the job's error.
+	 */
+	static String utilityScript(String utility, String errorPrefix)
+	{
+		return "set parfile [lindex $oramsg(orainput) 0]\n"
+			+ "debugPuts \"" + utility + " parameter file: $parfile\"\n"
+			+ "set utility [file join $env(ORACLE_HOME) bin " + utility + "]\n"
+			+ "if {[catch {exec $utility parfile=$parfile} output]} {\n"
+			+ "  puts $output\n"
+			+ "  if {[regexp {(" + errorPrefix + "-)([0-9]+)} $output whole sub1 sub2] == 1} {\n"
+			+ "    error \"" + errorPrefix + "-$sub2\"\n"
+			+ "  }\n"
+			+ "} else {\n"
+			+ "  puts $output\n"
+			+ "}\n";
+	}
+
+	/**
 	 * The management server's database target of the session (by its service or its database
 	 * name), else the session's service.
 	 */

@@ -16,6 +16,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.Job;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
@@ -223,6 +224,62 @@ class VtonDataWizardTest
 			onEDT(() -> page.m_fileDataSource.setData(0, 1, "exp2.dmp"));
 			assertEquals(s_msg.getMessage("3264", false),
 				onEDT(() -> button(wiz, "Finish").doClick()));
+		}
+		finally
+		{
+			close(wiz);
+		}
+	}
+
+	@Test
+	void importWizardFinishedSubmitsTheImportOfTheDumpFilesGiven() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		VtonImportWizard wiz = new VtonImportWizard(null, false, "Import Wizard");
+		wiz.setModal(false);
+		VtonImportWizardObject obj = new VtonImportWizardObject(wiz, session(), s_server, null, s_client);
+		obj.setTargetType("oracle_sysman_database");
+		int before = ManagementServerStandIn.connect("vtonhost").getJobs().size();
+		onEDT(() -> wiz.createWizard(obj, new BufferedFrame()));
+		try
+		{
+			VtonDataFilePage page = shown(wiz);
+			onEDT(() -> {
+				page.m_fileDataSource.setData(0, 0, "exp1.dmp");
+				page.m_fileDataSource.addRows(1, 1);
+				page.m_fileDataSource.setData(0, 1, "exp2.dmp");
+			});
+			assertEquals("", onEDT(() -> button(wiz, "Finish").doClick()));
+			Job job = lastJob(before);
+			assertEquals(s_msg.getMessage("3267", false, new Object[] { "VTONDB" }), job.getName());
+			assertEquals("USERID=scott/tiger\nFILE=(exp1.dmp,exp2.dmp)\nFULL=Y\n", inputFile(job));
+			assertTrue(((RunTCL) job.getTasks()[0]).getTCLScript().contains("bin imp]"));
+		}
+		finally
+		{
+			close(wiz);
+		}
+	}
+
+	@Test
+	void loadWizardRefusesNoControlFileAndSubmitsTheLoadOfTheOneGiven() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		VtonDynamicDataWizard wiz = new VtonDynamicDataWizard(null, false, "Load Wizard");
+		wiz.setModal(false);
+		VtonLoadWizardObject obj = new VtonLoadWizardObject(wiz, session(), s_server, null, s_client);
+		obj.setTargetType("oracle_sysman_database");
+		int before = ManagementServerStandIn.connect("vtonhost").getJobs().size();
+		onEDT(() -> wiz.createWizard(obj, new BufferedFrame()));
+		try
+		{
+			VtonDataFilePage page = shown(wiz);
+			assertEquals(s_msg.getMessage("3261", false), onEDT(() -> button(wiz, "Finish").doClick()));
+			onEDT(() -> ((LWTextComponent) page.m_fileField).setText("/u01/emp.ctl"));
+			assertEquals("", onEDT(() -> button(wiz, "Finish").doClick()));
+			Job job = lastJob(before);
+			assertEquals(s_msg.getMessage("3268", false, new Object[] { "VTONDB" }), job.getName());
+			assertEquals("USERID=scott/tiger\nCONTROL=/u01/emp.ctl\n", inputFile(job));
 		}
 		finally
 		{
