@@ -68,6 +68,9 @@ public class VtpPerfReportTest
 		assertEquals(java.sql.Timestamp.valueOf("2026-12-01 10:00:00").getTime(), page.m_timeWindowStart.getTime());
 		assertEquals(java.sql.Timestamp.valueOf("2026-12-01 12:00:00").getTime(), page.m_timeWindowEnd.getTime());
 		assertEquals(2 * 3600, page.m_elapsedTime);
+		// the snapshots taken in the window's first and last minutes (TRUNC(timestamp, 'mi'))
+		assertEquals(11, page.snap_begin_id);
+		assertEquals(12, page.snap_end_id);
 
 		String dir = Files.createTempDirectory("vtprep").toString();
 		System.setProperty("REPORT_DIR", dir);
@@ -82,6 +85,8 @@ public class VtpPerfReportTest
 			assertTrue(html.contains("histinst"), html);
 			assertTrue(html.contains("histhost"), html);
 			assertTrue(html.contains("8.1.7"), html);
+			// the SGA section of the end snapshot
+			assertTrue(html.contains("Database Buffers"), html);
 		}
 		finally
 		{

@@ -1,0 +1,99 @@
+/*
+ * Part of the database stand-in (OracleDriver): the target database's TRUNC(date, 'format'),
+ * which H2 lacks (its TRUNC takes a date alone or a number and its places). A call of TRUNC whose
+ * second argument is a text literal is sent to H2 as a call of the alias STANDIN_TRUNC_DATE, which
+ * cuts the date back to the start of its year (Y..., SYYYY, YEAR), quarter (Q), month (MM, MON,
+ * MONTH), day (DD, DDD, J), hour (HH, HH12, HH24) or minute (MI); another format fails as the
+ * database's ORA-01821 would. TRUNC of a number and TRUNC(date) stay as written.
+ */
+package oracle.jdbc.driver;
+
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * TRUNC of a date to a format's unit, as an H2 alias.
+ */
+public class DateTrunc
+{
+	private static final Pattern TRUNC = Pattern.compile("(?<![\\w$#\"])TRUNC\\s*\\(", Pattern.CASE_INSENSITIVE);
+	private static final Pattern LITERAL = Pattern.compile("\\s*'[^']*'\\s*");
+
+	/**
+	 * Returns the statement with each TRUNC(x, 'format') turned into STANDIN_TRUNC_DATE(x, 'format').
+	 */
+	static String rewrite(String sql)
+	{
+		Matcher m = TRUNC.matcher(sql);
+		StringBuilder out = null;
+		int done = 0;
+		while (m.find())
+		{
+			// the top-level comma and the closing parenthesis of the call, outside text literals
+			int depth = 0;
+			int comma = -1;
+			int end = -1;
+			boolean quoted = false;
+			for (int i = m.end(); i < sql.length() && end < 0; i++)
+			{
+				char c = sql.charAt(i);
+				if (c == '\'')
+					quoted = !quoted;
+				else if (quoted)
+					continue;
+				else if (c == '(')
+					depth++;
+				else if (c == ')' && depth-- == 0)
+					end = i;
+				else if (c == ',' && depth == 0)
+					comma = i;
+			}
+			if (comma < 0 || end < 0 || !LITERAL.matcher(sql.substring(comma + 1, end)).matches())
+				continue;
+			if (out == null)
+				out = new StringBuilder(sql.length() + 16);
+			out.append(sql, done, m.start()).append("STANDIN_TRUNC_DATE(");
+			done = m.end();
+		}
+		return out == null ? sql : out.append(sql.substring(done)).toString();
+	}
+
+	/**
+	 * Adds the alias to a database.
+	 */
+	static void register(Statement s) throws SQLException
+	{
+		s.execute("CREATE ALIAS STANDIN_TRUNC_DATE FOR \"" + DateTrunc.class.getName() + ".trunc\"");
+	}
+
+	/**
+	 * The date cut back to the start of the format's unit.
+	 */
+	public static Timestamp trunc(Timestamp date, String format) throws SQLException
+	{
+		if (date == null || format == null)
+			return null;
+		LocalDateTime t = date.toLocalDateTime();
+		String f = format.trim().toUpperCase();
+		if (f.equals("MI"))
+			t = t.truncatedTo(ChronoUnit.MINUTES);
+		else if (f.startsWith("HH"))
+			t = t.truncatedTo(ChronoUnit.HOURS);
+		else if (f.equals("DD") || f.equals("DDD") || f.equals("J"))
+			t = t.truncatedTo(ChronoUnit.DAYS);
+		else if (f.equals("MM") || f.equals("MON") || f.equals("MONTH"))
+			t = t.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1);
+		else if (f.equals("Q"))
+			t = t.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1).withMonth((t.getMonthValue() - 1) / 3 * 3 + 1);
+		else if (f.matches("S?Y+|S?YEAR"))
+			t = t.truncatedTo(ChronoUnit.DAYS).withDayOfYear(1);
+		else
+			throw new SQLException("ORA-01821: date format not recognized", "22008", 1821);
+		return Timestamp.valueOf(t);
+	}
+}
