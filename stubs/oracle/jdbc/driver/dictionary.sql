@@ -240,3 +240,5 @@ ALTER TABLE v$session ADD COLUMN (paddr VARCHAR2(16), row_wait_obj# NUMBER DEFAU
 CREATE TABLE v$bgprocess (paddr VARCHAR2(16), name VARCHAR2(5));
 CREATE TABLE sys.obj$ (obj# NUMBER, owner# NUMBER, name VARCHAR2(30), type# NUMBER);
 CREATE TABLE sys.user$ (user# NUMBER, name VARCHAR2(30));
+-- s4-vtp: the history database's character set (a cartridge analysis's stored text is in it).
+CREATE TABLE nls_database_parameters (parameter VARCHAR2(30), value VARCHAR2(64));

@@ -19,6 +19,8 @@ public class VtdAnalysisHeader implements Serializable
 	private boolean m_userDefined;
 	private transient VtdService m_service;
 	private transient VtdCPSession m_session;
+	private transient byte[] m_data;
+	private transient boolean m_reloadRequired = true;
 
 	public String getLabel() { return m_label; }
 	public void setLabel(String label) { m_label = label; }
@@ -46,6 +48,70 @@ public class VtdAnalysisHeader implements Serializable
 	public String toString()
 	{
 		return m_label;
+	}
+
+	/**
+	 * Whether getData reads the analysis's definition from the history database again.
+	 */
+	public void setReloadRequired(boolean reload)
+	{
+		m_reloadRequired = reload;
+	}
+
+	/**
+	 * The analysis's stored definition (vp_analysis_ref.analysis_data of its name and service),
+	 * read from the header's session when not read yet or a reload is required; null when the
+	 * history database keeps none.
+	 */
+	public byte[] getData() throws Exception
+	{
+		if (m_data != null && !m_reloadRequired)
+			return m_data;
+		oracle.sysman.vdb.VdbStatement st = m_session.getAutoSession().createStatement(
+			"select analysis_data from vp_analysis_ref where analysis_name = ? and service_name = ?");
+		try
+		{
+			st.clearParameters();
+			st.bindParameter(m_label);
+			st.bindParameter(m_serviceName);
+			oracle.sysman.vdb.VdbResultSet rs = m_session.getAutoSession().executeQuery(st);
+			m_data = rs.next() ? rs.getBytes(1) : null;
+		}
+		finally
+		{
+			st.close();
+		}
+		m_reloadRequired = false;
+		return m_data;
+	}
+
+	/**
+	 * The character set of the history database the definition was stored in (its
+	 * NLS_CHARACTERSET); null when it can't be read.
+	 */
+	public String getCharSet()
+	{
+		try
+		{
+			oracle.sysman.vdb.VdbStatement st = m_session.getAutoSession().createStatement(
+				"select value from nls_database_parameters where parameter = ?");
+			try
+			{
+				st.clearParameters();
+				st.bindParameter("NLS_CHARACTERSET");
+				oracle.sysman.vdb.VdbResultSet rs = m_session.getAutoSession().executeQuery(st);
+				return rs.next() ? rs.getString(1) : null;
+			}
+			finally
+			{
+				st.close();
+			}
+		}
+		catch (Exception e)
+		{
+			Vtd.TRACE("VtdAnalysisHeader.getCharSet: " + e);
+			return null;
+		}
 	}
 
 	/**

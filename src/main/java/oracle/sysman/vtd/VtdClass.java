@@ -7,7 +7,8 @@ import java.util.Vector;
 /**
  * A chart class of a cartridge: the things it measures (resources), the objects it measures
  * them for (instances, possibly under the instances of a parent class), the charts that show it
- * and the classes nested in it. Lists are asked from the service's gatherer on first use.
+ * and the classes nested in it. Lists are asked from the service's gatherer on first use. A stored
+ * class keeps its cartridge (without the cartridge's service, which the reader sets again).
  */
 public class VtdClass implements VtdObject, Serializable
 {
@@ -15,7 +16,7 @@ public class VtdClass implements VtdObject, Serializable
 	private String m_label;
 	private String m_instanceLabel = null;
 	private boolean m_endNode = true;
-	private transient VtdCartridge m_cartridge;
+	private VtdCartridge m_cartridge;
 	private transient VtdClass m_parentClass = null;
 	private transient Vector m_nested = null;
 	private transient Vector m_charts = null;

@@ -4,8 +4,10 @@ package oracle.sysman.vtp;
  * The trend line of an analysis chart and how it is annotated: the line alone, extended
  * (extrapolated) past the data, or extended with an annotation text.
  */
-public class VtpLinearFit
+public class VtpLinearFit implements java.io.Serializable
 {
+	static final long serialVersionUID = 1L;
+
 	private boolean m_showExtend;
 	private boolean m_showAnnotation;
 	private String m_annotationTextTemplate;

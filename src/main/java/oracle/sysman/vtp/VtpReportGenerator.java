@@ -37,18 +37,17 @@ public class VtpReportGenerator
 
     /**
      * Repository credentials are taken from the EM client's repository session; without a backend
-     * server the generator cannot be built.
+     * server or a repository session from it the generator cannot be built.
      */
     private VtpReportGenerator() throws Exception
 	{
         m_client = ReportingEMClient.getReportingEMClient().getEMClient();
 		// grab the VBO
 		VboDBServer tmpVbo = EMClient.getBackendVboDBServer();
-		if (tmpVbo != null)
+		// okay, now grab the centralized db session
+		VdbCORBASession vdbSession = (tmpVbo == null) ? null : tmpVbo.getRepositorySession(m_client.getSessionKey());
+		if (vdbSession != null)
 		{
-			// okay, now grab the centralized db session
-			VdbCORBASession vdbSession = tmpVbo.getRepositorySession(m_client.getSessionKey());
-
 			// now grab the information we need to set up the new ep sessions
 			m_creds = new VxxTargetCredentials(vdbSession.getUsername(),
 				vdbSession.getPassword(),

@@ -5,7 +5,9 @@
  * oem.OMS_USERS ("user/password[,user/password...]", the first one is the super user); targets are
  * added by the runs that need them, or listed in oem.OMS_TARGETS
  * ("name|type|node[|user data[|TNS address]][,...]"); submitted jobs are recorded and announced as submitted, never
- * run on agents.
+ * run on agents. Its repository, where it keeps report definitions and whose sessions its object
+ * server hands out (ManagementObjectServerStandIn), is a database of the database stand-in named by
+ * oem.OMS_REPOSITORY ("user/password@service").
  */
 package oracle.sysman.emSDK.client.omsClient;
 
@@ -26,6 +28,8 @@ public class ManagementServerStandIn
 	public static final String USERS_PROPERTY = "oem.OMS_USERS";
 	/** system property with targets the server knows from the start */
 	public static final String TARGETS_PROPERTY = "oem.OMS_TARGETS";
+	/** system property with the server's repository, user/password@service */
+	public static final String REPOSITORY_PROPERTY = "oem.OMS_REPOSITORY";
 
 	private static Hashtable s_servers = new Hashtable();
 	private static Hashtable s_sessionSecrets = new Hashtable();
@@ -338,5 +342,19 @@ public class ManagementServerStandIn
 				v.addElement(entry[1]);
 		}
 		return v;
+	}
+
+	/**
+	 * Returns the logon of the server's repository (oem.OMS_REPOSITORY), or null when it has none.
+	 */
+	public oracle.sysman.vxx.VxxTargetCredentials getRepositoryCredentials()
+	{
+		String repository = System.getProperty(REPOSITORY_PROPERTY);
+		int slash = repository == null ? -1 : repository.indexOf('/');
+		int at = repository == null ? -1 : repository.lastIndexOf('@');
+		if (slash <= 0 || at < slash)
+			return null;
+		return new oracle.sysman.vxx.VxxTargetCredentials(repository.substring(0, slash), repository.substring(slash + 1, at),
+			repository.substring(at + 1), "", java.util.Locale.getDefault().toString());
 	}
 }

@@ -12,7 +12,6 @@ import oracle.sysman.vdv.VdvNoSuchUserException;
 import oracle.sysman.vdv.VdvPreferredCredential;
 import oracle.sysman.vdv.VdvUser;
 import oracle.sysman.vdv.VdvUserManager;
-import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdn.Vdn;
 import oracle.sysman.vdn.VdnTargetDiscovery;
 import oracle.sysman.vxx.VxxInvalidOEMKeyException;
@@ -89,12 +88,13 @@ public class EMClient extends Client
 
 	/**
 	 * Returns the object server the program's database objects are made on: here always the one
-	 * in this process (the management server's object server is not reached remotely).
+	 * in this process (the management server's object server is not reached remotely), which also
+	 * gives a session logged on to a management server its repository.
 	 */
 	public static synchronized VboDBServer getBackendVboDBServer()
 	{
 		if (s_objectServer == null)
-			s_objectServer = new VboDBServerFat();
+			s_objectServer = new ManagementObjectServerStandIn();
 		return s_objectServer;
 	}
 
