@@ -150,12 +150,19 @@ public class VtdConsole
 		{
 			if (!s_client.isLoggedOn())
 				s_client.login(s_omsUsername, s_omsPassword, s_omsDomain);
+			// the repository of the management server, as its object server hands it to the session
+			oracle.sysman.vdb.VdbCORBASession repository = EMClient.getBackendVboDBServer().getRepositorySession(s_client.getSessionKey());
+			if (repository == null)
+				return null;
+			VxxTargetCredentials creds = new VxxTargetCredentials(repository.getUsername(), repository.getPassword(),
+				repository.getConnectDescriptor(), repository.getRole(), java.util.Locale.getDefault().toString());
+			repository.close();
+			return creds;
 		}
 		catch (Exception e)
 		{
 			throw new VtdException(e.getMessage());
 		}
-		return null;
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package oracle.sysman.vtp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -12,9 +13,13 @@ import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.Job;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vdb.VdbResultSet;
+import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vtd.VtdCPSession;
 import oracle.sysman.vtd.VtdConsole;
 import oracle.sysman.vtd.VtdMessageBox;
+import oracle.sysman.vtd.VtdRepositorySession;
+import oracle.sysman.vtd.VtdSession;
 import oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
@@ -39,7 +44,11 @@ public class VtpPerfReportTest
 			+ "CREATE TABLE vp$dba$db_summary (svc_id NUMBER, snap_id NUMBER, instance_number NUMBER, instance_name VARCHAR2(16),"
 			+ " startup_time TIMESTAMP, parallel VARCHAR2(3), version VARCHAR2(17), host_name VARCHAR2(64), dbid NUMBER, name VARCHAR2(9));\n"
 			+ "INSERT INTO vp$dba$db_summary VALUES (0, 11, 1, 'histinst', TIMESTAMP '2026-11-30 08:00:00', 'NO', '8.1.7', 'histhost', 42, 'HIST');\n"
-			+ "INSERT INTO vp$dba$db_summary VALUES (0, 12, 1, 'histinst', TIMESTAMP '2026-11-30 08:00:00', 'NO', '8.1.7', 'histhost', 42, 'HIST');\n");
+			+ "INSERT INTO vp$dba$db_summary VALUES (0, 12, 1, 'histinst', TIMESTAMP '2026-11-30 08:00:00', 'NO', '8.1.7', 'histhost', 42, 'HIST');\n"
+			// the management repository's report definitions (the history database is the repository here)
+			+ "CREATE TABLE smp_vbo_reports (report_name VARCHAR2(128), report_type VARCHAR2(64), description VARCHAR2(512),"
+			+ " owner VARCHAR2(64), folder VARCHAR2(128), category VARCHAR2(128), sub_category VARCHAR2(128), published NUMBER(1),"
+			+ " title VARCHAR2(128), is_generic NUMBER(1), elements BLOB, targets BLOB);\n");
 		System.setProperty("SERVICES_oracle_sysman_database", SERVICE);
 		VtdMessageBox.SHOW_DIALOG = false;
 	}
@@ -120,6 +129,51 @@ public class VtpPerfReportTest
 		{
 			VtdConsole.setConsoleClient(before);
 			System.clearProperty(ManagementServerStandIn.USERS_PROPERTY);
+			s_cpSession.disconnect();
+			service.disconnectService();
+		}
+	}
+
+	@Test
+	void publishedReportIsStoredInTheManagementRepository() throws Exception
+	{
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		System.setProperty(ManagementServerStandIn.REPOSITORY_PROPERTY, "system/manager@" + SERVICE);
+		EMClient client = new EMClient("Console");
+		client.login("sysadm", "secret", "vtppub");
+		EMClient before = VtdConsole.getEMClient();
+		VtdConsole.setConsoleClient(client);
+		VtpServiceItem service = VtpSnapshotCollectionTest.serviceItem(SERVICE, true);
+		try
+		{
+			// the performance tools' repository session, as the repository logon makes it
+			service.getService().getSession().setCredentials(VtdConsole.connectReturningCredentials());
+			VtdSession.connectToRepository();
+			VtpPerfStatsAnalysisClassDetailsPage page = snapshotPage(service);
+			VtpPerfStatsPublishPanel panel = page.getPublishPanel();
+			panel.publishReport();
+			VdbStatement st = VtdSession.getReposAutoSession().createStatement(
+				"select count(*), max(published), max(description), max(report_name) from smp_vbo_reports where folder = ?");
+			st.bindParameter(VtpPerfStatsPackRes.PERF_FOLDER);
+			VdbResultSet rs = VtdSession.getReposAutoSession().executeQuery(st);
+			assertTrue(rs.next());
+			assertEquals(1, rs.getInt(1));
+			assertEquals(1, rs.getInt(2));
+			assertTrue(rs.getString(3).contains("01-Dec-2026 10:00:00"), rs.getString(3));
+			String name = rs.getString(4);
+			st.close();
+			assertFalse(VtpPerfStatsPackRes.isReportNameUnique(VtpPerfStatsPackRes.PERF_FOLDER, name));
+			// publishing the name again overwrites the definition
+			panel.publishReport();
+			assertEquals(1, VtdSession.getReposAutoSession().executeSingletonIntQuery(
+				"select count(*) from smp_vbo_reports where folder = '" + VtpPerfStatsPackRes.PERF_FOLDER + "'"));
+		}
+		finally
+		{
+			VtdConsole.setConsoleClient(before);
+			System.clearProperty(ManagementServerStandIn.USERS_PROPERTY);
+			System.clearProperty(ManagementServerStandIn.REPOSITORY_PROPERTY);
+			VtdRepositorySession.clearRepositorySession();
 			s_cpSession.disconnect();
 			service.disconnectService();
 		}

@@ -10,7 +10,7 @@ import oracle.sysman.vdn.VdnTarget;
  * elements and the targets it reports on.
  */
 public interface VboReportDefn
-	extends VboDBObject
+	extends VboDBObject, VboReportDefnOperations
 {
 	public void setReportName(String name) throws VboInsufficientInitException;
 
