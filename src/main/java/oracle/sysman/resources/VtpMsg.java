@@ -129,6 +129,7 @@ public class VtpMsg extends ListResourceBundle
 		{"0060",	"The statistics-snapshot collection could not be started."},
 		{"0061",	"The history database {0} could not be reached: {1}"},
 		{"0145",	"Check the user name, the password and the service."},
+		{"0170",	"The target {0} of type {1} could not be connected."},
 		{"0171",	"The service has no cartridge {0}."},
 		{"0174",	"No report of that name exists."},
 		{"0175",	"The report could not be deleted: {0}"},

@@ -24,6 +24,8 @@ public class Vtd
 	public static boolean DEBUG_PORT = Boolean.getBoolean("vtd.debugport");
 	/** True when the charts are served to a browser (html client). */
 	public static boolean HTMLCLIENT = false;
+	/** True when the server side of the browser charts traces too (set with DEBUG). */
+	public static boolean SERVLETTRACE = false;
 
 	/** Default data gatherer port. */
 	public static final int VP_DGPORT = 7505;
