@@ -139,15 +139,19 @@ public class VtdConsole
 	}
 
 	/**
-	 * Logs on to the management server with the stored user, password and domain and returns the
-	 * repository credentials it hands out; null when it hands none (the dialog's fields are used).
+	 * Logs on to the management server with the stored user, password and domain (through the
+	 * console's client, or a client of its own when none is set) and returns the repository
+	 * credentials it hands out; null when it hands none (the dialog's fields are used).
 	 */
 	public static VxxTargetCredentials connectReturningCredentials() throws VtdException
 	{
-		if (s_client == null)
+		if (s_client == null && s_omsDomain == null)
 			return null;
 		try
 		{
+			// a tool logging on by itself (not from the console) gets a client of its own
+			if (s_client == null)
+				s_client = new EMClient("VtdConsole");
 			if (!s_client.isLoggedOn())
 				s_client.login(s_omsUsername, s_omsPassword, s_omsDomain);
 			// the repository of the management server, as its object server hands it to the session
