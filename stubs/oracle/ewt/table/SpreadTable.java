@@ -58,7 +58,7 @@ public class SpreadTable extends LWComponent implements Scrollable
 		m_rowHeader = new TableHeader(rowHeader, Header.VERTICAL);
 		m_columnHeader.setHeaderSelection(new SingleItemSelection());
 		add(m_grid, BorderLayout.CENTER);
-		setDataSources(cells, columnHeader, rowHeader);
+		_setDataSources(cells, columnHeader, rowHeader);
 	}
 
 	/** Returns the grid of cells. */
@@ -81,6 +81,12 @@ public class SpreadTable extends LWComponent implements Scrollable
 
 	/** Shows other cells and header items. */
 	public void setDataSources(TwoDDataSource cells, OneDDataSource columnHeader, OneDDataSource rowHeader)
+	{
+		_setDataSources(cells, columnHeader, rowHeader);
+	}
+
+	/** The constructor's part of setDataSources (a subclass's override is not called before it is built). */
+	private void _setDataSources(TwoDDataSource cells, OneDDataSource columnHeader, OneDDataSource rowHeader)
 	{
 		m_grid.setDataSource(cells);
 		m_columnHeader.setDataSource(columnHeader);

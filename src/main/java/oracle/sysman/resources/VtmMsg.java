@@ -167,5 +167,8 @@ public class VtmMsg extends ListResourceBundle
 		{"5381",	"Resource filter 47"},
 		{"5384",	"Top SQL Filters"},
 		{"7321",	"The capacity planner can't be started from here."},
+		// tree tables, browser chart pages (part vtm, session 4)
+		{"7008",	"Dialog"},
+		{"7009",	"11"},
 	};
 }

@@ -1,6 +1,9 @@
 package oracle.sysman.vtm.table;
 
 import java.awt.Font;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
@@ -21,6 +24,16 @@ public class VtmSpreadTable extends SpreadTable
 	private boolean m_hideGridSeparators;
 	private boolean m_hideHeaderGridSeparators;
 	protected VtdAppContext m_appContext;
+	/** Hands clicks on the cells to the mouse click handler (null without one). */
+	protected MouseListener m_mouseClickListener;
+
+	/**
+	 * A vertical table with selection, separators and the default font.
+	 */
+	public VtmSpreadTable(TwoDDataSource cells, OneDDataSource columnHeader, VtdAppContext appContext)
+	{
+		this(cells, columnHeader, false, -1, false, false, false, false, null, appContext);
+	}
 
 	public VtmSpreadTable(TwoDDataSource cells, OneDDataSource columnHeader, boolean isHorizontal, int rowHeadersOrFooters,
 		boolean noSelection, boolean hideGridSeparators, boolean hideHeaderGridSeparators, boolean fixedHeader, Font tableFont,
@@ -71,7 +84,31 @@ public class VtmSpreadTable extends SpreadTable
 		getGrid().setGridSelection(new SingleRowSelection());
 	}
 
+	/**
+	 * Hands clicks on the cells to the handler (none when null).
+	 */
+	public void setMouseClickHandler(final VtmGridMouseHandler handler)
+	{
+		if (m_mouseClickListener != null)
+			getGrid().getTable().removeMouseListener(m_mouseClickListener);
+		m_mouseClickListener = null;
+		if (handler == null)
+			return;
+		m_mouseClickListener = new MouseAdapter()
+		{
+			public void mouseClicked(MouseEvent e)
+			{
+				int row = getGrid().getTable().rowAtPoint(e.getPoint());
+				int column = getGrid().getTable().columnAtPoint(e.getPoint());
+				if (row >= 0 && column >= 0)
+					handler.mouseClicked(e, getGrid(), getGrid().getTable().convertColumnIndexToModel(column), row);
+			}
+		};
+		getGrid().getTable().addMouseListener(m_mouseClickListener);
+	}
+
 	public void dispose()
 	{
+		setMouseClickHandler(null);
 	}
 }
