@@ -55,11 +55,14 @@ public class WebApplication extends Applet implements ImageLoader
 	private String m_helpTopic = null;
 
 	/**
-	 * Creates the application with its client runtime, which becomes the default one.
+	 * Creates the application with its client runtime; the default runtime stays that of the
+	 * application that creates this one (init() makes this one's the default).
 	 */
 	public WebApplication()
 	{
+		ClientRuntime launching = ClientRuntime.getDefault();
 		m_runtime = new ClientRuntime();
+		ClientRuntime.setDefault(launching);
 		setLayout(new BorderLayout());
 	}
 
@@ -110,14 +113,16 @@ public class WebApplication extends Applet implements ImageLoader
 	}
 
 	/**
-	 * Initializes the container's part of the application: the frame and its bars exist and the
-	 * runtime is the default one.
+	 * Initializes the container's part of the application: the frame and its bars exist and,
+	 * when it was launched or runs as an applet, its runtime is the default one (an application
+	 * that another one initializes inside itself leaves the launching runtime the default).
 	 */
 	public void init()
 	{
 		if (!m_launched)
 			m_isApplet = hasAppletStub();
-		ClientRuntime.setDefault(m_runtime);
+		if (m_launched || m_isApplet)
+			ClientRuntime.setDefault(m_runtime);
 		m_runtime.setResource("EMSDK_HELP_RSC", getHelp());
 		getFrame();
 	}
