@@ -83,8 +83,7 @@ public class VtmDisplayFrame extends BufferedFrame implements VtmChartStateListe
 		LWContainer charts = new LWContainer(new GridLayout(runtimes.length, 1, 0, 4));
 		for (int i = 0; i < runtimes.length; i++)
 		{
-			VtmChartPanel panel = new VtmChartPanel(appContext, runtimes[i], this, true);
-			panel.setDisplayFrame(this);
+			VtmChartPanel panel = (VtmChartPanel)VtmChartPanelFactory.createChartPanel(this, null, runtimes[i], false, null);
 			m_chartPanels.addElement(panel);
 			charts.add(panel);
 		}

@@ -5,9 +5,6 @@ import java.util.Vector;
 import netcharts.apps.JBarchartApp;
 import netcharts.chart.JChart;
 
-import oracle.sysman.vtd.VtdDataItem;
-import oracle.sysman.vtd.VtdDataRow;
-
 /**
  * A bar chart: one bar per instance and resource of the last sample, upright or lying.
  */
@@ -49,30 +46,14 @@ public class VtmBarChart extends VtmNetChart
 	 */
 	public void setDataSets(Vector dataSet)
 	{
-		try
-		{
-			updateColumnNames();
-			Vector names = getColumnNames();
-			m_params.setSize(0);
-			int n = 0;
-			for (int i = 0; i < dataSet.size(); i++)
-			{
-				Vector items = ((VtdDataRow)dataSet.elementAt(i)).getResources();
-				for (int j = 0; j < items.size() && n < names.size(); j++, n++)
-				{
-					Vector bar = new Vector(2);
-					String v = ((VtdDataItem)items.elementAt(j)).toString();
-					bar.addElement(v == null ? "null" : v);
-					bar.addElement(fixSlash((String)names.elementAt(n)));
-					m_params.addElement(bar);
-				}
-			}
-			m_chart.set("Bars", m_params);
-			m_chart.display();
-		}
-		catch (Exception e)
-		{
-			oracle.sysman.vtd.guiUtil.VtdUtil.displayErrorBox(this, e);
-		}
+		setDataSets(dataSet, "Bars");
+	}
+
+	protected Vector newEntry(String name, String value)
+	{
+		Vector bar = new Vector(2);
+		bar.addElement(value);
+		bar.addElement(fixSlash(name));
+		return bar;
 	}
 }

@@ -6,9 +6,6 @@ import java.util.Vector;
 import netcharts.apps.JLinechartApp;
 import netcharts.chart.JChart;
 
-import oracle.sysman.vtd.VtdDataItem;
-import oracle.sysman.vtd.VtdDataRow;
-
 /**
  * A line chart: a line for each instance and resource through the values of the last samples.
  */
@@ -21,6 +18,8 @@ public class VtmLineChart extends VtmNetChart
 
 	/* the values of each line, by its name */
 	private Hashtable m_history = new Hashtable();
+	/* the lines of the sample being read */
+	private Hashtable m_newHistory = null;
 
 	public JChart createChart()
 	{
@@ -44,39 +43,26 @@ public class VtmLineChart extends VtmNetChart
 	 */
 	public void setDataSets(Vector dataSet)
 	{
-		try
-		{
-			updateColumnNames();
-			Vector names = getColumnNames();
-			Hashtable history = new Hashtable();
-			m_params.setSize(0);
-			int n = 0;
-			for (int i = 0; i < dataSet.size(); i++)
-			{
-				Vector items = ((VtdDataRow)dataSet.elementAt(i)).getResources();
-				for (int j = 0; j < items.size() && n < names.size(); j++, n++)
-				{
-					String name = (String)names.elementAt(n);
-					Vector values = (Vector)m_history.get(name);
-					values = values == null ? new Vector() : (Vector)values.clone();
-					String v = ((VtdDataItem)items.elementAt(j)).toString();
-					values.addElement(v == null ? "null" : v);
-					if (values.size() > MAX_POINTS)
-						values.removeElementAt(0);
-					history.put(name, values);
-					Vector line = new Vector(2);
-					line.addElement(fixSlash(name));
-					line.addElement(values);
-					m_params.addElement(line);
-				}
-			}
-			m_history = history;
-			m_chart.set("Lines", m_params);
-			m_chart.display();
-		}
-		catch (Exception e)
-		{
-			oracle.sysman.vtd.guiUtil.VtdUtil.displayErrorBox(this, e);
-		}
+		m_newHistory = new Hashtable();
+		setDataSets(dataSet, "Lines");
+	}
+
+	protected Vector newEntry(String name, String value)
+	{
+		Vector values = (Vector)m_history.get(name);
+		values = values == null ? new Vector() : (Vector)values.clone();
+		values.addElement(value);
+		if (values.size() > MAX_POINTS)
+			values.removeElementAt(0);
+		m_newHistory.put(name, values);
+		Vector line = new Vector(2);
+		line.addElement(fixSlash(name));
+		line.addElement(values);
+		return line;
+	}
+
+	protected void entriesMade()
+	{
+		m_history = m_newHistory;
 	}
 }

@@ -6,6 +6,7 @@ import java.util.Vector;
 import netcharts.chart.JChart;
 import netcharts.graphics.NFGraph;
 
+import oracle.sysman.vtd.VtdDataItem;
 import oracle.sysman.vtd.VtdDataRow;
 import oracle.sysman.vtd.VtdResource;
 import oracle.sysman.vtd.guiUtil.VtdUtil;
@@ -44,6 +45,53 @@ public abstract class VtmNetChart extends VtmChart
 	public abstract void setDataSets(Vector dataSet);
 
 	protected abstract Integer getLegendWidth();
+
+	/**
+	 * Sets the library parameter param to the entries of a sample, one for each instance and
+	 * resource in the order of the column names (a null value as the library's "null"), and
+	 * draws them.
+	 */
+	protected void setDataSets(Vector dataSet, String param)
+	{
+		try
+		{
+			updateColumnNames();
+			Vector names = getColumnNames();
+			m_params.setSize(0);
+			int n = 0;
+			for (int i = 0; i < dataSet.size(); i++)
+			{
+				Vector items = ((VtdDataRow)dataSet.elementAt(i)).getResources();
+				for (int j = 0; j < items.size() && n < names.size(); j++, n++)
+				{
+					String v = ((VtdDataItem)items.elementAt(j)).toString();
+					m_params.addElement(newEntry((String)names.elementAt(n), v == null ? "null" : v));
+				}
+			}
+			entriesMade();
+			m_chart.set(param, m_params);
+			m_chart.display();
+		}
+		catch (Exception e)
+		{
+			VtdUtil.displayErrorBox(this, e);
+		}
+	}
+
+	/**
+	 * The library's entry of one instance and resource of a sample (for setDataSets(dataSet, param)).
+	 */
+	protected Vector newEntry(String name, String value)
+	{
+		return null;
+	}
+
+	/**
+	 * Called when the entries of a sample are made, before they are drawn.
+	 */
+	protected void entriesMade()
+	{
+	}
 
 	public void initChart(VtmChartRuntimeData chartRT)
 	{
