@@ -113,7 +113,7 @@ public class VtmMsg extends ListResourceBundle
 		{"7121",	"Show Chart"},
 		{"7122",	"Overview"},
 		{"7202",	"Target {0}"},
-		{"7204",	"Refresh"},
+		{"7204",	"Drilldowns"},
 		{"7207",	"Performance"},
 		{"7208",	"Trending"},
 		{"7219",	"Performance"},
@@ -170,5 +170,6 @@ public class VtmMsg extends ListResourceBundle
 		// tree tables, browser chart pages (part vtm, session 4)
 		{"7008",	"Dialog"},
 		{"7009",	"11"},
+		{"7322",	"Refresh"},
 	};
 }

@@ -70,7 +70,7 @@ public class VtmDisplayFrame extends BufferedFrame implements VtmChartStateListe
 			}
 		});
 		toolBar.add(button(m_pause, "Pause"));
-		toolBar.add(button(new PushButton(VtmMessage.getMessage("7204")), "Refresh"));
+		toolBar.add(button(new PushButton(VtmMessage.getMessage("7322")), "Refresh"));
 		toolBar.add(button(new PushButton(VtmMessage.getMessage("7312")), "Record"));
 		toolBar.add(button(new PushButton(VtmMessage.getMessage("6320")), "SaveAs"));
 		toolBar.add(button(new PushButton(VtmMessage.getMessage("6812")), "Options"));
