@@ -70,7 +70,7 @@ public class VtmDisplayFrame extends BufferedFrame implements VtmChartStateListe
 			}
 		});
 		toolBar.add(button(m_pause, "Pause"));
-		toolBar.add(button(new PushButton(VtmMessage.getMessage("7204")), "Refresh"));
+		toolBar.add(button(new PushButton(VtmMessage.getMessage("7322")), "Refresh"));
 		toolBar.add(button(new PushButton(VtmMessage.getMessage("7312")), "Record"));
 		toolBar.add(button(new PushButton(VtmMessage.getMessage("6320")), "SaveAs"));
 		toolBar.add(button(new PushButton(VtmMessage.getMessage("6812")), "Options"));
@@ -83,8 +83,7 @@ public class VtmDisplayFrame extends BufferedFrame implements VtmChartStateListe
 		LWContainer charts = new LWContainer(new GridLayout(runtimes.length, 1, 0, 4));
 		for (int i = 0; i < runtimes.length; i++)
 		{
-			VtmChartPanel panel = new VtmChartPanel(appContext, runtimes[i], this, true);
-			panel.setDisplayFrame(this);
+			VtmChartPanel panel = (VtmChartPanel)VtmChartPanelFactory.createChartPanel(this, null, runtimes[i], false, null);
 			m_chartPanels.addElement(panel);
 			charts.add(panel);
 		}
