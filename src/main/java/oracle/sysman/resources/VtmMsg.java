@@ -116,8 +116,8 @@ public class VtmMsg extends ListResourceBundle
 		{"7204",	"Drilldowns"},
 		{"7207",	"Performance"},
 		{"7208",	"Trending"},
-		{"7219",	"Performance"},
-		{"7220",	"Trending"},
+		{"7219",	"User-Defined Analyses"},
+		{"7220",	"System-Defined Analyses"},
 		// chart windows (part vtm, session 3)
 		{"0052",	"The value of {0}, instance {1}, resource {2} can't be shown: {3}"},
 		{"0076",	"The chart has no instances to choose from yet."},
