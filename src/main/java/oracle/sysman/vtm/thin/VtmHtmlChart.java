@@ -1,5 +1,6 @@
 package oracle.sysman.vtm.thin;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Date;
 import java.util.Vector;
 
@@ -27,6 +28,7 @@ public class VtmHtmlChart
 	private VtdChart m_chart;
 	private VtdAppContext m_appContext;
 	private Vector m_panels = new Vector();
+	private Vector m_pages = new Vector();
 	private Date m_lastAccessed = new Date();
 
 	public VtmHtmlChart(VtdChart chart)
@@ -63,7 +65,10 @@ public class VtmHtmlChart
 		{
 			runtimes[i].setTimer(rate > 0 ? rate : DEFAULT_RATE);
 			VtmChartPanel panel = new VtmChartPanel(m_appContext, runtimes[i], null, true);
+			VtmHtmlChartPage page = new VtmHtmlChartPage(this, i, panel);
+			panel.addDataListener(page);
 			m_panels.addElement(panel);
+			m_pages.addElement(page);
 			panel.startCollection();
 		}
 		setLastAccessed();
@@ -78,6 +83,31 @@ public class VtmHtmlChart
 		for (int i = 0; i < m_panels.size(); i++)
 			((VtmChartPanel)m_panels.elementAt(i)).stopCollection();
 		m_panels.removeAllElements();
+		m_pages.removeAllElements();
+	}
+
+	/**
+	 * The HTML of the chart's pages, one after the other (empty until their first samples).
+	 */
+	public synchronized StringBuffer getHtmlContent()
+	{
+		setLastAccessed();
+		StringBuffer html = new StringBuffer();
+		for (int i = 0; i < m_pages.size(); i++)
+			html.append(((VtmHtmlChartPage)m_pages.elementAt(i)).getHtmlChartContent());
+		return html;
+	}
+
+	/**
+	 * The GIF of the page of the sequence number (the chartSeq of its image reference), or null
+	 * when there is none yet.
+	 */
+	public synchronized ByteArrayOutputStream getGifStream(int sequence)
+	{
+		setLastAccessed();
+		if (sequence < 0 || sequence >= m_pages.size())
+			return null;
+		return ((VtmHtmlChartPage)m_pages.elementAt(sequence)).getHtmlChartGifStream();
 	}
 
 	/**
