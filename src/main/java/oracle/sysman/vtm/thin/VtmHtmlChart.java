@@ -118,6 +118,9 @@ public class VtmHtmlChart
 		return m_lastAccessed;
 	}
 
+	/**
+	 * Notes that a browser asks for the chart now.
+	 */
 	public void setLastAccessed()
 	{
 		m_lastAccessed = new Date();
