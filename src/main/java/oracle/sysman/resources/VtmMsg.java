@@ -114,11 +114,11 @@ public class VtmMsg extends ListResourceBundle
 		{"7121",	"Show Chart"},
 		{"7122",	"Overview"},
 		{"7202",	"Target {0}"},
-		{"7204",	"Refresh"},
+		{"7204",	"Drilldowns"},
 		{"7207",	"Performance"},
 		{"7208",	"Trending"},
-		{"7219",	"Performance"},
-		{"7220",	"Trending"},
+		{"7219",	"User-Defined Analyses"},
+		{"7220",	"System-Defined Analyses"},
 		// chart windows (part vtm, session 3)
 		{"0052",	"The value of {0}, instance {1}, resource {2} can't be shown: {3}"},
 		{"0076",	"The chart has no instances to choose from yet."},
@@ -168,5 +168,9 @@ public class VtmMsg extends ListResourceBundle
 		{"5381",	"Resource filter 47"},
 		{"5384",	"Top SQL Filters"},
 		{"7321",	"The capacity planner can't be started from here."},
+		// tree tables, browser chart pages (part vtm, session 4)
+		{"7008",	"Dialog"},
+		{"7009",	"11"},
+		{"7322",	"Refresh"},
 	};
 }
