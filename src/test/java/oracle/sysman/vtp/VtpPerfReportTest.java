@@ -167,6 +167,24 @@ public class VtpPerfReportTest
 			panel.publishReport();
 			assertEquals(1, VtdSession.getReposAutoSession().executeSingletonIntQuery(
 				"select count(*) from smp_vbo_reports where folder = '" + VtpPerfStatsPackRes.PERF_FOLDER + "'"));
+
+			// unpublish: the name chosen in the dialog is removed (the tree sits in the program's window)
+			new oracle.ewt.lwAWT.BufferedFrame().add((java.awt.Component)service.getTree());
+			Thread t = new Thread(() -> panel.unpublishReport());
+			t.start();
+			VtpPerfReportSaveAsDialog dialog = null;
+			for (int i = 0; i < 100 && dialog == null; i++)
+			{
+				Thread.sleep(100);
+				for (java.awt.Window w : java.awt.Window.getWindows())
+					if (w instanceof VtpPerfReportSaveAsDialog && w.isVisible())
+						dialog = (VtpPerfReportSaveAsDialog)w;
+			}
+			assertTrue(dialog != null);
+			textField(dialog).setText(name);
+			dialog.done(true);
+			t.join(10000);
+			assertTrue(VtpPerfStatsPackRes.isReportNameUnique(VtpPerfStatsPackRes.PERF_FOLDER, name));
 		}
 		finally
 		{
@@ -177,6 +195,18 @@ public class VtpPerfReportTest
 			s_cpSession.disconnect();
 			service.disconnectService();
 		}
+	}
+
+	static oracle.ewt.lwAWT.lwText.LWTextField textField(java.awt.Container c)
+	{
+		for (java.awt.Component k : c.getComponents())
+		{
+			if (k instanceof oracle.ewt.lwAWT.lwText.LWTextField)
+				return (oracle.ewt.lwAWT.lwText.LWTextField)k;
+			if (k instanceof java.awt.Container && textField((java.awt.Container)k) != null)
+				return textField((java.awt.Container)k);
+		}
+		return null;
 	}
 
 	@Test
