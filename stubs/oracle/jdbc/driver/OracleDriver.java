@@ -20,8 +20,8 @@
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls;
  * TRUNC(date, 'format') is turned into a call of an alias (DateTrunc).
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
- * ROWID of a table that has no such column as H2's _ROWID_; a number read as a string is written out
- * (10, not H2's 1E+1). The old outer-join form with (+) is
+ * ROWID of a table that has no such column as H2's _ROWID_; a number read as a string or an object is
+ * written out (10, not H2's 1E+1). The old outer-join form with (+) is
  * read as LEFT JOINs (see OuterJoin).
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
@@ -268,6 +268,12 @@ public class OracleDriver implements Driver
 							Object value = ResultSet.class.getMethod("getObject", method.getParameterTypes()).invoke(target, args);
 							if (value instanceof java.math.BigDecimal)
 								result = ((java.math.BigDecimal) value).toPlainString();
+						}
+						if (result instanceof java.math.BigDecimal && target instanceof ResultSet
+							&& ((java.math.BigDecimal) result).scale() < 0)
+						{
+							// the same number as an object: 1000, not H2's 1E+3
+							result = ((java.math.BigDecimal) result).setScale(0);
 						}
 						if (result instanceof Blob && target instanceof ResultSet
 							&& s_lockedRows.containsKey(((ResultSet) target).getStatement()))

@@ -94,8 +94,8 @@ public class VtpPerfReportTest
 			assertTrue(html.contains("histinst"), html);
 			assertTrue(html.contains("histhost"), html);
 			assertTrue(html.contains("8.1.7"), html);
-			// the SGA section of the end snapshot
-			assertTrue(html.contains("Database Buffers"), html);
+			// the SGA section of the snapshot, its size written out
+			assertTrue(html.replaceAll("<[^>]*>", " ").matches("(?s).*Database Buffers\\s+1000\\s.*"), html);
 		}
 		finally
 		{
