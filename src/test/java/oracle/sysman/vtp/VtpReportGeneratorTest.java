@@ -78,6 +78,19 @@ public class VtpReportGeneratorTest
 			p.setInt(1, data.length);
 			p.setBytes(2, data);
 			p.executeUpdate();
+			// a cartridge's analysis (an extrapolation), its definition text in the database's character set
+			byte[] text = "class=7|Sessions|Session|1\nresource=1|Logical reads|per second\ninstance=SCOTT\n".getBytes("ISO-8859-1");
+			c.createStatement().execute("INSERT INTO nls_database_parameters VALUES ('NLS_CHARACTERSET', 'WE8ISO8859P1')");
+			PreparedStatement q = c.prepareStatement("INSERT INTO vp_analysis_ref VALUES ('ODB', ?, 'hourly reads', 1,"
+				+ " 'SALES', 'dbhost', ?, 'oracle_sysman_database', ?)");
+			q.setString(1, "Hourly reads");
+			q.setInt(2, text.length);
+			q.setBytes(3, text);
+			q.executeUpdate();
+			q.setString(1, "Broken");
+			q.setInt(2, 3);
+			q.setBytes(3, "odd".getBytes("ISO-8859-1"));
+			q.executeUpdate();
 		}
 
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
@@ -102,6 +115,16 @@ public class VtpReportGeneratorTest
 			// only the chosen instance
 			assertTrue(!html.contains("999"), html);
 			assertTrue(new File(dir, "chart.gif").length() > 0);
+
+			// the cartridge's analysis, its class averaged per hour
+			generator.generateReport("SALES", "oracle_sysman_database", "Hourly reads", "webhost");
+			html = new String(Files.readAllBytes(new File(root, "reports/Performance/Hourly reads/report.html").toPath()), "UTF-8");
+			assertTrue(html.contains("Hourly averages"), html);
+			assertTrue(html.contains("01-Dec-2026 11:00:00"), html);
+			assertTrue(!html.contains("999"), html);
+			// a definition that can't be read
+			VtdException broken = assertThrows(VtdException.class, () -> generator.generateReport("SALES", "oracle_sysman_database", "Broken", "webhost"));
+			assertTrue(broken.getMessage().contains("0097"), broken.getMessage());
 
 			// an analysis or a target the history database does not keep
 			VtdException e = assertThrows(VtdException.class, () -> generator.generateReport("SALES", "oracle_sysman_database", "Writes", "webhost"));
