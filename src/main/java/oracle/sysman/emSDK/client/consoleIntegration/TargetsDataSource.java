@@ -43,14 +43,14 @@ public class TargetsDataSource extends TreeDataSource
 
   /**
    * The names of the targets of type known to the target manager of the tree's runtime; none
-   * without one.
+   * without one or when the runtime is not logged on to a management server.
    */
   protected String[] getTargetNames(String type)
   {
     Object manager = null;
     try
     {
-      if (getTree() != null && getTree().getClientRuntime() != null)
+      if (getTree() != null && getTree().getClientRuntime() != null && getTree().getClientRuntime().isConnectedToOMS())
         manager = getTree().getClientRuntime().getResource("EMSDK_TGT_MGR_RSC");
     }
     catch (RuntimeException e)
