@@ -323,7 +323,7 @@ public class SdobLayerImpl
 	public void initializeGeometry(String keyColumn, String keyValue) throws VbosSdoMethodFailedException
 	{
 		String[][] rows = query(s_sqlList.getSQLItem("GetRowIDForGeometry"),
-			new String[] { getSchemaName(), current.tableName, keyColumn, VdbSQLItem.fixQuotes(keyValue) });
+			new String[] { getSchemaName(), current.tableName, keyColumn, keyValue });
 		if (rows.length == 0)
 			throw new VbosSdoMethodFailedException(SdoxMessageBundle.getMessage("6511", new Object[] { keyColumn, keyValue }));
 		setWindow(0, null, null, null);

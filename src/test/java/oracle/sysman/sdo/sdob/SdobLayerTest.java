@@ -74,7 +74,7 @@ class SdobLayerTest
 			PreparedStatement insert = c.prepareStatement("INSERT INTO scott.parks VALUES (?, ?, ?)"))
 		{
 			insert.setInt(1, 1);
-			insert.setString(2, "north");
+			insert.setString(2, "king's");
 			insert.setObject(3, geometry(2003, null, new Object[] { 1, 1003, 3 }, new Object[] { 10, 20, 30, 45 }));
 			insert.executeUpdate();
 			insert.setInt(1, 2);
@@ -218,8 +218,8 @@ class SdobLayerTest
 		assertTrue(refused.reason.contains("MDSYS.SDO_ELEM_INFO_ARRAY(1,1003,1), MDSYS.SDO_ORDINATE_ARRAY(0, 0, 10, 0, 5, 5, 0, 0))), "
 			+ "'QUERYTYPE=WINDOW LAYER_GTYPE=POINT')"), refused.reason);
 
-		// a geometry of the layer as the window, picked by its key
-		layer.initializeGeometry("NAME", "north");
+		// a geometry of the layer as the window, picked by its key (a quote in the key escaped once)
+		layer.initializeGeometry("NAME", "king's");
 		layer.initializeNeighborQuery(3);
 		refused = assertThrows(VbosSdoMethodFailedException.class, () -> layer.executeWindowQuery());
 		assertTrue(refused.reason.matches("(?s).*SDO_NN\\(SHAPE, \\(SELECT SHAPE FROM SCOTT.PARKS WHERE ROWID = '\\d+'\\), 'SDO_NUM_RES = 3'\\)='TRUE'"), refused.reason);
