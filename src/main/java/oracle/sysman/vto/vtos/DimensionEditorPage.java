@@ -10,16 +10,14 @@ import java.util.Locale;
 public abstract class DimensionEditorPage
 {
 	private DimensionEditor m_editor;
-	private boolean m_advanced;
 	private boolean m_created;
 
 	/**
-	 * Creates the page of the editor; an advanced page is shown in the advanced mode only.
+	 * Creates the page of the editor; the editor has no advanced mode, so advanced is not kept.
 	 */
 	public DimensionEditorPage(DimensionEditor editor, boolean advanced)
 	{
 		m_editor = editor;
-		m_advanced = advanced;
 	}
 
 	/**
@@ -36,14 +34,6 @@ public abstract class DimensionEditorPage
 	public SMUIDimension getDimension()
 	{
 		return m_editor.getDimension();
-	}
-
-	/**
-	 * Whether the page is shown in the advanced mode only.
-	 */
-	public boolean isAdvanced()
-	{
-		return m_advanced;
 	}
 
 	/**
@@ -87,13 +77,6 @@ public abstract class DimensionEditorPage
 	 * The key of the page's label (its tab).
 	 */
 	protected abstract String getLabelKey();
-
-	/**
-	 * Shows again what may have changed in the database (after an apply).
-	 */
-	public void refreshCurrentPage()
-	{
-	}
 
 	/**
 	 * The editor edits another dimension (the new one first).

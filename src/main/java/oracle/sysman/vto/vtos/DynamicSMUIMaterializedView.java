@@ -13,7 +13,6 @@ public class DynamicSMUIMaterializedView extends SMUIMaterializedView
 	private String m_indexNameList;
 	private String m_indexColNameList;
 	private String m_refreshMethod;
-	private String m_partitionClause;
 	private boolean m_buildImmediate = true;
 
 	/**
@@ -122,19 +121,11 @@ public class DynamicSMUIMaterializedView extends SMUIMaterializedView
 	}
 
 	/**
-	 * @inheritDoc
+	 * A view held in memory has no partitioning clause: null.
 	 */
 	public String getPartitionClause()
 	{
-		return m_partitionClause;
-	}
-
-	/**
-	 * Sets the partitioning clause.
-	 */
-	public void setPartitionClause(String partitionClause)
-	{
-		m_partitionClause = partitionClause;
+		return null;
 	}
 
 	/**
