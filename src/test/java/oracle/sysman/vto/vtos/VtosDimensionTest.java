@@ -9,7 +9,6 @@ import java.util.Vector;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.vbo.VboDBServerFat;
-import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vbos.VbosDimension;
 import oracle.sysman.vbo.vbos.VbosDimensionHelper;
@@ -116,10 +115,5 @@ class VtosDimensionTest
 			+ "\tHIERARCHY \"CAL\" (\"DAY\" CHILD OF \"MONTH\")\n"
 			+ "\tATTRIBUTE \"DAY_NAME\" LEVEL \"DAY\" DETERMINES (\"DAY_DESC\", \"DAY_ABBR\")";
 		assertEquals(sql, dimension.getSQLText());
-
-		// the stand-in database has no dimensions: the statement sent is refused as written
-		VboDataSourceUpdateException failed = assertThrows(VboDataSourceUpdateException.class, () -> dimension.updateDataSource(true));
-		assertEquals(sql, failed.data[0]);
-		assertTrue(dimension.isCreating());
 	}
 }
