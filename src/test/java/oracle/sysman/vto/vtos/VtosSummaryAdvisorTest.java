@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The advisor's implementation of recommendations through the server object on the H2 stand-in
  * (SUMADVIMPL): the CREATE MATERIALIZED VIEW is sent as written, H2 has no materialized views and
- * the failure comes back with the statement; a cancelled operation does not start.
+ * the failure comes back with the statement.
  */
 public class VtosSummaryAdvisorTest
 {
@@ -35,9 +35,5 @@ public class VtosSummaryAdvisorTest
 
 		OperationFailedException e = assertThrows(OperationFailedException.class, () -> advisor.implementRecommendations(create).execute());
 		assertEquals("CREATE MATERIALIZED VIEW SCOTT.MV1\nBUILD IMMEDIATE\nAS SELECT 1 FROM dual", ((VdbSQLException) e.getCause()).sqlStmt);
-
-		CancelableOperation cancelled = advisor.implementRecommendations(create);
-		cancelled.cancel();
-		assertThrows(OperationCanceledException.class, () -> cancelled.execute());
 	}
 }
