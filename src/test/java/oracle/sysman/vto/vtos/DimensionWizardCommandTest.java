@@ -4,32 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.io.File;
-import java.nio.file.Files;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
-import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.wizard.WizardDialog;
-import oracle.sysman.emSDK.client.appContainer.LaunchContext;
-import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
-import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
-import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
-import oracle.sysman.vdb.StandInDatabase;
-import oracle.sysman.vth.VthDbmgrApp;
 import oracle.sysman.vth.VthDbmgrComponent;
 import oracle.sysman.vtx.VtxQuotedTextField;
 
@@ -48,16 +39,14 @@ import org.junit.jupiter.api.Timeout;
  */
 public class DimensionWizardCommandTest
 {
-	private static final String SERVICE = "localhost:1521:DIMWIZ";
-
-	private static VthDbmgrApp s_app;
+	private static DatabaseToolFixture s_run;
 	private static VthDbmgrComponent s_tool;
 
 	@BeforeAll
 	public static void start() throws Exception
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
-		StandInDatabase.write("DIMWIZ", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		s_run = new DatabaseToolFixture("DIMWIZ", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "INSERT INTO v$instance VALUES ('dimwiz', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
@@ -72,84 +61,14 @@ public class DimensionWizardCommandTest
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'PRODUCTS_DIM', 'DIMENSION');\n"
 			+ "INSERT INTO sys.dba_dim_levels VALUES ('SCOTT', 'PRODUCTS_DIM', 'MONTH', 1, 'SCOTT', 'TIMES', 'N');\n"
 			+ "INSERT INTO sys.dba_dim_level_key VALUES ('SCOTT', 'PRODUCTS_DIM', 'MONTH', 1, 'MONTH_ID');\n");
-		File home = Files.createTempDirectory("dimwiz").toFile();
-		System.setProperty("ORACLE_HOME", home.getPath());
-		CredentialRegistry store = new CredentialRegistry(home + "/sysman/dbastudio/admin/dbastudio-" + System.getProperty("user.name") + ".crd");
-		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
-		store.save();
-		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
-		System.setProperty("oem.loginMode", "standalone");
-		s_app = new VthDbmgrApp();
-		SwingUtilities.invokeAndWait(() -> s_app.launch());
-		SwingUtilities.invokeAndWait(() -> { });
-		s_tool = (VthDbmgrComponent) s_app.getDisplayableComponent();
+		s_tool = s_run.tool;
 	}
 
 	@AfterAll
 	public static void stop() throws Exception
 	{
-		if (s_app != null)
-			SwingUtilities.invokeAndWait(() -> s_app.exit());
-		System.clearProperty(LaunchContext.CONTEXT_PROPERTY);
-		System.clearProperty("oem.loginMode");
-		System.clearProperty("ORACLE_HOME");
-	}
-
-	private static DTreeItem child(DTreeItem parent, String label) throws Exception
-	{
-		DTreeItem[] found = new DTreeItem[1];
-		SwingUtilities.invokeAndWait(() -> {
-			parent.setExpanded(true);
-			for (int i = 0; i < parent.getItemCount() && found[0] == null; i++)
-				if (label.equals(parent.getItem(i).getLabel()))
-					found[0] = parent.getItem(i);
-		});
-		assertNotNull(found[0], "no " + label + " under " + parent.getLabel());
-		return found[0];
-	}
-
-	private static <T extends Window> T waitFor(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		return null;
-	}
-
-	private static <T extends Component> T find(Container c, Class<T> type)
-	{
-		for (Component x : c.getComponents())
-		{
-			if (type.isInstance(x) && x.isShowing())
-				return type.cast(x);
-			if (x instanceof Container)
-			{
-				T inner = find((Container) x, type);
-				if (inner != null)
-					return inner;
-			}
-		}
-		return null;
-	}
-
-	private static AbstractButton button(Container c, String text)
-	{
-		for (Component x : c.getComponents())
-		{
-			if (x instanceof AbstractButton && text.equals(((AbstractButton) x).getText()))
-				return (AbstractButton) x;
-			if (x instanceof Container)
-			{
-				AbstractButton inner = button((Container) x, text);
-				if (inner != null)
-					return inner;
-			}
-		}
-		return null;
+		if (s_run != null)
+			s_run.exit();
 	}
 
 	/** Presses the wizard's button and lets the pages shown be told. */
@@ -157,16 +76,6 @@ public class DimensionWizardCommandTest
 	{
 		SwingUtilities.invokeAndWait(() -> button(wizard, text).doClick());
 		SwingUtilities.invokeAndWait(() -> { });
-	}
-
-	/** Waits for the alert shown, takes its message and answers OK. */
-	private static String answerAlert() throws Exception
-	{
-		BaseAlert alert = waitFor(BaseAlert.class);
-		assertNotNull(alert, "no alert");
-		String message = alert.getMessage();
-		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
-		return message;
 	}
 
 	@Test
@@ -179,7 +88,7 @@ public class DimensionWizardCommandTest
 			s_tool.getTree().getSelection().selectItem(times);
 		});
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10522)));
-		WizardDialog dialog = waitFor(WizardDialog.class);
+		WizardDialog dialog = waitFor(WizardDialog.class, null);
 		assertNotNull(dialog, "no dimension wizard");
 		DimensionWizard wizard = (DimensionWizard) dialog.getWizard();
 		try

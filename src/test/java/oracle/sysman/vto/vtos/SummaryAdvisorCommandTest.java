@@ -2,29 +2,16 @@ package oracle.sysman.vto.vtos;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
-import java.io.File;
-import java.nio.file.Files;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
-import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWList;
-import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
-import oracle.sysman.emSDK.client.appContainer.LaunchContext;
-import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
-import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
-import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
-import oracle.sysman.vdb.StandInDatabase;
-import oracle.sysman.vth.VthDbmgrApp;
 import oracle.sysman.vth.VthDbmgrComponent;
 
 import org.junit.jupiter.api.AfterAll;
@@ -40,16 +27,14 @@ import org.junit.jupiter.api.Timeout;
  */
 public class SummaryAdvisorCommandTest
 {
-	private static final String SERVICE = "localhost:1521:SUMADV";
-
-	private static VthDbmgrApp s_app;
+	private static DatabaseToolFixture s_run;
 	private static VthDbmgrComponent s_tool;
 
 	@BeforeAll
 	public static void start() throws Exception
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
-		StandInDatabase.write("SUMADV", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		s_run = new DatabaseToolFixture("SUMADV", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "INSERT INTO v$instance VALUES ('sumadv', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
@@ -63,94 +48,14 @@ public class SummaryAdvisorCommandTest
 			+ "INSERT INTO dba_constraint_details (owner, constraint_name, r_owner, r_constraint_name) VALUES ('SCOTT', 'SALES_FK', 'SCOTT', 'PRODUCTS_PK');\n"
 			+ "INSERT INTO sys.dba_cons_columns VALUES ('SCOTT', 'PRODUCTS_PK', 'PRODUCTS', 'PROD_ID', 1);\n"
 			+ "INSERT INTO sys.dba_dim_levels (owner, dimension_name, level_name, detailobj_owner, detailobj_name) VALUES ('SCOTT', 'PRODUCTS_DIM', 'PRODUCT', 'SCOTT', 'PRODUCTS');\n");
-		File home = Files.createTempDirectory("sumadv").toFile();
-		System.setProperty("ORACLE_HOME", home.getPath());
-		CredentialRegistry store = new CredentialRegistry(home + "/sysman/dbastudio/admin/dbastudio-" + System.getProperty("user.name") + ".crd");
-		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
-		store.save();
-		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
-		System.setProperty("oem.loginMode", "standalone");
-		s_app = new VthDbmgrApp();
-		SwingUtilities.invokeAndWait(() -> s_app.launch());
-		SwingUtilities.invokeAndWait(() -> { });
-		s_tool = (VthDbmgrComponent) s_app.getDisplayableComponent();
+		s_tool = s_run.tool;
 	}
 
 	@AfterAll
 	public static void stop() throws Exception
 	{
-		if (s_app != null)
-			SwingUtilities.invokeAndWait(() -> s_app.exit());
-		System.clearProperty(LaunchContext.CONTEXT_PROPERTY);
-		System.clearProperty("oem.loginMode");
-		System.clearProperty("ORACLE_HOME");
-	}
-
-	private static DTreeItem child(DTreeItem parent, String label) throws Exception
-	{
-		DTreeItem[] found = new DTreeItem[1];
-		SwingUtilities.invokeAndWait(() -> {
-			parent.setExpanded(true);
-			for (int i = 0; i < parent.getItemCount() && found[0] == null; i++)
-				if (label.equals(parent.getItem(i).getLabel()))
-					found[0] = parent.getItem(i);
-		});
-		assertNotNull(found[0], "no " + label + " under " + parent.getLabel());
-		return found[0];
-	}
-
-	private static <T extends Window> T waitFor(Class<T> type, String title) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing() && (title == null || title.equals(((Dialog) w).getTitle())))
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		return null;
-	}
-
-	private static <T extends Component> T find(Container c, Class<T> type)
-	{
-		for (Component x : c.getComponents())
-		{
-			if (type.isInstance(x) && x.isShowing())
-				return type.cast(x);
-			if (x instanceof Container)
-			{
-				T inner = find((Container) x, type);
-				if (inner != null)
-					return inner;
-			}
-		}
-		return null;
-	}
-
-	private static AbstractButton button(Container c, String text)
-	{
-		for (Component x : c.getComponents())
-		{
-			if (x instanceof AbstractButton && ((AbstractButton) x).getText() != null && ((AbstractButton) x).getText().contains(text))
-				return (AbstractButton) x;
-			if (x instanceof Container)
-			{
-				AbstractButton inner = button((Container) x, text);
-				if (inner != null)
-					return inner;
-			}
-		}
-		return null;
-	}
-
-	/** Waits for the alert shown (not the statistics alert), takes its message and answers OK. */
-	private static String answerAlert() throws Exception
-	{
-		BaseAlert alert = waitFor(AppAlert.class, null);
-		assertNotNull(alert, "no alert");
-		String message = alert.getMessage();
-		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
-		return message;
+		if (s_run != null)
+			s_run.exit();
 	}
 
 	@Test
