@@ -21,7 +21,7 @@
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
  * ROWID of a table that has no such column as H2's _ROWID_; a number read as a string is written out
  * (10, not H2's 1E+1). The old outer-join form with (+) is
- * read as LEFT JOINs (see OuterJoin).
+ * read as LEFT JOINs (see OuterJoin), and NVL of a text and a number gives the text (see NvlConversion).
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
  * the plan table from H2's own plan of the statement (see ExplainPlan).
@@ -245,7 +245,7 @@ public class OracleDriver implements Driver
 								return ExplainPlan.count(method.getReturnType(),
 									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
-						args[0] = SELECT_UNIQUE.matcher(LogMinerStandIn.rewrite(OuterJoin.rewrite((String) args[0]))).replaceAll("SELECT$1DISTINCT");
+						args[0] = SELECT_UNIQUE.matcher(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite((String) args[0])))).replaceAll("SELECT$1DISTINCT");
 					}
 					try
 					{

@@ -32,15 +32,25 @@ public class VthOneObjectProxy extends VttAdminObjectProxy
     }
     try
     {
-      return (VtoObject)Class.forName(className)
-        .getConstructor(new Class[] { String.class, VdbIDLSession.class, int.class, VboDBServer.class })
-        .newInstance(new Object[] { label, session, Integer.valueOf(0), dbServer });
+      return newVtoObject(className, label, session, dbServer);
     }
     catch (Exception e)
     {
       VxxtTRACE.out("VthOneObjectProxy: no " + className + " for " + label + ": " + e);
       return null;
     }
+  }
+
+  /**
+   * Makes the admin object of a client class for the named object on a session, through the
+   * class's (name, session, 0, object server) constructor.
+   */
+  public static VtoObject newVtoObject(String className, String label, VdbIDLSession session, VboDBServer dbServer)
+    throws Exception
+  {
+    return (VtoObject)Class.forName(className)
+      .getConstructor(new Class[] { String.class, VdbIDLSession.class, int.class, VboDBServer.class })
+      .newInstance(new Object[] { label, session, Integer.valueOf(0), dbServer });
   }
 
   protected String getVtoObjectType()

@@ -144,6 +144,15 @@ public class VttOuterJoinedFoldersTest
 	}
 
 	@Test
+	public void permanentTablespaceDatafilesGridShowsUsedSpaceAndAutoextend()
+	{
+		DTreeItem tablespaces = child(child(openDatabase(), "Storage"), "Tablespaces");
+		// NVL(d.autoextensible, 0) of the given SQL: the text column keeps its text
+		java.util.Map rows = grid(child(child(tablespaces, "SYSTEM"), "Datafiles"), 1);
+		assertEquals("SYSTEM|/u01/system01.dbf|100.000|75.000/100.000/YES|75.00", rows.get("/u01/system01.dbf"));
+	}
+
+	@Test
 	public void sessionsFolderListsTheSessions()
 	{
 		DTreeItem sessions = child(child(openDatabase(), "Instance"), "Sessions");

@@ -11,6 +11,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager;
+import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.vth.VthRangeCommandHandler;
 import oracle.sysman.vto.VtoApp;
 import oracle.sysman.vto.vtos.VtosBrowsableObject;
@@ -42,9 +43,7 @@ public class VttsCommandHandler extends VthRangeCommandHandler
 		VdbIDLSession session = selection.getTargetSession();
 		try
 		{
-			Object obj = Class.forName(selection.getVtoType())
-				.getConstructor(new Class[] { String.class, VdbIDLSession.class, int.class, VboDBServer.class })
-				.newInstance(new Object[] { selection.getID(), session, new Integer(0), m_vboDbServer });
+			Object obj = VthOneObjectProxy.newVtoObject(selection.getVtoType(), selection.getID(), session, m_vboDbServer);
 			new VtosDataBrowser((VtosBrowsableObject) obj, session, selection.getID(), m_imgLoader, m_frame).init();
 		}
 		catch (InvocationTargetException e)
