@@ -183,11 +183,20 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
 	{
 		if (m_current.sessionID == 0)
 			parseName();
-		// The session's numbers are the object's own (never user text); DDL takes no binds.
-		String sql = "ALTER SYSTEM DISCONNECT SESSION '" + m_current.sessionID + "," + m_current.serialNumber + "' " + when;
+		String sql = "ALTER SYSTEM DISCONNECT SESSION";
 		try
 		{
+			// a session named by its id only (as the locks panel names it) gets its serial number
+			// from the database
+			if (m_current.serialNumber == 0)
+				initGeneral();
+			// The session's numbers are the object's own (never user text); DDL takes no binds.
+			sql = "ALTER SYSTEM DISCONNECT SESSION '" + m_current.sessionID + "," + m_current.serialNumber + "' " + when;
 			executeDDL(sql);
+		}
+		catch (VboInitFailureException e)
+		{
+			throw new VboDataSourceUpdateException(e.errorCode, e.reason, new String[] { m_current.name });
 		}
 		catch (VdbSQLException e)
 		{

@@ -159,6 +159,7 @@ public class EmSdkIntegration extends IntegrationComponent
             // depend on it are created.
             clientruntime.setResource("DB_SESSION_MGR_RSC", vtadbsessionmanager);
             EmSdkIntegration$2 dbappsessionlistener = new EmSdkIntegration$2(clientruntime);
+            clientruntime.setResource("VTO_PS_MGR_RSC", dbappsessionlistener.getVtoPSManager());
             JServerSessionManager jserversessionmanager = new JServerSessionManager(vbodbserver, vtadbsessionmanager, bufferedframe, imageloader, clientruntime);
             clientruntime.setResource("JSRV_SESSION_MGR_RSC", jserversessionmanager);
             (new DbappCmdHandler(bufferedframe, imageloader, emselectionmanager, vtadbsessionmanager, dbappsessionlistener, vbodbserver, emclient, jserversessionmanager)).setAdapter(systemcommandadapter);

@@ -28,6 +28,7 @@ import oracle.sysman.emSDK.client.util.printComponent.PrintJobException;
 import oracle.sysman.emSDK.client.util.printComponent.Printable;
 import oracle.sysman.emSDK.client.util.saveComponent.Saveable;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
  * The multi-column list of a folder of database objects: the rows of its property's query,
@@ -242,7 +243,8 @@ public class EMMultiColumnWidget extends MultiColumnWidget
   }
 
   /**
-   * The selections of the selected rows: instances of the row's type on the property's session.
+   * The selections of the selected rows: instances of the row's type (with its type index) on the
+   * property's session.
    */
   public EMSelection[] getSelectedItems()
   {
@@ -256,6 +258,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     {
       result[i] = new EMSelection(getType(selected[i]), getID(selected[i]));
       result[i].setNodeTypeInstance();
+      result[i].setVxxType(VxxTypeConstants.typeNameToIndex(result[i].getType()));
       if (m_property != null)
       {
         VdbIDLSession session = (m_property.m_selectionSession != null) ? m_property.m_selectionSession
