@@ -20,7 +20,10 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
@@ -41,13 +44,16 @@ import oracle.sysman.vto.jserver.JavaConsole;
  * folder under a database with Java, connected and disconnected by the folder's commands, browsed,
  * its contexts' and objects' sheets, links, the Java console, and its errors as alerts.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class JServerConsoleTest
 {
 	private static final String SERVICE = "localhost:1521:JNSDB";
 	private static final String SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 		+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 		+ "INSERT INTO v$instance VALUES ('jnsdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
-		+ "INSERT INTO v$option VALUES ('Java', 'TRUE');\n";
+		+ "INSERT INTO v$option VALUES ('Java', 'TRUE');\n"
+		+ "INSERT INTO sys.dba_users (username) VALUES ('SCOTT');\n"
+		+ "INSERT INTO sys.dba_users (username) VALUES ('SYSTEM');\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -334,6 +340,7 @@ public class JServerConsoleTest
 	}
 
 	@Test
+	@Order(1)
 	public void connectBrowseLinkRunAndDisconnectTheNamespaceFromItsFolder() throws Exception
 	{
 		// job 1: connect through the folder's command and dialog (URL from the database's descriptor)
@@ -450,5 +457,86 @@ public class JServerConsoleTest
 		select(namespace());
 		command(11015);
 		assertEquals("JServer Namespace", namespace().getLabel());
+	}
+
+	/** A session of the database's namespace of its own, as the user SYSTEM. */
+	private static oracle.aurora.jndi.sess_iiop.SessionCtx systemSession() throws Exception
+	{
+		java.util.Hashtable env = new java.util.Hashtable();
+		env.put(javax.naming.Context.URL_PKG_PREFIXES, "oracle.aurora.jndi");
+		javax.naming.Context service = (javax.naming.Context) new javax.naming.InitialContext(env).lookup("sess_iiop://localhost:2481:jnsdb");
+		oracle.aurora.jndi.sess_iiop.SessionCtx session = (oracle.aurora.jndi.sess_iiop.SessionCtx) service.createSubcontext(":session");
+		assertTrue(session.login("system", "manager", null));
+		return session;
+	}
+
+	/** The sheet that Edit (910) opens for a namespace item, on its permissions page; grants SCOTT read there and presses OK. */
+	private static void grantScottReadInSheetOf(DTreeItem item) throws Exception
+	{
+		select(item);
+		command(910);
+		Window sheet = null;
+		for (long end = System.currentTimeMillis() + 20000; sheet == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && describe(w, "").contains("oracle.sysman.vto.jserver.JServerCtxGenPage*"))
+					sheet = w;
+		assertNotNull(sheet, "no sheet of " + item.getLabel() + "; alerts " + s_alerts);
+		Vector pages = component(sheet, oracle.sysman.vto.jserver.JServerPermissionsPage.class, new Vector());
+		assertEquals(1, pages.size(), describe(sheet, ""));
+		oracle.sysman.vto.jserver.JServerPermissionsPage page = (oracle.sysman.vto.jserver.JServerPermissionsPage) pages.elementAt(0);
+		SwingUtilities.invokeAndWait(() -> page.createPage());
+		// the user checks SCOTT's read cell
+		oracle.ewt.dataSource.TwoDDataSource table = (oracle.ewt.dataSource.TwoDDataSource) field(page, page.getClass(), "_ds");
+		SwingUtilities.invokeAndWait(() -> {
+			for (int row = 0; row < table.getRowCount(); row++)
+				if ("SCOTT".equals(table.getData(0, row)))
+					table.setData(oracle.sysman.vto.jserver.JServerPermissionsPage._READ, row, Boolean.TRUE);
+		});
+		// OK once the folders' own threads have read their entries (OK reads the folder again)
+		Thread.sleep(1000);
+		SwingUtilities.invokeAndWait(() -> { });
+		for (Object b : component(sheet, oracle.ewt.button.PushButton.class, new Vector()))
+			if ("OK".equals(((oracle.ewt.button.PushButton) b).getLabel()))
+				click(b);
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	@Test
+	@Order(2)
+	public void permissionsOfAContextAreChangedOnItsSheetByItsOwnerOnly() throws Exception
+	{
+		// a context of the user's own, made in the namespace before the console connects
+		oracle.aurora.jndi.sess_iiop.SessionCtx own = systemSession();
+		own.createSubcontext("/test/mine");
+		DTreeItem ns = connect();
+		// the console's advanced mode (10504) shows the sheets' permissions pages
+		command(10504);
+		try
+		{
+			grantScottReadInSheetOf(child(child(ns, "test"), "mine"));
+			Object read = own.getAttributes("/test/mine").get("read").get(1);
+			assertEquals("SCOTT", read, "alerts " + s_alerts);
+
+			// job 6: /bin is SYS's: its permissions are not the user's to change, which an alert says
+			int shownBefore = s_alerts.size();
+			grantScottReadInSheetOf(child(ns, "bin"));
+			for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == shownBefore && System.currentTimeMillis() < end;)
+				Thread.sleep(100);
+			assertTrue(s_alerts.size() > shownBefore, "no alert for the refused change");
+			assertTrue(String.valueOf(s_alerts.lastElement()).startsWith("VDJSERVER-"), String.valueOf(s_alerts.lastElement()));
+			assertEquals("[PUBLIC]", String.valueOf(java.util.Collections.list(own.getAttributes("/bin").get("read").getAll())));
+		}
+		finally
+		{
+			// a sheet left open (the refused one) is closed by its Cancel button
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && describe(w, "").contains("oracle.sysman.vto.jserver.JServerCtxGenPage*"))
+					for (Object b : component(w, oracle.ewt.button.PushButton.class, new Vector()))
+						if ("Cancel".equals(((oracle.ewt.button.PushButton) b).getLabel()))
+							click(b);
+			command(10504);
+			select(namespace());
+			command(11015);
+		}
 	}
 }
