@@ -240,3 +240,6 @@ ALTER TABLE v$session ADD COLUMN (paddr VARCHAR2(16), row_wait_obj# NUMBER DEFAU
 CREATE TABLE v$bgprocess (paddr VARCHAR2(16), name VARCHAR2(5));
 CREATE TABLE sys.obj$ (obj# NUMBER, owner# NUMBER, name VARCHAR2(30), type# NUMBER);
 CREATE TABLE sys.user$ (user# NUMBER, name VARCHAR2(30));
+-- s4-vtt: the archived logs folder and grid (VttgArchiveLogsSource, VttgArchiveLogsProxy) list the
+-- logs not marked deleted.
+ALTER TABLE v$archived_log ADD COLUMN deleted VARCHAR2(3) DEFAULT 'NO';

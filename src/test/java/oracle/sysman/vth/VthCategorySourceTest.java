@@ -50,7 +50,9 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
 		+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, index_type) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP', 'TABLE', 'NORMAL');\n"
 		+ "INSERT INTO sys.dba_refresh (rname, rowner, broken) VALUES ('NIGHTLY', 'SCOTT', 'N');\n"
-		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n";
+		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
+		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_41.arc', 1, 41, 81000, 'YES');\n"
+		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_42.arc', 1, 42, 81920, 'NO');\n";
 
 	private static VtaDbSessionManager s_manager;
 	private static String s_target;
@@ -211,6 +213,17 @@ public class VthCategorySourceTest
 	}
 
 	@Test
+	public void archivedLogsFolderAndGridShowTheLogsNotDeleted()
+	{
+		DTreeItem logs = child(child(openDatabase(), "Storage"), "Archived Logs");
+		assertEquals("/arch/1_42.arc", labels(logs));
+		s_tree.getSelection().selectItem(logs);
+		oracle.ewt.dataSource.TwoDDataSource grid = ((oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0)).getGrid().getDataSource();
+		assertEquals(1, grid.getRowCount());
+		assertEquals("/arch/1_42.arc|42|1|81920", grid.getData(0, 0) + "|" + grid.getData(1, 0) + "|" + grid.getData(2, 0) + "|" + grid.getData(3, 0));
+	}
+
+	@Test
 	public void olapCategoryShowsDimensionsAndCubesWhenOlapIsInstalled() throws Exception
 	{
 		StandInDatabase.write("OLAPDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
@@ -257,7 +270,12 @@ public class VthCategorySourceTest
 			VtaEmTreeDatabaseNode db = openDatabase();
 			String label = "JServer Namespace - sess_iiop://localhost:2481:JAVADB - system";
 			assertEquals("Instance,Schema,Security,Storage,Replication," + label, labels(db));
-			assertEquals("bin,etc,test", labels(child(db, label)));
+			// the namespace folder reads its entries on a thread of its own
+			DTreeItem ns = child(db, label);
+			String names = labels(ns);
+			for (long end = System.currentTimeMillis() + 10000; names.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(50))
+				names = labels(ns);
+			assertEquals("bin,etc,test", names);
 		}
 		finally
 		{

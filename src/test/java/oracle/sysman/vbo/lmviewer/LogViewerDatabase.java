@@ -30,7 +30,7 @@ public final class LogViewerDatabase
 		s.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
 		s.append("INSERT INTO sys.v_$logfile VALUES ('" + ONLINE + "', 1, NULL);\n");
 		s.append("INSERT INTO sys.v_$log VALUES (1, 1, 7, 5000, TIMESTAMP '2026-12-01 10:00:00', 'CURRENT');\n");
-		s.append("INSERT INTO v$archived_log VALUES ('" + ARCHIVED + "', 1, 6, 100, 512, TIMESTAMP '2026-12-01 10:00:00', 4000, TIMESTAMP '2026-12-01 09:00:00', 5000, TIMESTAMP '2026-12-01 10:00:00');\n");
+		s.append("INSERT INTO v$archived_log VALUES ('" + ARCHIVED + "', 1, 6, 100, 512, TIMESTAMP '2026-12-01 10:00:00', 4000, TIMESTAMP '2026-12-01 09:00:00', 5000, TIMESTAMP '2026-12-01 10:00:00', 'NO');\n");
 		redo(s, 4100, "2026-12-01 09:10:00", 6, 1, "SCOTT", "INSERT", "EMP", "insert into \"SCOTT\".\"EMP\" values ('7900')");
 		redo(s, 4101, "2026-12-01 09:10:05", 6, 1, "SCOTT", "COMMIT", null, "commit");
 		redo(s, 5100, "2026-12-01 10:20:00", 7, 2, "SCOTT", "DELETE", "EMP", "delete from \"SCOTT\".\"EMP\" where empno = 7900");

@@ -32,7 +32,7 @@ class VbogArchiveLogTest
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vbogarch', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
-		script.append("INSERT INTO v$archived_log VALUES ('" + LOG + "', 1, 42, 2048, 512, DATE '2001-02-03', 81920, DATE '2001-02-02', 82001, DATE '2001-02-03');\n");
+		script.append("INSERT INTO v$archived_log VALUES ('" + LOG + "', 1, 42, 2048, 512, DATE '2001-02-03', 81920, DATE '2001-02-02', 82001, DATE '2001-02-03', 'NO');\n");
 		StandInDatabase.write("VBOGARCH", script.toString());
 		s_server = new VboDBServerFat();
 		s_system = new VxxTargetCredentials("system", "manager", "localhost:1521:VBOGARCH", null, null);
