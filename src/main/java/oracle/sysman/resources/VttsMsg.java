@@ -20,6 +20,8 @@ public class VttsMsg extends ListResourceBundle
 		{"1002", "Create Index On..."},
 		{"1003", "View Contents"},
 		{"1004", "Create Queue..."},
+		{"3015", "Queue Tables"},
+		{"3028", "Queue Administration"},
 		{"3037", "Schema"},
 	};
 }

@@ -51,6 +51,11 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, index_type) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP', 'TABLE', 'NORMAL');\n"
 		+ "INSERT INTO sys.dba_refresh (rname, rowner, broken) VALUES ('NIGHTLY', 'SCOTT', 'N');\n"
 		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
+		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'CONNECT_TIME', 'UNLIMITED');\n"
+		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'SESSIONS_PER_USER', '4');\n"
+		+ "INSERT INTO sys.dba_queues (owner, name, queue_table) VALUES ('SCOTT', 'ORDERS_Q', 'ORDERS_QT');\n"
+		+ "INSERT INTO sys.dba_queue_tables (owner, queue_table) VALUES ('SCOTT', 'ORDERS_QT');\n"
+		+ "INSERT INTO v$option VALUES ('Database queuing', 'TRUE');\n"
 		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_41.arc', 1, 41, 81000, 'YES');\n"
 		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_42.arc', 1, 42, 81920, 'NO');\n";
 
@@ -210,6 +215,25 @@ public class VthCategorySourceTest
 			(oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0);
 		assertEquals(2, grid.getGrid().getRowCount());
 		assertEquals("RBS01", grid.getGrid().getDataSource().getData(1, 0));
+	}
+
+	@Test
+	public void profilesGridShowsEachProfilesConnectTimeAndSessions()
+	{
+		DTreeItem profiles = child(child(openDatabase(), "Security"), "Profiles");
+		s_tree.getSelection().selectItem(profiles);
+		oracle.ewt.dataSource.TwoDDataSource grid = ((oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0)).getGrid().getDataSource();
+		assertEquals(1, grid.getRowCount());
+		assertEquals("DEFAULT|UNLIMITED|4", grid.getData(0, 0) + "|" + grid.getData(1, 0) + "|" + grid.getData(2, 0));
+	}
+
+	@Test
+	public void advancedQueuesFolderShowsQueueAdministrationAndTheQueueTablesBySchema()
+	{
+		DTreeItem queues = child(child(openDatabase(), "Schema"), "Queue Table");
+		assertEquals("Queue Administration,Queue Tables", labels(queues));
+		DTreeItem scott = child(child(queues, "Queue Tables"), "SCOTT");
+		assertEquals("ORDERS_QT", labels(scott));
 	}
 
 	@Test
