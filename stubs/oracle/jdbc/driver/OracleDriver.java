@@ -19,7 +19,8 @@
  * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
- * ROWID of a table that has no such column as H2's _ROWID_; a number read as a string is written out
+ * ROWID of a table that has no such column as H2's _ROWID_, a bare INTERVAL (not before a literal) as the
+ * column of that name; a number read as a string is written out
  * (10, not H2's 1E+1). The old outer-join form with (+) is
  * read as LEFT JOINs (see OuterJoin), and NVL of a text and a number gives the text (see NvlConversion).
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
@@ -66,6 +67,7 @@ public class OracleDriver implements Driver
 	private static final java.util.Map s_lockedRows = java.util.Collections.synchronizedMap(new java.util.WeakHashMap());
 	private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bSELECT(\\s+)UNIQUE\\b", Pattern.CASE_INSENSITIVE);
 	private static final Pattern ROWID = Pattern.compile("(?<![\"\\w])ROWID(?![\"\\w])", Pattern.CASE_INSENSITIVE);
+	private static final Pattern INTERVAL_COLUMN = Pattern.compile("(?<![\\w$#\".])INTERVAL(?!\\s*')(?![\\w$#\"])", Pattern.CASE_INSENSITIVE);
 	private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
 
 	static
@@ -282,6 +284,13 @@ public class OracleDriver implements Driver
 						{
 							// a table without a ROWID column of its own: the row's address is H2's _ROWID_
 							args[0] = ROWID.matcher((String) args[0]).replaceAll("_ROWID_");
+							return invoke(proxy, method, args);
+						}
+						if (cause instanceof SQLException && ((SQLException) cause).getErrorCode() == 42001
+							&& args != null && args.length > 0 && args[0] instanceof String && INTERVAL_COLUMN.matcher((String) args[0]).find())
+						{
+							// INTERVAL not before a literal is a column (of dba_refresh), which H2 reads as an interval literal
+							args[0] = INTERVAL_COLUMN.matcher((String) args[0]).replaceAll("\"INTERVAL\"");
 							return invoke(proxy, method, args);
 						}
 						throw cause instanceof SQLException ? translate((SQLException) cause) : cause;

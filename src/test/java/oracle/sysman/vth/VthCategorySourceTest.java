@@ -49,7 +49,8 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_PK', 'INDEX');\n"
 		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
 		+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, index_type) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP', 'TABLE', 'NORMAL');\n"
-		+ "INSERT INTO sys.dba_refresh (rname, rowner, broken) VALUES ('NIGHTLY', 'SCOTT', 'N');\n"
+		+ "INSERT INTO sys.dba_refresh (rname, rowner, broken, \"INTERVAL\") VALUES ('NIGHTLY', 'SCOTT', 'N', 'SYSDATE + 1');\n"
+		+ "INSERT INTO sys.dba_mviews (owner, mview_name) VALUES ('SCOTT', 'EMP_MV');\n"
 		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'CONNECT_TIME', 'UNLIMITED');\n"
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'SESSIONS_PER_USER', '4');\n"
@@ -234,6 +235,26 @@ public class VthCategorySourceTest
 		assertEquals("Queue Administration,Queue Tables", labels(queues));
 		DTreeItem scott = child(child(queues, "Queue Tables"), "SCOTT");
 		assertEquals("ORDERS_QT", labels(scott));
+	}
+
+	/** the first row of the grid that selecting a folder shows, its cells joined by | */
+	private static String firstRow(DTreeItem folder)
+	{
+		s_tree.getSelection().selectItem(folder);
+		oracle.ewt.dataSource.TwoDDataSource grid = ((oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0)).getGrid().getDataSource();
+		StringBuffer cells = new StringBuffer();
+		for (int column = 0; grid.getRowCount() > 0 && column < grid.getColumnCount(); column++)
+			cells.append(column == 0 ? "" : "|").append(grid.getData(column, 0));
+		return cells.toString();
+	}
+
+	@Test
+	public void replicationGridsShowTheRefreshGroupsWithTheirIntervalAndTheSnapshots()
+	{
+		DTreeItem replication = child(openDatabase(), "Replication");
+		// the refresh interval is the column INTERVAL of dba_refresh
+		assertTrue(firstRow(child(replication, "Refresh Groups")).matches("NIGHTLY\\|SCOTT\\|N\\|.*\\|SYSDATE \\+ 1"), firstRow(child(replication, "Refresh Groups")));
+		assertTrue(firstRow(child(replication, "Snapshots")).startsWith("EMP_MV|SCOTT|SCOTT|EMP|"), firstRow(child(replication, "Snapshots")));
 	}
 
 	@Test
