@@ -16,7 +16,7 @@
  * PASSWORD ...), their objects and rows. A connection to a SID that has neither fails as an
  * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
  *
- * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
+ * The functions INITCAP, NLS_INITCAP, EMPTY_BLOB and DBMS_JAVA.LONGNAME, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls.
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
  * ROWID of a table that has no such column as H2's _ROWID_, a bare INTERVAL (not before a literal) as the
@@ -211,6 +211,9 @@ public class OracleDriver implements Driver
 			s.execute("CREATE ALIAS INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
 			s.execute("CREATE ALIAS NLS_INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
 			s.execute("CREATE ALIAS EMPTY_BLOB FOR \"" + OracleDriver.class.getName() + ".emptyBlob\"");
+			// The Java server's DBMS_JAVA.LONGNAME: the stand-in keeps a Java class's name whole.
+			s.execute("CREATE SCHEMA DBMS_JAVA");
+			s.execute("CREATE ALIAS DBMS_JAVA.LONGNAME FOR \"" + OracleDriver.class.getName() + ".longname\"");
 			// The log reader's start procedures (see LogMinerStandIn).
 			LogMinerStandIn.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
@@ -345,6 +348,15 @@ public class OracleDriver implements Driver
 					};
 				}
 			});
+	}
+
+	/**
+	 * The Java server's DBMS_JAVA.LONGNAME: the full name of a Java class, which the stand-in keeps
+	 * whole.
+	 */
+	public static String longname(String name)
+	{
+		return name;
 	}
 
 	/**

@@ -68,10 +68,13 @@ public class VtxCachedResultSet
 	}
 
 	/**
-	 * Waits until the server has fetched every row.
+	 * Waits until the server has fetched every row. A result whose first page held all its rows has
+	 * no fetch going on, and none to ask the status of.
 	 */
 	public void waitFetchFinish()
 	{
+		if (m_result.getInitialFetchResult().status != VdbCachedResultSet.FETCH_STATUS_INPROGRESS)
+			return;
 		while (true)
 		{
 			VdbCachedResultSetFetchStatus status = m_result.getFetchStatus();

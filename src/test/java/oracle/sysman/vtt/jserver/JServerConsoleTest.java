@@ -53,7 +53,8 @@ public class JServerConsoleTest
 		+ "INSERT INTO v$instance VALUES ('jnsdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 		+ "INSERT INTO v$option VALUES ('Java', 'TRUE');\n"
 		+ "INSERT INTO sys.dba_users (username) VALUES ('SCOTT');\n"
-		+ "INSERT INTO sys.dba_users (username) VALUES ('SYSTEM');\n";
+		+ "INSERT INTO sys.dba_users (username) VALUES ('SYSTEM');\n"
+		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type, status) VALUES ('SCOTT', 'greet/Greeter', 'JAVA CLASS', 'VALID');\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -245,6 +246,12 @@ public class JServerConsoleTest
 		}
 	}
 
+	/** Clicks a button whose action opens a modal dialog (the click returns when the dialog closes). */
+	private static void click0(Object button)
+	{
+		SwingUtilities.invokeLater(() -> ((oracle.ewt.lwAWT.AbstractButton) button).doClick());
+	}
+
 	private static void click(Object button) throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> ((oracle.ewt.lwAWT.AbstractButton) button).doClick());
@@ -429,6 +436,18 @@ public class JServerConsoleTest
 						if (l.getClass().getName().startsWith(JavaConsole.class.getName()))
 							console = (JavaConsole) field(l, l.getClass(), "console");
 		assertNotNull(console, "no Java console; alerts " + s_alerts);
+		// the class picker lists the Java classes of the chosen schema; OK puts the selected one in the class field
+		click0(field(console, JavaConsole.class, "_classButton"));
+		oracle.sysman.vto.jserver.ClassSelectDialog picker = shown(oracle.sysman.vto.jserver.ClassSelectDialog.class);
+		assertNotNull(picker, "no class picker; alerts " + s_alerts);
+		oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree classes = (oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree)
+			field(picker, oracle.sysman.vto.jserver.ClassSelectDialog.class, "_tree");
+		DTreeItem schema = child(classes.getRoot(), "SCOTT");
+		DTreeItem greeter = child(child(schema, "greet"), "Greeter");
+		SwingUtilities.invokeAndWait(() -> classes.getSelection().selectItem(greeter));
+		click(field(picker, oracle.sysman.vto.jserver.ClassSelectDialog.class, "_okButton"));
+		Object classField = field(console, JavaConsole.class, "_classTF");
+		assertEquals("greet/Greeter", classField.getClass().getMethod("getText").invoke(classField));
 		type(console, JavaConsole.class, "_classTF", Greeter.class.getName());
 		type(console, JavaConsole.class, "_methodTF", "greet");
 		type(console, JavaConsole.class, "_argsTF", "you");
