@@ -211,12 +211,13 @@ public class OracleDriver implements Driver
 			s.execute("CREATE ALIAS INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
 			s.execute("CREATE ALIAS NLS_INITCAP FOR \"" + OracleDriver.class.getName() + ".initcap\"");
 			s.execute("CREATE ALIAS EMPTY_BLOB FOR \"" + OracleDriver.class.getName() + ".emptyBlob\"");
-			// The Java server's DBMS_JAVA.LONGNAME: the stand-in keeps a Java class's name whole.
-			s.execute("CREATE SCHEMA DBMS_JAVA");
-			s.execute("CREATE ALIAS DBMS_JAVA.LONGNAME FOR \"" + OracleDriver.class.getName() + ".longname\"");
 			// The log reader's start procedures (see LogMinerStandIn).
 			LogMinerStandIn.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
+			// The Java server's DBMS_JAVA.LONGNAME (after the setup script, which may give DBMS_JAVA
+			// functions of its own): the stand-in keeps a Java class's name whole.
+			s.execute("CREATE SCHEMA IF NOT EXISTS DBMS_JAVA");
+			s.execute("CREATE ALIAS IF NOT EXISTS DBMS_JAVA.LONGNAME FOR \"" + OracleDriver.class.getName() + ".longname\"");
 		}
 		catch (SQLException e)
 		{
