@@ -16,13 +16,14 @@
  * PASSWORD ...), their objects and rows. A connection to a SID that has neither fails as an
  * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
  *
- * The functions INITCAP, NLS_INITCAP and EMPTY_BLOB, which H2 lacks, are added to each database, and the log
+ * The functions INITCAP, NLS_INITCAP, EMPTY_BLOB and DBMS_JAVA.LONGNAME, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls;
  * TRUNC(date, 'format') is turned into a call of an alias (DateTrunc).
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
- * ROWID of a table that has no such column as H2's _ROWID_; a number read as a string or an object is
- * written out (10, not H2's 1E+1). The old outer-join form with (+) is
- * read as LEFT JOINs (see OuterJoin).
+ * ROWID of a table that has no such column as H2's _ROWID_, a bare INTERVAL (not before a literal) as the
+ * column of that name; a number read as a string or an object is written out (10, not H2's 1E+1).
+ * The old outer-join form with (+) is read as LEFT JOINs (see OuterJoin), and NVL of a text and a
+ * number gives the text (see NvlConversion).
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
  * the plan table from H2's own plan of the statement (see ExplainPlan).
@@ -67,6 +68,7 @@ public class OracleDriver implements Driver
 	private static final java.util.Map s_lockedRows = java.util.Collections.synchronizedMap(new java.util.WeakHashMap());
 	private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bSELECT(\\s+)UNIQUE\\b", Pattern.CASE_INSENSITIVE);
 	private static final Pattern ROWID = Pattern.compile("(?<![\"\\w])ROWID(?![\"\\w])", Pattern.CASE_INSENSITIVE);
+	private static final Pattern INTERVAL_COLUMN = Pattern.compile("(?<![\\w$#\".])INTERVAL(?!\\s*')(?![\\w$#\"])", Pattern.CASE_INSENSITIVE);
 	private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
 
 	static
@@ -215,6 +217,10 @@ public class OracleDriver implements Driver
 			// TRUNC of a date to a format's unit (see DateTrunc).
 			DateTrunc.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
+			// The Java server's DBMS_JAVA.LONGNAME (after the setup script, which may give DBMS_JAVA
+			// functions of its own): the stand-in keeps a Java class's name whole.
+			s.execute("CREATE SCHEMA IF NOT EXISTS DBMS_JAVA");
+			s.execute("CREATE ALIAS IF NOT EXISTS DBMS_JAVA.LONGNAME FOR \"" + OracleDriver.class.getName() + ".longname\"");
 		}
 		catch (SQLException e)
 		{
@@ -248,7 +254,7 @@ public class OracleDriver implements Driver
 								return ExplainPlan.count(method.getReturnType(),
 									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
-						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite((String) args[0])))).replaceAll("SELECT$1DISTINCT");
+						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite((String) args[0]))))).replaceAll("SELECT$1DISTINCT");
 					}
 					try
 					{
@@ -291,6 +297,13 @@ public class OracleDriver implements Driver
 						{
 							// a table without a ROWID column of its own: the row's address is H2's _ROWID_
 							args[0] = ROWID.matcher((String) args[0]).replaceAll("_ROWID_");
+							return invoke(proxy, method, args);
+						}
+						if (cause instanceof SQLException && ((SQLException) cause).getErrorCode() == 42001
+							&& args != null && args.length > 0 && args[0] instanceof String && INTERVAL_COLUMN.matcher((String) args[0]).find())
+						{
+							// INTERVAL not before a literal is a column (of dba_refresh), which H2 reads as an interval literal
+							args[0] = INTERVAL_COLUMN.matcher((String) args[0]).replaceAll("\"INTERVAL\"");
 							return invoke(proxy, method, args);
 						}
 						throw cause instanceof SQLException ? translate((SQLException) cause) : cause;
@@ -345,6 +358,15 @@ public class OracleDriver implements Driver
 					};
 				}
 			});
+	}
+
+	/**
+	 * The Java server's DBMS_JAVA.LONGNAME: the full name of a Java class, which the stand-in keeps
+	 * whole.
+	 */
+	public static String longname(String name)
+	{
+		return name;
 	}
 
 	/**

@@ -49,8 +49,16 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_PK', 'INDEX');\n"
 		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
 		+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, index_type) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP', 'TABLE', 'NORMAL');\n"
-		+ "INSERT INTO sys.dba_refresh (rname, rowner, broken) VALUES ('NIGHTLY', 'SCOTT', 'N');\n"
-		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n";
+		+ "INSERT INTO sys.dba_refresh (rname, rowner, broken, \"INTERVAL\") VALUES ('NIGHTLY', 'SCOTT', 'N', 'SYSDATE + 1');\n"
+		+ "INSERT INTO sys.dba_mviews (owner, mview_name) VALUES ('SCOTT', 'EMP_MV');\n"
+		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
+		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'CONNECT_TIME', 'UNLIMITED');\n"
+		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'SESSIONS_PER_USER', '4');\n"
+		+ "INSERT INTO sys.dba_queues (owner, name, queue_table) VALUES ('SCOTT', 'ORDERS_Q', 'ORDERS_QT');\n"
+		+ "INSERT INTO sys.dba_queue_tables (owner, queue_table) VALUES ('SCOTT', 'ORDERS_QT');\n"
+		+ "INSERT INTO v$option VALUES ('Database queuing', 'TRUE');\n"
+		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_41.arc', 1, 41, 81000, 'YES');\n"
+		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_42.arc', 1, 42, 81920, 'NO');\n";
 
 	private static VtaDbSessionManager s_manager;
 	private static String s_target;
@@ -211,6 +219,56 @@ public class VthCategorySourceTest
 	}
 
 	@Test
+	public void profilesGridShowsEachProfilesConnectTimeAndSessions()
+	{
+		DTreeItem profiles = child(child(openDatabase(), "Security"), "Profiles");
+		s_tree.getSelection().selectItem(profiles);
+		oracle.ewt.dataSource.TwoDDataSource grid = ((oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0)).getGrid().getDataSource();
+		assertEquals(1, grid.getRowCount());
+		assertEquals("DEFAULT|UNLIMITED|4", grid.getData(0, 0) + "|" + grid.getData(1, 0) + "|" + grid.getData(2, 0));
+	}
+
+	@Test
+	public void advancedQueuesFolderShowsQueueAdministrationAndTheQueueTablesBySchema()
+	{
+		DTreeItem queues = child(child(openDatabase(), "Schema"), "Queue Table");
+		assertEquals("Queue Administration,Queue Tables", labels(queues));
+		DTreeItem scott = child(child(queues, "Queue Tables"), "SCOTT");
+		assertEquals("ORDERS_QT", labels(scott));
+	}
+
+	/** the first row of the grid that selecting a folder shows, its cells joined by | */
+	private static String firstRow(DTreeItem folder)
+	{
+		s_tree.getSelection().selectItem(folder);
+		oracle.ewt.dataSource.TwoDDataSource grid = ((oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0)).getGrid().getDataSource();
+		StringBuffer cells = new StringBuffer();
+		for (int column = 0; grid.getRowCount() > 0 && column < grid.getColumnCount(); column++)
+			cells.append(column == 0 ? "" : "|").append(grid.getData(column, 0));
+		return cells.toString();
+	}
+
+	@Test
+	public void replicationGridsShowTheRefreshGroupsWithTheirIntervalAndTheSnapshots()
+	{
+		DTreeItem replication = child(openDatabase(), "Replication");
+		// the refresh interval is the column INTERVAL of dba_refresh
+		assertTrue(firstRow(child(replication, "Refresh Groups")).matches("NIGHTLY\\|SCOTT\\|N\\|.*\\|SYSDATE \\+ 1"), firstRow(child(replication, "Refresh Groups")));
+		assertTrue(firstRow(child(replication, "Snapshots")).startsWith("EMP_MV|SCOTT|SCOTT|EMP|"), firstRow(child(replication, "Snapshots")));
+	}
+
+	@Test
+	public void archivedLogsFolderAndGridShowTheLogsNotDeleted()
+	{
+		DTreeItem logs = child(child(openDatabase(), "Storage"), "Archived Logs");
+		assertEquals("/arch/1_42.arc", labels(logs));
+		s_tree.getSelection().selectItem(logs);
+		oracle.ewt.dataSource.TwoDDataSource grid = ((oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0)).getGrid().getDataSource();
+		assertEquals(1, grid.getRowCount());
+		assertEquals("/arch/1_42.arc|42|1|81920", grid.getData(0, 0) + "|" + grid.getData(1, 0) + "|" + grid.getData(2, 0) + "|" + grid.getData(3, 0));
+	}
+
+	@Test
 	public void olapCategoryShowsDimensionsAndCubesWhenOlapIsInstalled() throws Exception
 	{
 		StandInDatabase.write("OLAPDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
@@ -257,7 +315,12 @@ public class VthCategorySourceTest
 			VtaEmTreeDatabaseNode db = openDatabase();
 			String label = "JServer Namespace - sess_iiop://localhost:2481:JAVADB - system";
 			assertEquals("Instance,Schema,Security,Storage,Replication," + label, labels(db));
-			assertEquals("bin,etc,test", labels(child(db, label)));
+			// the namespace folder reads its entries on a thread of its own
+			DTreeItem ns = child(db, label);
+			String names = labels(ns);
+			for (long end = System.currentTimeMillis() + 10000; names.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(50))
+				names = labels(ns);
+			assertEquals("bin,etc,test", names);
 		}
 		finally
 		{
