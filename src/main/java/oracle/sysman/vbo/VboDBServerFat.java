@@ -7,6 +7,8 @@ import java.util.Locale;
 import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectImpl;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vd.jserver.JServerCommunicationException;
 import oracle.sysman.vd.jserver.JServerCredentials;
@@ -16,6 +18,7 @@ import oracle.sysman.vd.jserver.JServerSessionContext;
 import oracle.sysman.vd.jserver.JServerSessionContextFactoryImpl;
 import oracle.sysman.vd.jserver.JServerSessionContextImpl;
 import oracle.sysman.vd.jserver._tie_JServerSessionContext;
+import oracle.sysman.vdb.Vdb;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -27,6 +30,9 @@ import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vdb._tie_VdbCORBASession;
 import oracle.sysman.vtaDbApp.VtaLocalPrefRegistry;
 import oracle.sysman.vtaDbApp.VtaPrefRegistry;
+import oracle.sysman.vdv.VdvNoSuchUserException;
+import oracle.sysman.vdv.VdvPreferredCredential;
+import oracle.sysman.vxx.VxxCryptoException;
 import oracle.sysman.vxx.VxxClassNotFoundException;
 import oracle.sysman.vxx.VxxIllegalAccessException;
 import oracle.sysman.vxx.VxxInstantiationException;
@@ -35,6 +41,8 @@ import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxSQLLogException;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxt.VxxtSQLLOG;
+import oracle.sysman.vxx.vxxd.VxxdCryptoSessionException;
+import oracle.sysman.vxx.vxxx.VxxxString;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -506,8 +514,26 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 	public VdbCORBASession	getManagedSession(VxxOEMKey oemKey,
 			VxxTargetCredentials targetCreds) throws VdbSQLException, VdbLostConnectionException
 	{
-		// oemKey is ignored; the session comes only from the credentials.
-		VdbAutoCommitSession vacsess = m_sqlEngine.getAutoCommitSession(targetCreds);
+		// the password comes encrypted with the key's session (as an ASCII string)
+		VxxTargetCredentials plainCreds = targetCreds;
+		if (oemKey != null)
+		{
+			try
+			{
+				String password = new String(EMClient.getClientCryptoContext(oemKey).decrypt(
+					VxxxString.asciiStringToByteArray(targetCreds.password)), "UTF8");
+				plainCreds = new VxxTargetCredentials(targetCreds.username, password, targetCreds.service,
+					targetCreds.role, targetCreds.strLocale);
+			}
+			catch (Exception e)
+			{
+				VxxtTRACE.out("VboDBServerFat.getManagedSession(): password not decrypted: " + e);
+				// a password that the key's session did not encrypt is refused as a wrong one
+				throw new VdbSQLException("ORA-01017: invalid username/password; logon denied",
+					Vdb.InvalidCredentials, Vdb.DatabaseConnectionError, "");
+			}
+		}
+		VdbAutoCommitSession vacsess = m_sqlEngine.getAutoCommitSession(plainCreds);
 		// the ORB is not used
 		vacsess.usingOrb = false; 
 		// Wrapped locally so that _findSession can unwrap it later.
@@ -620,12 +646,41 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 	}
 
     /**
-     * Stub: no preferred credentials are available, always returns null.
+     * Returns the preferred credentials that the key's user keeps on the management server for
+     * the database target (the callers name the target), decrypted with the key's session; null
+     * when the user keeps none (or empty ones) for it.
      */
-    private VxxTargetCredentials getPreferredCreds(VxxOEMKey oemKey, String targetType) {
-        // No lookup happens, so both pref-creds session methods always return null.
+    private VxxTargetCredentials getPreferredCreds(VxxOEMKey oemKey, String targetType)
+		throws VxxInvalidOEMKeyException {
         VxxTargetCredentials preferredCreds = null;
-		
+		try
+		{
+			VdvPreferredCredential stored = EMClient.getBackendUserManager().getPreferredCredential(oemKey,
+				targetType, "oracle_sysman_database");
+			DatabaseCredentials creds = new DatabaseCredentials();
+			creds.setCredential(EMClient.getClientCryptoContext(oemKey).decrypt(stored.credential));
+			// credentials left empty are none
+			if (!creds.isCredentialsEmpty())
+				preferredCreds = new VxxTargetCredentials(creds.getUsername(), creds.getPassword(), targetType,
+					creds.getRole(), this.m_locale.toString());
+		}
+		catch (VdvNoSuchUserException e)
+		{
+			VxxtTRACE.out("VboDBServerFat.getPreferredCreds(): none for " + targetType + ": " + e);
+		}
+		catch (VxxIllegalAccessException e)
+		{
+			VxxtTRACE.out("VboDBServerFat.getPreferredCreds(): " + e);
+		}
+		catch (VxxdCryptoSessionException e)
+		{
+			throw new VxxInvalidOEMKeyException(e.getMessage());
+		}
+		catch (VxxCryptoException e)
+		{
+			throw new VxxInvalidOEMKeyException(e.getMessage());
+		}
+
         // The caller has to handle null.
         return preferredCreds;
     }
@@ -703,15 +758,13 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 	public VdbCORBASession		getPrivateSessionPrefCreds(VxxOEMKey oemKey, String targetType)
 		throws VdbSQLException, VdbLostConnectionException, VxxInvalidOEMKeyException {
 
-		// Remains null because getPreferredCreds always returns null.
 		VdbCORBASession vorb = null;
 
 		// If preferred credential cannot be found, null is returned.  The caller is to
 		//	handle a null session.
 		VxxTargetCredentials preferredCreds = getPreferredCreds(oemKey, targetType);
-		// This branch is never taken while getPreferredCreds is a stub.
 		if (preferredCreds != null) {
-			// Would open a private, unmanaged session with the preferred credentials.
+			// a private, unmanaged session with the preferred credentials
 			vorb = getPrivateSession(preferredCreds);
 		}
 		// The caller must handle a null result.
@@ -970,15 +1023,13 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 	public VdbCORBASession		getSessionPrefCreds(VxxOEMKey oemKey, String targetType)
 		throws VdbSQLException, VdbLostConnectionException, VxxInvalidOEMKeyException
 	{
-		// Remains null because getPreferredCreds always returns null.
 		VdbCORBASession vorb = null;
 
 		// If preferred credential cannot be found, null is returned.  The caller is to
 		//	handle a null session.
 		VxxTargetCredentials preferredCreds = getPreferredCreds(oemKey, targetType);
-		// This branch is never taken while getPreferredCreds is a stub.
 		if (preferredCreds != null) {
-			// Would open a managed session, unlike the private variant.
+			// a managed session, unlike the private variant
 			vorb = getSession(preferredCreds);
 		}
 		// The caller must handle a null result.

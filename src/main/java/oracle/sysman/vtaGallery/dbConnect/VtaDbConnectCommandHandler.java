@@ -11,6 +11,8 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.vdb.Vdb;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbIDLSessionFactory;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -20,6 +22,7 @@ import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxOEMKeySource;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vxx.vxxx.VxxxString;
 
 /**
  * Connects and disconnects the database selected in a tree (commands 11010 and 11011). A
@@ -101,7 +104,19 @@ public class VtaDbConnectCommandHandler implements CommandListener
     VdbIDLSession session;
     if (key != null)
     {
-      session = new VdbIDLSession(factory.getManagedSession(key, credentials));
+      // the password goes encrypted with the key's session, as the object server decrypts it
+      String password;
+      try
+      {
+        password = VxxxString.byteArrayToAsciiString(
+          EMClient.getClientCryptoContext(key).encrypt(credentials.password.getBytes("UTF8")));
+      }
+      catch (Exception e)
+      {
+        throw new VdbSQLException(e.toString(), 0, Vdb.DatabaseConnectionError, "");
+      }
+      session = new VdbIDLSession(factory.getManagedSession(key, new VxxTargetCredentials(credentials.username,
+        password, credentials.service, credentials.role, credentials.strLocale)));
     }
     else
     {

@@ -21,9 +21,15 @@ import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.client.omsClient.PreferredCredential;
 import oracle.sysman.emSDK.client.omsClient.User;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.vbor.VborBackupConfig;
+import oracle.sysman.vbo.vbor.VborBackupConfigHelper;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vdb.VdbIDLSessionFactory;
+import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectCommandHandler;
 import oracle.sysman.vth.VthDbmgrApp;
 import oracle.sysman.vth.VthDbmgrComponent;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -35,16 +41,17 @@ import org.junit.jupiter.api.Timeout;
 
 /**
  * The database tool started logged on to the management-server stand-in, its database connected
- * (the session the connect dialog makes): a management-server command of DbappCmdHandler passes
- * its checks of the selection and the target and comes to its session step, where the in-process
- * object server refuses the managed session (it takes the password as given, see the README's
- * known faults): the refused logon is reported as the database's credentials, no wizard opens and
- * the tree's session of the database stays open.
+ * with its stored credentials (a managed session: the password goes encrypted with the logon's
+ * session key and the in-process object server decrypts it): the management-server commands of
+ * DbappCmdHandler get their session from the user's preferred credentials of the database (or,
+ * for a command on the selected object's session, a managed session) and open their screens; with
+ * the preferred credentials not set the user is told to set them (message 2003).
  */
 public class DbappManagementServerCommandsTest
 {
 	private static final String HOST = "dbcmdoms";
 	private static final String SERVICE = "localhost:1521:OMSCMDDB";
+	private static final String REPOSITORY = "localhost:1521:OMSCMDREP";
 	private static final String[] PROPERTIES = { LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
 		ManagementServerStandIn.USERS_PROPERTY, ManagementServerStandIn.TARGETS_PROPERTY, "ORACLE_HOME" };
 	private static final String[] s_old = new String[PROPERTIES.length];
@@ -65,7 +72,24 @@ public class DbappManagementServerCommandsTest
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "INSERT INTO v$instance VALUES ('omscmddb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
-			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n");
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
+			+ "INSERT INTO v$database VALUES ('OMSCMDDB', 'ARCHIVELOG');\n"
+			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
+			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) "
+			+ "VALUES ('USERS', 'ONLINE', 'PERMANENT', 'DICTIONARY');\n");
+		// the repository with a backup configuration that uses a recovery catalog (what the catalog wizard works on)
+		StandInDatabase.write("OMSCMDREP", "CREATE USER oem PASSWORD 'oem' ADMIN;\n"
+			+ "CREATE TABLE smp_vbor_backup_configuration (configname VARCHAR2(64), description VARCHAR2(256), type VARCHAR2(32), "
+			+ "userc VARCHAR2(8), rcusername VARCHAR2(30), rcpassword RAW(128), rcservicename VARCHAR2(128), overrideprefcred VARCHAR2(8), "
+			+ "prefusername VARCHAR2(30), prefpassword RAW(128), overridermandef VARCHAR2(8), usefilesbackupset VARCHAR2(8), "
+			+ "filesbackupset NUMBER, usesizebackupset VARCHAR2(8), usesizebackupsetal VARCHAR2(8), sizebackupset NUMBER, sizeal NUMBER, "
+			+ "copinitora VARCHAR2(8), copyfromdef VARCHAR2(8), copyfromlocation VARCHAR2(256), copydestination VARCHAR2(256), "
+			+ "oemuser VARCHAR2(30), permission VARCHAR2(8), usefilesbackupsetal VARCHAR2(8), filesbackupsetal NUMBER, "
+			+ "isappliancedatabase VARCHAR2(32), nsrserver VARCHAR2(128));\n"
+			+ "CREATE TABLE smp_vbor_channels_information (configname VARCHAR2(64), name VARCHAR2(64), type VARCHAR2(8), "
+			+ "format VARCHAR2(256), destination VARCHAR2(256), overridecapacity VARCHAR2(8), maxcapacity NUMBER, "
+			+ "overridereadrate VARCHAR2(8), maxreadrate NUMBER, overrideopenfiles VARCHAR2(8), maxopenfiles NUMBER);\n"
+			+ "CREATE TABLE smp_vbor_default_config (targetname VARCHAR2(256), configname VARCHAR2(64));\n");
 		File home = Files.createTempDirectory("dbcmdoms").toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
 		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
@@ -93,6 +117,8 @@ public class DbappManagementServerCommandsTest
 					{
 						if (w instanceof AppAlert)
 							s_seen.addElement(((AppAlert) w).getMessage());
+						else
+							s_seen.addElement(((Dialog) w).getTitle());
 						SwingUtilities.invokeLater(() -> { w.setVisible(false); w.dispose(); });
 					}
 			}
@@ -108,9 +134,21 @@ public class DbappManagementServerCommandsTest
 		User user = ManagementServerStandIn.connect(HOST).getUser("sysadm");
 		user.setPreferredCredential(new PreferredCredential(new Target(SERVICE, "oracle_sysman_database"), "system", "manager", "NORMAL"));
 		user.setPreferredCredential(new PreferredCredential(new Target("node1", "oracle_sysman_node"), "oracle", "oracle", ""));
-		// the database connected, as the connect dialog does on opening it
-		s_session = new VdbIDLSession(EMClient.getBackendVboDBServer().getSession(
+		VboDBServerFat server = (VboDBServerFat) EMClient.getBackendVboDBServer();
+		server.setRepositoryCredentials(new VxxTargetCredentials("oem", "oem", REPOSITORY, null, null));
+		VborBackupConfig config = VborBackupConfigHelper.narrow(server.getObjectForCreate("oracle.sysman.vbo.vbor.VborBackupConfig",
 			new VxxTargetCredentials("system", "manager", SERVICE, null, null)));
+		config.setName("CATALOGED");
+		config.setUseRC(true);
+		config.setRCUsername("rman");
+		config.setRCPassword("rman");
+		config.setRCService("RCAT");
+		config.updateDataSource(true);
+
+		// the database connected as the connect dialog's OK does logged on: a managed session of the
+		// logon's key, the password encrypted with it
+		s_session = VtaDbConnectCommandHandler.connect(new VxxTargetCredentials("system", "manager", SERVICE, ""),
+			s_tool.getOEMKey(), (VdbIDLSessionFactory) s_tool.getObjectServer());
 		SwingUtilities.invokeAndWait(() -> s_tool.getDbSessionManager().addVdbSession(s_session));
 	}
 
@@ -121,6 +159,7 @@ public class DbappManagementServerCommandsTest
 			SwingUtilities.invokeAndWait(() -> s_app.exit());
 		if (s_dismisser != null)
 			s_dismisser.interrupt();
+		((VboDBServerFat) EMClient.getBackendVboDBServer()).setRepositoryCredentials(null);
 		for (int i = 0; i < PROPERTIES.length; i++)
 			if (s_old[i] == null)
 				System.clearProperty(PROPERTIES[i]);
@@ -132,10 +171,14 @@ public class DbappManagementServerCommandsTest
 	{
 		DTreeItem database = s_tool.getTree().getRoot().getItem(0);
 		assertEquals(SERVICE, database.getLabel());
-		DTreeItem emp = child(child(child(child(database, "Schema"), "Table"), "SCOTT"), "EMP");
+		select(child(child(child(child(database, "Schema"), "Table"), "SCOTT"), "EMP"));
+	}
+
+	private static void select(DTreeItem item) throws Exception
+	{
 		SwingUtilities.invokeAndWait(() -> {
 			s_tool.getTree().getSelection().deselectAll();
-			s_tool.getTree().getSelection().selectItem(emp);
+			s_tool.getTree().getSelection().selectItem(item);
 		});
 	}
 
@@ -167,11 +210,32 @@ public class DbappManagementServerCommandsTest
 
 	@Test
 	@Timeout(120)
-	public void exportCommandStopsAtTheSessionStepWithTheDatabaseCredentialsWarning() throws Exception
+	public void backupCommandsOpenTheirWizardsAndTheConfigurationSheetWithThePreferredCredentials() throws Exception
 	{
 		selectTable();
-		assertEquals("[The preferred credentials of the database are not set or were refused.]", raise(10510));
-		// the refused logon closed none of the tree's database session
+		assertEquals("[Backup Wizard]", raise(10507));
+		assertEquals("[Backup Configuration]", raise(10508));
+		assertEquals("[Recovery Wizard]", raise(10513));
+		assertEquals("[Catalog Maintenance Wizard]", raise(10514));
+	}
+
+	@Test
+	@Timeout(120)
+	public void makeLocallyManagedOpensItsWizardOnAnOnlineTablespace() throws Exception
+	{
+		DTreeItem database = s_tool.getTree().getRoot().getItem(0);
+		select(child(child(child(database, "Storage"), "Tablespaces"), "USERS"));
+		assertEquals("[Tablespace Map Wizard]", raise(10526));
+	}
+
+	@Test
+	@Timeout(120)
+	public void analyzeCommandOpensAManagedSessionOfTheSelectedDatabaseAndComesToItsWizard() throws Exception
+	{
+		selectTable();
+		// the session step passed: the wizard object has no pages (VTO-2014, see the README)
+		assertEquals("[" + MessageBundle.getMessageBundle("Vto").getMessage("2014", true) + "]", raise(10520));
+		// the command's managed session was closed, the tree's session of the database stays open
 		assertEquals(1, s_session.executeSingletonIntQueryWithBinds("SELECT COUNT(*) FROM sys.dba_tables WHERE table_name = ?",
 			new String[] { "EMP" }));
 	}
@@ -183,11 +247,11 @@ public class DbappManagementServerCommandsTest
 		User user = ManagementServerStandIn.connect(HOST).getUser("sysadm");
 		Target target = new Target(SERVICE, "oracle_sysman_database");
 		PreferredCredential stored = user.getPreferredCredential(target);
-		user.setPreferredCredential(new PreferredCredential(target, "system", "", "NORMAL"));
+		// cleared, as the preferred-credentials page leaves them
+		user.setPreferredCredential(new PreferredCredential(target, "", "", ""));
 		try
 		{
 			selectTable();
-			// the object server gives no session from preferred credentials it does not have
 			assertEquals("[The preferred credentials of the database are not set or were refused.]", raise(10507));
 		}
 		finally
