@@ -4,7 +4,9 @@
  * in-memory server lets the project's client code run. Its accounts come from the system property
  * oem.OMS_USERS ("user/password[,user/password...]", the first one is the super user); targets are
  * added by the runs that need them, or listed in oem.OMS_TARGETS
- * ("name|type|node[|user data[|TNS address]][,...]"); submitted jobs are recorded and announced as submitted, never
+ * ("name|type|node[|user data[|TNS address]][,...]"); the accounts' preferred credentials are set by the runs
+ * that need them (the console's preferences), or listed in oem.OMS_PREFERRED_CREDENTIALS
+ * ("account|target|type|user|password[|role][,...]"); submitted jobs are recorded and announced as submitted, never
  * run on agents.
  */
 package oracle.sysman.emSDK.client.omsClient;
@@ -26,6 +28,8 @@ public class ManagementServerStandIn
 	public static final String USERS_PROPERTY = "oem.OMS_USERS";
 	/** system property with targets the server knows from the start */
 	public static final String TARGETS_PROPERTY = "oem.OMS_TARGETS";
+	/** system property with preferred credentials the accounts keep from the start */
+	public static final String PREFERRED_CREDENTIALS_PROPERTY = "oem.OMS_PREFERRED_CREDENTIALS";
 
 	private static Hashtable s_servers = new Hashtable();
 	private static Hashtable s_sessionSecrets = new Hashtable();
@@ -83,6 +87,20 @@ public class ManagementServerStandIn
 				m_targetManager.getTargetInfo(t).setNodeProperty(TargetManager.TNS_ADDRESS, f[4]);
 		}
 		m_regions = new ManagementRegions(this);
+		for (StringTokenizer st = new StringTokenizer(System.getProperty(PREFERRED_CREDENTIALS_PROPERTY, ""), ","); st.hasMoreTokens();)
+		{
+			String[] f = st.nextToken().trim().split("\\|");
+			if (f.length < 5)
+				continue;
+			try
+			{
+				getUser(f[0]).setPreferredCredential(new PreferredCredential(new Target(f[1], f[2]), f[3], f[4],
+					f.length > 5 ? f[5] : ""));
+			}
+			catch (OmsClientException e)
+			{
+			}
+		}
 	}
 
 	/** Returns the management server's system property of that name, or null. */
