@@ -507,7 +507,9 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 	 * Get a new session
 	 *
 	 * @throws VdbSQLException          when logon to database failed
-	 * @param targetCreds    target credentials of the session required
+	 * @param oemKey         key of the management-server user, or null
+	 * @param targetCreds    target credentials of the session required (with a key, the
+	 *                       password encrypted with the key's session)
 	 *
 	 * @return VdbCORBASession wrapping the new session
 	 */
