@@ -5,7 +5,7 @@
  * oem.OMS_USERS ("user/password[,user/password...]", the first one is the super user); targets are
  * added by the runs that need them, or listed in oem.OMS_TARGETS
  * ("name|type|node[|user data[|TNS address]][,...]"); the accounts' preferred credentials are set by the runs
- * that need them (the console's preferences), or listed in oem.OMS_PREFERRED_CREDENTIALS
+ * that need them, or listed in oem.OMS_PREFERRED_CREDENTIALS
  * ("account|target|type|user|password[|role][,...]"); submitted jobs are recorded and announced as submitted, never
  * run on agents.
  */
