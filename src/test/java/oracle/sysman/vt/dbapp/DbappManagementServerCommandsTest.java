@@ -59,6 +59,8 @@ public class DbappManagementServerCommandsTest
 	private static VthDbmgrApp s_app;
 	private static VthDbmgrComponent s_tool;
 	private static final Vector s_seen = new Vector();
+	private static final java.util.Set<Window> s_noted = java.util.Collections.synchronizedSet(
+		java.util.Collections.newSetFromMap(new java.util.WeakHashMap<Window, Boolean>()));
 	private static Thread s_dismisser;
 	private static VdbIDLSession s_session;
 
@@ -115,10 +117,9 @@ public class DbappManagementServerCommandsTest
 				for (Window w : Window.getWindows())
 					if (w.isShowing() && (s_app == null || w != s_app.getFrame()) && w instanceof Dialog)
 					{
-						if (w instanceof AppAlert)
-							s_seen.addElement(((AppAlert) w).getMessage());
-						else
-							s_seen.addElement(((Dialog) w).getTitle());
+						// each window is noted once; the start's management-server warning is not a command's
+						if (s_noted.add(w) && !"Management Server".equals(((Dialog) w).getTitle()))
+							s_seen.addElement(w instanceof AppAlert ? ((AppAlert) w).getMessage() : ((Dialog) w).getTitle());
 						SwingUtilities.invokeLater(() -> { w.setVisible(false); w.dispose(); });
 					}
 			}
