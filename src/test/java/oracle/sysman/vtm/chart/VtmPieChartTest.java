@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
@@ -89,17 +90,22 @@ public class VtmPieChartTest
 		assertEquals("user commits", pie.getColumnNames().elementAt(1));
 		assertTrue(!pie.m_allZeros);
 
-		Frame frame = new Frame();
-		frame.add(pie);
-		frame.setSize(300, 300);
-		frame.setVisible(true);
-		pie.setSize(200, 200);
-		pie.validate();
-		BufferedImage img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
-		Graphics g = img.getGraphics();
-		pie.paint(g);
-		g.dispose();
-		frame.dispose();
+		// sized and painted on the event thread: a layout of the shown frame coming between would
+		// size the pie to the frame, beyond the image, and the image would clip the slices unevenly
+		final BufferedImage img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+		EventQueue.invokeAndWait(() ->
+		{
+			Frame frame = new Frame();
+			frame.add(pie);
+			frame.setSize(300, 300);
+			frame.setVisible(true);
+			pie.setSize(200, 200);
+			pie.validate();
+			Graphics g = img.getGraphics();
+			pie.paint(g);
+			g.dispose();
+			frame.dispose();
+		});
 		// one slice per row, in proportion: user calls 360, user commits 120
 		int blue = 0, red = 0;
 		for (int x = 0; x < 200; x++)
