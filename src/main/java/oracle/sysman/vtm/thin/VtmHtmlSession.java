@@ -5,32 +5,26 @@ import java.util.Date;
 import javax.servlet.http.HttpSession;
 
 /**
- * A browser's session with the chart server: its HTTP session and when it last asked for
- * something.
+ * A browser's session with the chart server (the report manager keeps it under its HTTP
+ * session): when it last asked for something.
  */
 public class VtmHtmlSession
 {
-	private HttpSession m_httpSession;
 	private Date m_lastAccessed = new Date();
 
+	/**
+	 * A session of the browser's HTTP session, asked now.
+	 */
 	public VtmHtmlSession(HttpSession httpSession)
 	{
-		m_httpSession = httpSession;
 	}
 
-	public HttpSession getHttpSession()
-	{
-		return m_httpSession;
-	}
-
+	/**
+	 * Notes that the browser asks for something now.
+	 */
 	public void setLastAccessed()
 	{
 		m_lastAccessed = new Date();
-	}
-
-	public Date getLastAccessed()
-	{
-		return m_lastAccessed;
 	}
 
 	/**
