@@ -16,14 +16,11 @@ import oracle.sysman.vtd.VtdCPSession;
 public class VtpAnalysisChartFrame extends BufferedFrame
 {
 	private String m_serviceName;
-	private VtpCpAppContext m_appContext;
 	private VtdCPSession m_session;
-	private VtpAnalysisItem m_treeItem;
 	private VtpAnalysis m_analysis;
 	private VtpAnalysisChart m_chart;
 	private Date m_start;
 	private Date m_end;
-	private boolean m_modified = false;
 
 	public VtpAnalysisChartFrame(String analysisName, String serviceName)
 	{
@@ -41,9 +38,7 @@ public class VtpAnalysisChartFrame extends BufferedFrame
 	{
 		super(analysis.getHeader().getLabel());
 		m_serviceName = analysis.getHeader().getServiceName();
-		m_appContext = appContext;
 		m_session = session;
-		m_treeItem = treeItem;
 		m_analysis = analysis;
 		m_chart = new VtpAnalysisChart(analysis.getHeader().getLabel());
 	}
@@ -54,10 +49,10 @@ public class VtpAnalysisChartFrame extends BufferedFrame
 	}
 
 	/**
-	 * Adds a class to the analysis: reads its history data and, with redraw, draws the chart again;
-	 * modified marks the analysis as changed (selectInstances is the interactive window's choice of
-	 * instances first, which the report does not ask for). A stored class's cartridge is given the
-	 * analysis's service again. Returns false when the data can't be read.
+	 * Adds a class to the analysis: reads its history data and, with redraw, draws the chart again
+	 * (selectInstances, a choice of instances first, and modified, marking the analysis as changed,
+	 * belong to the interactive window; the report asks for neither). A stored class's cartridge
+	 * is given the analysis's service again. Returns false when the data can't be read.
 	 */
 	public boolean addAnalysisClass(VtpAnalysisClass cls, boolean redraw, boolean selectInstances, boolean modified)
 	{
@@ -74,18 +69,9 @@ public class VtpAnalysisChartFrame extends BufferedFrame
 			return false;
 		}
 		m_analysis.getClasses().addElement(cls);
-		m_modified = m_modified || modified;
 		if (redraw)
 			displayChart();
 		return true;
-	}
-
-	/**
-	 * True when a class was added as a change of the analysis.
-	 */
-	public boolean isModified()
-	{
-		return m_modified;
 	}
 
 	/**

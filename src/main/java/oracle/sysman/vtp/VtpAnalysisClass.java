@@ -109,11 +109,6 @@ public class VtpAnalysisClass implements Serializable, Cloneable
 	/**
 	 * The trend line drawn for the class's lines; null for none.
 	 */
-	public VtpLinearFit getLinearFit()
-	{
-		return m_linearFit;
-	}
-
 	public void setLinearFit(VtpLinearFit fit)
 	{
 		m_linearFit = fit;
