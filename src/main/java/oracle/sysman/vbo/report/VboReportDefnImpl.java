@@ -1,9 +1,7 @@
 package oracle.sysman.vbo.report;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import oracle.sysman.vbo.VboAttributesObject;
@@ -14,7 +12,6 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vdb.VdbLostConnectionException;
-import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vdn.VdnTarget;
@@ -24,8 +21,9 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * A report definition kept in the management repository's table smp_vbo_reports (folder,
  * report_name, report_type, description, owner, category, sub_category, published, title,
  * is_generic, elements: the serialized ReportElement[], targets: the serialized VdnTarget[]), on
- * a session of the repository. An existing definition is addressed as folder!report name; setting
- * it again replaces every attribute.
+ * a session of the repository. An existing definition is addressed as folder!report name (its
+ * init finds its row; the attributes are not read back, since its user sets them all again);
+ * storing it replaces every attribute.
  */
 public class VboReportDefnImpl extends VboDBObjectImpl implements VboReportDefnOperations
 {
@@ -75,29 +73,15 @@ public class VboReportDefnImpl extends VboDBObjectImpl implements VboReportDefnO
 		String[] address = getAddress();
 		try
 		{
-			VdbStatement st = getSession().createStatement("select report_name, report_type, description, owner, folder,"
-				+ " category, sub_category, published, title, is_generic, elements, targets from smp_vbo_reports"
+			VdbStatement st = getSession().createStatement("select report_name from smp_vbo_reports"
 				+ " where folder = ? and report_name = ?");
 			try
 			{
 				st.clearParameters();
 				st.bindParameter(address[0]);
 				st.bindParameter(address[1]);
-				VdbResultSet rs = getSession().executeQuery(st);
-				if (!rs.next())
+				if (!getSession().executeQuery(st).next())
 					throw new VboInitFailureException(0, vboMsgBundle.getMessage("1508", true) + m_current.name, new String[] {});
-				m_current.reportName = rs.getString(1);
-				m_current.reportType = rs.getString(2);
-				m_current.description = rs.getString(3);
-				m_current.owner = rs.getString(4);
-				m_current.folder = rs.getString(5);
-				m_current.category = rs.getString(6);
-				m_current.subCategory = rs.getString(7);
-				m_current.published = rs.getInt(8) != 0;
-				m_current.title = rs.getString(9);
-				m_current.isGeneric = rs.getInt(10) != 0;
-				m_current.elements = (ReportElement[])fromBytes(rs.getBytes(11));
-				m_current.targets = (VdnTarget[])fromBytes(rs.getBytes(12));
 			}
 			finally
 			{
@@ -129,21 +113,6 @@ public class VboReportDefnImpl extends VboDBObjectImpl implements VboReportDefnO
 		catch (IOException e)
 		{
 			throw new VdbSQLException(e.toString(), 0, 0, "");
-		}
-	}
-
-	private static Object fromBytes(byte[] bytes) throws IOException, ClassNotFoundException
-	{
-		if (bytes == null)
-			return null;
-		ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));
-		try
-		{
-			return in.readObject();
-		}
-		finally
-		{
-			in.close();
 		}
 	}
 
