@@ -58,7 +58,7 @@ public class VtpReportGeneratorTest
 	@Test
 	void storedAnalysisIsWrittenAsWebReport() throws Exception
 	{
-		StandInDatabase.write("VTPWEB", "CREATE USER sysman PASSWORD 'oem' ADMIN;\n"
+		StandInDatabase.write("VTPWEB", "CREATE USER sysman PASSWORD 'repo' ADMIN;\n"
 			+ "CREATE TABLE vp_service_ref (svc_id NUMBER, service_name VARCHAR2(128), host_name VARCHAR2(128), svc_type VARCHAR2(64));\n"
 			+ "INSERT INTO vp_service_ref VALUES (3, 'SALES', 'dbhost', 'oracle_sysman_database');\n"
 			+ "CREATE TABLE vp_analysis_ref (module_id VARCHAR2(16), analysis_name VARCHAR2(128), analysis_desc VARCHAR2(256),"
@@ -71,7 +71,7 @@ public class VtpReportGeneratorTest
 			+ "INSERT INTO vp_class_data VALUES (3, 7, 'SYSTEM', 1, TIMESTAMP '2026-12-01 10:00:00', 999);\n");
 		Class.forName("oracle.jdbc.driver.OracleDriver");
 		byte[] data = storedAnalysis();
-		try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:sysman/oem@" + REPOSITORY);
+		try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:sysman/repo@" + REPOSITORY);
 			PreparedStatement p = c.prepareStatement("INSERT INTO vp_analysis_ref VALUES ('USER', 'Reads', 'reads of SCOTT', 0,"
 				+ " 'SALES', 'dbhost', ?, 'oracle_sysman_database', ?)"))
 		{
@@ -94,7 +94,7 @@ public class VtpReportGeneratorTest
 		}
 
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
-		System.setProperty(ManagementServerStandIn.REPOSITORY_PROPERTY, "sysman/oem@" + REPOSITORY);
+		System.setProperty(ManagementServerStandIn.REPOSITORY_PROPERTY, "sysman/repo@" + REPOSITORY);
 		EMClient client = new EMClient("Console");
 		client.login("sysadm", "secret", "webhost");
 		EMClient before = VtdConsole.getEMClient();
