@@ -2,9 +2,9 @@
  * Part of the database stand-in (OracleDriver): the target database's TRUNC(date, 'format'),
  * which H2 lacks (its TRUNC takes a date alone or a number and its places). A call of TRUNC whose
  * second argument is a text literal is sent to H2 as a call of the alias STANDIN_TRUNC_DATE, which
- * cuts the date back to the start of its year (Y..., SYYYY, YEAR), quarter (Q), month (MM, MON,
- * MONTH), day (DD, DDD, J), hour (HH, HH12, HH24) or minute (MI); another format fails as the
- * database's ORA-01821 would. TRUNC of a number and TRUNC(date) stay as written.
+ * cuts the date back to the start of its day (DD), hour (HH, HH12, HH24) or minute (MI), the units
+ * the program truncates to; another format fails with the database's ORA-01821. TRUNC of a number
+ * and TRUNC(date) stay as written.
  */
 package oracle.jdbc.driver;
 
@@ -84,14 +84,8 @@ public class DateTrunc
 			t = t.truncatedTo(ChronoUnit.MINUTES);
 		else if (f.startsWith("HH"))
 			t = t.truncatedTo(ChronoUnit.HOURS);
-		else if (f.equals("DD") || f.equals("DDD") || f.equals("J"))
+		else if (f.equals("DD"))
 			t = t.truncatedTo(ChronoUnit.DAYS);
-		else if (f.equals("MM") || f.equals("MON") || f.equals("MONTH"))
-			t = t.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1);
-		else if (f.equals("Q"))
-			t = t.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1).withMonth((t.getMonthValue() - 1) / 3 * 3 + 1);
-		else if (f.matches("S?Y+|S?YEAR"))
-			t = t.truncatedTo(ChronoUnit.DAYS).withDayOfYear(1);
 		else
 			throw new SQLException("ORA-01821: date format not recognized", "22008", 1821);
 		return Timestamp.valueOf(t);
