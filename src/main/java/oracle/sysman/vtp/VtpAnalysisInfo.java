@@ -1,29 +1,23 @@
 package oracle.sysman.vtp;
 
 /**
- * The name and description of a stored analysis, as the browser's lists of analyses show them.
+ * A stored analysis as the browser's lists of analyses show it: by its name.
  */
 public class VtpAnalysisInfo
 {
 	private String m_name;
-	private String m_description;
 
+	/**
+	 * The analysis of the name (its description is not shown).
+	 */
 	public VtpAnalysisInfo(String name, String description)
 	{
 		m_name = name;
-		m_description = description;
 	}
 
-	public String getName()
-	{
-		return m_name;
-	}
-
-	public String getDescription()
-	{
-		return m_description;
-	}
-
+	/**
+	 * The analysis's name.
+	 */
 	public String toString()
 	{
 		return m_name;

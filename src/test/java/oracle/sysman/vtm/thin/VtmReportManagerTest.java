@@ -22,7 +22,6 @@ import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdMessageBox;
 import oracle.sysman.vtd.VtdService;
 import oracle.sysman.vtm.vtmResources.VtmMessage;
-import oracle.sysman.vtp.VtpAnalysisInfo;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.Test;
@@ -57,9 +56,9 @@ public class VtmReportManagerTest
 
 			Vector user = manager.getAnalysis(VtmMessage.getMessage("7219"), SERVICE, "oracle_sysman_database", session);
 			assertEquals(1, user.size());
-			assertEquals("Reads", ((VtpAnalysisInfo)user.elementAt(0)).getName());
+			assertEquals("Reads", user.elementAt(0).toString());
 			Vector system = manager.getAnalysis(VtmMessage.getMessage("7220"), SERVICE, "oracle_sysman_database", session);
-			assertEquals("Growth", ((VtpAnalysisInfo)system.elementAt(0)).getName());
+			assertEquals("Growth", system.elementAt(0).toString());
 			assertNull(manager.getAnalysis("Other", SERVICE, "oracle_sysman_database", session));
 
 			javax.servlet.http.HttpSession http = (javax.servlet.http.HttpSession)java.lang.reflect.Proxy.newProxyInstance(
