@@ -17,5 +17,7 @@ public class VtkMsg extends ListResourceBundle {
 		{"3001",	"Cancel"},
 		{"3014",	"Username:"},
 		{"3100",	"Password:"},
+		// the repository logon dialog (performance tools' start)
+		{"3023",	"No management server is known yet. Add the management server to log on to."},
 	};
 }
