@@ -87,30 +87,22 @@ public class VtdAnalysisHeader implements Serializable
 
 	/**
 	 * The character set of the history database the definition was stored in (its
-	 * NLS_CHARACTERSET); null when it can't be read.
+	 * NLS_CHARACTERSET); null when it keeps none.
 	 */
-	public String getCharSet()
+	public String getCharSet() throws Exception
 	{
+		oracle.sysman.vdb.VdbStatement st = m_session.getAutoSession().createStatement(
+			"select value from nls_database_parameters where parameter = ?");
 		try
 		{
-			oracle.sysman.vdb.VdbStatement st = m_session.getAutoSession().createStatement(
-				"select value from nls_database_parameters where parameter = ?");
-			try
-			{
-				st.clearParameters();
-				st.bindParameter("NLS_CHARACTERSET");
-				oracle.sysman.vdb.VdbResultSet rs = m_session.getAutoSession().executeQuery(st);
-				return rs.next() ? rs.getString(1) : null;
-			}
-			finally
-			{
-				st.close();
-			}
+			st.clearParameters();
+			st.bindParameter("NLS_CHARACTERSET");
+			oracle.sysman.vdb.VdbResultSet rs = m_session.getAutoSession().executeQuery(st);
+			return rs.next() ? rs.getString(1) : null;
 		}
-		catch (Exception e)
+		finally
 		{
-			Vtd.TRACE("VtdAnalysisHeader.getCharSet: " + e);
-			return null;
+			st.close();
 		}
 	}
 
