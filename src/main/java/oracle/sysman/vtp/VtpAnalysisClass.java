@@ -116,32 +116,14 @@ public class VtpAnalysisClass implements Serializable, Cloneable
 
 	/**
 	 * Reads the class's history data of the service from the history database: the chosen
-	 * instances (those marked collect; all when none is), the class's resources (all it has data
-	 * of when it names none), at its aggregation level.
+	 * instances (those marked collect; all when none is), the class's resources, at its aggregation
+	 * level.
 	 */
 	public VtpResultSet readData(VtdCPSession session, int svcId) throws Exception
 	{
 		Vtd.TRACE("VtpAnalysisClass.readData");
-		Vector resources = new Vector(m_resources);
+		Vector resources = m_resources;
 		VdbAutoCommitSession auto = session.getAutoSession();
-		if (resources.size() == 0)
-		{
-			VdbStatement st = auto.createStatement("select distinct resource_id from vp_class_data"
-				+ " where svc_id = ? and class_id = ? order by resource_id");
-			try
-			{
-				st.clearParameters();
-				st.bindParameter(svcId);
-				st.bindParameter(m_class.getId());
-				VdbResultSet rs = auto.executeQuery(st);
-				while (rs.next())
-					resources.addElement(new VtdResource(rs.getInt(1), String.valueOf(rs.getInt(1)), null));
-			}
-			finally
-			{
-				st.close();
-			}
-		}
 		String[] labels = new String[resources.size() + 1];
 		labels[0] = VtpStr.getMessage("5311");
 		for (int i = 0; i < resources.size(); i++)
