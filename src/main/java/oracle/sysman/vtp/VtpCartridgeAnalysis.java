@@ -49,11 +49,6 @@ public class VtpCartridgeAnalysis extends VtpAnalysis
 		return m_classes;
 	}
 
-	public Vector getClasses(boolean includeNewAndRemovedClasses)
-	{
-		return m_classes;
-	}
-
 	public void setClasses(Vector classes)
 	{
 		m_classes = classes;
