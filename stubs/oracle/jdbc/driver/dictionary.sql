@@ -257,3 +257,8 @@ CREATE TABLE sys.dba_dim_child_of (owner VARCHAR2(30), dimension_name VARCHAR2(3
 CREATE TABLE sys.dba_dim_attributes (owner VARCHAR2(30), dimension_name VARCHAR2(30), attribute_name VARCHAR2(30), level_name VARCHAR2(30), column_name VARCHAR2(30), inferred VARCHAR2(1));
 -- s4-smadv: summary advisor and statistics alert (vto.vtos.VtosSMUIStatisticsProvider): the columns' optimizer statistics
 CREATE TABLE sys.dba_tab_col_statistics (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), num_distinct NUMBER, num_nulls NUMBER, last_analyzed DATE);
+-- s4-vtp: the history database's character set (a cartridge analysis's stored text is in it).
+CREATE TABLE nls_database_parameters (parameter VARCHAR2(30), value VARCHAR2(64));
+-- s4-vtt: the archived logs folder and grid (VttgArchiveLogsSource, VttgArchiveLogsProxy) list the
+-- logs not marked deleted.
+ALTER TABLE v$archived_log ADD COLUMN deleted VARCHAR2(3) DEFAULT 'NO';

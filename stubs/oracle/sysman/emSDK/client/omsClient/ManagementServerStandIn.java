@@ -4,8 +4,12 @@
  * in-memory server lets the project's client code run. Its accounts come from the system property
  * oem.OMS_USERS ("user/password[,user/password...]", the first one is the super user); targets are
  * added by the runs that need them, or listed in oem.OMS_TARGETS
- * ("name|type|node[|user data[|TNS address]][,...]"); submitted jobs are recorded and announced as submitted, never
- * run on agents.
+ * ("name|type|node[|user data[|TNS address]][,...]"); the accounts' preferred credentials are set by the runs
+ * that need them, or listed in oem.OMS_PREFERRED_CREDENTIALS
+ * ("account|target|type|user|password[|role][,...]"); submitted jobs are recorded and announced as submitted, never
+ * run on agents. Its repository, where it keeps report definitions and whose sessions its object
+ * server hands out (ManagementObjectServerStandIn), is a database of the database stand-in named by
+ * oem.OMS_REPOSITORY ("user/password@service").
  */
 package oracle.sysman.emSDK.client.omsClient;
 
@@ -26,6 +30,10 @@ public class ManagementServerStandIn
 	public static final String USERS_PROPERTY = "oem.OMS_USERS";
 	/** system property with targets the server knows from the start */
 	public static final String TARGETS_PROPERTY = "oem.OMS_TARGETS";
+	/** system property with the server's repository, user/password@service */
+	public static final String REPOSITORY_PROPERTY = "oem.OMS_REPOSITORY";
+	/** system property with preferred credentials the accounts keep from the start */
+	public static final String PREFERRED_CREDENTIALS_PROPERTY = "oem.OMS_PREFERRED_CREDENTIALS";
 
 	private static Hashtable s_servers = new Hashtable();
 	private static Hashtable s_sessionSecrets = new Hashtable();
@@ -83,6 +91,20 @@ public class ManagementServerStandIn
 				m_targetManager.getTargetInfo(t).setNodeProperty(TargetManager.TNS_ADDRESS, f[4]);
 		}
 		m_regions = new ManagementRegions(this);
+		for (StringTokenizer st = new StringTokenizer(System.getProperty(PREFERRED_CREDENTIALS_PROPERTY, ""), ","); st.hasMoreTokens();)
+		{
+			String[] f = st.nextToken().trim().split("\\|");
+			if (f.length < 5)
+				continue;
+			try
+			{
+				getUser(f[0]).setPreferredCredential(new PreferredCredential(new Target(f[1], f[2]), f[3], f[4],
+					f.length > 5 ? f[5] : ""));
+			}
+			catch (OmsClientException e)
+			{
+			}
+		}
 	}
 
 	/** Returns the management server's system property of that name, or null. */
@@ -338,5 +360,19 @@ public class ManagementServerStandIn
 				v.addElement(entry[1]);
 		}
 		return v;
+	}
+
+	/**
+	 * Returns the logon of the server's repository (oem.OMS_REPOSITORY), or null when it has none.
+	 */
+	public oracle.sysman.vxx.VxxTargetCredentials getRepositoryCredentials()
+	{
+		String repository = System.getProperty(REPOSITORY_PROPERTY);
+		int slash = repository == null ? -1 : repository.indexOf('/');
+		int at = repository == null ? -1 : repository.lastIndexOf('@');
+		if (slash <= 0 || at < slash)
+			return null;
+		return new oracle.sysman.vxx.VxxTargetCredentials(repository.substring(0, slash), repository.substring(slash + 1, at),
+			repository.substring(at + 1), "", java.util.Locale.getDefault().toString());
 	}
 }
