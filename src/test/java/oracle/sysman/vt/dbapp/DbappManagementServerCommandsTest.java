@@ -231,6 +231,16 @@ public class DbappManagementServerCommandsTest
 
 	@Test
 	@Timeout(120)
+	public void exportImportAndLoadCommandsOpenTheirWizardsOnTheManagedSession() throws Exception
+	{
+		selectTable();
+		assertEquals("[Export Wizard]", raise(10510));
+		assertEquals("[Import Wizard]", raise(10511));
+		assertEquals("[Load Wizard]", raise(10512));
+	}
+
+	@Test
+	@Timeout(120)
 	public void analyzeCommandOpensAManagedSessionOfTheSelectedDatabaseAndComesToItsWizard() throws Exception
 	{
 		selectTable();
