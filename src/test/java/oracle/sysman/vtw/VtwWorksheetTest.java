@@ -39,7 +39,7 @@ class VtwWorksheetTest
 		return home;
 	}
 
-	private static String waitFor(VtwSQLPlusClientObject sheet, String part) throws InterruptedException
+	static String waitFor(VtwSQLPlusClientObject sheet, String part) throws InterruptedException
 	{
 		VtwOutputComponent out = (VtwOutputComponent) sheet.getOutputComponent();
 		long end = System.currentTimeMillis() + 30000;
