@@ -18,7 +18,9 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
+import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectDialog;
 import oracle.sysman.vt.console.app.Console;
@@ -80,6 +82,8 @@ class VttiStoredConfigurationsTest
 		{
 			closer.interrupt();
 			SwingUtilities.invokeAndWait(() -> console.exit());
+			// the shared object server keeps the repository it was handed: later tests run without one
+			((VboDBServerFat) EMClient.getBackendVboDBServer()).setRepositoryCredentials(null);
 			for (int i = 0; i < PROPERTIES.length; i++)
 				if (old[i] == null)
 					System.clearProperty(PROPERTIES[i]);
