@@ -232,9 +232,18 @@ public class JServerConsoleTest
 		for (long end = System.currentTimeMillis() + 20000; (dialog.isShowing() || !connected.getLabel().contains("sess_iiop")
 			|| !connected.isExpanded()) && System.currentTimeMillis() < end; Thread.sleep(100))
 			connected = namespace();
-		Thread.sleep(500);
-		SwingUtilities.invokeAndWait(() -> { });
+		expansionsDone();
 		return connected;
+	}
+
+	/** Waits until no namespace folder is still being opened on its own thread. */
+	private static void expansionsDone() throws Exception
+	{
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50))
+			if (Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.isAlive()
+				&& "VtaEmTreeJServerSessionParentNode-Expand-Thread".equals(t.getName())))
+				break;
+		SwingUtilities.invokeAndWait(() -> { });
 	}
 
 	/** A class whose static method the Java console runs. */
@@ -512,8 +521,7 @@ public class JServerConsoleTest
 					table.setData(oracle.sysman.vto.jserver.JServerPermissionsPage._READ, row, Boolean.TRUE);
 		});
 		// OK once the folders' own threads have read their entries (OK reads the folder again)
-		Thread.sleep(1000);
-		SwingUtilities.invokeAndWait(() -> { });
+		expansionsDone();
 		for (Object b : component(sheet, oracle.ewt.button.PushButton.class, new Vector()))
 			if ("OK".equals(((oracle.ewt.button.PushButton) b).getLabel()))
 				click(b);
