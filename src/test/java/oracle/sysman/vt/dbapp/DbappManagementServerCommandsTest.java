@@ -188,6 +188,9 @@ public class DbappManagementServerCommandsTest
 	 */
 	private static String raise(int command) throws Exception
 	{
+		// windows already there (the start's, or left by test classes run before in the same JVM) are not the command's
+		for (Window w : Window.getWindows())
+			s_noted.add(w);
 		s_seen.clear();
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, command)));
 		for (int i = 0; i < 100 && s_seen.isEmpty(); i++)
