@@ -118,8 +118,7 @@ public class VtonImportWizardObject extends VtoDBWizardObject implements VtonDat
 	}
 
 	/**
-	 * PARThe import wizard's object: the database to import into. Its page names the dump files to
- * read; finishing submits the job that runs the import utility on them.
+	 * The import utility's parameter file: the logon, the dump files and a full import.
 	 */
 	String parameterFile()
 	{

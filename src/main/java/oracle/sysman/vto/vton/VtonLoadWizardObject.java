@@ -118,8 +118,7 @@ public class VtonLoadWizardObject extends VtoDBWizardObject implements VtonDataF
 	}
 
 	/**
-	 * PARThe load wizard's object: the database to load data into. Its page names the control file
- * (which names the data files and their tables); finishing submits the job that runs the loader on it.
+	 * The loader's parameter file: the logon and the control file.
 	 */
 	String parameterFile()
 	{
