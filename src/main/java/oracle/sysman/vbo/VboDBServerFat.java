@@ -674,11 +674,7 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 		{
 			VxxtTRACE.out("VboDBServerFat.getPreferredCreds(): " + e);
 		}
-		catch (VxxdCryptoSessionException e)
-		{
-			throw new VxxInvalidOEMKeyException(e.getMessage());
-		}
-		catch (VxxCryptoException e)
+		catch (VxxdCryptoSessionException | VxxCryptoException e)
 		{
 			throw new VxxInvalidOEMKeyException(e.getMessage());
 		}
