@@ -39,8 +39,6 @@ public class VtonDataFilePage extends VtonDataWizardFilePage
 
 	private VtonDataFiles m_files;
 
-	private VboObject m_object;
-
 	/**
 	 * The file page of the kind given (EXPORT, IMPORT or LOAD) on the server object given, writing
 	 * into the wizard object given.
@@ -97,11 +95,10 @@ public class VtonDataFilePage extends VtonDataWizardFilePage
 	}
 
 	/**
-	 * The server object the page edits.
+	 * The page writes its files into the wizard object, not into a server object.
 	 */
 	public void setObject(VboObject object)
 	{
-		m_object = object;
 	}
 
 	/**
