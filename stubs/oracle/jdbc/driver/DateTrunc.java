@@ -35,24 +35,9 @@ public class DateTrunc
 		while (m.find())
 		{
 			// the top-level comma and the closing parenthesis of the call, outside text literals
-			int depth = 0;
-			int comma = -1;
-			int end = -1;
-			boolean quoted = false;
-			for (int i = m.end(); i < sql.length() && end < 0; i++)
-			{
-				char c = sql.charAt(i);
-				if (c == '\'')
-					quoted = !quoted;
-				else if (quoted)
-					continue;
-				else if (c == '(')
-					depth++;
-				else if (c == ')' && depth-- == 0)
-					end = i;
-				else if (c == ',' && depth == 0)
-					comma = i;
-			}
+			int[] args = OracleDriver.callArguments(sql, m.end());
+			int comma = args[0];
+			int end = args[1];
 			if (comma < 0 || end < 0 || !LITERAL.matcher(sql.substring(comma + 1, end)).matches())
 				continue;
 			if (out == null)

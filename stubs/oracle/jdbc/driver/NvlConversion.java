@@ -40,31 +40,14 @@ class NvlConversion
 		StringBuilder result = new StringBuilder(sql);
 		for (int k = calls.size() - 1; k >= 0; k--)
 		{
-			int comma = -1;
-			int depth = 0;
-			for (int i = calls.get(k); i < result.length(); i++)
+			int[] args = OracleDriver.callArguments(result, calls.get(k));
+			int comma = args[0];
+			int end = args[1];
+			if (comma >= 0 && end >= 0)
 			{
-				char c = result.charAt(i);
-				if (c == '\'' || c == '"')
-				{
-					int end = result.indexOf(String.valueOf(c), i + 1);
-					i = end < 0 ? result.length() : end;
-				}
-				else if (c == '(')
-				{
-					depth++;
-				}
-				else if (c == ',' && depth == 0 && comma < 0)
-				{
-					comma = i;
-				}
-				else if (c == ')' && depth-- == 0)
-				{
-					String second = comma < 0 ? "" : result.substring(comma + 1, i).trim();
-					if (NUMBER.matcher(second).matches())
-						result.replace(comma + 1, i, " '" + second + "'");
-					break;
-				}
+				String second = result.substring(comma + 1, end).trim();
+				if (NUMBER.matcher(second).matches())
+					result.replace(comma + 1, end, " '" + second + "'");
 			}
 		}
 		return result.toString();

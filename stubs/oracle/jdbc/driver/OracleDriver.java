@@ -476,4 +476,32 @@ public class OracleDriver implements Driver
 	{
 		throw new SQLFeatureNotSupportedException();
 	}
+
+	/**
+	 * The first top-level comma and the closing parenthesis of the call whose arguments start at
+	 * from (just after its opening parenthesis), skipping quoted texts and names; -1 for each not
+	 * found. The statement rewrites (DateTrunc, NvlConversion) read a call's arguments with it.
+	 */
+	static int[] callArguments(CharSequence sql, int from)
+	{
+		int comma = -1;
+		int depth = 0;
+		for (int i = from; i < sql.length(); i++)
+		{
+			char c = sql.charAt(i);
+			if (c == '\'' || c == '"')
+			{
+				// on to the closing quote
+				for (i++; i < sql.length() && sql.charAt(i) != c; i++)
+					;
+			}
+			else if (c == '(')
+				depth++;
+			else if (c == ',' && depth == 0 && comma < 0)
+				comma = i;
+			else if (c == ')' && depth-- == 0)
+				return new int[] { comma, i };
+		}
+		return new int[] { comma, -1 };
+	}
 }
