@@ -226,5 +226,18 @@ public class VtosMsg extends ListResourceBundle
 		// s4-dim: the dimension wizard's name
 		{"5501", "Create Dimension"},
 		{"5502", "Dimension"},
+		// s5-analyze: the analyze wizard's pages
+		{"5601", "Objects"},
+		{"5602", "Choose the tables and indexes to analyze:"},
+		{"5603", "Choose at least one object to analyze."},
+		{"5604", "Operation"},
+		{"5605", "Compute statistics"},
+		{"5606", "Estimate statistics"},
+		{"5607", "Sample (percent of the rows):"},
+		{"5608", "Delete statistics"},
+		{"5609", "Validate structure"},
+		{"5610", "The sample is a whole percent from 1 to 100."},
+		{"5611", "Summary"},
+		{"5612", "Finish runs these statements:"},
 	};
 }

@@ -21,7 +21,6 @@ import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.client.omsClient.PreferredCredential;
 import oracle.sysman.emSDK.client.omsClient.User;
-import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vbor.VborBackupConfig;
@@ -247,8 +246,7 @@ public class DbappManagementServerCommandsTest
 	public void analyzeCommandOpensAManagedSessionOfTheSelectedDatabaseAndComesToItsWizard() throws Exception
 	{
 		selectTable();
-		// the session step passed: the wizard object has no pages (VTO-2014, see the README)
-		assertEquals("[" + MessageBundle.getMessageBundle("Vto").getMessage("2014", true) + "]", raise(10520));
+		assertEquals("[Analyze Wizard]", raise(10520));
 		// the command's managed session was closed, the tree's session of the database stays open
 		assertEquals(1, s_session.executeSingletonIntQueryWithBinds("SELECT COUNT(*) FROM sys.dba_tables WHERE table_name = ?",
 			new String[] { "EMP" }));
