@@ -27,7 +27,8 @@
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
  * the plan table from H2's own plan of the statement (see ExplainPlan). ANALYZE of a whole table or
- * index writes the statistics of the dictionary's tables (see AnalyzeStatement).
+ * index writes the statistics of the dictionary's tables (see AnalyzeStatement), a table moved or
+ * an index rebuilt into a tablespace its tablespace (see MoveStatement).
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -255,7 +256,7 @@ public class OracleDriver implements Driver
 								return ExplainPlan.count(method.getReturnType(),
 									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
-						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(AnalyzeStatement.rewrite((String) args[0])))))).replaceAll("SELECT$1DISTINCT");
+						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(AnalyzeStatement.rewrite((String) args[0]))))))).replaceAll("SELECT$1DISTINCT");
 					}
 					try
 					{
