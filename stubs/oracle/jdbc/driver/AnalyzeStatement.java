@@ -4,9 +4,10 @@
  * dictionary what the database's statement does to its statistics: COMPUTE STATISTICS and
  * ESTIMATE STATISTICS SAMPLE n PERCENT write a table's num_rows (its rows counted), sample_size
  * and last_analyzed into sys.dba_tables (an index's last_analyzed into sys.dba_indexes), DELETE
- * STATISTICS clears them, VALIDATE STRUCTURE reads the table. A table that does not exist fails
- * with ORA-00942, as in the database. Other forms (a partition, a cluster, FOR COLUMNS ...) stay
- * as written and fail.
+ * STATISTICS clears them, VALIDATE STRUCTURE reads the table. The statistics package's
+ * BEGIN DBMS_STATS.GATHER_TABLE_STATS(ownname => '...', tabname => '...'); END; (a materialized
+ * view's) computes them as ANALYZE does. A table that does not exist fails with ORA-00942, as in
+ * the database. Other forms (a partition, a cluster, FOR COLUMNS ...) stay as written and fail.
  */
 package oracle.jdbc.driver;
 
@@ -21,18 +22,22 @@ class AnalyzeStatement
 	private static final Pattern ANALYZE = Pattern.compile("\\s*ANALYZE\\s+(TABLE|INDEX)\\s+\"?([\\w$#]+)\"?\\.\"?([\\w$#]+)\"?\\s+"
 		+ "(COMPUTE\\s+STATISTICS|ESTIMATE\\s+STATISTICS(?:\\s+SAMPLE\\s+(\\d+)\\s+PERCENT)?|DELETE\\s+STATISTICS|VALIDATE\\s+STRUCTURE)\\s*",
 		Pattern.CASE_INSENSITIVE);
+	private static final Pattern GATHER = Pattern.compile("\\s*BEGIN\\s+DBMS_STATS\\.GATHER_TABLE_STATS\\s*\\(\\s*ownname\\s*=>\\s*'([\\w$#]+)'\\s*,"
+		+ "\\s*tabname\\s*=>\\s*'([\\w$#]+)'\\s*\\)\\s*;\\s*END\\s*;?\\s*", Pattern.CASE_INSENSITIVE);
 
 	private AnalyzeStatement()
 	{
 	}
 
 	/**
-	 * The statement on the dictionary that stands for an ANALYZE of a whole table or index, or the
-	 * statement unchanged.
+	 * The statement on the dictionary that stands for an ANALYZE of a whole table or index (or a
+	 * table's statistics gathered), or the statement unchanged.
 	 */
 	static String rewrite(String sql)
 	{
 		Matcher m;
+		if (sql != null && (m = GATHER.matcher(sql)).matches())
+			sql = "ANALYZE TABLE \"" + m.group(1) + "\".\"" + m.group(2) + "\" COMPUTE STATISTICS";
 		if (sql == null || !(m = ANALYZE.matcher(sql)).matches())
 			return sql;
 		boolean table = m.group(1).equalsIgnoreCase("TABLE");

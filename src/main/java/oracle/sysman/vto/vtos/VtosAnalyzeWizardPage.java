@@ -133,7 +133,7 @@ class VtosAnalyzeWizardPage extends VtoWizardPage
 		{
 			String[] statements = m_analyze.getStatements();
 			for (int i = 0; i < statements.length; i++)
-				text.append(statements[i]).append(";\n");
+				text.append(statements[i]).append(statements[i].endsWith(";") ? "\n" : ";\n");
 		}
 		catch (VboInsufficientInitException e)
 		{

@@ -29,7 +29,8 @@ import org.junit.jupiter.api.Timeout;
  * (standalone, H2 stand-in ANLZDB): the table is chosen beside the other tables and the index of
  * SCOTT, the operation page refuses a sample out of 1-100, the summary shows the statement and
  * Finish runs it, which writes the table's statistics into the dictionary; a chosen table the
- * database does not have stops Finish with the database's error.
+ * database does not have stops Finish with the database's error. A snapshot's statistics are
+ * gathered by the snapshot's own statement.
  */
 public class AnalyzeWizardCommandTest
 {
@@ -50,7 +51,13 @@ public class AnalyzeWizardCommandTest
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'GONE', 'USERS');\n"
-			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP');\n");
+			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP');\n"
+			+ "INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n"
+			+ "CREATE TABLE scott.emp_snap (empno NUMBER);\n"
+			+ "INSERT INTO scott.emp_snap VALUES (1), (2);\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP_SNAP', 'USERS');\n"
+			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_owner, master, type, updatable, can_use_log, query, refresh_mode) "
+			+ "VALUES ('SCOTT', 'EMP_SNAP', 'EMP_SNAP', 'SCOTT', 'EMP', 'COMPLETE', 'NO', 'NO', 'SELECT * FROM scott.emp', 'DEMAND');\n");
 		s_tool = s_run.tool;
 	}
 
@@ -61,10 +68,10 @@ public class AnalyzeWizardCommandTest
 			s_run.exit();
 	}
 
-	/** Selects SCOTT.EMP, raises the command and returns the wizard's dialog. */
-	private static BufferedDialog openWizard() throws Exception
+	/** Selects SCOTT's object of the folder given, raises the command and returns the wizard's dialog. */
+	private static BufferedDialog openWizard(String folder, String name) throws Exception
 	{
-		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP");
+		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), folder), "SCOTT"), name);
 		SwingUtilities.invokeAndWait(() -> {
 			s_tool.getTree().getSelection().deselectAll();
 			s_tool.getTree().getSelection().selectItem(emp);
@@ -90,14 +97,14 @@ public class AnalyzeWizardCommandTest
 	@Timeout(180)
 	public void theChosenTableIsAnalyzedWithTheSampleGivenAndItsStatisticsChange() throws Exception
 	{
-		BufferedDialog dialog = openWizard();
+		BufferedDialog dialog = openWizard("Table", "EMP");
 		try
 		{
 			VtosAnalyzeWizardPage objects = page(dialog);
 			assertEquals("Objects", objects.getTitle());
 			assertArrayEquals(new String[] { "TABLE \"SCOTT\".\"EMP\"" }, objects.m_objectList.getSelectedItems());
-			assertEquals(3, objects.m_objectList.getItemCount());
-			assertEquals("INDEX \"SCOTT\".\"EMP_PK\"", objects.m_objectList.getItem(2));
+			assertEquals(4, objects.m_objectList.getItemCount());
+			assertEquals("INDEX \"SCOTT\".\"EMP_PK\"", objects.m_objectList.getItem(3));
 
 			press(dialog, "Next >");
 			VtosAnalyzeWizardPage operation = page(dialog);
@@ -130,18 +137,44 @@ public class AnalyzeWizardCommandTest
 	@Timeout(180)
 	public void aChosenTableTheDatabaseDoesNotHaveStopsFinishWithItsError() throws Exception
 	{
-		BufferedDialog dialog = openWizard();
+		BufferedDialog dialog = openWizard("Table", "EMP");
 		try
 		{
 			VtosAnalyzeWizardPage objects = page(dialog);
-			SwingUtilities.invokeAndWait(() -> objects.m_objectList.select(1));
-			assertEquals("TABLE \"SCOTT\".\"GONE\"", objects.m_objectList.getItem(1));
+			SwingUtilities.invokeAndWait(() -> objects.m_objectList.select(2));
+			assertEquals("TABLE \"SCOTT\".\"GONE\"", objects.m_objectList.getItem(2));
 			press(dialog, "Next >");
 			press(dialog, "Next >");
 			SwingUtilities.invokeLater(() -> button(dialog, "Finish").doClick());
 			String failure = answerAlert();
 			assertTrue(failure.startsWith("ORA-00942"), failure);
 			assertTrue(dialog.isShowing());
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> dialog.dispose());
+		}
+	}
+
+	@Test
+	@Timeout(180)
+	public void aSnapshotsStatisticsAreGatheredByItsOwnStatement() throws Exception
+	{
+		BufferedDialog dialog = openWizard("Snapshot", "EMP_SNAP");
+		try
+		{
+			assertArrayEquals(new String[] { "TABLE \"SCOTT\".\"EMP_SNAP\"" }, page(dialog).m_objectList.getSelectedItems());
+			press(dialog, "Next >");
+			press(dialog, "Next >");
+			assertEquals("BEGIN\n   DBMS_STATS.GATHER_TABLE_STATS(\n     ownname => 'SCOTT',\n     tabname => 'EMP_SNAP');\nEND;\n",
+				page(dialog).m_summaryArea.getText());
+			press(dialog, "Finish");
+			assertTrue(!dialog.isShowing());
+			VdbIDLSession session = new VdbIDLSession(new VboDBServerFat().getSession(
+				new VxxTargetCredentials("system", "manager", "localhost:1521:ANLZDB", null, null)));
+			assertEquals(2, session.executeSingletonIntQueryWithBinds("SELECT num_rows FROM sys.dba_tables WHERE owner = ? AND table_name = ?",
+				new String[] { "SCOTT", "EMP_SNAP" }));
+			session.close();
 		}
 		finally
 		{
