@@ -19,8 +19,9 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * index, or the tables and indexes of a tablespace; with none, every table and index outside SYS
  * and SYSTEM, none of them chosen) and the tablespace each one is moved to, and show the script;
  * finishing runs the script on the session, one statement after the other. The script runs at
- * once on the session opened with the preferred credentials, not as a job: the project has no job
- * that runs SQL statements (its jobs run a utility on a parameter file).
+ * once on the session opened with the preferred credentials, not as a management-server job: such
+ * a job's script is made from a plan in the management repository by a script generator (as the
+ * make-locally-managed wizard's), which the wizard object is not handed; the session does the work.
  */
 public class VdktReorgWizardObject extends VtoDBWizardObject
 {

@@ -199,7 +199,10 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject
 		return "\"" + name.replace("\"", "\"\"") + "\"";
 	}
 
-	/** Whether the object is the materialized view handed in, whose statistics it gathers itself. */
+	/**
+	 * Whether the object is the materialized view handed in, whose statistics (computed or
+	 * estimated) it gathers with its own statement, which takes no sample.
+	 */
 	private boolean isMaterializedView(String[] object)
 	{
 		return m_mview != null && object == m_handedIn && (m_operation == COMPUTE || m_operation == ESTIMATE);
