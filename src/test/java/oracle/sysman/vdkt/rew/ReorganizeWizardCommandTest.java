@@ -41,7 +41,8 @@ import org.junit.jupiter.api.Timeout;
  * The reorganize wizard opened as the database tool's command 10519 on the table SCOTT.EMP (logged
  * on to the management-server stand-in, H2 stand-in REORGWIZ, the preferred credentials set): the
  * table is chosen in its tablespace, no object chosen is refused, another tablespace is chosen,
- * the summary shows the script and Finish runs it: the table is in the new tablespace.
+ * the summary shows the script and Finish runs it: the table is in the new tablespace. With
+ * nothing chosen (10518) the tables and indexes outside SYS and SYSTEM are listed, none chosen.
  */
 public class ReorganizeWizardCommandTest
 {
@@ -172,15 +173,20 @@ public class ReorganizeWizardCommandTest
 		return null;
 	}
 
-	@Test
-	@Timeout(180)
-	public void theSelectedTableIsMovedToTheTablespaceChosen() throws Exception
+	private static void selectTable() throws Exception
 	{
 		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP");
 		SwingUtilities.invokeAndWait(() -> {
 			s_tool.getTree().getSelection().deselectAll();
 			s_tool.getTree().getSelection().selectItem(emp);
 		});
+	}
+
+	@Test
+	@Timeout(180)
+	public void theSelectedTableIsMovedToTheTablespaceChosen() throws Exception
+	{
+		selectTable();
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10519)));
 		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard");
 		assertNotNull(dialog, "no reorganize wizard");
@@ -212,6 +218,28 @@ public class ReorganizeWizardCommandTest
 			assertFalse(dialog.isShowing());
 			assertEquals(1, s_session.executeSingletonIntQueryWithBinds("SELECT COUNT(*) FROM sys.dba_tables"
 				+ " WHERE owner = ? AND table_name = ? AND tablespace_name = ?", new String[] { "SCOTT", "EMP", "TOOLS" }));
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> dialog.dispose());
+		}
+	}
+
+	@Test
+	@Timeout(180)
+	public void reorganizeWithNothingChosenListsTheObjectsOutsideTheSystemSchemasUnchosen() throws Exception
+	{
+		// the selection names the database; the object selected is not handed on
+		selectTable();
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10518)));
+		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard");
+		assertNotNull(dialog, "no reorganize wizard");
+		try
+		{
+			VdktReorgWizardPage objects = page(dialog);
+			assertEquals(1, objects.m_objectBoxes.length);
+			assertEquals("TABLE \"SCOTT\".\"EMP\"", objects.m_objectBoxes[0].getLabel());
+			assertFalse(objects.m_objectBoxes[0].getState());
 		}
 		finally
 		{
