@@ -47,5 +47,18 @@ public class CtxwMsg extends ListResourceBundle
 		{"6259", "Synonyms"},
 		{"6260", "Translations"},
 		{"6261", "Translation Synonyms"},
+		{"6300", "General"},
+		{"6301", "Text Index"},
+		{"6302", "CTXCAT Index"},
+		{"6303", "Name:"},
+		{"6304", "Table owner:"},
+		{"6305", "Table:"},
+		{"6306", "Column:"},
+		{"6307", "Preferences:"},
+		{"6310", "A name is required (and, for an index, its table and column)."},
+		{"6311", "Preference"},
+		{"6312", "Object:"},
+		{"6313", "Attributes (ATTRIBUTE=VALUE, one a line):"},
+		{"6314", "The attribute line \"{0}\" has no equals sign."},
 	};
 }

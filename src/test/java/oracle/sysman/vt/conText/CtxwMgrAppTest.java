@@ -1,17 +1,29 @@
 package oracle.sysman.vt.conText;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.LWList;
+import oracle.ewt.lwAWT.lwText.LWTextArea;
+import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
@@ -20,6 +32,7 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapt
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vto.VtoPropertySheet;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -28,7 +41,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The text manager started standalone: the database of its credential file, opened with the
  * stored credentials, shows the text folders, and a folder lists its objects from the text
- * dictionary.
+ * dictionary. Create, edit and remove are issued on a selected folder or object as from its menu;
+ * a create or edit opens the object's sheet, whose fields are filled and applied.
  */
 class CtxwMgrAppTest
 {
@@ -42,6 +56,8 @@ class CtxwMgrAppTest
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		StandInDatabase.write("CTXDB", "CREATE USER scott PASSWORD 'tiger' ADMIN;\n"
+			+ "CREATE SCHEMA scott AUTHORIZATION scott;\n"
+			+ "CREATE TABLE scott.notes (id INT, body VARCHAR2(200));\n"
 			+ "INSERT INTO ctxsys.ctx_thesauri VALUES ('SCOTT', 'ANIMALS');\n"
 			+ "INSERT INTO ctxsys.ctx_preferences VALUES ('SCOTT', 'MY_LEXER', 'LEXER', 'BASIC_LEXER');\n"
 			+ "INSERT INTO ctxsys.ctx_indexes VALUES ('SCOTT', 'DOCS_IDX', 'SCOTT', 'DOCS', 'CONTEXT', 'INDEXED');\n"
@@ -129,5 +145,139 @@ class CtxwMgrAppTest
 		}
 		create.join(10000);
 		assertEquals("Only a user with the CTXAPP role can create a thesaurus.", message);
+	}
+
+	/** Selects the node and issues the command on it, as its menu does; the sheet it opened, or null. */
+	private static VtoPropertySheet issue(DTreeItem node, int command) throws Exception
+	{
+		List<Window> before = Arrays.asList(Window.getWindows());
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_app.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		VtoPropertySheet[] sheet = new VtoPropertySheet[1];
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(node);
+			adapter.commandIssued(new CommandEvent(CtxwMgrAppTest.class, command));
+			for (Window w : Window.getWindows())
+				if (!before.contains(w) && w.isShowing() && sheet[0] == null)
+					sheet[0] = find(w, VtoPropertySheet.class).stream().findFirst().orElse(null);
+		});
+		return sheet[0];
+	}
+
+	/** The folder's list once it is the one expected (a removal runs on the manager's worker thread). */
+	private static String labelsOnceRemoved(DTreeItem database, String folder, String expected) throws Exception
+	{
+		String left = null;
+		for (int i = 0; i < 50 && !expected.equals(left); i++)
+		{
+			Thread.sleep(100);
+			left = labels(child(database, folder));
+		}
+		return left;
+	}
+
+	/** The components of a class in a container, in their order. */
+	private static <T> List<T> find(Container c, Class<T> type)
+	{
+		List<T> found = new ArrayList<T>();
+		for (Component child : c.getComponents())
+		{
+			if (type.isInstance(child))
+				found.add(type.cast(child));
+			if (child instanceof Container)
+				found.addAll(find((Container) child, type));
+		}
+		return found;
+	}
+
+	/** Applies the sheet (OK); the message of the alert it showed (an error, or the tree's note of a creation), or null. */
+	private static String ok(VtoPropertySheet sheet) throws Exception
+	{
+		List<Window> before = Arrays.asList(Window.getWindows());
+		Thread apply = new Thread(() -> {
+			try
+			{
+				SwingUtilities.invokeAndWait(() -> sheet.onOK());
+			}
+			catch (Exception e)
+			{
+				throw new RuntimeException(e);
+			}
+		});
+		apply.start();
+		String message = null;
+		for (int i = 0; i < 50 && apply.isAlive() && message == null; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (!before.contains(w) && w instanceof AppAlert && w.isShowing())
+				{
+					message = ((AppAlert) w).getMessage();
+					w.setVisible(false);
+					w.dispose();
+				}
+		}
+		apply.join(10000);
+		return message;
+	}
+
+	@Test
+	void textIndexCreatedFromTheIndexesFolderIsListedAndRemoved() throws Exception
+	{
+		DTreeItem database = child(s_component.getTree().getRoot(), SERVICE.toUpperCase());
+		// the folder is open (its list shown) when the index is created from it
+		assertEquals("SCOTT.DOCS_IDX", labels(child(database, "Indexes")));
+		VtoPropertySheet sheet = issue(child(database, "Indexes"), 901);
+		assertNotNull(sheet);
+		List<LWTextField> fields = find(sheet, LWTextField.class);
+		LWList preferences = find(sheet, LWList.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			fields.get(0).setText("notes_idx");
+			fields.get(2).setText("notes");
+			fields.get(3).setText("body");
+			preferences.select(0);
+		});
+		assertEquals("The new Ctx Index was created. Its folder in the navigator has been refreshed.", ok(sheet));
+		assertEquals("SCOTT.DOCS_IDX,SCOTT.NOTES_IDX", labels(child(database, "Indexes")));
+
+		// edit shows the index's table; remove drops it
+		VtoPropertySheet edit = issue(child(child(database, "Indexes"), "SCOTT.NOTES_IDX"), 910);
+		assertEquals("NOTES", find(edit, LWTextField.class).get(2).getText());
+		assertFalse(find(edit, LWTextField.class).get(2).isEnabled());
+		SwingUtilities.invokeAndWait(() -> edit.onCancel());
+		issue(child(child(database, "Indexes"), "SCOTT.NOTES_IDX"), 911);
+		assertEquals("SCOTT.DOCS_IDX", labelsOnceRemoved(database, "Indexes", "SCOTT.DOCS_IDX"));
+	}
+
+	@Test
+	void textIndexWithoutANameIsRefused() throws Exception
+	{
+		DTreeItem database = child(s_component.getTree().getRoot(), SERVICE.toUpperCase());
+		VtoPropertySheet sheet = issue(child(database, "CTXCAT Indexes"), 901);
+		SwingUtilities.invokeAndWait(() -> find(sheet, LWTextField.class).get(2).setText("notes"));
+		assertEquals("A name is required (and, for an index, its table and column).", ok(sheet));
+		SwingUtilities.invokeAndWait(() -> sheet.onCancel());
+		assertEquals("SCOTT.ITEMS_IDX", labels(child(database, "CTXCAT Indexes")));
+	}
+
+	@Test
+	void preferenceIsCreatedWithItsAttributesAndRemoved() throws Exception
+	{
+		DTreeItem database = child(s_component.getTree().getRoot(), SERVICE.toUpperCase());
+		assertEquals("SCOTT.MY_LEXER", labels(child(database, "Preferences")));
+		VtoPropertySheet sheet = issue(child(database, "Preferences"), 901);
+		SwingUtilities.invokeAndWait(() -> {
+			find(sheet, LWTextField.class).get(0).setText("my_wordlist");
+			find(sheet, LWChoice.class).get(0).select("BASIC_WORDLIST");
+			find(sheet, LWTextArea.class).get(0).setText("STEMMER=ENGLISH\n");
+		});
+		assertEquals("The new Ctx Preference was created. Its folder in the navigator has been refreshed.", ok(sheet));
+		assertEquals("SCOTT.MY_LEXER,SCOTT.MY_WORDLIST", labels(child(database, "Preferences")));
+
+		VtoPropertySheet edit = issue(child(child(database, "Preferences"), "SCOTT.MY_WORDLIST"), 910);
+		assertEquals("STEMMER=ENGLISH", find(edit, LWTextArea.class).get(0).getText().trim());
+		SwingUtilities.invokeAndWait(() -> edit.onCancel());
+		issue(child(child(database, "Preferences"), "SCOTT.MY_WORDLIST"), 911);
+		assertEquals("SCOTT.MY_LEXER", labelsOnceRemoved(database, "Preferences", "SCOTT.MY_LEXER"));
 	}
 }
