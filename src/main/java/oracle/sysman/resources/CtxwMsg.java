@@ -59,6 +59,8 @@ public class CtxwMsg extends ListResourceBundle
 		{"6311", "Preference"},
 		{"6312", "Object:"},
 		{"6313", "Attributes (ATTRIBUTE=VALUE, one a line):"},
+		{"6315", "Thesaurus"},
+		{"6316", "Hierarchy"},
 		{"6314", "The attribute line \"{0}\" has no equals sign."},
 	};
 }

@@ -2,7 +2,7 @@ package oracle.sysman.vbo.conText;
 
 /**
  * A change queued on a thesaurus view: its kind (e.g. "DROP PHRASE", "DROP RELATION",
- * "RENAME PHRASE"), the phrase or relation name, its qualifier, value and class.
+ * "RENAME PHRASE", "ADD RELATION"), the phrase or relation name, its qualifier, value and class.
  */
 public final class CtxwsPrefAttr implements java.io.Serializable
 {

@@ -5,10 +5,11 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 
 /**
  * A thesaurus as its hierarchy page shows and changes it: the changes queued on it (drops and
- * renames of phrases and relations) and the phrase being edited.
+ * renames of phrases and relations, added relations) and the phrase being edited; storing it
+ * carries the queued changes out.
  */
 public interface CtxwsThesView
-	extends VboDBObject
+	extends VboDBObject, CtxwsThesViewOperations
 {
 	/** Queues a change (see CtxwsPrefAttr). */
 	public void addRelationToList(String attrClass, String attrName, String attrQualifier, String attrValue,

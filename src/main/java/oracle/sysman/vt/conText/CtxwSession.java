@@ -68,52 +68,52 @@ public class CtxwSession
         s_userTypes.clear();
     }
 
-	/**
-	 * Runs a statement (the values given are its bind parameters); a database error fails the update
-	 * with the database's message.
-	 */
-	static void execute(VdbIDLSession session, String sql, String[] binds) throws VboDataSourceUpdateException
-	{
-		VxxtTRACE.out("CtxwSession.execute: " + sql);
-		try
-		{
-			session.executeDMLWithBinds(sql, binds);
-		}
-		catch (VdbSQLException e)
-		{
-			VxxtTRACE.out("CtxwSession.execute: " + e.reason);
-			throw new VboDataSourceUpdateException(e.oracleError, e.reason, new String[] { sql });
-		}
-		catch (VdbLostConnectionException e)
-		{
-			VxxtTRACE.out("CtxwSession.execute: " + e.reason);
-			throw new VboDataSourceUpdateException(0, e.reason, new String[] { sql });
-		}
-	}
+    /**
+     * Runs a statement (the values given are its bind parameters); a database error fails the update
+     * with the database's message.
+     */
+    static void execute(VdbIDLSession session, String sql, String[] binds) throws VboDataSourceUpdateException
+    {
+        VxxtTRACE.out("CtxwSession.execute: " + sql);
+        try
+        {
+            session.executeDMLWithBinds(sql, binds);
+        }
+        catch (VdbSQLException e)
+        {
+            VxxtTRACE.out("CtxwSession.execute: " + e.reason);
+            throw new VboDataSourceUpdateException(e.oracleError, e.reason, new String[] { sql });
+        }
+        catch (VdbLostConnectionException e)
+        {
+            VxxtTRACE.out("CtxwSession.execute: " + e.reason);
+            throw new VboDataSourceUpdateException(0, e.reason, new String[] { sql });
+        }
+    }
 
-	/**
-	 * The rows of a query (the values given are its bind parameters); none when it can't be read.
-	 */
-	static String[][] query(VdbIDLSession session, String sql, String[] binds)
-	{
-		try
-		{
-			String[][] rows = session.executeQueryWithBinds(sql, binds);
-			return (rows == null) ? new String[0][] : rows;
-		}
-		catch (Exception e)
-		{
-			VxxtTRACE.out("CtxwSession.query: " + e);
-			return new String[0][];
-		}
-	}
+    /**
+     * The rows of a query (the values given are its bind parameters); none when it can't be read.
+     */
+    static String[][] query(VdbIDLSession session, String sql, String[] binds)
+    {
+        try
+        {
+            String[][] rows = session.executeQueryWithBinds(sql, binds);
+            return (rows == null) ? new String[0][] : rows;
+        }
+        catch (Exception e)
+        {
+            VxxtTRACE.out("CtxwSession.query: " + e);
+            return new String[0][];
+        }
+    }
 
-	/**
-	 * The owner and name of a text object's name OWNER.NAME (the owner null when there is none).
-	 */
-	static String[] ownerAndName(String name)
-	{
-		int dot = name.indexOf('.');
-		return (dot < 0) ? new String[] { null, name } : new String[] { name.substring(0, dot), name.substring(dot + 1) };
-	}
+    /**
+     * The owner and name of a text object's name OWNER.NAME (the owner null when there is none).
+     */
+    static String[] ownerAndName(String name)
+    {
+        int dot = name.indexOf('.');
+        return (dot < 0) ? new String[] { null, name } : new String[] { name.substring(0, dot), name.substring(dot + 1) };
+    }
 }

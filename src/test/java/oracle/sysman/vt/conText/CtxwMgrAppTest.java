@@ -10,6 +10,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.MenuItem;
+import java.awt.event.ActionEvent;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -20,11 +22,15 @@ import java.util.List;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -59,6 +65,8 @@ class CtxwMgrAppTest
 			+ "CREATE SCHEMA scott AUTHORIZATION scott;\n"
 			+ "CREATE TABLE scott.notes (id INT, body VARCHAR2(200));\n"
 			+ "INSERT INTO ctxsys.ctx_thesauri VALUES ('SCOTT', 'ANIMALS');\n"
+			+ "INSERT INTO ctxsys.ctx_thes_phrases VALUES ('ANIMALS', 'ANIMAL'), ('ANIMALS', 'CAT'), ('ANIMALS', 'DOG');\n"
+			+ "INSERT INTO ctxsys.ctx_thes_relations VALUES ('ANIMALS', 'DOG', 'BT', 'ANIMAL'), ('ANIMALS', 'ANIMAL', 'NT', 'DOG');\n"
 			+ "INSERT INTO ctxsys.ctx_preferences VALUES ('SCOTT', 'MY_LEXER', 'LEXER', 'BASIC_LEXER');\n"
 			+ "INSERT INTO ctxsys.ctx_indexes VALUES ('SCOTT', 'DOCS_IDX', 'SCOTT', 'DOCS', 'CONTEXT', 'INDEXED');\n"
 			+ "INSERT INTO ctxsys.ctx_indexes VALUES ('SCOTT', 'ITEMS_IDX', 'SCOTT', 'ITEMS', 'CTXCAT', 'INDEXED');\n");
@@ -279,5 +287,57 @@ class CtxwMgrAppTest
 		SwingUtilities.invokeAndWait(() -> edit.onCancel());
 		issue(child(child(database, "Preferences"), "SCOTT.MY_WORDLIST"), 911);
 		assertEquals("SCOTT.MY_LEXER", labelsOnceRemoved(database, "Preferences", "SCOTT.MY_LEXER"));
+	}
+
+	/** Runs the menu command of the tree item's proxy (by its name), as choosing it from the item's menu. */
+	private static void menu(DataDrivenTree tree, DTreeItem item, String command) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> {
+			tree.getSelection().deselectAll();
+			tree.getSelection().selectItem(item);
+			TreeProxy proxy = ((TreeItem) item).getProxy();
+			for (Object o : proxy.getRMenuCommandItems((TreeItem) item))
+				if (command.equals(((MenuItem) o).getName()))
+					((java.awt.event.ActionListener) proxy).actionPerformed(new ActionEvent(o, ActionEvent.ACTION_PERFORMED, command));
+		});
+	}
+
+	@Test
+	void thesaurusTreeIsEditedAndApplied() throws Exception
+	{
+		DTreeItem database = child(s_component.getTree().getRoot(), SERVICE.toUpperCase());
+		VtoPropertySheet sheet = issue(child(child(database, "Thesauri"), "SCOTT.ANIMALS"), 910);
+		DataDrivenTree tree = find(sheet, DataDrivenTree.class).get(0);
+		assertEquals("ANIMAL,CAT,DOG", labels(tree.getRoot()));
+		DTreeItem broader = child(child(tree.getRoot(), "DOG"), "Broader Terms");
+		assertEquals("ANIMAL", labels(broader));
+
+		// DOG's broader term ANIMAL removed, CAT given the broader term ANIMAL (in the phrase's dialog)
+		menu(tree, child(broader, "ANIMAL"), "REMOVE_RELATION");
+		List<Window> before = Arrays.asList(Window.getWindows());
+		menu(tree, child(tree.getRoot(), "CAT"), "EDIT");
+		CtxwThesPhraseDialog dialog = null;
+		for (int i = 0; i < 50 && dialog == null; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (!before.contains(w) && w instanceof CtxwThesPhraseDialog && w.isShowing())
+					dialog = (CtxwThesPhraseDialog) w;
+		}
+		CtxwThesPhraseDialog phrase = dialog;
+		SwingUtilities.invokeAndWait(() -> {
+			find(phrase, LWTextField.class).get(0).setText("animal");
+			LWButton ok = find(phrase, LWButton.class).get(0);
+			phrase.actionPerformed(new ActionEvent(ok, ActionEvent.ACTION_PERFORMED, "OK"));
+		});
+		assertTrue(sheet.isModified());
+		assertEquals(null, ok(sheet));
+
+		VtoPropertySheet edit = issue(child(child(database, "Thesauri"), "SCOTT.ANIMALS"), 910);
+		DataDrivenTree applied = find(edit, DataDrivenTree.class).get(0);
+		assertEquals("", labels(child(applied.getRoot(), "DOG")));
+		assertEquals("ANIMAL", labels(child(child(applied.getRoot(), "CAT"), "Broader Terms")));
+		assertEquals("CAT", labels(child(child(applied.getRoot(), "ANIMAL"), "Narrower Terms")));
+		SwingUtilities.invokeAndWait(() -> edit.onCancel());
 	}
 }
