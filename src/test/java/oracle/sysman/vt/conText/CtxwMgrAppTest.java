@@ -339,5 +339,13 @@ class CtxwMgrAppTest
 		assertEquals("ANIMAL", labels(child(child(applied.getRoot(), "CAT"), "Broader Terms")));
 		assertEquals("CAT", labels(child(child(applied.getRoot(), "ANIMAL"), "Narrower Terms")));
 		SwingUtilities.invokeAndWait(() -> edit.onCancel());
+
+		// another thesaurus, removed from the folder
+		s_component.getDbSessionManager().getTargetSession(SERVICE.toUpperCase())
+			.executeDML("INSERT INTO ctxsys.ctx_thesauri VALUES ('SCOTT', 'PLANTS')");
+		DTreeItem thesauri = child(database, "Thesauri");
+		SwingUtilities.invokeAndWait(() -> s_component.getTree().refreshTree(thesauri));
+		issue(child(child(database, "Thesauri"), "SCOTT.PLANTS"), 911);
+		assertEquals("SCOTT.ANIMALS", labelsOnceRemoved(database, "Thesauri", "SCOTT.ANIMALS"));
 	}
 }
