@@ -1,23 +1,25 @@
 package oracle.sysman.vt.conText;
 
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vdb.VdbIDLSession;
-import oracle.sysman.vto.VtoDBObject;
 
 /**
  * The text manager's view of a CTXCAT index (or an index set); it is opened from the CTXCAT menu item (7008).
+ * It is a text index view whose index type is CTXSYS.CTXCAT.
  */
-public class CtxwPolicyViewCTXCAT extends VtoDBObject
+public class CtxwPolicyViewCTXCAT extends CtxwPolicyView
 {
-    private int m_menuSelection = 7008;
+    private static MessageBundle msgBundle = new MessageBundle("Ctxw");
+    static {msgBundle.setPackage("oracle.sysman.resources");}
 
     /**
      * A new one on the session given (the create command makes it so).
      */
     public CtxwPolicyViewCTXCAT(VdbIDLSession session, VboDBServer dbServer)
     {
-        super(dbServer);
-        setCreating(true);
+        super(session, dbServer);
+        setMenuSelection(7008);
     }
 
     /**
@@ -25,9 +27,8 @@ public class CtxwPolicyViewCTXCAT extends VtoDBObject
      */
     public CtxwPolicyViewCTXCAT(String name, VdbIDLSession session, int useSessionID, VboDBServer dbServer)
     {
-        super(dbServer);
-        setObjectName(name);
-        setCreating(false);
+        super(name, session, useSessionID, dbServer);
+        setMenuSelection(7008);
     }
 
     /**
@@ -37,15 +38,22 @@ public class CtxwPolicyViewCTXCAT extends VtoDBObject
     public CtxwPolicyViewCTXCAT(String name, VdbIDLSession session, int useSessionID, int menuSelection,
         VboDBServer dbServer)
     {
-        this(name, session, useSessionID, dbServer);
-        m_menuSelection = menuSelection;
+        super(name, session, useSessionID, dbServer);
+        setMenuSelection(menuSelection);
     }
 
-    /**
-     * Sets the create menu item the view was opened from.
-     */
-    public void setMenuSelection(int selection)
+    protected String getIndexType()
     {
-        m_menuSelection = selection;
+        return "CTXSYS.CTXCAT";
+    }
+
+    public String getType()
+    {
+        return CtxwTypeConstants.typeIndexToName(CtxwTypeConstants.CTXCAT_INDEX);
+    }
+
+    public String getDisplayName()
+    {
+        return msgBundle.getMessage("6302", false);
     }
 }
