@@ -17,7 +17,8 @@
  * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
  *
  * The functions INITCAP, NLS_INITCAP, EMPTY_BLOB and DBMS_JAVA.LONGNAME, which H2 lacks, are added to each database, and the log
- * reader's start procedures (LogMinerStandIn), whose PL/SQL calls are turned into alias calls;
+ * reader's start procedures (LogMinerStandIn) and the OLAP catalog's procedures (OlapStandIn), whose PL/SQL calls
+ * are turned into alias calls;
  * TRUNC(date, 'format') is turned into a call of an alias (DateTrunc).
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
  * ROWID of a table that has no such column as H2's _ROWID_, a bare INTERVAL (not before a literal) as the
@@ -214,6 +215,8 @@ public class OracleDriver implements Driver
 			s.execute("CREATE ALIAS EMPTY_BLOB FOR \"" + OracleDriver.class.getName() + ".emptyBlob\"");
 			// The log reader's start procedures (see LogMinerStandIn).
 			LogMinerStandIn.register(s);
+			// The OLAP catalog's procedures (see OlapStandIn).
+			OlapStandIn.register(s);
 			// TRUNC of a date to a format's unit (see DateTrunc).
 			DateTrunc.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
@@ -254,7 +257,7 @@ public class OracleDriver implements Driver
 								return ExplainPlan.count(method.getReturnType(),
 									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
-						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite((String) args[0]))))).replaceAll("SELECT$1DISTINCT");
+						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite((String) args[0])))))).replaceAll("SELECT$1DISTINCT");
 					}
 					try
 					{

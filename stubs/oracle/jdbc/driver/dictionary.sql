@@ -262,3 +262,17 @@ CREATE TABLE nls_database_parameters (parameter VARCHAR2(30), value VARCHAR2(64)
 -- s4-vtt: the archived logs folder and grid (VttgArchiveLogsSource, VttgArchiveLogsProxy) list the
 -- logs not marked deleted.
 ALTER TABLE v$archived_log ADD COLUMN deleted VARCHAR2(3) DEFAULT 'NO';
+-- s5-olap: the OLAP catalog of cubes and measure folders (vbo.olap.Cube with CubeSQLList, vbo.olap.MeasureFolder,
+-- the cube wizard, vt.olap.TreeItemSource), which the catalog's procedures (OlapStandIn) write: the cubes, their
+-- dimension uses and fact table, measures and the measures' fact columns, the dimensions and columns the wizard
+-- offers, and the measure folders with their measures.
+CREATE TABLE dba_olap_cubes (owner VARCHAR2(30), cube_name VARCHAR2(30), display_name VARCHAR2(30), invalid VARCHAR2(1), description VARCHAR2(2000));
+CREATE TABLE dba_olap_cube_dim_uses (owner VARCHAR2(30), cube_name VARCHAR2(30), cube_dimension_use_id NUMBER, dimension_owner VARCHAR2(30), dimension_name VARCHAR2(30), dimension_alias VARCHAR2(30), default_calc_hierarchy_name VARCHAR2(30), dependent_on_dim_use_id NUMBER);
+CREATE TABLE dba_olap_fact_level_uses (owner VARCHAR2(30), cube_name VARCHAR2(30), dimension_owner VARCHAR2(30), dimension_name VARCHAR2(30), dimension_alias VARCHAR2(30), level_name VARCHAR2(30), fact_table_owner VARCHAR2(30), fact_table_name VARCHAR2(30), foreign_key_name VARCHAR2(30));
+CREATE TABLE dba_olap_tables (owner VARCHAR2(30), table_name VARCHAR2(30), table_type VARCHAR2(11));
+CREATE TABLE dba_olap_cube_measures (owner VARCHAR2(30), cube_name VARCHAR2(30), measure_name VARCHAR2(30), display_name VARCHAR2(30), description VARCHAR2(2000));
+CREATE TABLE dba_olap_cube_measure_maps (owner VARCHAR2(30), cube_name VARCHAR2(30), measure_name VARCHAR2(30), fact_table_owner VARCHAR2(30), fact_table_name VARCHAR2(30), column_name VARCHAR2(30));
+CREATE TABLE dba_olap_columns (owner VARCHAR2(30), table_name VARCHAR2(30), column_name VARCHAR2(30), data_type VARCHAR2(106));
+CREATE TABLE dba_olap_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30));
+CREATE TABLE sys.all_olap_measure_folders (measure_folder_name VARCHAR2(30), description VARCHAR2(2000));
+CREATE TABLE sys.all_olap_measure_folder_contents (measure_folder_name VARCHAR2(30), cube_owner VARCHAR2(30), cube_name VARCHAR2(30), measure_name VARCHAR2(30));

@@ -64,6 +64,8 @@ public class VxxTypeConstants
 		{ "57", "JAVA CLASS", "oracle_sysman_javaclass", "Java Class", "Java Classes", null, null, null },
 		{ "71", "ARCHIVED LOG", "oracle_sysman_archivelog", "Archived Log", "Archived Logs", "oracle.sysman.vto.vtog.VtogArchiveLog", null, null },
 		{ "78", "DIMENSION", "oracle_sysman_dimension", "Dimension", "Dimensions", "oracle.sysman.vto.vtos.VtosDimension", null, null },
+		{ "104", "MEASURE FOLDER", "oracle_sysman_folder", "Measure Folder", "Measure Folders", "oracle.sysman.vto.olap.VtoFolder", "oracle.sysman.vt.olap.OlapNMenuFactory", null },
+		{ "105", "CUBE", "oracle_sysman_cube", "Cube", "Cubes", "oracle.sysman.vto.olap.VtoCube", "oracle.sysman.vt.olap.OlapNMenuFactory", null },
 		{ "107", "JSERVER SESSION", "oracle_sysman_jserver_session", "JServer Session", "JServer Sessions", "oracle.sysman.vto.jserver.JServerCtxGUI", null, null },
 		{ "108", "JSERVER CONTEXT", "oracle_sysman_jserver_ctx", "Context", "Contexts", "oracle.sysman.vto.jserver.JServerCtxGUI", "oracle.sysman.vtt.jserver.JServerMenuFactory", "oracle.aurora.jndi.sess_iiop.SessionCtx" },
 		{ "109", "PUBLISHED OBJECT", "oracle_sysman_jserver_obj", "Published Object", "Published Objects", "oracle.sysman.vto.jserver.JServerCorbaObjectGUI", "oracle.sysman.vtt.jserver.JServerMenuFactory", "oracle.aurora.AuroraPublishing.PublishedObject" },
@@ -88,7 +90,7 @@ public class VxxTypeConstants
 	/** Standby configuration types. */
 	private static final int[] STANDBY_TYPES = { 130, 131, 132, 133, 134 };
 	/** Multidimensional (OLAP) types. */
-	private static final int[] OLAP_TYPES = { 78 };
+	private static final int[] OLAP_TYPES = { 78, 104, 105 };
 	/** Version workspace types. */
 	private static final int[] VERWKSPC_TYPES = { 122, 123 };
 	/** Types created with a wizard. */

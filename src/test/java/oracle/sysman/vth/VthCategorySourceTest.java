@@ -284,7 +284,7 @@ public class VthCategorySourceTest
 		try
 		{
 			DTreeItem olap = child(openDatabase(), "OLAP");
-			assertEquals("Dimensions,Cubes", labels(olap));
+			assertEquals("Dimensions,Cubes,Measure Folders", labels(olap));
 			assertEquals("SALES.TIME", labels(child(olap, "Dimensions")));
 			assertEquals("SALES.REVENUE", labels(child(olap, "Cubes")));
 		}

@@ -9,14 +9,16 @@ import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.vtt.VttDbStaticItemSource;
 
 /**
- * The folders under the OLAP node of a database: its dimensions (type 104) and cubes (type 105)
- * from the OLAP catalog, as OWNER.NAME; their menus come from OlapNMenuFactory.
+ * The folders under the OLAP node of a database: its dimensions (type 78) and cubes (type 105)
+ * from the OLAP catalog, as OWNER.NAME, and its measure folders (type 104) by name; their menus
+ * come from OlapNMenuFactory.
  */
 public class TreeItemSource extends VttDbStaticItemSource
 {
   private static MessageBundle s_msgBundle = MessageBundle.getMessageBundle("VtOlap");
   private static final String DIMENSIONS = "oracle_sysman_olap_dimension_folder";
   private static final String CUBES = "oracle_sysman_olap_cube_folder";
+  private static final String MEASURE_FOLDERS = "oracle_sysman_olap_measure_folder_folder";
 
   private String m_service;
 
@@ -33,13 +35,15 @@ public class TreeItemSource extends VttDbStaticItemSource
   {
     addItem(s_msgBundle.getMessage("3010", false), DIMENSIONS);
     addItem(s_msgBundle.getMessage("3011", false), CUBES);
+    addItem(s_msgBundle.getMessage("3012", false), MEASURE_FOLDERS);
   }
 
   protected DTreeItem internal_createStaticItem(String label, String type)
   {
-    int typeIndex = DIMENSIONS.equals(type) ? 104 : 105;
-    String query = (typeIndex == 104) ? "SELECT owner || '.' || dimension_name FROM sys.all_olap_dimensions ORDER BY 1"
-                                      : "SELECT owner || '.' || cube_name FROM sys.all_olap_cubes ORDER BY 1";
+    int typeIndex = DIMENSIONS.equals(type) ? 78 : CUBES.equals(type) ? 105 : 104;
+    String query = (typeIndex == 78) ? "SELECT owner || '.' || dimension_name FROM sys.all_olap_dimensions ORDER BY 1"
+                 : (typeIndex == 105) ? "SELECT owner || '.' || cube_name FROM sys.all_olap_cubes ORDER BY 1"
+                                      : "SELECT measure_folder_name FROM sys.all_olap_measure_folders ORDER BY 1";
     VtaEmTreeSQLParentNode node = new VtaEmTreeSQLParentNode(new VthNamedObjectsSource(getTree(), getSession(), typeIndex, query, null),
       new VthOneObjectProxy(getTree(), typeIndex), type, getSession());
     node.setTargetName(m_service);

@@ -1,0 +1,205 @@
+package oracle.sysman.vto.vtos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.BufferedDialog;
+import oracle.ewt.lwAWT.LWList;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
+import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.olap.CubeGeneralPage;
+import oracle.sysman.vto.olap.MeasureFolderPage;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * The OLAP node of the database tool (standalone, H2 stand-in OLAPCMD with the OLAP option and a
+ * cube SALES.REVENUE of two dimensions and a measure): Edit on the cube shows its sheet, Remove
+ * drops it from the catalog; the measure folder command (10529) opens a new folder's sheet, which
+ * refuses an empty name and writes the folder with the measure chosen; Remove drops a folder.
+ */
+public class OlapCubeCommandsTest
+{
+	private static final String URL = "jdbc:oracle:thin:system/manager@localhost:1521:OLAPCMD";
+	private static DatabaseToolFixture s_run;
+	private static VthDbmgrComponent s_tool;
+
+	@BeforeAll
+	public static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		s_run = new DatabaseToolFixture("OLAPCMD", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+			+ "INSERT INTO v$instance VALUES ('olapcmd', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
+			+ "INSERT INTO v$option VALUES ('OLAP', 'TRUE');\n"
+			+ "INSERT INTO sys.all_olap_cubes VALUES ('SALES', 'REVENUE');\n"
+			+ "INSERT INTO dba_olap_cubes VALUES ('SALES', 'REVENUE', 'Revenue', 'N', 'Revenue by month');\n"
+			+ "INSERT INTO dba_olap_cube_dim_uses VALUES ('SALES', 'REVENUE', 1, 'SALES', 'TIME', 'TIME', NULL, NULL);\n"
+			+ "INSERT INTO dba_olap_cube_dim_uses VALUES ('SALES', 'REVENUE', 2, 'SALES', 'PRODUCT', 'PRODUCT', NULL, NULL);\n"
+			+ "INSERT INTO dba_olap_fact_level_uses VALUES ('SALES', 'REVENUE', 'SALES', 'TIME', 'TIME', 'MONTH', 'SALES', 'SALES_FACT', NULL);\n"
+			+ "INSERT INTO dba_olap_cube_measures VALUES ('SALES', 'REVENUE', 'AMOUNT', 'Amount', NULL);\n"
+			+ "INSERT INTO dba_olap_cube_measure_maps VALUES ('SALES', 'REVENUE', 'AMOUNT', 'SALES', 'SALES_FACT', 'AMOUNT_SOLD');\n"
+			+ "INSERT INTO dba_olap_columns VALUES ('SALES', 'SALES_FACT', 'AMOUNT_SOLD', 'NUMBER');\n"
+			+ "INSERT INTO sys.all_olap_measure_folders VALUES ('OLD_FOLDER', NULL);\n");
+		s_tool = s_run.tool;
+	}
+
+	@AfterAll
+	public static void stop() throws Exception
+	{
+		if (s_run != null)
+			s_run.exit();
+	}
+
+	private static DTreeItem olap(String folder, String name) throws Exception
+	{
+		return child(child(child(s_tool.getTree().getRoot().getItem(0), "OLAP"), folder), name);
+	}
+
+	private static void select(DTreeItem item) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			s_tool.getTree().getSelection().deselectAll();
+			s_tool.getTree().getSelection().selectItem(item);
+		});
+	}
+
+	/** Waits for the sheet (a dialog) that holds a page of the class given. */
+	private static Window sheet(Class<? extends Component> page) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (w instanceof BufferedDialog && w.isShowing() && find(w, page) != null)
+					return w;
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	private static List<String> texts(Container c, List<String> out)
+	{
+		for (Component x : c.getComponents())
+		{
+			if (x instanceof LWTextField)
+				out.add(((LWTextField) x).getText());
+			else if (x instanceof LWList)
+				for (int i = 0; i < ((LWList) x).getItemCount(); i++)
+					out.add(((LWList) x).getItem(i));
+			else if (x instanceof Container)
+				texts((Container) x, out);
+		}
+		return out;
+	}
+
+	private static String rows(String sql) throws Exception
+	{
+		StringBuffer out = new StringBuffer();
+		try (Connection c = DriverManager.getConnection(URL); ResultSet r = c.createStatement().executeQuery(sql))
+		{
+			while (r.next())
+				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
+					out.append(i == 1 ? (out.length() == 0 ? "" : ";") : ",").append(r.getString(i));
+		}
+		return out.toString();
+	}
+
+	@Test
+	@Timeout(90)
+	public void theCubeSheetShowsTheCubeReadAndRemoveDropsIt() throws Exception
+	{
+		assertEquals("Dimensions,Cubes,Measure Folders", labels(child(s_tool.getTree().getRoot().getItem(0), "OLAP")));
+		DTreeItem cube = olap("Cubes", "SALES.REVENUE");
+		select(cube);
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
+		Window shown = sheet(CubeGeneralPage.class);
+		assertNotNull(shown, "no cube sheet");
+		try
+		{
+			assertEquals("[SALES.REVENUE, SALES.SALES_FACT, Valid, Revenue by month, PRODUCT: SALES.PRODUCT, TIME: SALES.TIME, AMOUNT: AMOUNT_SOLD]",
+				texts(shown, new ArrayList<String>()).toString());
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> shown.dispose());
+		}
+
+		select(cube);
+		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		assertEquals("", rows("SELECT cube_name FROM dba_olap_cubes"));
+		assertEquals("", rows("SELECT measure_name FROM dba_olap_cube_measures"));
+		assertEquals("", rows("SELECT cube_name FROM sys.all_olap_cubes"));
+	}
+
+	@Test
+	@Timeout(90)
+	public void theMeasureFolderCommandWritesANamedFolderWithTheMeasuresChosen() throws Exception
+	{
+		select(child(child(s_tool.getTree().getRoot().getItem(0), "OLAP"), "Measure Folders"));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10529)));
+		Window shown = sheet(MeasureFolderPage.class);
+		assertNotNull(shown, "no measure folder sheet");
+		try
+		{
+			// no name: refused, the sheet stays
+			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
+			assertEquals("The measure folder needs a name.", answerAlert());
+			assertTrue(shown.isShowing());
+
+			SwingUtilities.invokeAndWait(() -> {
+				List<LWTextField> fields = new ArrayList<LWTextField>();
+				for (Component c : ((Container) find(shown, MeasureFolderPage.class)).getComponents())
+					if (c instanceof LWTextField)
+						fields.add((LWTextField) c);
+				fields.get(0).setText("REVENUE_FOLDER");
+				fields.get(1).setText("Revenue measures");
+				find(shown, LWList.class).select(0);
+			});
+			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
+			assertEquals("The new Measure Folder was created. Its folder in the navigator has been refreshed.", answerAlert());
+			assertEquals("REVENUE_FOLDER,Revenue measures", rows("SELECT measure_folder_name, description FROM sys.all_olap_measure_folders WHERE measure_folder_name <> 'OLD_FOLDER'"));
+			assertEquals("REVENUE_FOLDER,SALES,REVENUE,AMOUNT", rows("SELECT * FROM sys.all_olap_measure_folder_contents"));
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> shown.dispose());
+		}
+
+		select(olap("Measure Folders", "OLD_FOLDER"));
+		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		assertEquals("REVENUE_FOLDER", rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
+	}
+
+	private static String labels(DTreeItem parent) throws Exception
+	{
+		StringBuffer b = new StringBuffer();
+		SwingUtilities.invokeAndWait(() -> {
+			parent.setExpanded(true);
+			for (int i = 0; i < parent.getItemCount(); i++)
+				b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
+		});
+		return b.toString();
+	}
+}
