@@ -20,12 +20,15 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.BufferedDialog;
+import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
 import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.VtoWizard;
 import oracle.sysman.vto.olap.CubeGeneralPage;
+import oracle.sysman.vto.olap.CubeWizardPage;
 import oracle.sysman.vto.olap.MeasureFolderPage;
 
 import org.junit.jupiter.api.AfterAll;
@@ -37,7 +40,8 @@ import org.junit.jupiter.api.Timeout;
  * The OLAP node of the database tool (standalone, H2 stand-in OLAPCMD with the OLAP option and a
  * cube SALES.REVENUE of two dimensions and a measure): Edit on the cube shows its sheet, Remove
  * drops it from the catalog; the measure folder command (10529) opens a new folder's sheet, which
- * refuses an empty name and writes the folder with the measure chosen; Remove drops a folder.
+ * refuses an empty name and writes the folder with the measure chosen; Remove drops a folder; the
+ * cube wizard command (10528) refuses a cube without dimensions and writes the cube chosen.
  */
 public class OlapCubeCommandsTest
 {
@@ -62,7 +66,13 @@ public class OlapCubeCommandsTest
 			+ "INSERT INTO dba_olap_cube_measures VALUES ('SALES', 'REVENUE', 'AMOUNT', 'Amount', NULL);\n"
 			+ "INSERT INTO dba_olap_cube_measure_maps VALUES ('SALES', 'REVENUE', 'AMOUNT', 'SALES', 'SALES_FACT', 'AMOUNT_SOLD');\n"
 			+ "INSERT INTO dba_olap_columns VALUES ('SALES', 'SALES_FACT', 'AMOUNT_SOLD', 'NUMBER');\n"
-			+ "INSERT INTO sys.all_olap_measure_folders VALUES ('OLD_FOLDER', NULL);\n");
+			+ "INSERT INTO dba_olap_cube_measures VALUES ('SALES', 'UNITS', 'UNITS_SOLD', NULL, NULL);\n"
+			+ "INSERT INTO sys.all_olap_measure_folders VALUES ('OLD_FOLDER', NULL);\n"
+			+ "INSERT INTO dba_users VALUES ('SALES', 'USERS', 'TEMP');\n"
+			+ "INSERT INTO dba_olap_tables VALUES ('SALES', 'SALES_FACT', 'TABLE');\n"
+			+ "INSERT INTO dba_olap_columns VALUES ('SALES', 'SALES_FACT', 'QUANTITY', 'NUMBER');\n"
+			+ "INSERT INTO dba_olap_dimensions VALUES ('SALES', 'TIME');\n"
+			+ "INSERT INTO dba_olap_dimensions VALUES ('SALES', 'PRODUCT');\n");
 		s_tool = s_run.tool;
 	}
 
@@ -148,9 +158,9 @@ public class OlapCubeCommandsTest
 
 		select(cube);
 		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
-		assertEquals("", rows("SELECT cube_name FROM dba_olap_cubes"));
-		assertEquals("", rows("SELECT measure_name FROM dba_olap_cube_measures"));
-		assertEquals("", rows("SELECT cube_name FROM sys.all_olap_cubes"));
+		assertEquals("", rows("SELECT cube_name FROM dba_olap_cubes WHERE cube_name = 'REVENUE'"));
+		assertEquals("", rows("SELECT measure_name FROM dba_olap_cube_measures WHERE cube_name = 'REVENUE'"));
+		assertEquals("", rows("SELECT cube_name FROM sys.all_olap_cubes WHERE cube_name = 'REVENUE'"));
 	}
 
 	@Test
@@ -173,14 +183,17 @@ public class OlapCubeCommandsTest
 				for (Component c : ((Container) find(shown, MeasureFolderPage.class)).getComponents())
 					if (c instanceof LWTextField)
 						fields.add((LWTextField) c);
-				fields.get(0).setText("REVENUE_FOLDER");
-				fields.get(1).setText("Revenue measures");
-				find(shown, LWList.class).select(0);
+				fields.get(0).setText("UNITS_FOLDER");
+				fields.get(1).setText("Units measures");
+				LWList measures = find(shown, LWList.class);
+				for (int i = 0; i < measures.getItemCount(); i++)
+					if (measures.getItem(i).equals("SALES.UNITS.UNITS_SOLD"))
+						measures.select(i);
 			});
 			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
 			assertEquals("The new Measure Folder was created. Its folder in the navigator has been refreshed.", answerAlert());
-			assertEquals("REVENUE_FOLDER,Revenue measures", rows("SELECT measure_folder_name, description FROM sys.all_olap_measure_folders WHERE measure_folder_name <> 'OLD_FOLDER'"));
-			assertEquals("REVENUE_FOLDER,SALES,REVENUE,AMOUNT", rows("SELECT * FROM sys.all_olap_measure_folder_contents"));
+			assertEquals("UNITS_FOLDER,Units measures", rows("SELECT measure_folder_name, description FROM sys.all_olap_measure_folders WHERE measure_folder_name <> 'OLD_FOLDER'"));
+			assertEquals("UNITS_FOLDER,SALES,UNITS,UNITS_SOLD", rows("SELECT * FROM sys.all_olap_measure_folder_contents"));
 		}
 		finally
 		{
@@ -189,7 +202,52 @@ public class OlapCubeCommandsTest
 
 		select(olap("Measure Folders", "OLD_FOLDER"));
 		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
-		assertEquals("REVENUE_FOLDER", rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
+		assertEquals("UNITS_FOLDER", rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
+	}
+
+	@Test
+	@Timeout(90)
+	public void theCubeWizardWritesTheCubeOfTheDimensionsAndMeasuresChosen() throws Exception
+	{
+		select(child(child(s_tool.getTree().getRoot().getItem(0), "OLAP"), "Cubes"));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10528)));
+		Window dialog = sheet(CubeWizardPage.class);
+		assertNotNull(dialog, "no cube wizard");
+		VtoWizard wizard = find(dialog, VtoWizard.class);
+		try
+		{
+			assertEquals("Name and Fact Table", wizard.getSelectedPage().getTitle());
+			SwingUtilities.invokeAndWait(() -> find(dialog, LWTextField.class).setText("profit"));
+			assertEquals("SALES_FACT", ((LWChoice) ((Container) find(dialog, CubeWizardPage.class)).getComponent(5)).getSelectedItem());
+			SwingUtilities.invokeAndWait(() -> button(wizard, "Next >").doClick());
+			assertEquals("Dimensions", wizard.getSelectedPage().getTitle());
+
+			// no dimension chosen: refused, the wizard stays
+			SwingUtilities.invokeLater(() -> button(wizard, "Finish").doClick());
+			assertEquals("The cube needs at least one dimension and one measure.", answerAlert());
+			SwingUtilities.invokeAndWait(() -> {
+				LWList dimensions = find(dialog, LWList.class);
+				assertEquals("SALES.TIME", dimensions.getItem(1));
+				dimensions.select(1);
+				button(wizard, "Next >").doClick();
+			});
+			assertEquals("Measures", wizard.getSelectedPage().getTitle());
+			SwingUtilities.invokeAndWait(() -> {
+				LWList columns = find(dialog, LWList.class);
+				assertEquals("QUANTITY", columns.getItem(1));
+				columns.select(1);
+			});
+			SwingUtilities.invokeLater(() -> button(wizard, "Finish").doClick());
+			String created = answerAlert();
+			assertTrue(created.contains("created"), created);
+			assertEquals("SALES,PROFIT,PROFIT,N", rows("SELECT owner, cube_name, display_name, invalid FROM dba_olap_cubes WHERE cube_name = 'PROFIT'"));
+			assertEquals("SALES,TIME,SALES,SALES_FACT", rows("SELECT dimension_owner, dimension_name, fact_table_owner, fact_table_name FROM dba_olap_fact_level_uses WHERE cube_name = 'PROFIT'"));
+			assertEquals("QUANTITY,QUANTITY", rows("SELECT measure_name, column_name FROM dba_olap_cube_measure_maps WHERE cube_name = 'PROFIT'"));
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> dialog.dispose());
+		}
 	}
 
 	private static String labels(DTreeItem parent) throws Exception
