@@ -86,6 +86,14 @@ public class VtoCube extends VtoDBObject
 	}
 
 	/**
+	 * None: the catalog is written through its procedures, which the sheet does not show.
+	 */
+	public String getSQLText()
+	{
+		return null;
+	}
+
+	/**
 	 * The sheet shows the cube only: there is nothing to write.
 	 */
 	public void updateDataSource(boolean validate)

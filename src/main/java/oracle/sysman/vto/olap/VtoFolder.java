@@ -137,6 +137,14 @@ public class VtoFolder extends VtoDBObject
 	}
 
 	/**
+	 * None: the catalog is written through its procedures, which the sheet does not show.
+	 */
+	public String getSQLText()
+	{
+		return null;
+	}
+
+	/**
 	 * Writes a new folder (it needs a name), then tells the listeners it was created; an existing
 	 * folder is only shown, there is nothing to write.
 	 */

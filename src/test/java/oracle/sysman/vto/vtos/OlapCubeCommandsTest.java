@@ -40,8 +40,9 @@ import org.junit.jupiter.api.Timeout;
  * The OLAP node of the database tool (standalone, H2 stand-in OLAPCMD with the OLAP option and a
  * cube SALES.REVENUE of two dimensions and a measure): Edit on the cube shows its sheet, Remove
  * drops it from the catalog; the measure folder command (10529) opens a new folder's sheet, which
- * refuses an empty name and writes the folder with the measure chosen; Remove drops a folder; the
- * cube wizard command (10528) refuses a cube without dimensions and writes the cube chosen.
+ * refuses an empty name and writes the folder with the measure chosen; Edit shows a folder and
+ * Remove drops it; the cube wizard command (10528) refuses a cube without dimensions and writes the
+ * cube chosen.
  */
 public class OlapCubeCommandsTest
 {
@@ -200,7 +201,15 @@ public class OlapCubeCommandsTest
 			SwingUtilities.invokeAndWait(() -> shown.dispose());
 		}
 
-		select(olap("Measure Folders", "OLD_FOLDER"));
+		// an existing folder's sheet shows it; Remove drops it
+		DTreeItem old = olap("Measure Folders", "OLD_FOLDER");
+		select(old);
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
+		Window edited = sheet(MeasureFolderPage.class);
+		assertNotNull(edited, "no sheet of the folder");
+		assertEquals("OLD_FOLDER", texts(edited, new ArrayList<String>()).get(0));
+		SwingUtilities.invokeAndWait(() -> edited.dispose());
+		select(old);
 		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
 		assertEquals("UNITS_FOLDER", rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
 	}
