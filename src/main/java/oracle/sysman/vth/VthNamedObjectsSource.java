@@ -35,7 +35,7 @@ public class VthNamedObjectsSource extends VttSQLDataSource
 	protected TreeItemData createData(int row)
 	{
 		TreeItemData data = super.createData(row);
-		data.type = VxxTypeConstants.typeIndextoName(m_typeIndex);
+		data.type = getNodeType();
 		data.id = data.label;
 		return data;
 	}
@@ -43,6 +43,14 @@ public class VthNamedObjectsSource extends VttSQLDataSource
 	protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
 	{
 		return new VtaEmTreeSQLParentNode(new EmptyDataSource(getTree()), new VthOneObjectProxy(getTree(), m_typeIndex),
-			VxxTypeConstants.typeIndextoName(m_typeIndex), getSession());
+			getNodeType(), getSession());
+	}
+
+	/**
+	 * The type the objects' nodes (and selections) carry: the type's database name.
+	 */
+	protected String getNodeType()
+	{
+		return VxxTypeConstants.typeIndextoName(m_typeIndex);
 	}
 }

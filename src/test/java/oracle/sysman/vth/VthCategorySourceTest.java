@@ -269,7 +269,7 @@ public class VthCategorySourceTest
 	}
 
 	@Test
-	public void olapCategoryShowsDimensionsAndCubesWhenOlapIsInstalled() throws Exception
+	public void olapCategoryShowsDimensionsCubesAndMeasureFoldersWhenOlapIsInstalled() throws Exception
 	{
 		StandInDatabase.write("OLAPDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO v$instance VALUES ('olapdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"

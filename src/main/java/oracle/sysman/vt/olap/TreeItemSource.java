@@ -7,18 +7,21 @@ import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLParentNode;
 import oracle.sysman.vth.VthNamedObjectsSource;
 import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.vtt.VttDbStaticItemSource;
+import oracle.sysman.vxx.VxxTypeConstants;
+import oracle.sysman.vxx.VxxTypes;
 
 /**
  * The folders under the OLAP node of a database: its dimensions (type 78) and cubes (type 105)
- * from the OLAP catalog, as OWNER.NAME, and its measure folders (type 104) by name; their menus
- * come from OlapNMenuFactory.
+ * from the OLAP catalog, as OWNER.NAME, and its measure folders (type 104) by name. The cubes and
+ * measure folders, and their folders, carry the console's type names (oracle_sysman_cube,
+ * oracle_sysman_folder and their container types), which OlapNMenuFactory owns.
  */
 public class TreeItemSource extends VttDbStaticItemSource
 {
   private static MessageBundle s_msgBundle = MessageBundle.getMessageBundle("VtOlap");
   private static final String DIMENSIONS = "oracle_sysman_olap_dimension_folder";
-  private static final String CUBES = "oracle_sysman_olap_cube_folder";
-  private static final String MEASURE_FOLDERS = "oracle_sysman_olap_measure_folder_folder";
+  private static final String CUBES = VxxTypes.getContainerType("oracle_sysman_cube");
+  private static final String MEASURE_FOLDERS = VxxTypes.getContainerType("oracle_sysman_folder");
 
   private String m_service;
 
@@ -44,8 +47,15 @@ public class TreeItemSource extends VttDbStaticItemSource
     String query = (typeIndex == 78) ? "SELECT owner || '.' || dimension_name FROM sys.all_olap_dimensions ORDER BY 1"
                  : (typeIndex == 105) ? "SELECT owner || '.' || cube_name FROM sys.all_olap_cubes ORDER BY 1"
                                       : "SELECT measure_folder_name FROM sys.all_olap_measure_folders ORDER BY 1";
-    VtaEmTreeSQLParentNode node = new VtaEmTreeSQLParentNode(new VthNamedObjectsSource(getTree(), getSession(), typeIndex, query, null),
-      new VthOneObjectProxy(getTree(), typeIndex), type, getSession());
+    VthNamedObjectsSource source = (typeIndex == 78) ? new VthNamedObjectsSource(getTree(), getSession(), typeIndex, query, null)
+      : new VthNamedObjectsSource(getTree(), getSession(), typeIndex, query, null)
+        {
+          protected String getNodeType()
+          {
+            return VxxTypeConstants.typeIndextoVxxName(typeIndex);
+          }
+        };
+    VtaEmTreeSQLParentNode node = new VtaEmTreeSQLParentNode(source, new VthOneObjectProxy(getTree(), typeIndex), type, getSession());
     node.setTargetName(m_service);
     return node;
   }

@@ -25,6 +25,8 @@ import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vth.VthDbmgrComponent;
 import oracle.sysman.vto.VtoWizard;
 import oracle.sysman.vto.olap.CubeGeneralPage;
@@ -38,11 +40,11 @@ import org.junit.jupiter.api.Timeout;
 
 /**
  * The OLAP node of the database tool (standalone, H2 stand-in OLAPCMD with the OLAP option and a
- * cube SALES.REVENUE of two dimensions and a measure): Edit on the cube shows its sheet, Remove
- * drops it from the catalog; the measure folder command (10529) opens a new folder's sheet, which
- * refuses an empty name and writes the folder with the measure chosen; Edit shows a folder and
- * Remove drops it; the cube wizard command (10528) refuses a cube without dimensions and writes the
- * cube chosen.
+ * cube SALES.REVENUE of two dimensions and a measure): the cube's menu is the OLAP menu factory's,
+ * Edit on the cube shows its sheet, Remove drops it from the catalog; the measure folder command
+ * (10529) opens a new folder's sheet, which refuses an empty name and writes the folder with the
+ * measure chosen; Edit shows a folder and Remove drops it; the cube wizard command (10528) refuses a
+ * cube without dimensions and writes the cube chosen.
  */
 public class OlapCubeCommandsTest
 {
@@ -144,6 +146,12 @@ public class OlapCubeCommandsTest
 		assertEquals("Dimensions,Cubes,Measure Folders", labels(child(s_tool.getTree().getRoot().getItem(0), "OLAP")));
 		DTreeItem cube = olap("Cubes", "SALES.REVENUE");
 		select(cube);
+		// its menu, from the OLAP menu factory
+		List<String> items = new ArrayList<String>();
+		for (Object item : s_tool.getMenuFactory().getMenuCommandItems(EMSelectionManager.getInstance(ClientRuntime.getDefault()).getAllSelections()))
+			items.add((item instanceof java.awt.MenuItem) ? ((java.awt.MenuItem) item).getLabel() : "-");
+		assertEquals("[Create..., Create Using Wizard..., Create Like..., Edit..., Remove, -, Summary Advisor..., -, Show Object Report, "
+			+ "Show List Report]", items.toString());
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
 		Window shown = sheet(CubeGeneralPage.class);
 		assertNotNull(shown, "no cube sheet");
