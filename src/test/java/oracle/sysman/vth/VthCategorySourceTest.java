@@ -269,7 +269,7 @@ public class VthCategorySourceTest
 	}
 
 	@Test
-	public void olapCategoryShowsDimensionsAndCubesWhenOlapIsInstalled() throws Exception
+	public void olapCategoryShowsDimensionsCubesAndMeasureFoldersWhenOlapIsInstalled() throws Exception
 	{
 		StandInDatabase.write("OLAPDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO v$instance VALUES ('olapdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
@@ -284,7 +284,7 @@ public class VthCategorySourceTest
 		try
 		{
 			DTreeItem olap = child(openDatabase(), "OLAP");
-			assertEquals("Dimensions,Cubes", labels(olap));
+			assertEquals("Dimensions,Cubes,Measure Folders", labels(olap));
 			assertEquals("SALES.TIME", labels(child(olap, "Dimensions")));
 			assertEquals("SALES.REVENUE", labels(child(olap, "Cubes")));
 		}
