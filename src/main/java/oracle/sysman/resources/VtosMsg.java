@@ -226,5 +226,22 @@ public class VtosMsg extends ListResourceBundle
 		// s4-dim: the dimension wizard's name
 		{"5501", "Create Dimension"},
 		{"5502", "Dimension"},
+		// s5-tablewiz: the create-table wizard
+		{"5503", "Create Table"},
+		{"5504", "Name and Schema"},
+		{"5505", "Primary Key"},
+		{"5506", "Summary"},
+		{"5508", "The table needs a name."},
+		{"5509", "The table already has a column named {0}."},
+		{"5510", "The table needs at least one column."},
+		{"5511", "Add"},
+		{"5512", "Remove"},
+		{"5513", "The column needs a name."},
+		{"5514", "The size must be a whole number."},
+		{"5516", "Primary key column"},
+		{"5517", "(None)"},
+		{"5518", "Previous Column"},
+		{"5519", "Next Column"},
+		{"5520", "Column {0} of {1}"},
 	};
 }

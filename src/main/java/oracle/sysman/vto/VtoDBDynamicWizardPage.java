@@ -1,5 +1,7 @@
 package oracle.sysman.vto;
 
+import java.awt.event.ItemEvent;
+
 import oracle.sysman.vbo.VboDBObjectHelper;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -46,6 +48,13 @@ public class VtoDBDynamicWizardPage extends VtoWizardPage
 	public int getPreviousPageIndex()
 	{
 		return getIndex() - 1;
+	}
+
+	/**
+	 * A choice of the page changed: a page that listens to its choices reacts (nothing by default).
+	 */
+	public void itemStateChanged(ItemEvent e)
+	{
 	}
 
 	/**

@@ -14,7 +14,6 @@ import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardPage;
 import oracle.ewt.wizard.WizardValidateListener;
 
-import oracle.ewt.lwAWT.LWContainer;
 import oracle.sysman.vbo.VboObject;
 
 /**
@@ -22,7 +21,7 @@ import oracle.sysman.vbo.VboObject;
  * before the walk goes on or finishes, updateObject writes the page's values into the wizard
  * object, throwing VtoException to refuse bad input.
  */
-public class VtoWizardPage extends LWContainer implements WizardValidateListener, ComponentListener
+public class VtoWizardPage extends EwtContainer implements WizardValidateListener, ComponentListener
 {
 	private String m_title;
 

@@ -1,0 +1,192 @@
+package oracle.sysman.vto.vtos;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.GridBagLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.button.EwtButton;
+import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.ewt.lwAWT.LWCheckboxGroup;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.wizard.WizardEvent;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.vbos.VbosTabColumnList;
+import oracle.sysman.vbo.vbos.VbosTable;
+import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vtx.VtxQuotedTextField;
+
+/**
+ * The fields of the null and unique page, one column at a time: its name and datatype, whether it
+ * takes nulls and whether its values are unique, with buttons and a counter to step through the
+ * columns. The choices of the column shown are written into it when another column is shown and
+ * when the page is left.
+ */
+public class VtosTableWizardNullUniConsPagePanel implements ActionListener
+{
+	private static MessageBundle m_msgBundle = new MessageBundle("Vtos");
+
+	private VbosTable obj;
+	private VbosTabColumnList columns;
+	private boolean readOnly;
+	private boolean hideNull;
+	private boolean hideUnique;
+	private VdbIDLSession sess;
+	private int currentColNum = 0;
+
+	private LWLabel nameDataLabel;
+	private LWLabel datatypeDataLabel;
+	private LWCheckboxGroup nullChkboxGrp;
+	private LWCheckbox nullYesChkbox;
+	private LWCheckbox nullNoChkbox;
+	private LWCheckboxGroup uniqueChkboxGrp;
+	private LWCheckbox uniqueYesChkbox;
+	private LWCheckbox uniqueNoChkbox;
+	private EwtButton prevButton;
+	private EwtButton nextButton;
+	private LWLabel counterLabel;
+
+	/**
+	 * The panel of the columns of the table given; readOnly shows the choices without letting them
+	 * change, hideNull and hideUnique leave the Null or the Unique choice out.
+	 */
+	public VtosTableWizardNullUniConsPagePanel(VbosTable obj1, VbosTabColumnList col1, boolean readOnly1,
+		boolean hideNull1, boolean hideUnique1)
+	{
+		obj = obj1;
+		columns = col1;
+		readOnly = readOnly1;
+		hideNull = hideNull1;
+		hideUnique = hideUnique1;
+	}
+
+	/**
+	 * The session of the table's database.
+	 */
+	public void setSession(VdbIDLSession sess1)
+	{
+		sess = sess1;
+	}
+
+	/**
+	 * Lays the fields out in the titled panel, which fills the content.
+	 */
+	public void onCreatePage(EwtContainer content, EwtContainer titledPanel)
+	{
+		nameDataLabel = new LWLabel();
+		datatypeDataLabel = new LWLabel();
+		nullChkboxGrp = new LWCheckboxGroup();
+		nullYesChkbox = new LWCheckbox(m_msgBundle.getMessage("5619", false), nullChkboxGrp, true);
+		nullNoChkbox = new LWCheckbox(m_msgBundle.getMessage("5620", false), nullChkboxGrp, false);
+		uniqueChkboxGrp = new LWCheckboxGroup();
+		uniqueYesChkbox = new LWCheckbox(m_msgBundle.getMessage("5619", false), uniqueChkboxGrp, false);
+		uniqueNoChkbox = new LWCheckbox(m_msgBundle.getMessage("5620", false), uniqueChkboxGrp, true);
+		prevButton = new EwtButton(m_msgBundle.getMessage("5518", false));
+		nextButton = new EwtButton(m_msgBundle.getMessage("5519", false));
+		counterLabel = new LWLabel();
+		prevButton.addActionListener(this);
+		nextButton.addActionListener(this);
+
+		EwtContainer fields = new EwtContainer(new GridBagLayout());
+		VtosTableWizardNamePage.addRow(fields, 0, new LWLabel(m_msgBundle.getMessage("3608", false)), nameDataLabel);
+		VtosTableWizardNamePage.addRow(fields, 1, new LWLabel(m_msgBundle.getMessage("3615", false)), datatypeDataLabel);
+		if (!hideNull)
+			VtosTableWizardNamePage.addRow(fields, 2, new LWLabel(m_msgBundle.getMessage("3618", false)),
+				choices(nullYesChkbox, nullNoChkbox));
+		if (!hideUnique)
+			VtosTableWizardNamePage.addRow(fields, 3, new LWLabel(m_msgBundle.getMessage("8849", false)),
+				choices(uniqueYesChkbox, uniqueNoChkbox));
+		EwtContainer stepper = new EwtContainer(new FlowLayout(FlowLayout.LEFT));
+		stepper.add(prevButton);
+		stepper.add(counterLabel);
+		stepper.add(nextButton);
+
+		EwtContainer panel = new EwtContainer(new BorderLayout());
+		panel.add(fields, BorderLayout.NORTH);
+		panel.add(stepper, BorderLayout.SOUTH);
+		titledPanel.add(panel, BorderLayout.CENTER);
+		content.setLayout(new BorderLayout());
+		content.add(titledPanel, BorderLayout.CENTER);
+	}
+
+	private static EwtContainer choices(LWCheckbox yes, LWCheckbox no)
+	{
+		EwtContainer box = new EwtContainer(new FlowLayout(FlowLayout.LEFT));
+		box.add(yes);
+		box.add(no);
+		return box;
+	}
+
+	/**
+	 * Shows the first column.
+	 */
+	public void initializePage()
+	{
+		currentColNum = 0;
+		showColumn();
+	}
+
+	/**
+	 * The columns may have changed since the page was last shown: it starts again on the first.
+	 */
+	public void onSetActive()
+	{
+		initializePage();
+	}
+
+	/**
+	 * The walk leaves the page: the choices of the column shown are written into it.
+	 */
+	public void validatePage(WizardEvent we)
+	{
+		saveColumn();
+	}
+
+	/**
+	 * Steps to the column before or after the one shown, after writing its choices.
+	 */
+	public void actionPerformed(ActionEvent ae)
+	{
+		saveColumn();
+		if (ae.getSource() == prevButton && currentColNum > 0)
+			currentColNum--;
+		else if (ae.getSource() == nextButton && currentColNum < columns.size() - 1)
+			currentColNum++;
+		showColumn();
+	}
+
+	private void showColumn()
+	{
+		if (nameDataLabel == null)
+			return;
+		boolean any = currentColNum < columns.size();
+		if (any)
+		{
+			VbosTabColumn column = columns.columnAtIndex(currentColNum);
+			nameDataLabel.setText(VtxQuotedTextField.addQuotesIfNeeded(column.name));
+			datatypeDataLabel.setText(column.datatype);
+			nullChkboxGrp.setSelectedCheckbox(column.allowNull ? nullYesChkbox : nullNoChkbox);
+			uniqueChkboxGrp.setSelectedCheckbox(column.unique ? uniqueYesChkbox : uniqueNoChkbox);
+		}
+		counterLabel.setText(m_msgBundle.getMessage("5520", false,
+			new Object[] { String.valueOf(any ? currentColNum + 1 : 0), String.valueOf(columns.size()) }));
+		prevButton.setEnabled(currentColNum > 0);
+		nextButton.setEnabled(currentColNum < columns.size() - 1);
+		nullYesChkbox.setEnabled(any && !readOnly);
+		nullNoChkbox.setEnabled(any && !readOnly);
+		uniqueYesChkbox.setEnabled(any && !readOnly);
+		uniqueNoChkbox.setEnabled(any && !readOnly);
+	}
+
+	private void saveColumn()
+	{
+		if (nameDataLabel == null || readOnly || currentColNum >= columns.size())
+			return;
+		VbosTabColumn column = columns.columnAtIndex(currentColNum);
+		column.allowNull = nullYesChkbox.getState();
+		column.unique = uniqueYesChkbox.getState();
+	}
+}
