@@ -99,7 +99,7 @@ public class VtosTableWizard extends VtoDBWizardObject
 	 */
 	public void saveCurrentPageIndex(int pageIndex)
 	{
-		Integer index = new Integer(pageIndex);
+		Integer index = Integer.valueOf(pageIndex);
 		m_visitedPages.removeElement(index);
 		m_visitedPages.addElement(index);
 	}

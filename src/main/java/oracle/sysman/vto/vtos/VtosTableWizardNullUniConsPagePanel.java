@@ -29,7 +29,6 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 {
 	private static MessageBundle m_msgBundle = new MessageBundle("Vtos");
 
-	private VbosTable obj;
 	private VbosTabColumnList columns;
 	private boolean readOnly;
 	private boolean hideNull;
@@ -50,13 +49,13 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 	private LWLabel counterLabel;
 
 	/**
-	 * The panel of the columns of the table given; readOnly shows the choices without letting them
-	 * change, hideNull and hideUnique leave the Null or the Unique choice out.
+	 * The panel of the columns col1 of the table obj1 (the wizard copies them into the table);
+	 * readOnly shows the choices without letting them change, hideNull and hideUnique leave the
+	 * Null or the Unique choice out.
 	 */
 	public VtosTableWizardNullUniConsPagePanel(VbosTable obj1, VbosTabColumnList col1, boolean readOnly1,
 		boolean hideNull1, boolean hideUnique1)
 	{
-		obj = obj1;
 		columns = col1;
 		readOnly = readOnly1;
 		hideNull = hideNull1;
