@@ -9,8 +9,9 @@ import oracle.sysman.vto.VtoDBWizardObject;
 import oracle.sysman.vto.VtoDynamicWizard;
 
 /**
- * The capture wizard of a database's definitions, started on the selected database with the
- * management server's credential (null without one).
+ * Stand-in for the change-management program's capture wizard (a separate program, not in this build): started on
+ * the selected database with the management server's credential (null without one), it shows the wizard's frame
+ * with no pages.
  */
 public class VtzbDBCaptureWizardApp
 {

@@ -9,8 +9,9 @@ import oracle.sysman.vto.VtoDBWizardObject;
 import oracle.sysman.vto.VtoDynamicWizard;
 
 /**
- * The compare wizard of two databases' definitions, started with the management server's
- * credential (or none) on a default database.
+ * Stand-in for the change-management program's compare wizard (a separate program, not in this build): started
+ * with the management server's credential (or none) on a default database, it shows the wizard's frame with no
+ * pages.
  */
 public class VtzcDiffWiz
 {
