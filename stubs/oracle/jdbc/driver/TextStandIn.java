@@ -75,7 +75,7 @@ public class TextStandIn
 		String[][] aliases = { { "CTX_DDL_CREATE_PREFERENCE", "createPreference" },
 			{ "CTX_DDL_SET_ATTRIBUTE", "setAttribute" }, { "CTX_DDL_DROP_PREFERENCE", "dropPreference" },
 			{ "CTX_THES_CREATE_THESAURUS", "createThesaurus" }, { "CTX_THES_DROP_THESAURUS", "dropThesaurus" },
-			{ "CTX_THES_CREATE_PHRASE", "createPhrase" }, { "CTX_THES_DROP_PHRASE", "dropPhrase" },
+			{ "CTX_THES_DROP_PHRASE", "dropPhrase" },
 			{ "CTX_THES_ALTER_PHRASE", "alterPhrase" }, { "CTX_THES_CREATE_RELATION", "createRelation" },
 			{ "CTX_THES_DROP_RELATION", "dropRelation" }, { "CTX_INDEX_CREATE", "createIndex" },
 			{ "CTX_INDEX_DROP", "dropIndex" } };
@@ -136,12 +136,6 @@ public class TextStandIn
 		update(c, "DELETE FROM ctxsys.ctx_thes_relations WHERE thr_thesaurus = ?", ths);
 		update(c, "DELETE FROM ctxsys.ctx_thes_phrases WHERE thp_thesaurus = ?", ths);
 		update(c, "DELETE FROM ctxsys.ctx_thesauri WHERE ths_name = ?", ths);
-	}
-
-	/** CTX_THES.CREATE_PHRASE(thesaurus, phrase): a phrase that is there already stays. */
-	public static void createPhrase(Connection c, String name, String phrase) throws SQLException
-	{
-		addPhrase(c, thesaurus(c, name), upper(phrase));
 	}
 
 	/** CTX_THES.DROP_PHRASE(thesaurus, phrase), with the relations to and from it. */
