@@ -75,8 +75,7 @@ public class TextStandIn
 		String[][] aliases = { { "CTX_DDL_CREATE_PREFERENCE", "createPreference" },
 			{ "CTX_DDL_SET_ATTRIBUTE", "setAttribute" }, { "CTX_DDL_DROP_PREFERENCE", "dropPreference" },
 			{ "CTX_THES_CREATE_THESAURUS", "createThesaurus" }, { "CTX_THES_DROP_THESAURUS", "dropThesaurus" },
-			{ "CTX_THES_DROP_PHRASE", "dropPhrase" },
-			{ "CTX_THES_ALTER_PHRASE", "alterPhrase" }, { "CTX_THES_CREATE_RELATION", "createRelation" },
+			{ "CTX_THES_DROP_PHRASE", "dropPhrase" }, { "CTX_THES_CREATE_RELATION", "createRelation" },
 			{ "CTX_THES_DROP_RELATION", "dropRelation" }, { "CTX_INDEX_CREATE", "createIndex" },
 			{ "CTX_INDEX_DROP", "dropIndex" } };
 		for (int i = 0; i < aliases.length; i++)
@@ -145,21 +144,6 @@ public class TextStandIn
 		String p = existingPhrase(c, ths, phrase);
 		update(c, "DELETE FROM ctxsys.ctx_thes_relations WHERE thr_thesaurus = ? AND (thr_phrase = ? OR thr_term = ?)", ths, p, p);
 		update(c, "DELETE FROM ctxsys.ctx_thes_phrases WHERE thp_thesaurus = ? AND thp_phrase = ?", ths, p);
-	}
-
-	/** CTX_THES.ALTER_PHRASE(thesaurus, phrase, op, operand): op RENAME gives the phrase a new name. */
-	public static void alterPhrase(Connection c, String name, String phrase, String op, String operand) throws SQLException
-	{
-		String ths = thesaurus(c, name);
-		String p = existingPhrase(c, ths, phrase);
-		if (!"RENAME".equalsIgnoreCase(op))
-			throw error("alter phrase operation " + op + " is not supported here");
-		String to = upper(operand);
-		if (value(c, "SELECT thp_phrase FROM ctxsys.ctx_thes_phrases WHERE thp_thesaurus = ? AND thp_phrase = ?", ths, to) != null)
-			throw error("phrase " + operand + " already exists");
-		update(c, "UPDATE ctxsys.ctx_thes_phrases SET thp_phrase = ? WHERE thp_thesaurus = ? AND thp_phrase = ?", to, ths, p);
-		update(c, "UPDATE ctxsys.ctx_thes_relations SET thr_phrase = ? WHERE thr_thesaurus = ? AND thr_phrase = ?", to, ths, p);
-		update(c, "UPDATE ctxsys.ctx_thes_relations SET thr_term = ? WHERE thr_thesaurus = ? AND thr_term = ?", to, ths, p);
 	}
 
 	/** CTX_THES.CREATE_RELATION(thesaurus, phrase, rel, relphrase): both phrases are made as needed. */

@@ -19,8 +19,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * text manager lists it, or the bare name). Its hierarchy page queues changes on it; storing it
  * creates a new thesaurus (CTX_THES.CREATE_THESAURUS) and carries the queued changes out in their
  * order through CTX_THES: DROP PHRASE (drop_phrase), DROP RELATION (drop_relation; translations are
- * not dropped here), RENAME PHRASE (alter_phrase RENAME, from the phrase set with setPhraseName)
- * and ADD RELATION (create_relation). Removing it drops the thesaurus.
+ * not dropped here) and ADD RELATION (create_relation); nothing in this build queues a RENAME PHRASE.
+ * Removing it drops the thesaurus.
  */
 public class CtxwsThesViewImpl extends VboDBObjectImpl implements CtxwsThesViewOperations
 {
@@ -33,7 +33,6 @@ public class CtxwsThesViewImpl extends VboDBObjectImpl implements CtxwsThesViewO
 	private Attributes m_current = new Attributes();
 	private Attributes m_original = new Attributes();
 	private Vector m_relations = new Vector();
-	private String m_phraseName = "";
 
 	public VboObject getTieObject()
 	{
@@ -104,9 +103,6 @@ public class CtxwsThesViewImpl extends VboDBObjectImpl implements CtxwsThesViewO
 			else if (r.attrClass.equals("DROP RELATION") && !r.phraseClass.startsWith("tr|"))
 				call("begin ctx_thes.drop_relation(?, ?, ?, ?); end;",
 					new String[] { ths, r.attrName, r.attrQualifier, r.attrValue });
-			else if (r.attrClass.equals("RENAME PHRASE"))
-				call("begin ctx_thes.alter_phrase(?, ?, ?, ?); end;",
-					new String[] { ths, r.attrName, "RENAME", r.attrValue });
 			else if (r.attrClass.equals("ADD RELATION"))
 				call("begin ctx_thes.create_relation(?, ?, ?, ?); end;",
 					new String[] { ths, r.attrName, r.attrQualifier, r.attrValue });
@@ -151,13 +147,11 @@ public class CtxwsThesViewImpl extends VboDBObjectImpl implements CtxwsThesViewO
 	}
 
 	/**
-	 * Queues a change; a RENAME PHRASE without a phrase renames the one set with setPhraseName.
+	 * Queues a change.
 	 */
 	public void addRelationToList(String attrClass, String attrName, String attrQualifier, String attrValue,
 		String phraseClass)
 	{
-		if (attrClass.equals("RENAME PHRASE") && attrName.length() == 0)
-			attrName = m_phraseName;
 		m_relations.addElement(new CtxwsPrefAttr(attrClass, attrName, attrQualifier, attrValue, phraseClass));
 		setModified(true);
 	}
@@ -169,8 +163,10 @@ public class CtxwsThesViewImpl extends VboDBObjectImpl implements CtxwsThesViewO
 		return list;
 	}
 
+	/**
+	 * The phrase a rename starts from: nothing reads it, as no rename is queued in this build.
+	 */
 	public void setPhraseName(String phrase)
 	{
-		m_phraseName = phrase;
 	}
 }
