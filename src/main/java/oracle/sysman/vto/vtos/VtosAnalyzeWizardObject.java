@@ -46,11 +46,8 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject
 	static final int COMPUTE = 0;
 	/** Statistics estimated from a sample of the rows. */
 	static final int ESTIMATE = 1;
-	/** Statistics deleted. */
-	static final int DELETE = 2;
-	/** The structure validated. */
-	static final int VALIDATE = 3;
 
+	/** The clauses of the operations: computed, estimated, deleted (2), the structure validated (3). */
 	private static final String[] CLAUSES = { " COMPUTE STATISTICS", " ESTIMATE STATISTICS SAMPLE ", " DELETE STATISTICS",
 		" VALIDATE STRUCTURE" };
 
@@ -168,7 +165,7 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject
 		m_objects = objects;
 	}
 
-	/** The operation (COMPUTE, ESTIMATE, DELETE or VALIDATE). */
+	/** The operation (COMPUTE, ESTIMATE, 2 delete or 3 validate, see CLAUSES). */
 	int getOperation()
 	{
 		return m_operation;
