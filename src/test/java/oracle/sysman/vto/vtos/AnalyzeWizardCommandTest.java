@@ -93,6 +93,22 @@ public class AnalyzeWizardCommandTest
 		SwingUtilities.invokeAndWait(() -> { });
 	}
 
+	/** SCOTT's table's rows counted, sample size and whether it was analyzed, as the dictionary has them. */
+	private static String[] statistics(String table) throws Exception
+	{
+		VdbIDLSession session = new VdbIDLSession(new VboDBServerFat().getSession(
+			new VxxTargetCredentials("system", "manager", "localhost:1521:ANLZDB", null, null)));
+		try
+		{
+			return session.executeQueryWithBinds("SELECT num_rows, sample_size, NVL2(last_analyzed, 'Y', 'N') FROM sys.dba_tables"
+				+ " WHERE owner = ? AND table_name = ?", new String[] { "SCOTT", table })[0];
+		}
+		finally
+		{
+			session.close();
+		}
+	}
+
 	@Test
 	@Timeout(180)
 	public void theChosenTableIsAnalyzedWithTheSampleGivenAndItsStatisticsChange() throws Exception
@@ -120,12 +136,7 @@ public class AnalyzeWizardCommandTest
 
 			press(dialog, "Finish");
 			assertTrue(!dialog.isShowing());
-			VdbIDLSession session = new VdbIDLSession(new VboDBServerFat().getSession(
-				new VxxTargetCredentials("system", "manager", "localhost:1521:ANLZDB", null, null)));
-			String[][] stats = session.executeQueryWithBinds("SELECT num_rows, sample_size, NVL2(last_analyzed, 'Y', 'N') FROM sys.dba_tables"
-				+ " WHERE owner = ? AND table_name = ?", new String[] { "SCOTT", "EMP" });
-			assertArrayEquals(new String[] { "3", "2", "Y" }, stats[0]);
-			session.close();
+			assertArrayEquals(new String[] { "3", "2", "Y" }, statistics("EMP"));
 		}
 		finally
 		{
@@ -170,11 +181,7 @@ public class AnalyzeWizardCommandTest
 				page(dialog).m_summaryArea.getText());
 			press(dialog, "Finish");
 			assertTrue(!dialog.isShowing());
-			VdbIDLSession session = new VdbIDLSession(new VboDBServerFat().getSession(
-				new VxxTargetCredentials("system", "manager", "localhost:1521:ANLZDB", null, null)));
-			assertEquals(2, session.executeSingletonIntQueryWithBinds("SELECT num_rows FROM sys.dba_tables WHERE owner = ? AND table_name = ?",
-				new String[] { "SCOTT", "EMP_SNAP" }));
-			session.close();
+			assertEquals("2", statistics("EMP_SNAP")[0]);
 		}
 		finally
 		{
