@@ -173,23 +173,25 @@ public class ReorganizeWizardCommandTest
 		return null;
 	}
 
-	private static void selectTable() throws Exception
+	/** Selects the table SCOTT.EMP, raises the command and returns the wizard's dialog. */
+	private static BufferedDialog openWizard(int command) throws Exception
 	{
 		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP");
 		SwingUtilities.invokeAndWait(() -> {
 			s_tool.getTree().getSelection().deselectAll();
 			s_tool.getTree().getSelection().selectItem(emp);
 		});
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, command)));
+		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard");
+		assertNotNull(dialog, "no reorganize wizard");
+		return dialog;
 	}
 
 	@Test
 	@Timeout(180)
 	public void theSelectedTableIsMovedToTheTablespaceChosen() throws Exception
 	{
-		selectTable();
-		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10519)));
-		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard");
-		assertNotNull(dialog, "no reorganize wizard");
+		BufferedDialog dialog = openWizard(10519);
 		try
 		{
 			VdktReorgWizardPage objects = page(dialog);
@@ -230,10 +232,7 @@ public class ReorganizeWizardCommandTest
 	public void reorganizeWithNothingChosenListsTheObjectsOutsideTheSystemSchemasUnchosen() throws Exception
 	{
 		// the selection names the database; the object selected is not handed on
-		selectTable();
-		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10518)));
-		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard");
-		assertNotNull(dialog, "no reorganize wizard");
+		BufferedDialog dialog = openWizard(10518);
 		try
 		{
 			VdktReorgWizardPage objects = page(dialog);
