@@ -72,6 +72,7 @@ public class ReorganizeWizardCommandTest
 			+ "CREATE TABLE scott.emp (empno NUMBER);\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name, partitioned) VALUES ('SCOTT', 'EMP', 'USERS', 'NO');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SYS', 'OBJ$', 'SYSTEM'), ('SYSTEM', 'HELP', 'SYSTEM');\n"
 			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('USERS', 'ONLINE', 'PERMANENT', 'DICTIONARY');\n"
 			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('TOOLS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
 			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('TEMP', 'ONLINE', 'TEMPORARY', 'LOCAL');\n");
