@@ -10,6 +10,8 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -141,12 +143,13 @@ public class ReorganizeWizardCommandTest
 		return found[0];
 	}
 
-	private static <T extends Window> T waitFor(Class<T> type, String title) throws Exception
+	/** Waits for a window of the type (and title) that was not among the windows before. */
+	private static <T extends Window> T waitFor(Class<T> type, String title, List<Window> before) throws Exception
 	{
 		for (int i = 0; i < 200; i++)
 		{
 			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing() && (title == null || title.equals(((Dialog) w).getTitle())))
+				if (type.isInstance(w) && w.isShowing() && !before.contains(w) && (title == null || title.equals(((Dialog) w).getTitle())))
 					return type.cast(w);
 			Thread.sleep(100);
 		}
@@ -182,8 +185,9 @@ public class ReorganizeWizardCommandTest
 			s_tool.getTree().getSelection().deselectAll();
 			s_tool.getTree().getSelection().selectItem(emp);
 		});
+		List<Window> before = Arrays.asList(Window.getWindows());
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, command)));
-		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard");
+		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard", before);
 		assertNotNull(dialog, "no reorganize wizard");
 		return dialog;
 	}
@@ -204,8 +208,9 @@ public class ReorganizeWizardCommandTest
 
 			// nothing chosen is refused
 			SwingUtilities.invokeAndWait(() -> objects.m_objectBoxes[0].setState(false));
+			List<Window> before = Arrays.asList(Window.getWindows());
 			SwingUtilities.invokeLater(() -> button(dialog, "Next >").doClick());
-			AppAlert alert = waitFor(AppAlert.class, null);
+			AppAlert alert = waitFor(AppAlert.class, null, before);
 			assertNotNull(alert, "no alert");
 			assertEquals("Choose at least one object to reorganize.", alert.getMessage());
 			SwingUtilities.invokeAndWait(() -> alert.dispose());
