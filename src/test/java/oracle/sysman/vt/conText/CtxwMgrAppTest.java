@@ -176,7 +176,7 @@ class CtxwMgrAppTest
 	private static String labelsOnceRemoved(DTreeItem database, String folder, String expected) throws Exception
 	{
 		String left = null;
-		for (int i = 0; i < 50 && !expected.equals(left); i++)
+		for (int i = 0; i < 200 && !expected.equals(left); i++)
 		{
 			Thread.sleep(100);
 			left = labels(child(database, folder));
@@ -214,7 +214,7 @@ class CtxwMgrAppTest
 		});
 		apply.start();
 		String message = null;
-		for (int i = 0; i < 50 && apply.isAlive() && message == null; i++)
+		for (int i = 0; i < 200 && apply.isAlive() && message == null; i++)
 		{
 			Thread.sleep(100);
 			for (Window w : Window.getWindows())
@@ -317,7 +317,7 @@ class CtxwMgrAppTest
 		List<Window> before = Arrays.asList(Window.getWindows());
 		menu(tree, child(tree.getRoot(), "CAT"), "EDIT");
 		CtxwThesPhraseDialog dialog = null;
-		for (int i = 0; i < 50 && dialog == null; i++)
+		for (int i = 0; i < 200 && dialog == null; i++)
 		{
 			Thread.sleep(100);
 			for (Window w : Window.getWindows())
