@@ -220,10 +220,7 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject
 		{
 			String[] object = (String[]) m_objects.elementAt(i);
 			if (isMaterializedView(object))
-			{
-				materializedView().setAnalyze(true);
 				statements[i] = materializedView().getAnalyzeSQL();
-			}
 			else
 				statements[i] = "ANALYZE " + objectText(object) + CLAUSES[m_operation]
 					+ ((m_operation == ESTIMATE) ? m_percent + " PERCENT" : "");
