@@ -266,7 +266,6 @@ ALTER TABLE v$archived_log ADD COLUMN deleted VARCHAR2(3) DEFAULT 'NO';
 -- option's stand-in procedures (TextStandIn): the preference objects by class, the preferences' attributes, and a
 -- thesaurus's phrases and relations (each relation also stored inverted on its term, as BT/NT).
 CREATE TABLE ctxsys.ctx_objects (obj_class VARCHAR2(30), obj_name VARCHAR2(30));
-INSERT INTO ctxsys.ctx_objects VALUES ('DATASTORE', 'DIRECT_DATASTORE'), ('DATASTORE', 'FILE_DATASTORE'), ('FILTER', 'NULL_FILTER'), ('LEXER', 'BASIC_LEXER'), ('STORAGE', 'BASIC_STORAGE'), ('WORDLIST', 'BASIC_WORDLIST');
 CREATE TABLE ctxsys.ctx_preference_values (prv_owner VARCHAR2(30), prv_preference VARCHAR2(30), prv_attribute VARCHAR2(64), prv_value VARCHAR2(500));
 CREATE TABLE ctxsys.ctx_thes_phrases (thp_thesaurus VARCHAR2(30), thp_phrase VARCHAR2(256));
 CREATE TABLE ctxsys.ctx_thes_relations (thr_thesaurus VARCHAR2(30), thr_phrase VARCHAR2(256), thr_relation VARCHAR2(8), thr_term VARCHAR2(256));

@@ -67,6 +67,7 @@ class CtxwMgrAppTest
 			+ "INSERT INTO ctxsys.ctx_thesauri VALUES ('SCOTT', 'ANIMALS');\n"
 			+ "INSERT INTO ctxsys.ctx_thes_phrases VALUES ('ANIMALS', 'ANIMAL'), ('ANIMALS', 'CAT'), ('ANIMALS', 'DOG');\n"
 			+ "INSERT INTO ctxsys.ctx_thes_relations VALUES ('ANIMALS', 'DOG', 'BT', 'ANIMAL'), ('ANIMALS', 'ANIMAL', 'NT', 'DOG');\n"
+			+ "INSERT INTO ctxsys.ctx_objects VALUES ('LEXER', 'BASIC_LEXER'), ('WORDLIST', 'BASIC_WORDLIST');\n"
 			+ "INSERT INTO ctxsys.ctx_preferences VALUES ('SCOTT', 'MY_LEXER', 'LEXER', 'BASIC_LEXER');\n"
 			+ "INSERT INTO ctxsys.ctx_indexes VALUES ('SCOTT', 'DOCS_IDX', 'SCOTT', 'DOCS', 'CONTEXT', 'INDEXED');\n"
 			+ "INSERT INTO ctxsys.ctx_indexes VALUES ('SCOTT', 'ITEMS_IDX', 'SCOTT', 'ITEMS', 'CTXCAT', 'INDEXED');\n");
