@@ -10,6 +10,8 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -72,6 +74,7 @@ public class ReorganizeWizardCommandTest
 			+ "CREATE TABLE scott.emp (empno NUMBER);\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name, partitioned) VALUES ('SCOTT', 'EMP', 'USERS', 'NO');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SYS', 'OBJ$', 'SYSTEM'), ('SYSTEM', 'HELP', 'SYSTEM');\n"
 			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('USERS', 'ONLINE', 'PERMANENT', 'DICTIONARY');\n"
 			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('TOOLS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
 			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('TEMP', 'ONLINE', 'TEMPORARY', 'LOCAL');\n");
@@ -140,12 +143,13 @@ public class ReorganizeWizardCommandTest
 		return found[0];
 	}
 
-	private static <T extends Window> T waitFor(Class<T> type, String title) throws Exception
+	/** Waits for a window of the type (and title) that was not among the windows before. */
+	private static <T extends Window> T waitFor(Class<T> type, String title, List<Window> before) throws Exception
 	{
 		for (int i = 0; i < 200; i++)
 		{
 			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing() && (title == null || title.equals(((Dialog) w).getTitle())))
+				if (type.isInstance(w) && w.isShowing() && !before.contains(w) && (title == null || title.equals(((Dialog) w).getTitle())))
 					return type.cast(w);
 			Thread.sleep(100);
 		}
@@ -173,23 +177,26 @@ public class ReorganizeWizardCommandTest
 		return null;
 	}
 
-	private static void selectTable() throws Exception
+	/** Selects the table SCOTT.EMP, raises the command and returns the wizard's dialog. */
+	private static BufferedDialog openWizard(int command) throws Exception
 	{
 		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP");
 		SwingUtilities.invokeAndWait(() -> {
 			s_tool.getTree().getSelection().deselectAll();
 			s_tool.getTree().getSelection().selectItem(emp);
 		});
+		List<Window> before = Arrays.asList(Window.getWindows());
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, command)));
+		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard", before);
+		assertNotNull(dialog, "no reorganize wizard");
+		return dialog;
 	}
 
 	@Test
 	@Timeout(180)
 	public void theSelectedTableIsMovedToTheTablespaceChosen() throws Exception
 	{
-		selectTable();
-		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10519)));
-		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard");
-		assertNotNull(dialog, "no reorganize wizard");
+		BufferedDialog dialog = openWizard(10519);
 		try
 		{
 			VdktReorgWizardPage objects = page(dialog);
@@ -201,8 +208,9 @@ public class ReorganizeWizardCommandTest
 
 			// nothing chosen is refused
 			SwingUtilities.invokeAndWait(() -> objects.m_objectBoxes[0].setState(false));
+			List<Window> before = Arrays.asList(Window.getWindows());
 			SwingUtilities.invokeLater(() -> button(dialog, "Next >").doClick());
-			AppAlert alert = waitFor(AppAlert.class, null);
+			AppAlert alert = waitFor(AppAlert.class, null, before);
 			assertNotNull(alert, "no alert");
 			assertEquals("Choose at least one object to reorganize.", alert.getMessage());
 			SwingUtilities.invokeAndWait(() -> alert.dispose());
@@ -230,10 +238,7 @@ public class ReorganizeWizardCommandTest
 	public void reorganizeWithNothingChosenListsTheObjectsOutsideTheSystemSchemasUnchosen() throws Exception
 	{
 		// the selection names the database; the object selected is not handed on
-		selectTable();
-		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10518)));
-		BufferedDialog dialog = waitFor(BufferedDialog.class, "Reorganize Wizard");
-		assertNotNull(dialog, "no reorganize wizard");
+		BufferedDialog dialog = openWizard(10518);
 		try
 		{
 			VdktReorgWizardPage objects = page(dialog);

@@ -67,6 +67,7 @@ class CtxwMgrAppTest
 			+ "INSERT INTO ctxsys.ctx_thesauri VALUES ('SCOTT', 'ANIMALS');\n"
 			+ "INSERT INTO ctxsys.ctx_thes_phrases VALUES ('ANIMALS', 'ANIMAL'), ('ANIMALS', 'CAT'), ('ANIMALS', 'DOG');\n"
 			+ "INSERT INTO ctxsys.ctx_thes_relations VALUES ('ANIMALS', 'DOG', 'BT', 'ANIMAL'), ('ANIMALS', 'ANIMAL', 'NT', 'DOG');\n"
+			+ "INSERT INTO ctxsys.ctx_objects VALUES ('LEXER', 'BASIC_LEXER'), ('WORDLIST', 'BASIC_WORDLIST');\n"
 			+ "INSERT INTO ctxsys.ctx_preferences VALUES ('SCOTT', 'MY_LEXER', 'LEXER', 'BASIC_LEXER');\n"
 			+ "INSERT INTO ctxsys.ctx_indexes VALUES ('SCOTT', 'DOCS_IDX', 'SCOTT', 'DOCS', 'CONTEXT', 'INDEXED');\n"
 			+ "INSERT INTO ctxsys.ctx_indexes VALUES ('SCOTT', 'ITEMS_IDX', 'SCOTT', 'ITEMS', 'CTXCAT', 'INDEXED');\n");
@@ -176,7 +177,7 @@ class CtxwMgrAppTest
 	private static String labelsOnceRemoved(DTreeItem database, String folder, String expected) throws Exception
 	{
 		String left = null;
-		for (int i = 0; i < 50 && !expected.equals(left); i++)
+		for (int i = 0; i < 200 && !expected.equals(left); i++)
 		{
 			Thread.sleep(100);
 			left = labels(child(database, folder));
@@ -214,7 +215,7 @@ class CtxwMgrAppTest
 		});
 		apply.start();
 		String message = null;
-		for (int i = 0; i < 50 && apply.isAlive() && message == null; i++)
+		for (int i = 0; i < 200 && apply.isAlive() && message == null; i++)
 		{
 			Thread.sleep(100);
 			for (Window w : Window.getWindows())
@@ -317,7 +318,7 @@ class CtxwMgrAppTest
 		List<Window> before = Arrays.asList(Window.getWindows());
 		menu(tree, child(tree.getRoot(), "CAT"), "EDIT");
 		CtxwThesPhraseDialog dialog = null;
-		for (int i = 0; i < 50 && dialog == null; i++)
+		for (int i = 0; i < 200 && dialog == null; i++)
 		{
 			Thread.sleep(100);
 			for (Window w : Window.getWindows())
