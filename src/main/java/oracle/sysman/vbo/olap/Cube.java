@@ -8,7 +8,7 @@ import oracle.sysman.vdb.VdbSQLItem;
 
 /**
  * Server object of a cube of the OLAP catalog, on the session given: its general information
- * (display name, fact table, validity, description), its dimensions and its measures, read through
+ * (fact table, validity, description), its dimensions and its measures, read through
  * CubeSQLList; the cube is dropped with the catalog's drop procedure. A new cube is written with
  * the catalog's procedures: the cube, its dimensions, its fact table and, for each measure, the
  * measure and the fact table column that holds it.
@@ -18,7 +18,6 @@ public class Cube
 	private VdbIDLSession m_session;
 	private String m_owner;
 	private String m_name;
-	private String m_displayName = "";
 	private String m_factOwner = "";
 	private String m_factTable = "";
 	private boolean m_valid = true;
@@ -45,7 +44,6 @@ public class Cube
 		String[][] rows = query("getCubeGenInfo");
 		if (rows.length > 0)
 		{
-			m_displayName = text(rows[0][0]);
 			m_factOwner = text(rows[0][1]);
 			m_factTable = text(rows[0][2]);
 			m_valid = !"Y".equals(rows[0][3]);
@@ -65,12 +63,6 @@ public class Cube
 	public String getName()
 	{
 		return m_name;
-	}
-
-	/** The name the cube is shown by. */
-	public String getDisplayName()
-	{
-		return m_displayName;
 	}
 
 	/** The cube's fact table as OWNER.TABLE, or "" when it has none. */
