@@ -71,8 +71,6 @@ public class MeasureFolder
 			m_session.executeDMLWithBinds("begin cwm_olap_measure_folder.add_measure_to_measure_folder(?, ?, ?, ?); end;",
 				new String[] { m_name, measures[i].substring(0, first), measures[i].substring(first + 1, last), measures[i].substring(last + 1) });
 		}
-		m_description = description;
-		m_measures = measures;
 	}
 
 	/**
