@@ -2,7 +2,6 @@ package oracle.sysman.vto.olap;
 
 import java.awt.Dimension;
 
-import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.olap.Cube;
@@ -22,8 +21,6 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  */
 public class VtoCube extends VtoDBObject
 {
-	private static MessageBundle s_msgBundle = MessageBundle.getMessageBundle("VtOlap");
-
 	private Cube m_cube;
 
 	/**
@@ -62,7 +59,7 @@ public class VtoCube extends VtoDBObject
 
 	public String getDisplayName()
 	{
-		return s_msgBundle.getMessage("3030", false);
+		return OlapLayout.MESSAGES.getMessage("3030", false);
 	}
 
 	public String getType()
