@@ -106,7 +106,7 @@ public class Cube
 	 */
 	public void drop() throws VdbSQLException, VdbLostConnectionException
 	{
-		m_session.executeDDL(CubeSQLList.sqlList.getSQLItem("dropCube").doSubs(params()));
+		m_session.executeDDL(sql("dropCube", new String[] { m_owner, m_name }));
 	}
 
 	/**
@@ -134,29 +134,20 @@ public class Cube
 	}
 
 	/**
-	 * The rows of a query of CubeSQLList whose %s places take the values given (quotes doubled).
+	 * The statement of CubeSQLList whose %s places take the values given (quotes doubled).
 	 */
-	public static String[][] query(VdbIDLSession session, String item, String[] values)
-		throws VdbSQLException, VdbLostConnectionException
+	public static String sql(String item, String[] values)
 	{
 		VdbParamList params = new VdbParamList();
 		for (int i = 0; i < values.length; i++)
 			params.addItem(VdbSQLItem.fixQuotes(values[i]));
-		String[][] rows = session.executeQuery(CubeSQLList.sqlList.getSQLItem(item).doSubs(params));
-		return (rows == null) ? new String[0][] : rows;
+		return CubeSQLList.sqlList.getSQLItem(item).doSubs(params);
 	}
 
 	private String[][] query(String item) throws VdbSQLException, VdbLostConnectionException
 	{
-		return query(m_session, item, new String[] { m_owner, m_name });
-	}
-
-	private VdbParamList params()
-	{
-		VdbParamList params = new VdbParamList();
-		params.addItem(VdbSQLItem.fixQuotes(m_owner));
-		params.addItem(VdbSQLItem.fixQuotes(m_name));
-		return params;
+		String[][] rows = m_session.executeQuery(sql(item, new String[] { m_owner, m_name }));
+		return (rows == null) ? new String[0][] : rows;
 	}
 
 	private void call(String sql, String[] binds) throws VdbSQLException, VdbLostConnectionException

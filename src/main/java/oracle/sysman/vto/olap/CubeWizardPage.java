@@ -51,7 +51,7 @@ public class CubeWizardPage extends VtoWizardPage
 			m_schema = new LWChoice();
 			m_factTable = new LWChoice();
 			m_description = new LWTextField();
-			String[][] rows = rows("getSchemaList", new String[0]);
+			String[][] rows = query(Cube.sql("getSchemaList", new String[0]), new String[0]);
 			for (int i = 0; i < rows.length; i++)
 				m_schema.addItem(rows[i][0]);
 			m_schema.addItemListener(new ItemListener()
@@ -88,7 +88,7 @@ public class CubeWizardPage extends VtoWizardPage
 			return;
 		m_listed = table;
 		m_list.removeAll();
-		String[][] rows = rows("getFactColumns", new String[] { m_cube.getSchema(), m_cube.getFactTable() });
+		String[][] rows = query(Cube.sql("getFactColumns", new String[] { m_cube.getSchema(), m_cube.getFactTable() }), new String[0]);
 		for (int i = 0; i < rows.length; i++)
 			m_list.add(rows[i][0]);
 	}
@@ -117,24 +117,6 @@ public class CubeWizardPage extends VtoWizardPage
 			m_cube.setDimensions(m_list.getSelectedItems());
 		else
 			m_cube.setMeasureColumns(m_list.getSelectedItems());
-	}
-
-	/** The rows of a query of the catalog's statements (CubeSQLList); none when it fails. */
-	private String[][] rows(String item, String[] values)
-	{
-		try
-		{
-			return Cube.query(m_cube.getSession(), item, values);
-		}
-		catch (VdbSQLException e)
-		{
-			VxxtTRACE.out("CubeWizardPage: " + e.reason);
-		}
-		catch (VdbLostConnectionException e)
-		{
-			VxxtTRACE.out("CubeWizardPage: " + e.reason);
-		}
-		return new String[0][];
 	}
 
 	/** The rows of a query with its values bound; none when it fails. */
