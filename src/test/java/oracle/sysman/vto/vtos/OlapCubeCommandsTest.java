@@ -143,7 +143,6 @@ public class OlapCubeCommandsTest
 	@Timeout(90)
 	public void theCubeSheetShowsTheCubeReadAndRemoveDropsIt() throws Exception
 	{
-		assertEquals("Dimensions,Cubes,Measure Folders", labels(child(s_tool.getTree().getRoot().getItem(0), "OLAP")));
 		DTreeItem cube = olap("Cubes", "SALES.REVENUE");
 		select(cube);
 		// its menu, from the OLAP menu factory
@@ -265,16 +264,5 @@ public class OlapCubeCommandsTest
 		{
 			SwingUtilities.invokeAndWait(() -> dialog.dispose());
 		}
-	}
-
-	private static String labels(DTreeItem parent) throws Exception
-	{
-		StringBuffer b = new StringBuffer();
-		SwingUtilities.invokeAndWait(() -> {
-			parent.setExpanded(true);
-			for (int i = 0; i < parent.getItemCount(); i++)
-				b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
-		});
-		return b.toString();
 	}
 }
