@@ -38,6 +38,8 @@ public class WebApplication extends Applet implements ImageLoader
 	private static boolean s_exitOnClose = false;
 
 	private ClientRuntime m_runtime;
+	/** The default runtime before init() made this one's the default; exit() gives it back. */
+	private ClientRuntime m_previousDefault;
 	private BufferedFrame m_frame = null;
 	private FrameworkMenuBar m_menuBar = null;
 	private Panel m_topPanel = null;
@@ -122,7 +124,10 @@ public class WebApplication extends Applet implements ImageLoader
 		if (!m_launched)
 			m_isApplet = hasAppletStub();
 		if (m_launched || m_isApplet)
+		{
+			m_previousDefault = ClientRuntime.getDefault();
 			ClientRuntime.setDefault(m_runtime);
+		}
 		m_runtime.setResource("EMSDK_HELP_RSC", getHelp());
 		getFrame();
 	}
@@ -138,13 +143,15 @@ public class WebApplication extends Applet implements ImageLoader
 	}
 
 	/**
-	 * Ends the application: cleans it up and closes its frame; an application started on its
-	 * own ends the program.
+	 * Ends the application: cleans it up, gives the default runtime back to the one it replaced and
+	 * closes its frame; an application started on its own ends the program.
 	 */
 	public void exit()
 	{
 		VxxtTRACE.out("WebApplication.exit " + getClass().getName(), 5);
 		cleanup();
+		if (m_previousDefault != null && ClientRuntime.getDefault() == m_runtime)
+			ClientRuntime.setDefault(m_previousDefault);
 		if (m_frame != null && !m_isApplet)
 		{
 			m_frame.setVisible(false);
