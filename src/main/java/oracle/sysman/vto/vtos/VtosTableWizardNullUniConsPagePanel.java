@@ -30,9 +30,6 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 	private static MessageBundle m_msgBundle = new MessageBundle("Vtos");
 
 	private VbosTabColumnList columns;
-	private boolean readOnly;
-	private boolean hideNull;
-	private boolean hideUnique;
 	private VdbIDLSession sess;
 	private int currentColNum = 0;
 
@@ -49,17 +46,12 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 	private LWLabel counterLabel;
 
 	/**
-	 * The panel of the columns col1 of the table obj1 (the wizard copies them into the table);
-	 * readOnly shows the choices without letting them change, hideNull and hideUnique leave the
-	 * Null or the Unique choice out.
+	 * The panel of the columns col1 of the table obj1 (the wizard copies them into the table).
 	 */
 	public VtosTableWizardNullUniConsPagePanel(VbosTable obj1, VbosTabColumnList col1, boolean readOnly1,
 		boolean hideNull1, boolean hideUnique1)
 	{
 		columns = col1;
-		readOnly = readOnly1;
-		hideNull = hideNull1;
-		hideUnique = hideUnique1;
 	}
 
 	/**
@@ -92,12 +84,10 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 		EwtContainer fields = new EwtContainer(new GridBagLayout());
 		VtosTableWizardNamePage.addRow(fields, 0, new LWLabel(m_msgBundle.getMessage("3608", false)), nameDataLabel);
 		VtosTableWizardNamePage.addRow(fields, 1, new LWLabel(m_msgBundle.getMessage("3615", false)), datatypeDataLabel);
-		if (!hideNull)
-			VtosTableWizardNamePage.addRow(fields, 2, new LWLabel(m_msgBundle.getMessage("3618", false)),
-				choices(nullYesChkbox, nullNoChkbox));
-		if (!hideUnique)
-			VtosTableWizardNamePage.addRow(fields, 3, new LWLabel(m_msgBundle.getMessage("8849", false)),
-				choices(uniqueYesChkbox, uniqueNoChkbox));
+		VtosTableWizardNamePage.addRow(fields, 2, new LWLabel(m_msgBundle.getMessage("3618", false)),
+			choices(nullYesChkbox, nullNoChkbox));
+		VtosTableWizardNamePage.addRow(fields, 3, new LWLabel(m_msgBundle.getMessage("8849", false)),
+			choices(uniqueYesChkbox, uniqueNoChkbox));
 		EwtContainer stepper = new EwtContainer(new FlowLayout(FlowLayout.LEFT));
 		stepper.add(prevButton);
 		stepper.add(counterLabel);
@@ -174,15 +164,15 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 			new Object[] { String.valueOf(any ? currentColNum + 1 : 0), String.valueOf(columns.size()) }));
 		prevButton.setEnabled(currentColNum > 0);
 		nextButton.setEnabled(currentColNum < columns.size() - 1);
-		nullYesChkbox.setEnabled(any && !readOnly);
-		nullNoChkbox.setEnabled(any && !readOnly);
-		uniqueYesChkbox.setEnabled(any && !readOnly);
-		uniqueNoChkbox.setEnabled(any && !readOnly);
+		nullYesChkbox.setEnabled(any);
+		nullNoChkbox.setEnabled(any);
+		uniqueYesChkbox.setEnabled(any);
+		uniqueNoChkbox.setEnabled(any);
 	}
 
 	private void saveColumn()
 	{
-		if (nameDataLabel == null || readOnly || currentColNum >= columns.size())
+		if (nameDataLabel == null || currentColNum >= columns.size())
 			return;
 		VbosTabColumn column = columns.columnAtIndex(currentColNum);
 		column.allowNull = nullYesChkbox.getState();
