@@ -30,7 +30,6 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 	private static MessageBundle m_msgBundle = new MessageBundle("Vtos");
 
 	private VbosTabColumnList columns;
-	private VdbIDLSession sess;
 	private int currentColNum = 0;
 
 	private LWLabel nameDataLabel;
@@ -55,11 +54,10 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 	}
 
 	/**
-	 * The session of the table's database.
+	 * The session of the table's database (the panel needs none).
 	 */
 	public void setSession(VdbIDLSession sess1)
 	{
-		sess = sess1;
 	}
 
 	/**
