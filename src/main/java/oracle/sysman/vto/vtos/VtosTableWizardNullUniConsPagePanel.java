@@ -147,31 +147,19 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 
 	private void showColumn()
 	{
-		if (nameDataLabel == null)
-			return;
-		boolean any = currentColNum < columns.size();
-		if (any)
-		{
-			VbosTabColumn column = columns.columnAtIndex(currentColNum);
-			nameDataLabel.setText(VtxQuotedTextField.addQuotesIfNeeded(column.name));
-			datatypeDataLabel.setText(column.datatype);
-			nullChkboxGrp.setSelectedCheckbox(column.allowNull ? nullYesChkbox : nullNoChkbox);
-			uniqueChkboxGrp.setSelectedCheckbox(column.unique ? uniqueYesChkbox : uniqueNoChkbox);
-		}
+		VbosTabColumn column = columns.columnAtIndex(currentColNum);
+		nameDataLabel.setText(VtxQuotedTextField.addQuotesIfNeeded(column.name));
+		datatypeDataLabel.setText(column.datatype);
+		nullChkboxGrp.setSelectedCheckbox(column.allowNull ? nullYesChkbox : nullNoChkbox);
+		uniqueChkboxGrp.setSelectedCheckbox(column.unique ? uniqueYesChkbox : uniqueNoChkbox);
 		counterLabel.setText(m_msgBundle.getMessage("5520", false,
-			new Object[] { String.valueOf(any ? currentColNum + 1 : 0), String.valueOf(columns.size()) }));
+			new Object[] { String.valueOf(currentColNum + 1), String.valueOf(columns.size()) }));
 		prevButton.setEnabled(currentColNum > 0);
 		nextButton.setEnabled(currentColNum < columns.size() - 1);
-		nullYesChkbox.setEnabled(any);
-		nullNoChkbox.setEnabled(any);
-		uniqueYesChkbox.setEnabled(any);
-		uniqueNoChkbox.setEnabled(any);
 	}
 
 	private void saveColumn()
 	{
-		if (nameDataLabel == null || currentColNum >= columns.size())
-			return;
 		VbosTabColumn column = columns.columnAtIndex(currentColNum);
 		column.allowNull = nullYesChkbox.getState();
 		column.unique = uniqueYesChkbox.getState();
