@@ -22,8 +22,8 @@ import oracle.sysman.vtx.VtxQuotedTextField;
 /**
  * The fields of the null and unique page, one column at a time: its name and datatype, whether it
  * takes nulls and whether its values are unique, with buttons and a counter to step through the
- * columns. The choices of the column shown are written into it when another column is shown and
- * when the page is left.
+ * columns. The choices of the column shown are written into it as they are made (Back leaves
+ * the page unchecked) and when the page is left.
  */
 public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 {
@@ -78,6 +78,10 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 		counterLabel = new LWLabel();
 		prevButton.addActionListener(this);
 		nextButton.addActionListener(this);
+		nullYesChkbox.addActionListener(this);
+		nullNoChkbox.addActionListener(this);
+		uniqueYesChkbox.addActionListener(this);
+		uniqueNoChkbox.addActionListener(this);
 
 		EwtContainer fields = new EwtContainer(new GridBagLayout());
 		VtosTableWizardNamePage.addRow(fields, 0, new LWLabel(m_msgBundle.getMessage("3608", false)), nameDataLabel);
@@ -133,7 +137,7 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 	}
 
 	/**
-	 * Steps to the column before or after the one shown, after writing its choices.
+	 * A choice is written into the column shown; the buttons step to the column before or after it.
 	 */
 	public void actionPerformed(ActionEvent ae)
 	{

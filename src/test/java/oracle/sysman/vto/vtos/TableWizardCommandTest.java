@@ -146,6 +146,9 @@ public class TableWizardCommandTest
 				boxes.get(1).doClick();
 				boxes.get(2).doClick();
 			});
+			// Back and on again keeps the choices
+			press(wizard, "< Back");
+			press(wizard, "Next >");
 			press(wizard, "Next >");
 			String sql = find(shown(wizard), LWTextArea.class).getText();
 			assertEquals("CREATE TABLE \"SCOTT\".\"DEPT\" (\"DEPTNO\" NUMBER(2), \"DNAME\" VARCHAR2(14) NOT NULL, "
