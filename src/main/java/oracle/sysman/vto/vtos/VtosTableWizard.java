@@ -40,8 +40,8 @@ public class VtosTableWizard extends VtoDBWizardObject
 	private Vector m_visitedPages = new Vector();
 
 	/**
-	 * A new table, in the schema of the object id given ("SCHEMA.TABLE" or "SCHEMA"; the session's
-	 * user when there is none).
+	 * A new table, in the schema of the object id given ("SCHEMA.TABLE"; for any other id, such as
+	 * a folder's "SCOTT" or "Table", the session's user).
 	 */
 	public VtosTableWizard(VdbIDLSession session, VboDBServer dbServer, String objectId)
 		throws VtoCreationFailureException
