@@ -250,7 +250,7 @@ public class VtosMsg extends ListResourceBundle
 		{"5511", "Add"},
 		{"5512", "Remove"},
 		{"5513", "The column needs a name."},
-		{"5514", "The size must be a whole number."},
+		{"5514", "The size must be a whole number, 0 or more."},
 		{"5516", "Primary key column"},
 		{"5517", "(None)"},
 		{"5518", "Previous Column"},

@@ -122,7 +122,7 @@ class VtosTableWizardColumnsPage extends VtoDBDynamicWizardPage implements Actio
 
 	/**
 	 * The column of the fields; a column without a name, with a name the table has or with a size
-	 * that is not a number is refused.
+	 * that is not a number (or is below 0) is refused.
 	 */
 	private VbosTabColumn newColumn() throws VtoException
 	{
@@ -139,6 +139,8 @@ class VtosTableWizardColumnsPage extends VtoDBDynamicWizardPage implements Actio
 		try
 		{
 			column.length = size.equals("") ? 0 : Short.parseShort(size);
+			if (column.length < 0)
+				throw new NumberFormatException(size);
 		}
 		catch (NumberFormatException e)
 		{

@@ -36,8 +36,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The create-table wizard opened as the database tool's command 10523 on a table of SCOTT
  * (standalone, H2 stand-in TABWIZ): name, columns, primary key, the null and unique choices of a
- * column, the summary's SQL, and Finish creates the table; the pages refuse an empty name and a
- * column given twice.
+ * column, the summary's SQL, and Finish creates the table; the pages refuse an empty name, a
+ * column given twice and a size below 0.
  */
 public class TableWizardCommandTest
 {
@@ -204,6 +204,12 @@ public class TableWizardCommandTest
 			SwingUtilities.invokeAndWait(() -> all(page, LWTextField.class, new ArrayList<>()).get(0).setText("ID"));
 			SwingUtilities.invokeLater(() -> button(page, "Add").doClick());
 			assertEquals("The table already has a column named ID.", answerAlert());
+			SwingUtilities.invokeAndWait(() -> {
+				all(page, LWTextField.class, new ArrayList<>()).get(0).setText("name");
+				all(page, LWTextField.class, new ArrayList<>()).get(1).setText("-5");
+			});
+			SwingUtilities.invokeLater(() -> button(page, "Add").doClick());
+			assertEquals("The size must be a whole number, 0 or more.", answerAlert());
 			press(wizard, "Cancel");
 			assertFalse(dialog.isShowing());
 		}
