@@ -53,7 +53,6 @@ public class TableWizardCommandTest
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "CREATE TABLE scott.emp (empno NUMBER(4));\n"
 			+ "INSERT INTO v$instance VALUES ('tabwiz', 'localhost', '9.2.0.1.0', 'OPEN');\n"
-			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
 			+ "INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n"
 			+ "INSERT INTO dba_users VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
