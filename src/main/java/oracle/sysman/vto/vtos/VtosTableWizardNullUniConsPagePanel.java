@@ -22,18 +22,14 @@ import oracle.sysman.vtx.VtxQuotedTextField;
 /**
  * The fields of the null and unique page, one column at a time: its name and datatype, whether it
  * takes nulls and whether its values are unique, with buttons and a counter to step through the
- * columns. The choices of the column shown are written into it when another column is shown and
- * when the page is left.
+ * columns. The choices of the column shown are written into it as they are made (Back leaves
+ * the page unchecked) and when the page is left.
  */
 public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 {
 	private static MessageBundle m_msgBundle = new MessageBundle("Vtos");
 
 	private VbosTabColumnList columns;
-	private boolean readOnly;
-	private boolean hideNull;
-	private boolean hideUnique;
-	private VdbIDLSession sess;
 	private int currentColNum = 0;
 
 	private LWLabel nameDataLabel;
@@ -49,25 +45,19 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 	private LWLabel counterLabel;
 
 	/**
-	 * The panel of the columns col1 of the table obj1 (the wizard copies them into the table);
-	 * readOnly shows the choices without letting them change, hideNull and hideUnique leave the
-	 * Null or the Unique choice out.
+	 * The panel of the columns col1 of the table obj1 (the wizard copies them into the table).
 	 */
 	public VtosTableWizardNullUniConsPagePanel(VbosTable obj1, VbosTabColumnList col1, boolean readOnly1,
 		boolean hideNull1, boolean hideUnique1)
 	{
 		columns = col1;
-		readOnly = readOnly1;
-		hideNull = hideNull1;
-		hideUnique = hideUnique1;
 	}
 
 	/**
-	 * The session of the table's database.
+	 * The session of the table's database (the panel needs none).
 	 */
 	public void setSession(VdbIDLSession sess1)
 	{
-		sess = sess1;
 	}
 
 	/**
@@ -88,16 +78,18 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 		counterLabel = new LWLabel();
 		prevButton.addActionListener(this);
 		nextButton.addActionListener(this);
+		nullYesChkbox.addActionListener(this);
+		nullNoChkbox.addActionListener(this);
+		uniqueYesChkbox.addActionListener(this);
+		uniqueNoChkbox.addActionListener(this);
 
 		EwtContainer fields = new EwtContainer(new GridBagLayout());
 		VtosTableWizardNamePage.addRow(fields, 0, new LWLabel(m_msgBundle.getMessage("3608", false)), nameDataLabel);
 		VtosTableWizardNamePage.addRow(fields, 1, new LWLabel(m_msgBundle.getMessage("3615", false)), datatypeDataLabel);
-		if (!hideNull)
-			VtosTableWizardNamePage.addRow(fields, 2, new LWLabel(m_msgBundle.getMessage("3618", false)),
-				choices(nullYesChkbox, nullNoChkbox));
-		if (!hideUnique)
-			VtosTableWizardNamePage.addRow(fields, 3, new LWLabel(m_msgBundle.getMessage("8849", false)),
-				choices(uniqueYesChkbox, uniqueNoChkbox));
+		VtosTableWizardNamePage.addRow(fields, 2, new LWLabel(m_msgBundle.getMessage("3618", false)),
+			choices(nullYesChkbox, nullNoChkbox));
+		VtosTableWizardNamePage.addRow(fields, 3, new LWLabel(m_msgBundle.getMessage("8849", false)),
+			choices(uniqueYesChkbox, uniqueNoChkbox));
 		EwtContainer stepper = new EwtContainer(new FlowLayout(FlowLayout.LEFT));
 		stepper.add(prevButton);
 		stepper.add(counterLabel);
@@ -145,7 +137,7 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 	}
 
 	/**
-	 * Steps to the column before or after the one shown, after writing its choices.
+	 * A choice is written into the column shown; the buttons step to the column before or after it.
 	 */
 	public void actionPerformed(ActionEvent ae)
 	{
@@ -159,31 +151,19 @@ public class VtosTableWizardNullUniConsPagePanel implements ActionListener
 
 	private void showColumn()
 	{
-		if (nameDataLabel == null)
-			return;
-		boolean any = currentColNum < columns.size();
-		if (any)
-		{
-			VbosTabColumn column = columns.columnAtIndex(currentColNum);
-			nameDataLabel.setText(VtxQuotedTextField.addQuotesIfNeeded(column.name));
-			datatypeDataLabel.setText(column.datatype);
-			nullChkboxGrp.setSelectedCheckbox(column.allowNull ? nullYesChkbox : nullNoChkbox);
-			uniqueChkboxGrp.setSelectedCheckbox(column.unique ? uniqueYesChkbox : uniqueNoChkbox);
-		}
+		VbosTabColumn column = columns.columnAtIndex(currentColNum);
+		nameDataLabel.setText(VtxQuotedTextField.addQuotesIfNeeded(column.name));
+		datatypeDataLabel.setText(column.datatype);
+		nullChkboxGrp.setSelectedCheckbox(column.allowNull ? nullYesChkbox : nullNoChkbox);
+		uniqueChkboxGrp.setSelectedCheckbox(column.unique ? uniqueYesChkbox : uniqueNoChkbox);
 		counterLabel.setText(m_msgBundle.getMessage("5520", false,
-			new Object[] { String.valueOf(any ? currentColNum + 1 : 0), String.valueOf(columns.size()) }));
+			new Object[] { String.valueOf(currentColNum + 1), String.valueOf(columns.size()) }));
 		prevButton.setEnabled(currentColNum > 0);
 		nextButton.setEnabled(currentColNum < columns.size() - 1);
-		nullYesChkbox.setEnabled(any && !readOnly);
-		nullNoChkbox.setEnabled(any && !readOnly);
-		uniqueYesChkbox.setEnabled(any && !readOnly);
-		uniqueNoChkbox.setEnabled(any && !readOnly);
 	}
 
 	private void saveColumn()
 	{
-		if (nameDataLabel == null || readOnly || currentColNum >= columns.size())
-			return;
 		VbosTabColumn column = columns.columnAtIndex(currentColNum);
 		column.allowNull = nullYesChkbox.getState();
 		column.unique = uniqueYesChkbox.getState();

@@ -36,8 +36,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The create-table wizard opened as the database tool's command 10523 on a table of SCOTT
  * (standalone, H2 stand-in TABWIZ): name, columns, primary key, the null and unique choices of a
- * column, the summary's SQL, and Finish creates the table; the pages refuse an empty name and a
- * column given twice.
+ * column, the summary's SQL, and Finish creates the table; the pages refuse an empty name, a
+ * column given twice and a size below 0.
  */
 public class TableWizardCommandTest
 {
@@ -53,7 +53,6 @@ public class TableWizardCommandTest
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "CREATE TABLE scott.emp (empno NUMBER(4));\n"
 			+ "INSERT INTO v$instance VALUES ('tabwiz', 'localhost', '9.2.0.1.0', 'OPEN');\n"
-			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
 			+ "INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n"
 			+ "INSERT INTO dba_users VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
@@ -146,6 +145,9 @@ public class TableWizardCommandTest
 				boxes.get(1).doClick();
 				boxes.get(2).doClick();
 			});
+			// Back and on again keeps the choices
+			press(wizard, "< Back");
+			press(wizard, "Next >");
 			press(wizard, "Next >");
 			String sql = find(shown(wizard), LWTextArea.class).getText();
 			assertEquals("CREATE TABLE \"SCOTT\".\"DEPT\" (\"DEPTNO\" NUMBER(2), \"DNAME\" VARCHAR2(14) NOT NULL, "
@@ -201,6 +203,12 @@ public class TableWizardCommandTest
 			SwingUtilities.invokeAndWait(() -> all(page, LWTextField.class, new ArrayList<>()).get(0).setText("ID"));
 			SwingUtilities.invokeLater(() -> button(page, "Add").doClick());
 			assertEquals("The table already has a column named ID.", answerAlert());
+			SwingUtilities.invokeAndWait(() -> {
+				all(page, LWTextField.class, new ArrayList<>()).get(0).setText("name");
+				all(page, LWTextField.class, new ArrayList<>()).get(1).setText("-5");
+			});
+			SwingUtilities.invokeLater(() -> button(page, "Add").doClick());
+			assertEquals("The size must be a whole number, 0 or more.", answerAlert());
 			press(wizard, "Cancel");
 			assertFalse(dialog.isShowing());
 		}
