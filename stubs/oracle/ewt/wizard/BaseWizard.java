@@ -374,6 +374,20 @@ public class BaseWizard extends LWComponent
 		_updateButtons();
 		if (notify && page != null)
 			processEvent(new WizardEvent(this, WizardEvent.WIZARD_SELECTION_CHANGED, page));
+		// a page whose content is made when it is first shown grows the window to hold it
+		java.awt.Window window = javax.swing.SwingUtilities.getWindowAncestor(this);
+		if (window != null)
+		{
+			java.awt.Dimension wanted = window.getPreferredSize();
+			java.awt.Dimension screen = window.getToolkit().getScreenSize();
+			if (wanted.width > window.getWidth() || wanted.height > window.getHeight())
+			{
+				window.setSize(Math.min(Math.max(wanted.width, window.getWidth()), screen.width),
+					Math.min(Math.max(wanted.height, window.getHeight()), screen.height));
+				window.setLocation(Math.min(window.getX(), screen.width - window.getWidth()),
+					Math.min(window.getY(), screen.height - window.getHeight()));
+			}
+		}
 	}
 
 	/** Enables the buttons for the page shown. */
