@@ -374,7 +374,7 @@ public class BaseWizard extends LWComponent
 		_updateButtons();
 		if (notify && page != null)
 			processEvent(new WizardEvent(this, WizardEvent.WIZARD_SELECTION_CHANGED, page));
-		// a page whose content is made when it is first shown grows the window to hold it
+		// a page whose content is made when it is first shown is laid out, growing the window to hold it
 		java.awt.Window window = javax.swing.SwingUtilities.getWindowAncestor(this);
 		if (window != null)
 		{
@@ -387,6 +387,7 @@ public class BaseWizard extends LWComponent
 				window.setLocation(Math.min(window.getX(), screen.width - window.getWidth()),
 					Math.min(window.getY(), screen.height - window.getHeight()));
 			}
+			window.validate();
 		}
 	}
 
