@@ -41,6 +41,10 @@ public final class StandbyDemo
 			Files.write(new File(s_home, "sysman/config/pref/oemprefs").toPath(), "StandbyManager.DemoMode=true\n".getBytes("UTF-8"));
 		}
 		System.setProperty("ORACLE_HOME", s_home.getPath());
+		// the preference registry is kept from the first check, which may have read another home
+		Field registry = StandbyUtil.class.getDeclaredField("m_prefReg");
+		registry.setAccessible(true);
+		registry.set(null, null);
 		StandbyUtil.checkFlags();
 		// the server objects read the mode once, when their classes load; a class loaded earlier in
 		// this run is set here as it would have been
