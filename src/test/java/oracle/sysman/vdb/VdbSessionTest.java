@@ -33,6 +33,8 @@ class VdbSessionTest
 			assertArrayEquals(new String[][] { { "E1001", "03-02-2001" }, { "E1004", "03-02-2001" } }, rows);
 			assertEquals(1, session.executeDMLWithBinds("UPDATE emp SET ename = ? WHERE empno = ?", new String[] { "KING", "1" }));
 			assertEquals(1, session.executeSingletonIntQuery("SELECT COUNT(*) FROM emp WHERE ename = 'KING'"));
+			// the row is put back for the other tests on this database
+			session.executeDMLWithBinds("UPDATE emp SET ename = ? WHERE empno = ?", new String[] { "E1001", "1" });
 			assertEquals(1, session.compareDatabaseProductVersionTo("8.1"));
 			assertTrue(session.isEnterpriseEdition());
 		}
