@@ -526,6 +526,9 @@ public class JServerConsoleTest
 			if ("OK".equals(((oracle.ewt.button.PushButton) b).getLabel()))
 				click(b);
 		SwingUtilities.invokeAndWait(() -> { });
+		// the folder that OK reads again is opened on its own thread, which may start a little later
+		Thread.sleep(500);
+		expansionsDone();
 	}
 
 	@Test
