@@ -72,10 +72,7 @@ public class AnalyzeWizardCommandTest
 	private static BufferedDialog openWizard(String folder, String name) throws Exception
 	{
 		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), folder), "SCOTT"), name);
-		SwingUtilities.invokeAndWait(() -> {
-			s_tool.getTree().getSelection().deselectAll();
-			s_tool.getTree().getSelection().selectItem(emp);
-		});
+		s_run.select(emp);
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10520)));
 		BufferedDialog dialog = waitFor(BufferedDialog.class, "Analyze Wizard");
 		assertNotNull(dialog, "no analyze wizard");
@@ -85,12 +82,6 @@ public class AnalyzeWizardCommandTest
 	private static VtosAnalyzeWizardPage page(BufferedDialog dialog)
 	{
 		return (VtosAnalyzeWizardPage) find(dialog, VtosDynamicDataWizard.class).getSelectedPage().getContent();
-	}
-
-	private static void press(BufferedDialog dialog, String text) throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> button(dialog, text).doClick());
-		SwingUtilities.invokeAndWait(() -> { });
 	}
 
 	/** SCOTT's table's rows counted, sample size and whether it was analyzed, as the dictionary has them. */

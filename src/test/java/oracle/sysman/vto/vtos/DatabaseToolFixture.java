@@ -73,6 +73,22 @@ class DatabaseToolFixture
 				System.setProperty(PROPERTIES[i], m_old[i]);
 	}
 
+	/** Selects the item alone in the tool's tree. */
+	void select(DTreeItem item) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			tool.getTree().getSelection().deselectAll();
+			tool.getTree().getSelection().selectItem(item);
+		});
+	}
+
+	/** Presses the button and lets the pages shown be told. */
+	static void press(Container c, String text) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> button(c, text).doClick());
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
 	/** The item of the label under the parent, which is expanded. */
 	static DTreeItem child(DTreeItem parent, String label) throws Exception
 	{

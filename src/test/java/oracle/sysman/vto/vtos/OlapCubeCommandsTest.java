@@ -91,14 +91,6 @@ public class OlapCubeCommandsTest
 		return child(child(child(s_tool.getTree().getRoot().getItem(0), "OLAP"), folder), name);
 	}
 
-	private static void select(DTreeItem item) throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> {
-			s_tool.getTree().getSelection().deselectAll();
-			s_tool.getTree().getSelection().selectItem(item);
-		});
-	}
-
 	/** Waits for the sheet (a dialog) that holds a page of the class given. */
 	private static Window sheet(Class<? extends Component> page) throws Exception
 	{
@@ -144,7 +136,7 @@ public class OlapCubeCommandsTest
 	public void theCubeSheetShowsTheCubeReadAndRemoveDropsIt() throws Exception
 	{
 		DTreeItem cube = olap("Cubes", "SALES.REVENUE");
-		select(cube);
+		s_run.select(cube);
 		// its menu, from the OLAP menu factory
 		List<String> items = new ArrayList<String>();
 		for (Object item : s_tool.getMenuFactory().getMenuCommandItems(EMSelectionManager.getInstance(ClientRuntime.getDefault()).getAllSelections()))
@@ -164,7 +156,7 @@ public class OlapCubeCommandsTest
 			SwingUtilities.invokeAndWait(() -> shown.dispose());
 		}
 
-		select(cube);
+		s_run.select(cube);
 		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
 		assertEquals("", rows("SELECT cube_name FROM dba_olap_cubes WHERE cube_name = 'REVENUE'"));
 		assertEquals("", rows("SELECT measure_name FROM dba_olap_cube_measures WHERE cube_name = 'REVENUE'"));
@@ -175,7 +167,7 @@ public class OlapCubeCommandsTest
 	@Timeout(90)
 	public void theMeasureFolderCommandWritesANamedFolderWithTheMeasuresChosen() throws Exception
 	{
-		select(child(child(s_tool.getTree().getRoot().getItem(0), "OLAP"), "Measure Folders"));
+		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "OLAP"), "Measure Folders"));
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10529)));
 		Window shown = sheet(MeasureFolderPage.class);
 		assertNotNull(shown, "no measure folder sheet");
@@ -210,13 +202,13 @@ public class OlapCubeCommandsTest
 
 		// an existing folder's sheet shows it; Remove drops it
 		DTreeItem old = olap("Measure Folders", "OLD_FOLDER");
-		select(old);
+		s_run.select(old);
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
 		Window edited = sheet(MeasureFolderPage.class);
 		assertNotNull(edited, "no sheet of the folder");
 		assertEquals("OLD_FOLDER", texts(edited, new ArrayList<String>()).get(0));
 		SwingUtilities.invokeAndWait(() -> edited.dispose());
-		select(old);
+		s_run.select(old);
 		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
 		assertEquals("UNITS_FOLDER", rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
 	}
@@ -225,7 +217,7 @@ public class OlapCubeCommandsTest
 	@Timeout(90)
 	public void theCubeWizardWritesTheCubeOfTheDimensionsAndMeasuresChosen() throws Exception
 	{
-		select(child(child(s_tool.getTree().getRoot().getItem(0), "OLAP"), "Cubes"));
+		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "OLAP"), "Cubes"));
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10528)));
 		Window dialog = sheet(CubeWizardPage.class);
 		assertNotNull(dialog, "no cube wizard");

@@ -71,21 +71,11 @@ public class TableWizardCommandTest
 	private static BufferedDialog openWizard() throws Exception
 	{
 		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP");
-		SwingUtilities.invokeAndWait(() -> {
-			s_tool.getTree().getSelection().deselectAll();
-			s_tool.getTree().getSelection().selectItem(emp);
-		});
+		s_run.select(emp);
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 10523)));
 		BufferedDialog dialog = waitFor(BufferedDialog.class, "Create Table");
 		assertNotNull(dialog, "no table wizard");
 		return dialog;
-	}
-
-	/** Presses the button and lets the pages shown be told. */
-	private static void press(Container c, String text) throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> button(c, text).doClick());
-		SwingUtilities.invokeAndWait(() -> { });
 	}
 
 	/** The components of the type shown in the container, in their order. */
