@@ -163,7 +163,8 @@ public class LogMinerStandIn
 		}
 	}
 
-	private static void update(Connection c, String sql, Object[] parameters) throws SQLException
+	/** Runs the statement with the parameters (also the OLAP stand-in's writes). */
+	static void update(Connection c, String sql, Object[] parameters) throws SQLException
 	{
 		try (PreparedStatement p = c.prepareStatement(sql))
 		{

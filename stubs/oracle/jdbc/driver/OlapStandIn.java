@@ -9,6 +9,8 @@
  */
 package oracle.jdbc.driver;
 
+import static oracle.jdbc.driver.LogMinerStandIn.update;
+
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -151,16 +153,6 @@ public class OlapStandIn
 				r.next();
 				return r.getLong(1);
 			}
-		}
-	}
-
-	private static void update(Connection c, String sql, Object[] parameters) throws SQLException
-	{
-		try (PreparedStatement p = c.prepareStatement(sql))
-		{
-			for (int i = 0; i < parameters.length; i++)
-				p.setObject(i + 1, parameters[i]);
-			p.executeUpdate();
 		}
 	}
 }
