@@ -14,10 +14,7 @@ import javax.swing.SwingUtilities;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
-import oracle.sysman.vbo.VboDBServerFat;
-import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vth.VthDbmgrComponent;
-import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -84,22 +81,6 @@ public class AnalyzeWizardCommandTest
 		return (VtosAnalyzeWizardPage) find(dialog, VtosDynamicDataWizard.class).getSelectedPage().getContent();
 	}
 
-	/** SCOTT's table's rows counted, sample size and whether it was analyzed, as the dictionary has them. */
-	private static String[] statistics(String table) throws Exception
-	{
-		VdbIDLSession session = new VdbIDLSession(new VboDBServerFat().getSession(
-			new VxxTargetCredentials("system", "manager", "localhost:1521:ANLZDB", null, null)));
-		try
-		{
-			return session.executeQueryWithBinds("SELECT num_rows, sample_size, NVL2(last_analyzed, 'Y', 'N') FROM sys.dba_tables"
-				+ " WHERE owner = ? AND table_name = ?", new String[] { "SCOTT", table })[0];
-		}
-		finally
-		{
-			session.close();
-		}
-	}
-
 	@Test
 	@Timeout(180)
 	public void theChosenTableIsAnalyzedWithTheSampleGivenAndItsStatisticsChange() throws Exception
@@ -127,7 +108,8 @@ public class AnalyzeWizardCommandTest
 
 			press(dialog, "Finish");
 			assertTrue(!dialog.isShowing());
-			assertArrayEquals(new String[] { "3", "2", "Y" }, statistics("EMP"));
+			assertEquals("3,2,Y", s_run.rows("SELECT num_rows, sample_size, NVL2(last_analyzed, 'Y', 'N') FROM sys.dba_tables"
+				+ " WHERE owner = 'SCOTT' AND table_name = 'EMP'"));
 		}
 		finally
 		{
@@ -172,7 +154,7 @@ public class AnalyzeWizardCommandTest
 				page(dialog).m_summaryArea.getText());
 			press(dialog, "Finish");
 			assertTrue(!dialog.isShowing());
-			assertEquals("2", statistics("EMP_SNAP")[0]);
+			assertEquals("2", s_run.rows("SELECT num_rows FROM sys.dba_tables WHERE owner = 'SCOTT' AND table_name = 'EMP_SNAP'"));
 		}
 		finally
 		{

@@ -8,6 +8,9 @@ import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -34,6 +37,7 @@ class DatabaseToolFixture
 
 	private final String[] m_old = new String[PROPERTIES.length];
 	private final VthDbmgrApp m_app;
+	private final String m_sid;
 
 	/** The tool started. */
 	final VthDbmgrComponent tool;
@@ -46,6 +50,7 @@ class DatabaseToolFixture
 	{
 		for (int i = 0; i < PROPERTIES.length; i++)
 			m_old[i] = System.getProperty(PROPERTIES[i]);
+		m_sid = sid;
 		StandInDatabase.write(sid, script);
 		File home = Files.createTempDirectory(sid.toLowerCase()).toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
@@ -71,6 +76,20 @@ class DatabaseToolFixture
 				System.clearProperty(PROPERTIES[i]);
 			else
 				System.setProperty(PROPERTIES[i], m_old[i]);
+	}
+
+	/** The rows of a query as SYSTEM on the stand-in database: a row's values joined by ",", the rows by ";". */
+	String rows(String sql) throws Exception
+	{
+		StringBuffer out = new StringBuffer();
+		try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:system/manager@localhost:1521:" + m_sid);
+			ResultSet r = c.createStatement().executeQuery(sql))
+		{
+			while (r.next())
+				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
+					out.append(i == 1 ? (out.length() == 0 ? "" : ";") : ",").append(r.getString(i));
+		}
+		return out.toString();
 	}
 
 	/** Selects the item alone in the tool's tree. */

@@ -10,9 +10,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +45,6 @@ import org.junit.jupiter.api.Timeout;
  */
 public class OlapCubeCommandsTest
 {
-	private static final String URL = "jdbc:oracle:thin:system/manager@localhost:1521:OLAPCMD";
 	private static DatabaseToolFixture s_run;
 	private static VthDbmgrComponent s_tool;
 
@@ -119,18 +115,6 @@ public class OlapCubeCommandsTest
 		return out;
 	}
 
-	private static String rows(String sql) throws Exception
-	{
-		StringBuffer out = new StringBuffer();
-		try (Connection c = DriverManager.getConnection(URL); ResultSet r = c.createStatement().executeQuery(sql))
-		{
-			while (r.next())
-				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
-					out.append(i == 1 ? (out.length() == 0 ? "" : ";") : ",").append(r.getString(i));
-		}
-		return out.toString();
-	}
-
 	@Test
 	@Timeout(90)
 	public void theCubeSheetShowsTheCubeReadAndRemoveDropsIt() throws Exception
@@ -158,9 +142,9 @@ public class OlapCubeCommandsTest
 
 		s_run.select(cube);
 		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
-		assertEquals("", rows("SELECT cube_name FROM dba_olap_cubes WHERE cube_name = 'REVENUE'"));
-		assertEquals("", rows("SELECT measure_name FROM dba_olap_cube_measures WHERE cube_name = 'REVENUE'"));
-		assertEquals("", rows("SELECT cube_name FROM sys.all_olap_cubes WHERE cube_name = 'REVENUE'"));
+		assertEquals("", s_run.rows("SELECT cube_name FROM dba_olap_cubes WHERE cube_name = 'REVENUE'"));
+		assertEquals("", s_run.rows("SELECT measure_name FROM dba_olap_cube_measures WHERE cube_name = 'REVENUE'"));
+		assertEquals("", s_run.rows("SELECT cube_name FROM sys.all_olap_cubes WHERE cube_name = 'REVENUE'"));
 	}
 
 	@Test
@@ -192,8 +176,8 @@ public class OlapCubeCommandsTest
 			});
 			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
 			assertEquals("The new Measure Folder was created. Its folder in the navigator has been refreshed.", answerAlert());
-			assertEquals("UNITS_FOLDER,Units measures", rows("SELECT measure_folder_name, description FROM sys.all_olap_measure_folders WHERE measure_folder_name <> 'OLD_FOLDER'"));
-			assertEquals("UNITS_FOLDER,SALES,UNITS,UNITS_SOLD", rows("SELECT * FROM sys.all_olap_measure_folder_contents"));
+			assertEquals("UNITS_FOLDER,Units measures", s_run.rows("SELECT measure_folder_name, description FROM sys.all_olap_measure_folders WHERE measure_folder_name <> 'OLD_FOLDER'"));
+			assertEquals("UNITS_FOLDER,SALES,UNITS,UNITS_SOLD", s_run.rows("SELECT * FROM sys.all_olap_measure_folder_contents"));
 		}
 		finally
 		{
@@ -210,7 +194,7 @@ public class OlapCubeCommandsTest
 		SwingUtilities.invokeAndWait(() -> edited.dispose());
 		s_run.select(old);
 		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
-		assertEquals("UNITS_FOLDER", rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
+		assertEquals("UNITS_FOLDER", s_run.rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
 	}
 
 	@Test
@@ -248,9 +232,9 @@ public class OlapCubeCommandsTest
 			SwingUtilities.invokeLater(() -> button(wizard, "Finish").doClick());
 			String created = answerAlert();
 			assertTrue(created.contains("created"), created);
-			assertEquals("SALES,PROFIT,PROFIT,N", rows("SELECT owner, cube_name, display_name, invalid FROM dba_olap_cubes WHERE cube_name = 'PROFIT'"));
-			assertEquals("SALES,TIME,SALES,SALES_FACT", rows("SELECT dimension_owner, dimension_name, fact_table_owner, fact_table_name FROM dba_olap_fact_level_uses WHERE cube_name = 'PROFIT'"));
-			assertEquals("QUANTITY,QUANTITY", rows("SELECT measure_name, column_name FROM dba_olap_cube_measure_maps WHERE cube_name = 'PROFIT'"));
+			assertEquals("SALES,PROFIT,PROFIT,N", s_run.rows("SELECT owner, cube_name, display_name, invalid FROM dba_olap_cubes WHERE cube_name = 'PROFIT'"));
+			assertEquals("SALES,TIME,SALES,SALES_FACT", s_run.rows("SELECT dimension_owner, dimension_name, fact_table_owner, fact_table_name FROM dba_olap_fact_level_uses WHERE cube_name = 'PROFIT'"));
+			assertEquals("QUANTITY,QUANTITY", s_run.rows("SELECT measure_name, column_name FROM dba_olap_cube_measure_maps WHERE cube_name = 'PROFIT'"));
 		}
 		finally
 		{

@@ -10,9 +10,6 @@ import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,16 +157,10 @@ public class TableWizardCommandTest
 		{
 			SwingUtilities.invokeAndWait(() -> dialog.dispose());
 		}
-		try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:system/manager@localhost:1521:TABWIZ");
-			ResultSet rs = c.createStatement().executeQuery("SELECT c.is_nullable, "
-				+ "(SELECT COUNT(*) FROM information_schema.table_constraints t WHERE t.table_schema = 'SCOTT' "
-				+ "AND t.table_name = 'DEPT' AND t.constraint_type = 'UNIQUE') FROM information_schema.columns c "
-				+ "WHERE c.table_schema = 'SCOTT' AND c.table_name = 'DEPT' AND c.column_name = 'DNAME'"))
-		{
-			assertTrue(rs.next(), "no SCOTT.DEPT.DNAME");
-			assertEquals("NO", rs.getString(1));
-			assertEquals(1, rs.getInt(2));
-		}
+		assertEquals("NO,1", s_run.rows("SELECT c.is_nullable, "
+			+ "(SELECT COUNT(*) FROM information_schema.table_constraints t WHERE t.table_schema = 'SCOTT' "
+			+ "AND t.table_name = 'DEPT' AND t.constraint_type = 'UNIQUE') FROM information_schema.columns c "
+			+ "WHERE c.table_schema = 'SCOTT' AND c.table_name = 'DEPT' AND c.column_name = 'DNAME'"));
 	}
 
 	@Test
