@@ -102,12 +102,15 @@ public class ConsoleDatabasesTest
 		return found[0];
 	}
 
-	private static String labels(DTreeItem parent)
+	private static String labels(DTreeItem parent) throws Exception
 	{
-		parent.setExpanded(true);
+		// on the event thread too
 		StringBuffer b = new StringBuffer();
-		for (int i = 0; i < parent.getItemCount(); i++)
-			b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
+		SwingUtilities.invokeAndWait(() -> {
+			parent.setExpanded(true);
+			for (int i = 0; i < parent.getItemCount(); i++)
+				b.append(i > 0 ? "," : "").append(parent.getItem(i).getLabel());
+		});
 		return b.toString();
 	}
 
@@ -119,7 +122,12 @@ public class ConsoleDatabasesTest
 	@Test
 	public void consoleTreeShowsTheRegisteredDatabaseConnectedWithItsCategories() throws Exception
 	{
-		assertEquals("Instance,Schema,Security,Storage,Replication", labels(database()));
+		// the categories come as the connected database's folders are filled
+		String shown = labels(database());
+		for (long end = System.currentTimeMillis() + 20000; !shown.equals("Instance,Schema,Security,Storage,Replication")
+			&& System.currentTimeMillis() < end; Thread.sleep(100))
+			shown = labels(database());
+		assertEquals("Instance,Schema,Security,Storage,Replication", shown);
 	}
 
 	@Test
