@@ -37,7 +37,13 @@ abstract class BaseGridSelection implements GridSelection
 		m_anchor = -1;
 	}
 
+	/** The selected rows in order, or null when none is selected. */
 	public int[] getSelectedRows()
+	{
+		return m_rows.isEmpty() ? null : _rows();
+	}
+
+	private int[] _rows()
 	{
 		int[] rows = new int[m_rows.size()];
 		int i = 0;
@@ -46,9 +52,12 @@ abstract class BaseGridSelection implements GridSelection
 		return rows;
 	}
 
+	/** The selected rows' cells in the focus column, or null when none is selected. */
 	public Cell[] getSelectedCells()
 	{
-		int[] rows = getSelectedRows();
+		if (m_rows.isEmpty())
+			return null;
+		int[] rows = _rows();
 		Cell focus = (m_grid == null) ? null : m_grid.getFocusCell();
 		int column = (focus == null) ? 0 : focus.column;
 		Cell[] cells = new Cell[rows.length];
@@ -93,7 +102,7 @@ abstract class BaseGridSelection implements GridSelection
 
 	public void deselectAll()
 	{
-		int[] rows = getSelectedRows();
+		int[] rows = _rows();
 		for (int i = 0; i < rows.length; i++)
 			_deselect(rows[i]);
 	}
@@ -124,7 +133,7 @@ abstract class BaseGridSelection implements GridSelection
 			int anchor = m_anchor;
 			int from = Math.min(anchor, row);
 			int to = Math.max(anchor, row);
-			int[] rows = getSelectedRows();
+			int[] rows = _rows();
 			for (int i = 0; i < rows.length; i++)
 				if (rows[i] < from || rows[i] > to)
 					_deselect(rows[i]);
@@ -133,7 +142,7 @@ abstract class BaseGridSelection implements GridSelection
 			m_anchor = anchor;
 			return;
 		}
-		int[] rows = getSelectedRows();
+		int[] rows = _rows();
 		for (int i = 0; i < rows.length; i++)
 			if (rows[i] != row)
 				_deselect(rows[i]);

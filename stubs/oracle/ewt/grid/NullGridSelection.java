@@ -22,16 +22,16 @@ public class NullGridSelection implements GridSelection
 	{
 	}
 
-	/** No row is selected. */
+	/** No row is selected: null. */
 	public int[] getSelectedRows()
 	{
-		return new int[0];
+		return null;
 	}
 
-	/** No cell is selected. */
+	/** No cell is selected: null. */
 	public Cell[] getSelectedCells()
 	{
-		return new Cell[0];
+		return null;
 	}
 
 	/** No row is selected. */

@@ -119,13 +119,15 @@ public class MultiDescriptorComponent extends LWComponent implements ConstraintC
 		}
 	}
 
-	/** Returns the comparison shown, or null when no descriptor is chosen. */
+	/** Returns the comparison shown, or null when no descriptor is chosen or its value is empty. */
 	public DataConstraint getDataConstraint()
 	{
 		DataDescriptor d = (DataDescriptor) m_descriptors.getSelectedItem();
 		if (d == null)
 			return null;
 		String op = String.valueOf(m_operators.getSelectedItem());
+		if (!op.startsWith("IS ") && m_value.getText().trim().length() == 0)
+			return null;
 		Object value = op.startsWith("IS ") ? null : _value(d, m_value.getText());
 		return DataConstraintImpl.createLeaf(d, op, value);
 	}

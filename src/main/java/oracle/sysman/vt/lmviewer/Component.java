@@ -231,7 +231,7 @@ public class Component extends VTADbComponent implements VtoApp
 
 
 	/**
-	The saved searches of the repository (none until its session is opened on the first save).
+	The saved searches of the repository, whose session is opened when the tree is first filled.
 	*/
 	private class SearchesSource extends TreeDataSource
 	{
@@ -246,7 +246,7 @@ public class Component extends VTADbComponent implements VtoApp
 
 		protected void populateData()
 		{
-			if (s_repositorySession == null)
+			if (!standaloneRepoConnect())
 				return;
 			try
 			{

@@ -124,7 +124,7 @@ public abstract class StandbyParamTable extends SpreadTable
 	public int getSelectedRow()
 	{
 		int[] selectedRows = m_grid.getGridSelection().getSelectedRows();
-		if (selectedRows.length == 0)
+		if (selectedRows == null || selectedRows.length == 0)
 			return 0;
 		return selectedRows[0];
 	}

@@ -7,7 +7,7 @@ import oracle.sysman.vxx.VxxTargetCredentials;
 
 /**
  * The database LMV of the JDBC stand-in for the log viewer's tests: user SYS (SYSDBA) owning the
- * viewer's repository tables, one online redo log (sequence 7) and one archived log (sequence 6),
+ * viewer's repository tables (with a search saved in an earlier run), one online redo log (sequence 7) and one archived log (sequence 6),
  * and the redo records of both logs.
  */
 public final class LogViewerDatabase
@@ -44,6 +44,9 @@ public final class LogViewerDatabase
 			+ " text_constraint VARCHAR2(4000), graphic_constraint BLOB);\n");
 		s.append("CREATE TABLE smp_lmv_redo_log (search_id NUMBER, name VARCHAR2(513));\n");
 		s.append("CREATE TABLE smp_lmv_display_option (search_id NUMBER, name VARCHAR2(32), row_order NUMBER, visible NUMBER, display_name VARCHAR2(64));\n");
+		// a search saved in an earlier run
+		s.append("INSERT INTO smp_lmv_search_object (search_id, name, type, db_name, options, log_count, option_count, result_count)"
+			+ " VALUES (smp_lmv_search_seq.NEXTVAL, 'Old deletes', 1, 'localhost:1521:LMV', 0, 0, 0, 0);\n");
 		s.append("CREATE TABLE smp_lmv_search_result (search_id NUMBER, row_order NUMBER, \"TIMESTAMP\" VARCHAR2(64), scn VARCHAR2(64),"
 			+ " username VARCHAR2(64), operation VARCHAR2(64), seg_owner VARCHAR2(64), seg_name VARCHAR2(64), sql_redo VARCHAR2(4000), sql_undo VARCHAR2(4000));\n");
 		StandInDatabase.write("LMV", s.toString());

@@ -46,6 +46,8 @@ import org.junit.jupiter.api.Test;
 class LogViewerTest
 {
 	private static App s_app;
+	/** The saved searches the navigator lists at the start. */
+	private static final List<String> s_listedAtStart = new Vector<String>();
 
 	@BeforeAll
 	static void launch() throws Exception
@@ -60,6 +62,10 @@ class LogViewerTest
 		System.setProperty("oem.role", "SYSDBA");
 		s_app = new App();
 		s_app.launch();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < tree().getRoot().getItemCount(); i++)
+				s_listedAtStart.add(tree().getRoot().getItem(i).toString());
+		});
 	}
 
 	@AfterAll
@@ -299,9 +305,8 @@ class LogViewerTest
 		assertEquals(0, closer.m_messages.size(), closer.m_messages.toString());
 		// the repository holds the search, and the tree lists it under the database
 		VdbIDLSession db = new VdbIDLSession(oracle.sysman.vt.lmviewer.Component.getRepositoryCORBASession());
-		assertEquals("HR changes", db.executeQuery("SELECT NAME FROM SMP_LMV_SEARCH_OBJECT")[0][0]);
-		DTreeItem saved = tree().getRoot().getItem(0);
-		assertEquals("HR changes", saved.toString());
+		assertEquals(1, db.executeQuery("SELECT NAME FROM SMP_LMV_SEARCH_OBJECT WHERE NAME = 'HR changes'").length);
+		DTreeItem saved = listed("HR changes");
 
 		command(saved, Command.EDIT);
 		SearchObjectPropertySheet edit = (SearchObjectPropertySheet) waitFor(SearchObjectPropertySheet.class);
@@ -312,7 +317,68 @@ class LogViewerTest
 		command(saved, Command.REMOVE);
 		confirm.finish();
 		assertEquals("Remove the search HR changes?", confirm.m_messages.get(0));
-		assertEquals(0, db.executeQuery("SELECT NAME FROM SMP_LMV_SEARCH_OBJECT").length);
+		assertEquals(0, db.executeQuery("SELECT NAME FROM SMP_LMV_SEARCH_OBJECT WHERE NAME = 'HR changes'").length);
+	}
+
+	private static DTreeItem listed(String name)
+	{
+		for (int i = 0; i < tree().getRoot().getItemCount(); i++)
+			if (name.equals(tree().getRoot().getItem(i).toString()))
+				return tree().getRoot().getItem(i);
+		throw new AssertionError(name + " not listed");
+	}
+
+	@Test
+	void theSearchesOfAnEarlierRunAreListedAtTheStart()
+	{
+		assertEquals(List.of("Old deletes"), s_listedAtStart);
+	}
+
+	@Test
+	void aSearchSavedWithItsResultsStoresTheRowsAndReopensWithThem() throws Exception
+	{
+		SearchObjectPropertySheet ps = createAndFind();
+		Closer closer = new Closer(w -> {
+			if (w instanceof CreateOptionsDialog)
+				SwingUtilities.invokeLater(() -> {
+					try
+					{
+						((oracle.ewt.lwAWT.lwText.LWTextField) field(w, "m_nameField")).setText("HR results");
+						((oracle.ewt.lwAWT.LWCheckbox) field(w, "m_saveBothChkBox")).doClick();
+						((CreateOptionsDialog) w).actionPerformed(new ActionEvent(field(w, "m_okButton"), ActionEvent.ACTION_PERFORMED, ""));
+					}
+					catch (Exception e)
+					{
+						throw new RuntimeException(e);
+					}
+				});
+		});
+		Object save = field(ps, "m_createSaveButton");
+		SwingUtilities.invokeAndWait(() -> ps.actionPerformed(new ActionEvent(save, ActionEvent.ACTION_PERFORMED, "")));
+		closer.finish();
+		assertEquals(0, closer.m_messages.size(), closer.m_messages.toString());
+		VdbIDLSession db = new VdbIDLSession(oracle.sysman.vt.lmviewer.Component.getRepositoryCORBASession());
+		String[][] rows = db.executeQuery("SELECT r.scn, r.operation FROM SMP_LMV_SEARCH_RESULT r, SMP_LMV_SEARCH_OBJECT o"
+			+ " WHERE r.search_id = o.search_id AND o.name = 'HR results' AND o.type = 3 ORDER BY r.scn");
+		assertEquals(2, rows.length);
+		assertEquals("5200", rows[0][0]);
+
+		DTreeItem saved = listed("HR results");
+		command(saved, Command.EDIT);
+		SearchObjectPropertySheet edit = (SearchObjectPropertySheet) waitFor(SearchObjectPropertySheet.class);
+		try
+		{
+			VtosDBDataSource shown = (VtosDBDataSource) field(edit, "m_resultsDS");
+			assertEquals(2, shown.getRowCount());
+			assertEquals("5200", shown.getData(1, 0));
+		}
+		finally
+		{
+			close(edit);
+			Closer confirm = new Closer(null, BaseAlert.BUTTON_OK);
+			command(saved, Command.REMOVE);
+			confirm.finish();
+		}
 	}
 
 	@Test

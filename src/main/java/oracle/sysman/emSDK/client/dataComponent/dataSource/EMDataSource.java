@@ -102,11 +102,12 @@ public class EMDataSource extends DataSource
   }
 
   /**
-   * Sets the query; it runs on the next refreshData.
+   * Sets the query and runs it: the list shows its rows.
    */
   public void setSqlText(String sql)
   {
     m_sqlText = sql;
+    refreshData();
   }
 
   /**
