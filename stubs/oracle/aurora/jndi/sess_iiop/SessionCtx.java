@@ -239,17 +239,20 @@ public class SessionCtx extends NsContext
 	}
 
 	/**
-	 * Sets the owner (unless null) and the read, write and execute lists; only the owner and SYS
-	 * may.
+	 * Sets the owner (unless null) and each of the read, write and execute lists that is not
+	 * empty; only the owner and SYS may.
 	 */
 	public void set_attributes(String owner, String[] read, String[] write, String[] execute)
 	{
 		checkOwner(m_node, m_session);
 		if (owner != null)
 			m_node.cattrs.owner = owner.toUpperCase();
-		m_node.cattrs.read = read;
-		m_node.cattrs.write = write;
-		m_node.cattrs.execute = execute;
+		if (read != null && read.length > 0)
+			m_node.cattrs.read = read;
+		if (write != null && write.length > 0)
+			m_node.cattrs.write = write;
+		if (execute != null && execute.length > 0)
+			m_node.cattrs.execute = execute;
 	}
 
 	static void checkOwner(Namespace.Node node, Session session)

@@ -393,6 +393,17 @@ public class JServerConsoleTest
 		assertNotNull(sheet, "no sheet of the context; alerts " + s_alerts);
 		final Window open = sheet;
 		SwingUtilities.invokeAndWait(() -> open.dispose());
+		// and a published object's sheet, though the detail pane shows it already
+		select(child(child(ns, "etc"), "execute"));
+		command(910);
+		Window objectSheet = null;
+		for (long end = System.currentTimeMillis() + 20000; objectSheet == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof java.awt.Dialog && w.isShowing() && describe(w, "").contains("oracle.sysman.vto.jserver.JServerCorbaObjectGenPage*"))
+					objectSheet = w;
+		assertNotNull(objectSheet, "no sheet of the published object; alerts " + s_alerts);
+		final Window openObject = objectSheet;
+		SwingUtilities.invokeAndWait(() -> openObject.dispose());
 
 		// job 4: remove the link (Remove, confirmed)
 		DTreeItem run = child(child(ns, "test"), "run");
@@ -498,8 +509,8 @@ public class JServerConsoleTest
 		return session;
 	}
 
-	/** The sheet that Edit (910) opens for a namespace item, on its permissions page; grants SCOTT read there and presses OK. */
-	private static void grantScottReadInSheetOf(DTreeItem item) throws Exception
+	/** The sheet that Edit (910) opens for a namespace item, on its permissions page; grants SCOTT the kinds (read...) there and presses OK. */
+	private static void grantScottInSheetOf(DTreeItem item, int... kinds) throws Exception
 	{
 		select(item);
 		command(910);
@@ -513,12 +524,13 @@ public class JServerConsoleTest
 		assertEquals(1, pages.size(), describe(sheet, ""));
 		oracle.sysman.vto.jserver.JServerPermissionsPage page = (oracle.sysman.vto.jserver.JServerPermissionsPage) pages.elementAt(0);
 		SwingUtilities.invokeAndWait(() -> page.createPage());
-		// the user checks SCOTT's read cell
+		// the user checks SCOTT's cells
 		oracle.ewt.dataSource.TwoDDataSource table = (oracle.ewt.dataSource.TwoDDataSource) field(page, page.getClass(), "_ds");
 		SwingUtilities.invokeAndWait(() -> {
 			for (int row = 0; row < table.getRowCount(); row++)
 				if ("SCOTT".equals(table.getData(0, row)))
-					table.setData(oracle.sysman.vto.jserver.JServerPermissionsPage._READ, row, Boolean.TRUE);
+					for (int kind : kinds)
+						table.setData(kind, row, Boolean.TRUE);
 		});
 		// OK once the folders' own threads have read their entries (OK reads the folder again)
 		expansionsDone();
@@ -543,13 +555,16 @@ public class JServerConsoleTest
 		command(10504);
 		try
 		{
-			grantScottReadInSheetOf(child(child(ns, "test"), "mine"));
-			Object read = own.getAttributes("/test/mine").get("read").get(1);
-			assertEquals("SCOTT", read, "alerts " + s_alerts);
+			// each kind is sent on its own; all of them stay
+			grantScottInSheetOf(child(child(ns, "test"), "mine"), oracle.sysman.vto.jserver.JServerPermissionsPage._READ,
+				oracle.sysman.vto.jserver.JServerPermissionsPage._EXECUTE);
+			javax.naming.directory.Attributes granted = own.getAttributes("/test/mine");
+			assertTrue(java.util.Collections.list(granted.get("read").getAll()).contains("SCOTT"), granted + " alerts " + s_alerts);
+			assertTrue(java.util.Collections.list(granted.get("execute").getAll()).contains("SCOTT"), String.valueOf(granted));
 
 			// job 6: /bin is SYS's: its permissions are not the user's to change, which an alert says
 			int shownBefore = s_alerts.size();
-			grantScottReadInSheetOf(child(ns, "bin"));
+			grantScottInSheetOf(child(ns, "bin"), oracle.sysman.vto.jserver.JServerPermissionsPage._READ);
 			for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == shownBefore && System.currentTimeMillis() < end;)
 				Thread.sleep(100);
 			assertTrue(s_alerts.size() > shownBefore, "no alert for the refused change");

@@ -15,7 +15,6 @@ public class PropertySheet extends LWContainer
 
 	private ClientObject m_obj;
 
-	private boolean m_interrupted = false;
 
 	/**
 	 * Creates an empty sheet.
@@ -78,21 +77,12 @@ public class PropertySheet extends LWContainer
 	}
 
 	/**
-	 * Asks a running operation of the sheet to stop at its next check.
-	 */
-	public void interrupt()
-	{
-		m_interrupted = true;
-	}
-
-	/**
-	 * True (once) when the sheet was asked to stop since the last check.
+	 * Whether the sheet may be left for another selection or sheet: true, as this sheet keeps
+	 * nothing; a sheet holding changes asks the user.
 	 */
 	public boolean checkInterrupt()
 	{
-		boolean interrupted = m_interrupted;
-		m_interrupted = false;
-		return interrupted;
+		return true;
 	}
 
 	/**
