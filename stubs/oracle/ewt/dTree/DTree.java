@@ -19,6 +19,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
@@ -309,6 +310,8 @@ public class DTree extends EwtComponent
 
 	void _showSelection(DTreeItem item)
 	{
+		if (_later(() -> _showSelection(item)))
+			return;
 		m_syncing = true;
 		try
 		{
@@ -329,7 +332,7 @@ public class DTree extends EwtComponent
 
 	void _expansionChanged(DTreeItem item)
 	{
-		if (m_frozen > 0)
+		if (m_frozen > 0 || _later(() -> _expansionChanged(item)))
 			return;
 		TreePath p = _path(item);
 		if (p == null)
@@ -360,7 +363,7 @@ public class DTree extends EwtComponent
 
 	void _structureChanged(DTreeItem item)
 	{
-		if (m_frozen > 0)
+		if (m_frozen > 0 || _later(() -> _structureChanged(item)))
 			return;
 		TreePath p = _path(item);
 		if (p == null)
@@ -379,6 +382,15 @@ public class DTree extends EwtComponent
 		{
 			m_syncing = false;
 		}
+	}
+
+	/** Off the event thread, queues the change for it (true); Swing's tree is changed there only. */
+	private static boolean _later(Runnable change)
+	{
+		if (SwingUtilities.isEventDispatchThread())
+			return false;
+		SwingUtilities.invokeLater(change);
+		return true;
 	}
 
 	/** Expands in the JTree every item below that says it is expanded. */

@@ -359,6 +359,22 @@ public class JServerConsoleTest
 	@Order(1)
 	public void connectBrowseLinkRunAndDisconnectTheNamespaceFromItsFolder() throws Exception
 	{
+		// the folders' own threads change the tree; Swing's tree is changed on the event thread only
+		javax.swing.JTree jtree = (javax.swing.JTree) component(s_component.getTree(), javax.swing.JTree.class, new Vector()).elementAt(0);
+		Vector offThread = new Vector();
+		jtree.getModel().addTreeModelListener(new javax.swing.event.TreeModelListener()
+		{
+			private void check()
+			{
+				if (!SwingUtilities.isEventDispatchThread())
+					offThread.add(Thread.currentThread().getName());
+			}
+
+			public void treeNodesChanged(javax.swing.event.TreeModelEvent e) { check(); }
+			public void treeNodesInserted(javax.swing.event.TreeModelEvent e) { check(); }
+			public void treeNodesRemoved(javax.swing.event.TreeModelEvent e) { check(); }
+			public void treeStructureChanged(javax.swing.event.TreeModelEvent e) { check(); }
+		});
 		// job 1: connect through the folder's command and dialog (URL from the database's descriptor)
 		DTreeItem ns = connect();
 		assertTrue(ns.getLabel().toLowerCase().endsWith(" - sess_iiop://localhost:2481:jnsdb - system"), ns.getLabel() + " " + s_alerts);
@@ -366,6 +382,8 @@ public class JServerConsoleTest
 		assertEquals("bin,etc,test", labels(ns));
 		DTreeItem etc = child(ns, "etc");
 		assertEquals("execute,logout", labels(etc), "alerts " + s_alerts);
+		expansionsDone();
+		assertEquals("[]", String.valueOf(offThread));
 
 		// job 4: a link to a published object, made in a context the user may write
 		DTreeItem execute = child(child(ns, "etc"), "execute");
