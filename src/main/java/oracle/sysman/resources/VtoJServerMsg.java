@@ -18,7 +18,7 @@ public class VtoJServerMsg extends ListResourceBundle {
 		{"3001",	"General"},
 		{"3002",	"Name:"},
 		{"3003",	"Details"},
-		{"3004",	"Owner:"},
+		{"3004",	"Context"},
 		{"3005",	"URL:"},
 		{"3006",	"Created:"},
 		{"3007",	"Owner:"},

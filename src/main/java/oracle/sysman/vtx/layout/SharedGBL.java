@@ -26,11 +26,12 @@ public class SharedGBL extends GridBagLayout
 	}
 
 	/**
-	 * Adds a component to a container with the given constraints; when the container uses a
-	 * SharedGBL and a partner is given, the component shares its width with the partner.
+	 * Adds a component to a container with the given constraints (the height in cells before the
+	 * width: a width of 0, the remainder, ends a row); when the container uses a SharedGBL and a
+	 * partner is given, the component shares its width with the partner.
 	 */
 	public static void addComponent(Container container, Component component, int anchor, int fill,
-		int gridwidth, int gridheight, int gridx, int gridy, Insets insets, int ipadx, int ipady,
+		int gridheight, int gridwidth, int gridx, int gridy, Insets insets, int ipadx, int ipady,
 		double weightx, double weighty, Component partner)
 	{
 		GridBagConstraints c = new GridBagConstraints(gridx, gridy, gridwidth, gridheight,
