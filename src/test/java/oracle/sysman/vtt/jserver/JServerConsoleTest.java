@@ -359,6 +359,22 @@ public class JServerConsoleTest
 	@Order(1)
 	public void connectBrowseLinkRunAndDisconnectTheNamespaceFromItsFolder() throws Exception
 	{
+		// the folders' own threads change the tree; Swing's tree is changed on the event thread only
+		javax.swing.JTree jtree = (javax.swing.JTree) component(s_component.getTree(), javax.swing.JTree.class, new Vector()).elementAt(0);
+		Vector offThread = new Vector();
+		jtree.getModel().addTreeModelListener(new javax.swing.event.TreeModelListener()
+		{
+			private void check()
+			{
+				if (!SwingUtilities.isEventDispatchThread())
+					offThread.add(Thread.currentThread().getName());
+			}
+
+			public void treeNodesChanged(javax.swing.event.TreeModelEvent e) { check(); }
+			public void treeNodesInserted(javax.swing.event.TreeModelEvent e) { check(); }
+			public void treeNodesRemoved(javax.swing.event.TreeModelEvent e) { check(); }
+			public void treeStructureChanged(javax.swing.event.TreeModelEvent e) { check(); }
+		});
 		// job 1: connect through the folder's command and dialog (URL from the database's descriptor)
 		DTreeItem ns = connect();
 		assertTrue(ns.getLabel().toLowerCase().endsWith(" - sess_iiop://localhost:2481:jnsdb - system"), ns.getLabel() + " " + s_alerts);
@@ -366,6 +382,8 @@ public class JServerConsoleTest
 		assertEquals("bin,etc,test", labels(ns));
 		DTreeItem etc = child(ns, "etc");
 		assertEquals("execute,logout", labels(etc), "alerts " + s_alerts);
+		expansionsDone();
+		assertEquals("[]", String.valueOf(offThread));
 
 		// job 4: a link to a published object, made in a context the user may write
 		DTreeItem execute = child(child(ns, "etc"), "execute");
@@ -393,6 +411,17 @@ public class JServerConsoleTest
 		assertNotNull(sheet, "no sheet of the context; alerts " + s_alerts);
 		final Window open = sheet;
 		SwingUtilities.invokeAndWait(() -> open.dispose());
+		// and a published object's sheet, though the detail pane shows it already
+		select(child(child(ns, "etc"), "execute"));
+		command(910);
+		Window objectSheet = null;
+		for (long end = System.currentTimeMillis() + 20000; objectSheet == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof java.awt.Dialog && w.isShowing() && describe(w, "").contains("oracle.sysman.vto.jserver.JServerCorbaObjectGenPage*"))
+					objectSheet = w;
+		assertNotNull(objectSheet, "no sheet of the published object; alerts " + s_alerts);
+		final Window openObject = objectSheet;
+		SwingUtilities.invokeAndWait(() -> openObject.dispose());
 
 		// job 4: remove the link (Remove, confirmed)
 		DTreeItem run = child(child(ns, "test"), "run");
@@ -498,8 +527,8 @@ public class JServerConsoleTest
 		return session;
 	}
 
-	/** The sheet that Edit (910) opens for a namespace item, on its permissions page; grants SCOTT read there and presses OK. */
-	private static void grantScottReadInSheetOf(DTreeItem item) throws Exception
+	/** The sheet that Edit (910) opens for a namespace item, on its permissions page; grants SCOTT the kinds (read...) there and presses OK. */
+	private static void grantScottInSheetOf(DTreeItem item, int... kinds) throws Exception
 	{
 		select(item);
 		command(910);
@@ -513,12 +542,13 @@ public class JServerConsoleTest
 		assertEquals(1, pages.size(), describe(sheet, ""));
 		oracle.sysman.vto.jserver.JServerPermissionsPage page = (oracle.sysman.vto.jserver.JServerPermissionsPage) pages.elementAt(0);
 		SwingUtilities.invokeAndWait(() -> page.createPage());
-		// the user checks SCOTT's read cell
+		// the user checks SCOTT's cells
 		oracle.ewt.dataSource.TwoDDataSource table = (oracle.ewt.dataSource.TwoDDataSource) field(page, page.getClass(), "_ds");
 		SwingUtilities.invokeAndWait(() -> {
 			for (int row = 0; row < table.getRowCount(); row++)
 				if ("SCOTT".equals(table.getData(0, row)))
-					table.setData(oracle.sysman.vto.jserver.JServerPermissionsPage._READ, row, Boolean.TRUE);
+					for (int kind : kinds)
+						table.setData(kind, row, Boolean.TRUE);
 		});
 		// OK once the folders' own threads have read their entries (OK reads the folder again)
 		expansionsDone();
@@ -543,13 +573,16 @@ public class JServerConsoleTest
 		command(10504);
 		try
 		{
-			grantScottReadInSheetOf(child(child(ns, "test"), "mine"));
-			Object read = own.getAttributes("/test/mine").get("read").get(1);
-			assertEquals("SCOTT", read, "alerts " + s_alerts);
+			// each kind is sent on its own; all of them stay
+			grantScottInSheetOf(child(child(ns, "test"), "mine"), oracle.sysman.vto.jserver.JServerPermissionsPage._READ,
+				oracle.sysman.vto.jserver.JServerPermissionsPage._EXECUTE);
+			javax.naming.directory.Attributes granted = own.getAttributes("/test/mine");
+			assertTrue(java.util.Collections.list(granted.get("read").getAll()).contains("SCOTT"), granted + " alerts " + s_alerts);
+			assertTrue(java.util.Collections.list(granted.get("execute").getAll()).contains("SCOTT"), String.valueOf(granted));
 
 			// job 6: /bin is SYS's: its permissions are not the user's to change, which an alert says
 			int shownBefore = s_alerts.size();
-			grantScottReadInSheetOf(child(ns, "bin"));
+			grantScottInSheetOf(child(ns, "bin"), oracle.sysman.vto.jserver.JServerPermissionsPage._READ);
 			for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == shownBefore && System.currentTimeMillis() < end;)
 				Thread.sleep(100);
 			assertTrue(s_alerts.size() > shownBefore, "no alert for the refused change");
