@@ -384,12 +384,28 @@ public class DTree extends EwtComponent
 		}
 	}
 
-	/** Off the event thread, queues the change for it (true); Swing's tree is changed there only. */
+	/**
+	 * Off the event thread, makes the change on it and waits for it (true); Swing's tree is
+	 * changed there only.
+	 */
 	private static boolean _later(Runnable change)
 	{
 		if (SwingUtilities.isEventDispatchThread())
 			return false;
-		SwingUtilities.invokeLater(change);
+		try
+		{
+			SwingUtilities.invokeAndWait(change);
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+		catch (java.lang.reflect.InvocationTargetException e)
+		{
+			if (e.getCause() instanceof RuntimeException)
+				throw (RuntimeException) e.getCause();
+			throw new IllegalStateException(e.getCause());
+		}
 		return true;
 	}
 
