@@ -102,12 +102,12 @@ public class ReportGenerator
 		return html() ? "</ul>" + m_newLine : m_newLine;
 	}
 
-	/** The heading of an item category, numbered by its chapter. */
+	/** The heading of an item category (the chapter is its level, which the margins show). */
 	public String generateItemCategory(String id, int chapter, int format)
 	{
 		if (!html())
-			return m_newLine + chapter + " " + id + m_newLine;
-		return "<a name=\"" + chapter + "\"></a><h2>" + chapter + " " + text(id) + "</h2>" + m_newLine;
+			return m_newLine + id + m_newLine;
+		return "<h2>" + text(id) + "</h2>" + m_newLine;
 	}
 
 	public String generateHeader2(String text)

@@ -159,17 +159,22 @@ public class ConsoleDatabasesTest
 				dialog = (ReportDialog) w;
 		assertNotNull(dialog, "no report dialog");
 		int item = dialog.getItems().indexOf(LocalRegistry.DB_OPTIONS_ITEM);
-		assertTrue(item >= 0, "the report offers " + dialog.getItems());
+		int second = dialog.getItems().indexOf(LocalRegistry.SCHEMA_OBJECTS_ITEM);
+		assertTrue(item >= 0 && second >= 0, "the report offers " + dialog.getItems());
 		File file = File.createTempFile("report", ".html");
-		dialog.save(file.getPath(), ReportGenerator.HTML, new int[] {item});
+		dialog.save(file.getPath(), ReportGenerator.HTML, new int[] {item, second});
 		String html = new String(Files.readAllBytes(file.toPath()));
 		assertTrue(html.startsWith("<html>"), html);
-		assertTrue(html.contains("<h2>1 Options</h2>"), html);
+		assertTrue(html.contains("<h2>Options</h2>") && html.contains("<h2>Schema Objects</h2>"), html);
 		assertTrue(html.contains("<td>Partitioning</td>"), html);
 		assertFalse(html.contains("Spatial"), html);
-		// the same item as comma-separated values
-		dialog.save(file.getPath(), ReportGenerator.CSV, new int[] {item});
-		assertTrue(new String(Files.readAllBytes(file.toPath())).contains("\"Partitioning\""));
+		// the sections stand at one level
+		assertFalse(html.contains("blockquote"), html);
+		// the same items as comma-separated values, with no markup
+		dialog.save(file.getPath(), ReportGenerator.CSV, new int[] {item, second});
+		String csv = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(csv.contains("\"Partitioning\""), csv);
+		assertFalse(csv.contains("<"), csv);
 		dialog.dispose();
 	}
 

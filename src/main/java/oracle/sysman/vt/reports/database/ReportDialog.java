@@ -109,8 +109,8 @@ public class ReportDialog extends BufferedDialog
 	}
 
 	/**
-	 * Writes the items of the indices given (with the items under them) to the file named, in the
-	 * format given (0 HTML, 1 text, 2 comma-separated).
+	 * Writes the items of the indices given to the file named, each a section of the first level,
+	 * in the format given (0 HTML, 1 text, 2 comma-separated).
 	 */
 	public void save(String fileName, int format, int[] indices) throws IOException
 	{
@@ -118,7 +118,7 @@ public class ReportDialog extends BufferedDialog
 		try
 		{
 			for (int i = 0; i < indices.length; i++)
-				m_report.writeToFile(false, (String) m_items.elementAt(indices[i]), i + 1, 1, false);
+				m_report.writeToFile(false, (String) m_items.elementAt(indices[i]), 1, 1, false);
 		}
 		finally
 		{
