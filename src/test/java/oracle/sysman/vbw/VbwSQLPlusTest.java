@@ -92,7 +92,8 @@ class VbwSQLPlusTest
 			String out = collector.waitFor("2 rows selected.");
 			assertTrue(out.contains("Connected."), out);
 			assertTrue(out.indexOf("ACCOUNTING") < out.indexOf("RESEARCH") && out.indexOf("ACCOUNTING") > 0, out);
-			assertTrue(out.contains("--EOB--"), out);
+			// the end-of-buffer token sent after each command is not shown
+			assertTrue(!out.contains("--EOB--"), out);
 			// The first prompt is filtered out, and the client's prompt is set empty.
 			assertTrue(!out.contains("SQL> "), out);
 
