@@ -554,7 +554,9 @@ public class JServerConsoleTest
 		expansionsDone();
 		for (Object b : component(sheet, oracle.ewt.button.PushButton.class, new Vector()))
 			if ("OK".equals(((oracle.ewt.button.PushButton) b).getLabel()))
-				click(b);
+				click0(b);
+		// (OK reads the folder again while its own thread may still read it: the README's known race,
+		// which can throw on the event thread after the change was made)
 		SwingUtilities.invokeAndWait(() -> { });
 		// the folder that OK reads again is opened on its own thread, which may start a little later
 		Thread.sleep(500);
