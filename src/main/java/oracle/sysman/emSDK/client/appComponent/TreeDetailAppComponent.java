@@ -29,11 +29,14 @@ public class TreeDetailAppComponent extends BaseAppComponent
 	}
 
 	/**
-	 * Sets the tree side.
+	 * Sets the tree side, keeping the divider where it is (a new side would be laid out at its
+	 * preferred width).
 	 */
 	public void setTree(Component tree)
 	{
+		int at = m_split.getDividerLocation();
 		m_split.setLeftComponent(tree);
+		m_split.setDividerLocation(at);
 	}
 
 	/**

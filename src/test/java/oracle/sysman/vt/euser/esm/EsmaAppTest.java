@@ -23,6 +23,7 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.vt.euser.DirectoryStandIn;
 import oracle.sysman.vt.euser.esm.Esma.EsmaApp;
 import oracle.sysman.vt.euser.esm.Esma.EsmaSecurityComponent;
@@ -157,6 +158,8 @@ class EsmaAppTest
 		command(app, "LOGIN");
 		answer(null, null, DirectoryStandIn.JDOE, "secret1");
 		assertTrue(esm.getClient().getLogon().connected());
+		// the navigator keeps its column after the tree is filled
+		SwingUtilities.invokeAndWait(() -> assertTrue(esm.getTree().getWidth() > 100, "" + esm.getTree().getWidth()));
 		DTreeItem context = child(tree.getRoot(), CONTEXT);
 		assertNotNull(context);
 		select(tree, context);
@@ -187,6 +190,15 @@ class EsmaAppTest
 		addOnPage(users, "jdoe");
 		assertEquals(DirectoryStandIn.JDOE, s.getEntry(clerk).getAttributeValue("uniqueMember"));
 
+		// Remove acts on the node selected now: on the context, and with nothing selected, it is refused
+		select(tree, context);
+		command(app, "DELETE");
+		assertTrue(alert().contains("Select an enterprise domain, role or user to remove."));
+		SwingUtilities.invokeAndWait(() -> tree.getSelection().deselectAll());
+		command(app, "DELETE");
+		assertTrue(alert().contains("Select an enterprise domain, role or user to remove."));
+		assertNotNull(s.getEntry(clerk));
+
 		select(tree, domain);
 		command(app, "DELETE");
 		idle();
@@ -197,6 +209,24 @@ class EsmaAppTest
 		idle();
 		assertTrue(!esm.getClient().getLogon().connected());
 		SwingUtilities.invokeAndWait(() -> app.getFrame().dispose());
+	}
+
+	/** Waits for the alert shown, closes it and returns its text. */
+	static String alert() throws Exception
+	{
+		for (int i = 0; i < 100; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof AppAlert && w.isShowing())
+				{
+					String message = ((AppAlert)w).getMessage();
+					SwingUtilities.invokeAndWait(() -> w.setVisible(false));
+					idle();
+					return message;
+				}
+		}
+		throw new AssertionError("no alert");
 	}
 
 	static void addOnPage(EsmoPropertyPage page, String entry) throws Exception

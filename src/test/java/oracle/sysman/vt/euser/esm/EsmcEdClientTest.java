@@ -35,6 +35,10 @@ class EsmcEdClientTest
 		EsmcEdClientException e = assertThrows(EsmcEdClientException.class,
 			() -> client.login("localhost", String.valueOf(DirectoryStandIn.port()), DirectoryStandIn.JDOE, "wrong"));
 		assertEquals(EsmcEdClientException.ESMC_REFUSED, e.hint);
+		// an empty password is refused by the server (LDAP 53), not unreachable
+		e = assertThrows(EsmcEdClientException.class,
+			() -> client.login("localhost", String.valueOf(DirectoryStandIn.port()), DirectoryStandIn.JDOE, ""));
+		assertEquals(EsmcEdClientException.ESMC_REFUSED, e.hint);
 		e = assertThrows(EsmcEdClientException.class, () -> client.getAdministrationContexts());
 		assertEquals(EsmcEdClientException.ESMC_NOLOGIN, e.hint);
 	}

@@ -6,6 +6,8 @@ import java.awt.GridLayout;
 import java.util.Vector;
 
 import oracle.ewt.EwtContainer;
+import oracle.ewt.dTree.DTreeSelectionEvent;
+import oracle.ewt.dTree.DTreeSelectionListener;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
@@ -99,6 +101,19 @@ public class EsmaSecurityComponent extends TreeDetailAppComponent implements Esm
 		getContainer().getMenuBar().add(menu);
 		m_tree = new DataDrivenTree();
 		m_tree.setAppComponent(this);
+		m_tree.addSelectionListener(new DTreeSelectionListener()
+		{
+			public void dTreeSelectionChanging(DTreeSelectionEvent e)
+			{
+				// the node selected next names what Remove acts on (none: nothing)
+				setSelectedObjectType(OBJECT_TYPE_NONE);
+				setSelectedObjectDNList(null);
+			}
+
+			public void dTreeSelectionChanged(DTreeSelectionEvent e)
+			{
+			}
+		});
 		EsmtDNDataSource rootData = new EsmtDNDataSource(m_tree, EsmtDNDataSource.CONTEXTS, null);
 		m_tree.setRoot(new TreeRootNode(m_msgBundle.getMessage("2604", false), ImageBundle.getPlaceholder(), rootData,
 			new EsmaContainerProxy(m_tree, rootData), TYPE_ROOT));

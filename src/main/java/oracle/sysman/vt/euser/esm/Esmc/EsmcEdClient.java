@@ -11,6 +11,7 @@ import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.NoPermissionException;
+import javax.naming.OperationNotSupportedException;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.BasicAttribute;
@@ -121,8 +122,9 @@ public class EsmcEdClient extends ClientObject
 		{
 			m_ctx = new InitialDirContext(env);
 		}
-		catch (AuthenticationException e)
+		catch (AuthenticationException | OperationNotSupportedException e)
 		{
+			// a bind without a password is refused as unwilling (LDAP 53)
 			throw new EsmcEdClientException("Invalid user or password: " + e.getMessage(), EsmcEdClientException.ESMC_REFUSED);
 		}
 		catch (NamingException e)
