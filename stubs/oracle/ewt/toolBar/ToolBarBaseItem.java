@@ -25,9 +25,13 @@ public class ToolBarBaseItem extends LWComponent implements ToolBarItem
 		return m_helpText;
 	}
 
+	/**
+	 * Sets the item's help text, shown as its tool tip.
+	 */
 	public void setHelpText(String text)
 	{
 		m_helpText = text;
+		setToolTipText(text);
 	}
 
 	/**

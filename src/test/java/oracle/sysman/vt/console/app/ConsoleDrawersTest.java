@@ -151,6 +151,7 @@ class ConsoleDrawersTest
 			assertNotNull(bar);
 			ToolBarCommandButton item = (ToolBarCommandButton) bar.getItems()[0];
 			assertEquals("Test Tool", item.getHelpText());
+			assertEquals("Test Tool", item.getToolTipText());
 			int started = s_started;
 			SystemCommandAdapter adapter = (SystemCommandAdapter) console.getRuntime().getResource("EMSDK_SYS_CMD_ADP_RSC");
 			adapter.toolBarItemActionPerformed(new ToolBarEvent(bar, item));
