@@ -16,7 +16,7 @@ public class VxxtTRACE
 
 	private static boolean m_enabled = false;
 	private static boolean m_debug = false;
-	private static int m_level = 5;
+	private static int m_level = Integer.getInteger("TRACING.LEVEL", 5);
 	private static PrintStream m_out = System.err;
 
 	private VxxtTRACE()
