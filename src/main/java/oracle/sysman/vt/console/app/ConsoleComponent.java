@@ -11,6 +11,7 @@ import javax.swing.JSplitPane;
 
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
+import oracle.sysman.emSDK.client.appContainer.FrameworkMenuBar;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.consoleIntegration.TargetsDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
@@ -20,13 +21,18 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapt
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.integration.IntegrationComponent;
 import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.common.registry.ObjectContext;
 import oracle.sysman.emSDK.common.registry.ObjectRegistry;
 import oracle.sysman.emSDK.common.registry.Palette;
 import oracle.sysman.emSDK.common.registry.RegistryObject;
+import oracle.sysman.vt.console.omsCommon.EventPane;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
+import oracle.sysman.vtcConsole.VTCConsoleBaseComponent;
 import oracle.sysman.vtcConsole.VtcApplication;
+import oracle.sysman.vtcConsole.VtcConsoleCommandHandler;
 import oracle.sysman.vtcConsole.VtcPalette;
+import oracle.sysman.vtcConsole.vtcn.VtcnNavigator;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -55,6 +61,8 @@ public class ConsoleComponent extends BaseAppComponent implements CommandListene
 	private LWContainer m_drawers = new LWContainer(new GridLayout(0, 1));
 	private WebApplication m_console;
 	private Vector m_palettes = new Vector();
+	private JSplitPane m_split;
+	private VtcnNavigator m_navigator;
 
 	/**
 	 * Creates the console's component in the console's container: publishes itself and the tree
@@ -93,20 +101,46 @@ public class ConsoleComponent extends BaseAppComponent implements CommandListene
 		m_tree.setTreeServices();
 		m_tree.setDetailView(new TreeDetailAdapter(m_detailPanel, m_rt));
 		setLayout(new BorderLayout());
-		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(m_tree), m_detailPanel);
-		split.setDividerLocation(300);
+		m_split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(m_tree), m_detailPanel);
+		m_split.setDividerLocation(300);
 		add(m_drawers, BorderLayout.WEST);
-		add(split, BorderLayout.CENTER);
+		add(m_split, BorderLayout.CENTER);
 	}
 
 	/**
 	 * Fills the navigator tree, once the frame is shown: the network and what hangs under it.
+	 * Logged on to a management server, the network navigator (its nodes and their services)
+	 * lies under the tree and the event pane under the detail, and the menus of the navigator,
+	 * events and configuration raise the commands of their handlers.
 	 */
 	public void delayedInitTree()
 	{
 		TreeRootNode root = new TreeRootNode("", null, new TargetsDataSource(m_tree), null, "oracle_sysman_network");
 		m_tree.setRoot(root);
+		EMClient client = (EMClient) m_rt.getResource("EMSDK_CLIENT_RSC");
+		if (m_rt.isConnectedToOMS() && client != null)
+		{
+			m_navigator = new VtcnNavigator(new VTCConsoleBaseComponent(m_console, client));
+			int at = m_split.getDividerLocation();
+			JSplitPane left = new JSplitPane(JSplitPane.VERTICAL_SPLIT, m_split.getLeftComponent(), m_navigator);
+			left.setDividerLocation(400);
+			m_split.setLeftComponent(left);
+			JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, m_detailPanel, EventPane.getPane());
+			right.setDividerLocation(400);
+			m_split.setRightComponent(right);
+			m_split.setDividerLocation(at);
+			new VtcConsoleCommandHandler(m_console, client).addMenus((FrameworkMenuBar) m_console.getMenuBar());
+		}
 		validate();
+	}
+
+	/**
+	 * Returns the network navigator, or null when the console is not logged on to a management
+	 * server.
+	 */
+	public VtcnNavigator getNavigator()
+	{
+		return m_navigator;
 	}
 
 	/**

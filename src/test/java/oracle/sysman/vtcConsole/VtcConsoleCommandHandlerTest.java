@@ -1,0 +1,249 @@
+package oracle.sysman.vtcConsole;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import oracle.ewt.alert.BaseAlert;
+import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.LWButton;
+import oracle.ewt.lwAWT.LWList;
+import oracle.ewt.lwAWT.lwMenu.LWMenu;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
+import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
+import oracle.sysman.emSDK.client.omsClient.TargetManager;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vde.VdeEvent;
+import oracle.sysman.vt.console.app.Console;
+import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.vt.console.omsCommon.EventPane;
+import oracle.sysman.vtcConsole.vtcd.Discovery;
+import oracle.sysman.vtcConsole.vtcn.VtcnNavigator;
+import oracle.sysman.vtcConsole.vtcx.VtcxPropertySheet;
+import oracle.sysman.vtce.VTCEEvent;
+import oracle.sysman.vtce.VTCERegisteredEventView;
+import oracle.sysman.vto.VtoPropertyPage;
+
+/**
+ * The console logged on to the management-server stand-in: its Navigator menu adds a node, pings
+ * its paging service and blacks out its database in the network navigator; its Event menu opens
+ * the event editor, whose event is registered and listed in the event pane.
+ */
+class VtcConsoleCommandHandlerTest
+{
+	private static final String HOST = "consolemenushost";
+	private static final String[] PROPERTIES = { LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
+		ManagementServerStandIn.USERS_PROPERTY, "ORACLE_HOME", "oem.agent.node1" };
+	private static final String[] s_old = new String[PROPERTIES.length];
+	private static Console s_console;
+	private static final Vector s_alerts = new Vector();
+	private static volatile boolean s_done = false;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		for (int i = 0; i < PROPERTIES.length; i++)
+			s_old[i] = System.getProperty(PROPERTIES[i]);
+		File home = Files.createTempDirectory("oh").toFile();
+		System.setProperty("ORACLE_HOME", home.getPath());
+		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
+		System.setProperty("oem.loginMode", "oms");
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		System.setProperty("oem.credential", "sysadm/secret@" + HOST);
+		System.setProperty("oem.agent.node1", "db1:oracle_sysman_database,pager1:oracle_sysman_paging");
+		s_console = new Console();
+		s_console.launch();
+		SwingUtilities.invokeAndWait(() -> { });
+		answerer();
+	}
+
+	@AfterAll
+	static void stop()
+	{
+		s_done = true;
+		if (s_console != null)
+			s_console.exit();
+		for (int i = 0; i < PROPERTIES.length; i++)
+			if (s_old[i] == null)
+				System.clearProperty(PROPERTIES[i]);
+			else
+				System.setProperty(PROPERTIES[i], s_old[i]);
+	}
+
+	private static Object field(Object o, String name) throws Exception
+	{
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	/** Presses OK on every alert shown (keeping its text) and fills the discovery dialog with node1. */
+	private static void answerer()
+	{
+		Thread t = new Thread(() -> {
+			while (!s_done)
+			{
+				for (Window w : Window.getWindows())
+				{
+					try
+					{
+						if (w instanceof BaseAlert && w.isShowing())
+						{
+							String msg = ((BaseAlert) w).getMessage();
+							if (s_alerts.isEmpty() || s_alerts.lastElement() != msg)
+								s_alerts.addElement(msg);
+							SwingUtilities.invokeAndWait(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick());
+						}
+						else if (w instanceof Discovery && w.isShowing())
+							SwingUtilities.invokeAndWait(() -> {
+								try
+								{
+									((LWTextField) field(w, "m_nodes")).setText("node1");
+									((LWButton) field(w, "m_ok")).doClick();
+								}
+								catch (Exception e)
+								{
+									throw new RuntimeException(e);
+								}
+							});
+					}
+					catch (Exception e)
+					{
+						continue;
+					}
+				}
+				try
+				{
+					Thread.sleep(50);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	private static Vector find(Container c, Class type, Vector found)
+	{
+		if (type.isInstance(c))
+			found.addElement(c);
+		if (c instanceof LWMenu)
+			find(((LWMenu) c).getContent(), type, found);
+		for (Component child : c.getComponents())
+			if (child instanceof Container)
+				find((Container) child, type, found);
+		return found;
+	}
+
+	/** Chooses the console's menu item of the command, as the user does. */
+	private static void choose(int commandId) throws Exception
+	{
+		MenuCommandItem item = null;
+		for (int i = 0; i < s_console.getMenuBar().getMenuCount(); i++)
+			for (Object o : find(s_console.getMenuBar().getMenu(i), MenuCommandItem.class, new Vector()))
+				if (((MenuCommandItem) o).getCommandId() == commandId)
+					item = (MenuCommandItem) o;
+		assertNotNull(item, "no menu item of " + commandId);
+		MenuCommandItem chosen = item;
+		SwingUtilities.invokeAndWait(() -> chosen.doClick());
+	}
+
+	private static void press(Container page, String label)
+	{
+		for (Object b : find(page, PushButton.class, new Vector()))
+			if (label.equals(((PushButton) b).getLabel()))
+			{
+				((PushButton) b).doClick();
+				return;
+			}
+		throw new AssertionError("no button " + label);
+	}
+
+	@Test
+	void theNavigatorMenuAddsANodePingsAndBlacksOut() throws Exception
+	{
+		VtcnNavigator nav = ((ConsoleComponent) s_console.getDisplayableComponent()).getNavigator();
+		assertNotNull(nav);
+		choose(VtcCommand.ADD_NODE);
+		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("pager1", "oracle_sysman_paging")), Arrays.asList(nav.getTargets()).toString());
+
+		nav.select(new Target("pager1", "oracle_sysman_paging"));
+		choose(VtcCommand.PING_PAGING_SERVICE);
+		assertEquals("The agent of node1 answered.", s_alerts.lastElement());
+
+		nav.select(new Target("db1", "oracle_sysman_database"));
+		choose(601);
+		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
+		assertTrue(tm.isBlackedOut(new Target("db1", "oracle_sysman_database")));
+	}
+
+	@Test
+	void theEventMenuOpensTheEditorAndListsTheRegisteredEvent() throws Exception
+	{
+		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
+		tm.addTarget(new Target("node2", "oracle_sysman_node"), "node2", false);
+		choose(VtcCommand.CREATE_EVENT_SET);
+		VtcxPropertySheet sheet = null;
+		for (Window w : Window.getWindows())
+			if (w.isShowing())
+				for (Object o : find(w, VtcxPropertySheet.class, new Vector()))
+					if (((VtcxPropertySheet) o).getObject() instanceof VTCEEvent)
+						sheet = (VtcxPropertySheet) o;
+		assertNotNull(sheet);
+		VtcxPropertySheet ps = sheet;
+		VTCEEvent event = (VTCEEvent) ps.getObject();
+		SwingUtilities.invokeAndWait(() -> {
+			VtoPropertyPage[] pages = ps.getPages();
+			event.getGeneralPage().getNameField().setText("node watch");
+			// the type chosen, as the type field's listener takes it
+			event.getGeneralPage().selectDestinationType("oracle_sysman_node");
+			event.getGeneralPage().setDestinationType("oracle_sysman_node");
+			event.getGeneralPage().getSource().select(0);
+			press(event.getGeneralPage(), "Add");
+			pages[1].createPage();
+			LWList available = (LWList) find(pages[1], LWList.class, new Vector()).elementAt(0);
+			for (String test : new String[] { "oracle/host/fault/updown", "oracle/host/fault/dgupdown" })
+			{
+				for (int i = 0; i < available.getItemCount(); i++)
+					if (available.getItem(i).equals(test))
+						available.select(i);
+				press(pages[1], "Add");
+			}
+			assertTrue(ps.onApply(), s_alerts.toString());
+		});
+		Vector events = ManagementServerStandIn.connect(HOST).getEventManager();
+		assertEquals(1, events.size());
+		VdeEvent stored = (VdeEvent) events.elementAt(0);
+		assertEquals("node watch", stored.getName());
+		assertEquals("oracle_sysman_node", stored.getTargetList()[0].type);
+		assertEquals(2, ((oracle.sysman.emSDK.client.omsClient.EventStandIn) stored).getTasks().length);
+
+		choose(VtcCommand.REFRESH_EVENT_VIEW);
+		VTCERegisteredEventView view = (VTCERegisteredEventView) EventPane.getPane().getComponent(0);
+		assertEquals("node watch", view.getMultColWidget().getData(0, 0));
+	}
+}
