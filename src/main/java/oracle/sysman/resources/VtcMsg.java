@@ -142,6 +142,7 @@ public class VtcMsg extends ListResourceBundle
 		{"12012", "Registered Events"},
 		{"12013", "Configuration"},
 		{"12014", "Paging/E-mail Configuration..."},
+		{"12015", "Report Schedule..."},
 		// vto-misc: the buttons of the selection component (vto.report.VtoSelectionComponent)
 		{"7505", "Add"},
 		{"7506", "Remove"},

@@ -20,13 +20,16 @@ import oracle.sysman.vtce.VTCEEvent;
 import oracle.sysman.vtce.VTCERegisteredEventView;
 import oracle.sysman.vtcv.VtcvPEConfigurationDlg;
 import oracle.sysman.vto.VtoCreationFailureException;
+import oracle.sysman.vto.VtoWizard;
+import oracle.sysman.vtcConsole.vtcr.VtcGenerateReportObject;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The console's menus on the management server: Navigator (the network navigator's commands,
  * carried out by VtcnCommandHandler), Event and Configuration, whose commands this handler
  * carries out: the event editor (CREATE_EVENT_SET), the registered-events view in the event pane
- * (REFRESH_EVENT_VIEW) and the paging and e-mail configuration (PAGING_EMAIL_CONFIG).
+ * (REFRESH_EVENT_VIEW), the paging and e-mail configuration (PAGING_EMAIL_CONFIG) and the report's
+ * schedule wizard (CREATE_REPORT_DEFINITION).
  */
 public class VtcConsoleCommandHandler implements CommandListener
 {
@@ -38,7 +41,7 @@ public class VtcConsoleCommandHandler implements CommandListener
 
 	private static final int[][] EVENT = { { VtcCommand.CREATE_EVENT_SET, 12011 }, { VtcCommand.REFRESH_EVENT_VIEW, 12012 } };
 
-	private static final int[][] CONFIGURATION = { { VtcCommand.PAGING_EMAIL_CONFIG, 12014 } };
+	private static final int[][] CONFIGURATION = { { VtcCommand.PAGING_EMAIL_CONFIG, 12014 }, { VtcCommand.CREATE_REPORT_DEFINITION, 12015 } };
 
 	private static MessageBundle m_msgBundle = MessageBundle.getMessageBundle("Vtc");
 
@@ -59,6 +62,7 @@ public class VtcConsoleCommandHandler implements CommandListener
 		m_adapter.addCommandListener(this, VtcCommand.CREATE_EVENT_SET);
 		m_adapter.addCommandListener(this, VtcCommand.REFRESH_EVENT_VIEW);
 		m_adapter.addCommandListener(this, VtcCommand.PAGING_EMAIL_CONFIG);
+		m_adapter.addCommandListener(this, VtcCommand.CREATE_REPORT_DEFINITION);
 	}
 
 	/**
@@ -112,6 +116,9 @@ public class VtcConsoleCommandHandler implements CommandListener
 				break;
 			case VtcCommand.PAGING_EMAIL_CONFIG:
 				new VtcvPEConfigurationDlg(m_console.getFrame(), m_msgBundle.getMessage("12014", false)).setVisible(true);
+				break;
+			case VtcCommand.CREATE_REPORT_DEFINITION:
+				new VtoWizard(CommonPane.getImageLoader()).createWizard(new VtcGenerateReportObject(null, true, false), m_console.getFrame());
 				break;
 			default:
 				break;
