@@ -12,6 +12,7 @@ import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vdd.VddReliabilityService;
 import oracle.sysman.vdg.VdgAgentGatewayImpl;
 import oracle.sysman.vdg.vdgStore.VdgDbConnection;
+import oracle.sysman.vdiBaseComps.VdiOperationRunnerStandIn;
 import oracle.sysman.vdiBaseComps.VdiSessionService;
 import oracle.sysman.vdrRegistry.VdrRegistryImpl;
 import oracle.sysman.vni.VniAgentException;
@@ -97,7 +98,8 @@ public class VxaAppServer
 	/**
 	 * Starts the server's services: its registry ("vdr", the file oms.vdr.registry_file names),
 	 * the event handler configured there, the agent gateway and the operation retrieval ("vdd") on
-	 * the repository that oms.repository.username, .password and .service name. A service that
+	 * the repository that oms.repository.username, .password and .service name, with the operation
+	 * runner stand-in under the callback names of oms.vdd.callbacks. A service that
 	 * can't start is traced and left out; the others run.
 	 */
 	public void start() throws RegistryException
@@ -122,7 +124,9 @@ public class VxaAppServer
 		}
 		VxxTargetCredentials repository = new VxxTargetCredentials(getOMSproperty(VdgDbConnection.REPOSITORY_USER),
 			getOMSproperty(VdgDbConnection.REPOSITORY_PASSWORD), getOMSproperty(VdgDbConnection.REPOSITORY_SERVICE), null);
-		VddReliabilityService retrieval = new VddReliabilityService(this, new VdiSessionService(new VdbSessionFactory(), repository));
+		VdiSessionService sessions = new VdiSessionService(new VdbSessionFactory(), repository);
+		VdiOperationRunnerStandIn.register(this, sessions);
+		VddReliabilityService retrieval = new VddReliabilityService(this, sessions);
 		setReference("vdd", retrieval);
 		retrieval.start(m_name);
 		VxxtTRACE.out("VxaAppServer " + m_name + ": started", 1);

@@ -16,10 +16,13 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.sysman.vxx.VxxHost;
+
 /**
  * The management server started as a program with its settings file: the event handler its
- * registry turns on, the operation retrieval and the agent gateway start, and the gateway's
- * listener answers an agent's ping on the port the file gives.
+ * registry turns on, the operation retrieval and the agent gateway start, the gateway's listener
+ * answers an agent's ping on the port the file gives, and a queued operation reaches the runner of
+ * its callback.
  */
 class VxaAppServerTest
 {
@@ -43,7 +46,12 @@ class VxaAppServerTest
 			+ "CREATE TABLE smp_vdp_nodes (node VARCHAR2(64), region_name VARCHAR2(64));\n"
 			+ "CREATE TABLE smp_vdp_node_info_vdd (node VARCHAR2(64), status CHAR(1));\n"
 			+ "CREATE TABLE smp_vdp_oms_region_map (oms VARCHAR2(256), region_name VARCHAR2(64));\n"
-			+ "CREATE TABLE smp_vdp_pgsrv_region_map (paging_server VARCHAR2(64), region_name VARCHAR2(64));\n").getBytes("UTF-8"));
+			+ "CREATE TABLE smp_vdp_pgsrv_region_map (paging_server VARCHAR2(64), region_name VARCHAR2(64));\n"
+			// an operation queued for a node of this server's region, for the runner of its callback
+			+ "INSERT INTO smp_vdp_oms_region_map VALUES ('" + VxxHost.GetCanonicalHostName() + "', 'DEFAULT');\n"
+			+ "INSERT INTO smp_vdp_nodes VALUES ('host1', 'DEFAULT');\n"
+			+ "INSERT INTO smp_vdp_node_info_vdd VALUES ('host1', 'Y');\n"
+			+ "INSERT INTO smp_vdd_operations_table VALUES ('AAA7', 7, 's', 'JOB', 'db1', 'host1', 'sysman', 'vdj', SYSDATE, 'Y', 'OP_UNALLOCATED', 7);\n").getBytes("UTF-8"));
 		int port;
 		try (ServerSocket free = new ServerSocket(0))
 		{
@@ -57,7 +65,7 @@ class VxaAppServerTest
 			+ "JDBC_PROTOCOL=thin\nTRACING.ENABLED=true\n"
 			+ "oms.repository.username=oms\noms.repository.password=oms\noms.repository.service=localhost:1521:OMSREP\n"
 			+ "oms.vdr.registry_file=" + registry.getPath().replace('\\', '/') + "\n"
-			+ "oms.vdg.listen_port=" + port + "\n").getBytes("UTF-8"));
+			+ "oms.vdg.listen_port=" + port + "\noms.vdd.callbacks=vdj\noms.vdd.poll_interval=200\n").getBytes("UTF-8"));
 
 		Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
 			"-cp", System.getProperty("java.class.path"), "-Djava.io.tmpdir=" + m_dir.getPath(),
@@ -96,6 +104,15 @@ class VxaAppServerTest
 			Thread.sleep(1500);
 			out = new String(Files.readAllBytes(log.toPath()));
 			assertFalse(out.contains("ORACLE ERROR"), out);
+			// the queued operation was claimed and run by the runner its callback names
+			while (!out.contains("VdiOperationRunnerStandIn: operation 7 JOB/s on db1 (host1) for sysman") && System.currentTimeMillis() < end)
+			{
+				Thread.sleep(200);
+				out = new String(Files.readAllBytes(log.toPath()));
+			}
+			assertTrue(out.contains("VdiOperationRunnerStandIn: operation 7 JOB/s on db1 (host1) for sysman"), out);
+			assertFalse(out.contains("manager not found"), out);
+			assertFalse(out.contains("operation 7 failed"), out);
 		}
 		finally
 		{
