@@ -38,5 +38,20 @@ public class VtcvMsg extends ListResourceBundle {
 		{"3452",	"View"},
 		{"3453",	"Modify"},
 		{"3454",	"Full"},
+		// the user's notification settings (VtcvEncSplitter)
+		{"3460",	"E-mail"},
+		{"3461",	"Paging"},
+		{"3462",	"E-mail address:"},
+		{"3463",	"Subject prefix:"},
+		{"3464",	"Longest text (characters, 0 for any):"},
+		{"3465",	"Subject format:"},
+		{"3466",	"Message format:"},
+		{"3467",	"Test message format:"},
+		{"3470",	"Enter the e-mail address that notifications are sent to."},
+		{"3471",	"\"{0}\" is not a length (0 or more characters)."},
+		{"3472",	"Enter the pager number (PIN, digits only) for the carrier."},
+		{"3474",	"Show the title"},
+		{"3475",	"Add the job's output"},
+		{"3476",	"My Notification Settings"},
 	};
 }

@@ -13,7 +13,7 @@ import oracle.sysman.emSDK.client.omsClient.User;
 class VtcvPEConfigHelper
 {
   /**
-   * Always null in this class.
+   * The user's notification settings, set by the configuration splitter.
    */
   VtcvEncSplitter m_encMain = null;
   User m_user               = null;

@@ -27,8 +27,9 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  *  The paging configuration: on the left the paging servers with their carriers ("server" and
  *  "server/carrier" entries below "Paging Servers"), with a name to add a server or a carrier of
  *  the chosen server and a button to remove the chosen one; on the right the chosen entry: the
- *  summary of the servers, a server's carriers, or a carrier with its test page. Changes go to
- *  the management server as they are made.
+ *  summary of the servers, a server's carriers, or a carrier with its test page, or the user's own
+ *  notification settings (VtcvEncSplitter). Changes to the servers go to the management server as
+ *  they are made, the user's settings on OK.
  */
 public class VtcvPEConfigSplitter extends Splitter implements ItemListener, ActionListener
 {
@@ -41,6 +42,7 @@ public class VtcvPEConfigSplitter extends Splitter implements ItemListener, Acti
   private LWButton m_addServer = new LWButton(m_msgBundle.getMessage("3440", false));
   private LWButton m_addCarrier = new LWButton(m_msgBundle.getMessage("3441", false));
   private LWButton m_remove = new LWButton(m_msgBundle.getMessage("3442", false));
+  private LWButton m_notification = new LWButton(m_msgBundle.getMessage("3476", false));
   private CardLayout m_cards = new CardLayout();
   private LWContainer m_detail = new LWContainer(m_cards);
   private VtcvPagingServerSummary m_summary = new VtcvPagingServerSummary();
@@ -67,9 +69,10 @@ public class VtcvPEConfigSplitter extends Splitter implements ItemListener, Acti
     LWContainer name = new LWContainer(new BorderLayout(4, 0));
     name.add("West", new LWLabel(m_msgBundle.getMessage("3443", false)));
     name.add("Center", m_nameField);
-    LWContainer controls = new LWContainer(new GridLayout(2, 1, 0, 4));
+    LWContainer controls = new LWContainer(new GridLayout(3, 1, 0, 4));
     controls.add(name);
     controls.add(buttons);
+    controls.add(m_notification);
     LWContainer left = new LWContainer(new BorderLayout(0, 4));
     left.add("Center", m_entries);
     left.add("South", controls);
@@ -77,6 +80,9 @@ public class VtcvPEConfigSplitter extends Splitter implements ItemListener, Acti
     m_detail.add(m_summary, "summary");
     m_detail.add(m_server, "server");
     m_detail.add(m_carrier, "carrier");
+    m_helper.m_encMain = new VtcvEncSplitter();
+    m_helper.m_encMain.initializeSplitter(m_helper, WindowUtils.getSharedOwnerFrame(), m_helper.m_user);
+    m_detail.add(m_helper.m_encMain, "user");
 
     add(left);
     add(m_detail);
@@ -86,15 +92,17 @@ public class VtcvPEConfigSplitter extends Splitter implements ItemListener, Acti
     m_addServer.addActionListener(this);
     m_addCarrier.addActionListener(this);
     m_remove.addActionListener(this);
+    m_notification.addActionListener(this);
     refresh(0);
   }
 
   /**
-   * Nothing is left to apply: every change was sent when it was made.
+   * The paging servers' changes were sent when they were made; the user's notification settings
+   * are checked and written (false when refused).
    */
   public boolean updateInfo()
   {
-    return true;
+    return m_helper.m_encMain.updateInfo();
   }
 
   /**
@@ -124,6 +132,12 @@ public class VtcvPEConfigSplitter extends Splitter implements ItemListener, Acti
 
   public void actionPerformed(ActionEvent e)
   {
+    if (e.getSource() == m_notification)
+    {
+      m_helper.m_encMain.refreshCarriers(m_helper);
+      m_cards.show(m_detail, "user");
+      return;
+    }
     String name = m_nameField.getText().trim();
     String chosen = (String)m_entries.getSelectedItem();
     try

@@ -24,6 +24,7 @@ import org.junit.jupiter.api.Test;
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWButton;
+import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwText.LWTextField;
@@ -32,6 +33,7 @@ import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.client.omsClient.TargetManager;
+import oracle.sysman.emSDK.client.omsClient.User;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vde.VdeEvent;
 import oracle.sysman.vt.console.app.Console;
@@ -43,11 +45,15 @@ import oracle.sysman.vtcConsole.vtcx.VtcxPropertySheet;
 import oracle.sysman.vtce.VTCEEvent;
 import oracle.sysman.vtce.VTCERegisteredEventView;
 import oracle.sysman.vto.VtoPropertyPage;
+import oracle.sysman.vtcv.VtcvEncSplitter;
+import oracle.sysman.vtcv.VtcvPEConfigSplitter;
+import oracle.sysman.vtcv.VtcvPEConfigurationDlg;
 
 /**
  * The console logged on to the management-server stand-in: its Navigator menu adds a node, pings
  * its paging service and blacks out its database in the network navigator; its Event menu opens
- * the event editor, whose event is registered and listed in the event pane.
+ * the event editor, whose event is registered and listed in the event pane; its Configuration menu
+ * saves a paging carrier and the user's notification settings (an address needed).
  */
 class VtcConsoleCommandHandlerTest
 {
@@ -162,14 +168,32 @@ class VtcConsoleCommandHandlerTest
 	/** Chooses the console's menu item of the command, as the user does. */
 	private static void choose(int commandId) throws Exception
 	{
+		MenuCommandItem chosen = item(commandId);
+		SwingUtilities.invokeAndWait(() -> chosen.doClick());
+	}
+
+	private static MenuCommandItem item(int commandId)
+	{
 		MenuCommandItem item = null;
 		for (int i = 0; i < s_console.getMenuBar().getMenuCount(); i++)
 			for (Object o : find(s_console.getMenuBar().getMenu(i), MenuCommandItem.class, new Vector()))
 				if (((MenuCommandItem) o).getCommandId() == commandId)
 					item = (MenuCommandItem) o;
 		assertNotNull(item, "no menu item of " + commandId);
-		MenuCommandItem chosen = item;
-		SwingUtilities.invokeAndWait(() -> chosen.doClick());
+		return item;
+	}
+
+	/** Waits for a window of the type to show. */
+	private static Window window(Class type) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return w;
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no " + type.getName());
 	}
 
 	private static void press(Container page, String label)
@@ -199,6 +223,59 @@ class VtcConsoleCommandHandlerTest
 		choose(601);
 		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
 		assertTrue(tm.isBlackedOut(new Target("db1", "oracle_sysman_database")));
+	}
+
+	@Test
+	void theConfigurationMenuSavesACarrierAndTheUsersAddressOnlyWithAnAddress() throws Exception
+	{
+		MenuCommandItem config = item(VtcCommand.PAGING_EMAIL_CONFIG);
+		SwingUtilities.invokeLater(() -> config.doClick());
+		VtcvPEConfigurationDlg dlg = (VtcvPEConfigurationDlg) window(VtcvPEConfigurationDlg.class);
+		VtcvPEConfigSplitter splitter = (VtcvPEConfigSplitter) find(dlg, VtcvPEConfigSplitter.class, new Vector()).elementAt(0);
+		SwingUtilities.invokeAndWait(() -> {
+			try
+			{
+				((LWTextField) field(splitter, "m_nameField")).setText("pgsrv1");
+				press(splitter, "Add Server");
+				splitter.select(1);
+				((LWTextField) field(splitter, "m_nameField")).setText("carrier1");
+				press(splitter, "Add Carrier");
+				press(splitter, "My Notification Settings");
+				VtcvEncSplitter user = (VtcvEncSplitter) find(splitter, VtcvEncSplitter.class, new Vector()).elementAt(0);
+				((LWChoice) field(user, "m_carrier")).select("carrier1");
+				((LWTextField) field(user, "m_pin")).setText("1234");
+			}
+			catch (Exception e)
+			{
+				throw new RuntimeException(e);
+			}
+		});
+		// OK without an address is refused and the dialog stays
+		int alerts = s_alerts.size();
+		SwingUtilities.invokeLater(() -> press(dlg, "OK"));
+		for (int i = 0; i < 200 && s_alerts.size() == alerts; i++)
+			Thread.sleep(50);
+		assertEquals("Enter the e-mail address that notifications are sent to.", s_alerts.lastElement());
+		SwingUtilities.invokeAndWait(() -> { });
+		assertTrue(dlg.isShowing());
+		SwingUtilities.invokeAndWait(() -> {
+			try
+			{
+				VtcvEncSplitter user = (VtcvEncSplitter) find(splitter, VtcvEncSplitter.class, new Vector()).elementAt(0);
+				((LWTextField) field(user, "m_address")).setText("ops@example.com");
+			}
+			catch (Exception e)
+			{
+				throw new RuntimeException(e);
+			}
+			press(dlg, "OK");
+		});
+		assertTrue(!dlg.isShowing());
+		User account = ManagementServerStandIn.connect(HOST).getUser("sysadm");
+		assertEquals("ops@example.com", account.getEmailPreference().getRecipientAddress());
+		assertEquals("carrier1", account.getPagePreference().getCarrierName());
+		assertEquals("1234", account.getPagePreference().getCarrierPin());
+		assertEquals("carrier1", account.getPagingCarriers("pgsrv1")[0].getCarrierName());
 	}
 
 	@Test
