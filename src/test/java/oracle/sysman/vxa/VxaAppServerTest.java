@@ -21,8 +21,8 @@ import oracle.sysman.vxx.VxxHost;
 /**
  * The management server started as a program with its settings file: the event handler its
  * registry turns on, the operation retrieval and the agent gateway start, the gateway's listener
- * answers an agent's ping on the port the file gives, and a queued operation reaches the runner of
- * its callback.
+ * answers an agent's ping on the port the file gives, a queued operation reaches the runner of
+ * its callback, and the trace level is the file's.
  */
 class VxaAppServerTest
 {
@@ -51,7 +51,9 @@ class VxaAppServerTest
 			+ "INSERT INTO smp_vdp_oms_region_map VALUES ('" + VxxHost.GetCanonicalHostName() + "', 'DEFAULT');\n"
 			+ "INSERT INTO smp_vdp_nodes VALUES ('host1', 'DEFAULT');\n"
 			+ "INSERT INTO smp_vdp_node_info_vdd VALUES ('host1', 'Y');\n"
-			+ "INSERT INTO smp_vdd_operations_table VALUES ('AAA7', 7, 's', 'JOB', 'db1', 'host1', 'sysman', 'vdj', SYSDATE, 'Y', 'OP_UNALLOCATED', 7);\n").getBytes("UTF-8"));
+			+ "INSERT INTO smp_vdd_operations_table VALUES ('AAA7', 7, 's', 'JOB', 'db1', 'host1', 'sysman', 'vdj', SYSDATE, 'Y', 'OP_UNALLOCATED', 7);\n"
+			// and one that no service of the server takes (released, traced at level 16)
+			+ "INSERT INTO smp_vdd_operations_table VALUES ('AAA8', 8, 's', 'JOB', 'db1', 'host1', 'sysman', 'elsewhere', SYSDATE, 'Y', 'OP_UNALLOCATED', 8);\n").getBytes("UTF-8"));
 		int port;
 		try (ServerSocket free = new ServerSocket(0))
 		{
@@ -62,7 +64,7 @@ class VxaAppServerTest
 		File settings = new File(m_dir, "oms.properties");
 		File log = new File(m_dir, "oms.out");
 		Files.write(settings.toPath(), ("jdbc.standin.dir=" + db.getPath().replace('\\', '/') + "\n"
-			+ "JDBC_PROTOCOL=thin\nTRACING.ENABLED=true\n"
+			+ "JDBC_PROTOCOL=thin\nTRACING.ENABLED=true\nTRACING.LEVEL=16\n"
 			+ "oms.repository.username=oms\noms.repository.password=oms\noms.repository.service=localhost:1521:OMSREP\n"
 			+ "oms.vdr.registry_file=" + registry.getPath().replace('\\', '/') + "\n"
 			+ "oms.vdg.listen_port=" + port + "\noms.vdd.callbacks=vdj\noms.vdd.poll_interval=200\n").getBytes("UTF-8"));
@@ -105,14 +107,16 @@ class VxaAppServerTest
 			out = new String(Files.readAllBytes(log.toPath()));
 			assertFalse(out.contains("ORACLE ERROR"), out);
 			// the queued operation was claimed and run by the runner its callback names
-			while (!out.contains("VdiOperationRunnerStandIn: operation 7 JOB/s on db1 (host1) for sysman") && System.currentTimeMillis() < end)
+			while (!(out.contains("VdiOperationRunnerStandIn: operation 7 JOB/s on db1 (host1) for sysman")
+				&& out.contains("No manager was found for the operation; it was released.")) && System.currentTimeMillis() < end)
 			{
 				Thread.sleep(200);
 				out = new String(Files.readAllBytes(log.toPath()));
 			}
 			assertTrue(out.contains("VdiOperationRunnerStandIn: operation 7 JOB/s on db1 (host1) for sysman"), out);
-			assertFalse(out.contains("manager not found"), out);
 			assertFalse(out.contains("operation 7 failed"), out);
+			// the trace level of the settings (16, above the default 5) lets the release through
+			assertTrue(out.contains("No manager was found for the operation; it was released."), out);
 		}
 		finally
 		{
