@@ -16,10 +16,13 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.sysman.vxx.VxxHost;
+
 /**
  * The management server started as a program with its settings file: the event handler its
- * registry turns on, the operation retrieval and the agent gateway start, and the gateway's
- * listener answers an agent's ping on the port the file gives.
+ * registry turns on, the operation retrieval and the agent gateway start, the gateway's listener
+ * answers an agent's ping on the port the file gives, a queued operation reaches the runner of
+ * its callback, and the trace level is the file's.
  */
 class VxaAppServerTest
 {
@@ -43,7 +46,14 @@ class VxaAppServerTest
 			+ "CREATE TABLE smp_vdp_nodes (node VARCHAR2(64), region_name VARCHAR2(64));\n"
 			+ "CREATE TABLE smp_vdp_node_info_vdd (node VARCHAR2(64), status CHAR(1));\n"
 			+ "CREATE TABLE smp_vdp_oms_region_map (oms VARCHAR2(256), region_name VARCHAR2(64));\n"
-			+ "CREATE TABLE smp_vdp_pgsrv_region_map (paging_server VARCHAR2(64), region_name VARCHAR2(64));\n").getBytes("UTF-8"));
+			+ "CREATE TABLE smp_vdp_pgsrv_region_map (paging_server VARCHAR2(64), region_name VARCHAR2(64));\n"
+			// an operation queued for a node of this server's region, for the runner of its callback
+			+ "INSERT INTO smp_vdp_oms_region_map VALUES ('" + VxxHost.GetCanonicalHostName() + "', 'DEFAULT');\n"
+			+ "INSERT INTO smp_vdp_nodes VALUES ('host1', 'DEFAULT');\n"
+			+ "INSERT INTO smp_vdp_node_info_vdd VALUES ('host1', 'Y');\n"
+			+ "INSERT INTO smp_vdd_operations_table VALUES ('AAA7', 7, 's', 'JOB', 'db1', 'host1', 'sysman', 'vdj', SYSDATE, 'Y', 'OP_UNALLOCATED', 7);\n"
+			// and one that no service of the server takes (released, traced at level 16)
+			+ "INSERT INTO smp_vdd_operations_table VALUES ('AAA8', 8, 's', 'JOB', 'db1', 'host1', 'sysman', 'elsewhere', SYSDATE, 'Y', 'OP_UNALLOCATED', 8);\n").getBytes("UTF-8"));
 		int port;
 		try (ServerSocket free = new ServerSocket(0))
 		{
@@ -54,10 +64,10 @@ class VxaAppServerTest
 		File settings = new File(m_dir, "oms.properties");
 		File log = new File(m_dir, "oms.out");
 		Files.write(settings.toPath(), ("jdbc.standin.dir=" + db.getPath().replace('\\', '/') + "\n"
-			+ "JDBC_PROTOCOL=thin\nTRACING.ENABLED=true\n"
+			+ "JDBC_PROTOCOL=thin\nTRACING.ENABLED=true\nTRACING.LEVEL=16\n"
 			+ "oms.repository.username=oms\noms.repository.password=oms\noms.repository.service=localhost:1521:OMSREP\n"
 			+ "oms.vdr.registry_file=" + registry.getPath().replace('\\', '/') + "\n"
-			+ "oms.vdg.listen_port=" + port + "\n").getBytes("UTF-8"));
+			+ "oms.vdg.listen_port=" + port + "\noms.vdd.callbacks=vdj\noms.vdd.poll_interval=200\n").getBytes("UTF-8"));
 
 		Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
 			"-cp", System.getProperty("java.class.path"), "-Djava.io.tmpdir=" + m_dir.getPath(),
@@ -96,6 +106,17 @@ class VxaAppServerTest
 			Thread.sleep(1500);
 			out = new String(Files.readAllBytes(log.toPath()));
 			assertFalse(out.contains("ORACLE ERROR"), out);
+			// the queued operation was claimed and run by the runner its callback names
+			while (!(out.contains("VdiOperationRunnerStandIn: operation 7 JOB/s on db1 (host1) for sysman")
+				&& out.contains("No manager was found for the operation; it was released.")) && System.currentTimeMillis() < end)
+			{
+				Thread.sleep(200);
+				out = new String(Files.readAllBytes(log.toPath()));
+			}
+			assertTrue(out.contains("VdiOperationRunnerStandIn: operation 7 JOB/s on db1 (host1) for sysman"), out);
+			assertFalse(out.contains("operation 7 failed"), out);
+			// the trace level of the settings (16, above the default 5) lets the release through
+			assertTrue(out.contains("No manager was found for the operation; it was released."), out);
 		}
 		finally
 		{
