@@ -385,27 +385,14 @@ public class DTree extends EwtComponent
 	}
 
 	/**
-	 * Off the event thread, makes the change on it and waits for it (true); Swing's tree is
-	 * changed there only.
+	 * Off the event thread, with the tree on the screen, queues the change for the event thread
+	 * (true), which paints the tree; the JTree is changed there only.
 	 */
-	private static boolean _later(Runnable change)
+	private boolean _later(Runnable change)
 	{
-		if (SwingUtilities.isEventDispatchThread())
+		if (SwingUtilities.isEventDispatchThread() || !m_jtree.isShowing())
 			return false;
-		try
-		{
-			SwingUtilities.invokeAndWait(change);
-		}
-		catch (InterruptedException e)
-		{
-			Thread.currentThread().interrupt();
-		}
-		catch (java.lang.reflect.InvocationTargetException e)
-		{
-			if (e.getCause() instanceof RuntimeException)
-				throw (RuntimeException) e.getCause();
-			throw new IllegalStateException(e.getCause());
-		}
+		SwingUtilities.invokeLater(change);
 		return true;
 	}
 
