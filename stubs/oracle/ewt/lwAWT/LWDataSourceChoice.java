@@ -1,7 +1,8 @@
 /*
  * Stand-in for oracle.ewt.lwAWT.LWDataSourceChoice of the outside windowing toolkit (no registry serves
  * serves it): a drop-down choice of items, shown by a Swing JComboBox. As with AWT choices, only
- * the user's selections fire item events; select() and addItem() do not.
+ * the user's selections fire item events; select() and addItem() do not. Rows are told apart by
+ * their position, so equal items are distinct rows.
  */
 package oracle.ewt.lwAWT;
 
@@ -30,6 +31,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	private final JComboBox<Object> m_combo = new JComboBox<Object>();
 	private ItemListener m_itemListener;
 	private int m_quiet;
+	private boolean m_showing;
 	private OneDDataSource m_dataSource;
 	private final OneDDataSourceListener m_dataListener = new OneDDataSourceListener()
 	{
@@ -72,19 +74,19 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 			public void itemStateChanged(ItemEvent e)
 			{
 				if (m_quiet == 0 && e.getStateChange() == ItemEvent.SELECTED)
-					fireItemStateChanged(e.getItem());
+					fireItemStateChanged(item(e.getItem()));
 			}
 		});
 		m_combo.addPopupMenuListener(new javax.swing.event.PopupMenuListener()
 		{
 			public void popupMenuWillBecomeVisible(javax.swing.event.PopupMenuEvent e)
 			{
-				setDropDownVisible(true);
+				told(true);
 			}
 
 			public void popupMenuWillBecomeInvisible(javax.swing.event.PopupMenuEvent e)
 			{
-				setDropDownVisible(false);
+				told(false);
 			}
 
 			public void popupMenuCanceled(javax.swing.event.PopupMenuEvent e)
@@ -92,6 +94,45 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 			}
 		});
 		setPeerComponent(m_combo);
+	}
+
+	/**
+	 * Tells setDropDownVisible that the user opens or closes the list, which is already doing so.
+	 */
+	private void told(boolean visible)
+	{
+		m_showing = true;
+		try
+		{
+			setDropDownVisible(visible);
+		}
+		finally
+		{
+			m_showing = false;
+		}
+	}
+
+	/**
+	 * A row of the combo: the item, equal only to itself.
+	 */
+	private static final class Row
+	{
+		final Object m_item;
+
+		Row(Object item)
+		{
+			m_item = item;
+		}
+
+		public String toString()
+		{
+			return (m_item == null) ? "" : m_item.toString();
+		}
+	}
+
+	private static Object item(Object row)
+	{
+		return (row instanceof Row) ? ((Row)row).m_item : row;
 	}
 
 	/**
@@ -108,7 +149,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	 */
 	protected void setDropDownVisible(boolean visible)
 	{
-		if (m_combo.isPopupVisible() != visible)
+		if (!m_showing && m_combo.isPopupVisible() != visible)
 			m_combo.setPopupVisible(visible);
 	}
 
@@ -136,7 +177,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 		m_quiet++;
 		try
 		{
-			m_combo.addItem(item);
+			m_combo.addItem(new Row(item));
 		}
 		finally
 		{
@@ -152,7 +193,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 		m_quiet++;
 		try
 		{
-			m_combo.insertItemAt(item, index);
+			m_combo.insertItemAt(new Row(item), index);
 			if (m_combo.getSelectedIndex() < 0)
 				m_combo.setSelectedIndex(0);
 		}
@@ -215,7 +256,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 			int sel = m_combo.getSelectedIndex();
 			m_combo.removeAllItems();
 			for (Object o : items)
-				m_combo.addItem(o);
+				m_combo.addItem(new Row(o));
 			if (items.length > 0)
 				m_combo.setSelectedIndex((sel >= 0 && sel < items.length) ? sel : 0);
 		}
@@ -271,7 +312,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	 */
 	public Object getItem(int index)
 	{
-		return m_combo.getItemAt(index);
+		return item(m_combo.getItemAt(index));
 	}
 
 	/**
@@ -279,7 +320,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	 */
 	public Object getSelectedItem()
 	{
-		return m_combo.getSelectedItem();
+		return item(m_combo.getSelectedItem());
 	}
 
 	/**
@@ -320,7 +361,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	{
 		for (int i = 0; i < m_combo.getItemCount(); i++)
 		{
-			Object o = m_combo.getItemAt(i);
+			Object o = item(m_combo.getItemAt(i));
 			if (o != null && (o.equals(item) || o.toString().equals(item)))
 				return i;
 		}
@@ -358,7 +399,7 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
 	 */
 	public Object[] getSelectedObjects()
 	{
-		Object o = m_combo.getSelectedItem();
+		Object o = item(m_combo.getSelectedItem());
 		return (o == null) ? new Object[0] : new Object[] { o };
 	}
 }

@@ -172,4 +172,51 @@ public class VtmChartWindowTest
 			EventQueue.invokeAndWait(() -> frame[0].close(new java.awt.event.WindowEvent(frame[0], java.awt.event.WindowEvent.WINDOW_CLOSING)));
 		}
 	}
+
+	/**
+	 * The window's chart type box opens on the event thread and a pick of its third row (the
+	 * pie) changes the chart, though its rows are all blank labels.
+	 */
+	@Test
+	void theTypeBoxOpensAndItsPickChangesTheChart() throws Exception
+	{
+		final VtmClassDataPanel classPanel = (VtmClassDataPanel)sysstatNode().getDetailPanel();
+		final VtmDisplayFrame[] frame = new VtmDisplayFrame[1];
+		EventQueue.invokeAndWait(() -> frame[0] = classPanel.showChart());
+		try
+		{
+			final VtmChartPanel panel = (VtmChartPanel)frame[0].getChartPanels().elementAt(0);
+			waitFor(() -> panel.getChart() instanceof VtmBarChart);
+			final javax.swing.JComboBox[] box = new javax.swing.JComboBox[1];
+			EventQueue.invokeAndWait(() ->
+			{
+				box[0] = (javax.swing.JComboBox)((java.awt.Container)find(frame[0], oracle.sysman.vtm.chart.VtmChartTypeCombobox.class)).getComponent(0);
+				box[0].setPopupVisible(true);
+			});
+			assertTrue(box[0].isPopupVisible());
+			EventQueue.invokeAndWait(() ->
+			{
+				box[0].setSelectedIndex(2);
+				box[0].setPopupVisible(false);
+			});
+			assertTrue(panel.getChart() instanceof oracle.sysman.vtm.chart.VtmPieChart);
+			assertEquals(VtmChartFactory.PIE, ((oracle.sysman.vtm.chart.VtmChartTypeCombobox)box[0].getParent()).getChartChoice());
+		}
+		finally
+		{
+			EventQueue.invokeAndWait(() -> frame[0].close(new java.awt.event.WindowEvent(frame[0], java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		}
+	}
+
+	static java.awt.Component find(java.awt.Container c, Class type)
+	{
+		for (java.awt.Component child : c.getComponents())
+		{
+			java.awt.Component found = type.isInstance(child) ? child
+				: (child instanceof java.awt.Container) ? find((java.awt.Container)child, type) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
 }
