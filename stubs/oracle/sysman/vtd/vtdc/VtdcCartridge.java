@@ -20,7 +20,8 @@ import oracle.sysman.vtd.VtdSvrInterface;
  * Stand-in for the gatherer's native database cartridge ("DBA"). Its classes, their resources
  * and charts are a fixed table; each chart class is a query on the performance views, whose first
  * column names the instance (session, statistic, statement...) and whose other columns are the
- * resources. A thread's target database is opened with the credentials of the initialize
+ * resources (numbers joined to text go through TO_CHAR, which the database stand-in writes out in
+ * full). A thread's target database is opened with the credentials of the initialize
  * request (user, password, service) through the JDBC driver; instances and samples are that
  * query's rows. Answers go straight to the client as messages (VtdDataGatherer.MSG_*).
  */
@@ -37,11 +38,11 @@ public class VtdcCartridge
 		{ new Integer(80), new Integer(1), "System Statistics", "Statistic",
 		  "SELECT name, value FROM v$sysstat ORDER BY name" },
 		{ new Integer(25), new Integer(1), "Sessions", "Session",
-		  "SELECT s.sid || ',' || s.serial#, s.username, s.status, " +
+		  "SELECT TO_CHAR(s.sid) || ',' || TO_CHAR(s.serial#), s.username, s.status, " +
 		  "NVL((SELECT st.value FROM v$sesstat st, v$statname n WHERE st.statistic# = n.statistic# AND n.name = 'CPU used by this session' AND st.sid = s.sid), 0) " +
 		  "FROM v$session s ORDER BY 4 DESC, 1" },
 		{ new Integer(29), new Integer(1), "Locks", "Session",
-		  "SELECT l.sid || ',' || l.type || ',' || l.id1, l.lmode, l.request, l.ctime, l.block FROM v$lock l ORDER BY l.block DESC, l.sid" },
+		  "SELECT TO_CHAR(l.sid) || ',' || l.type || ',' || TO_CHAR(l.id1), l.lmode, l.request, l.ctime, l.block FROM v$lock l ORDER BY l.block DESC, l.sid" },
 		{ new Integer(5), new Integer(1), "SQL", "Statement",
 		  "SELECT TO_CHAR(hash_value), sql_text, executions, buffer_gets, disk_reads, rows_processed FROM v$sqlarea ORDER BY buffer_gets DESC" },
 		{ new Integer(106), new Integer(0), "Statistics Snapshots", null, null },
