@@ -121,7 +121,9 @@ public class VtpServiceItem extends VtdServiceTreeItem
 	}
 
 	/**
-	 * The options page of the service (collection tree only).
+	 * The options page of the service (collection tree only), made once the service is connected
+	 * with its credentials: the page asks the service's gatherer, which would otherwise be opened
+	 * without them.
 	 */
 	public Component getDetailPanel() throws VtdException
 	{
@@ -129,6 +131,8 @@ public class VtpServiceItem extends VtdServiceTreeItem
 			return super.getDetailPanel();
 		if (m_optionsPage == null)
 		{
+			if (!getService().Connected() && !connectToService(true))
+				return super.getDetailPanel();
 			m_optionsPage = new VtpOptionsPage(getService().getSession().getAppContext());
 			m_optionsPage.setServiceItem(this);
 			reloadPanelData();

@@ -208,7 +208,10 @@ public class VtmChartWindowTest
 		}
 	}
 
-	static java.awt.Component find(java.awt.Container c, Class type)
+	/**
+	 * The first component of the type inside the container, or null.
+	 */
+	public static java.awt.Component find(java.awt.Container c, Class type)
 	{
 		for (java.awt.Component child : c.getComponents())
 		{

@@ -90,4 +90,50 @@ public class VtpSnapshotCollectionTest
 		assertEquals(0, points.size());
 		service.disconnectService();
 	}
+
+	/**
+	 * The capacity planner started as the launcher starts it: a service of its Collection tab,
+	 * selected (its options page asks the gatherer) and then opened, is connected with the
+	 * credentials of CREDENTIALS_<service>, so its snapshot item is listed and collects.
+	 */
+	@Test
+	void aServiceOpenedInTheCapacityPlannerIsConnectedWithItsCredentials() throws Exception
+	{
+		String[][] props = { { "NOREPOSITORY", "1" }, { "CREDENTIALS_" + SERVICE, "system/manager" } };
+		String[] old = new String[props.length];
+		for (int i = 0; i < props.length; i++)
+			old[i] = System.setProperty(props[i][0], props[i][1]);
+		final VtpCp app = new VtpCp();
+		try
+		{
+			java.awt.EventQueue.invokeAndWait(() -> app.launch());
+			final VtpTree tree = (VtpTree)oracle.sysman.vtm.VtmChartWindowTest.find(app.getFrame(), VtpTree.class);
+			final VtpServiceItem[] service = new VtpServiceItem[1];
+			java.awt.EventQueue.invokeAndWait(() ->
+			{
+				VtdServiceCtnrTreeItem databases = (VtdServiceCtnrTreeItem)((VtdTreeItem)((DTreeSimpleRoot)tree.getRoot()).getItem(0)).getItem(0);
+				databases.setExpanded(true);
+				service[0] = (VtpServiceItem)databases.getItem(0);
+				tree.selectNode(service[0]);
+				service[0].setExpanded(true);
+			});
+			assertEquals("system", service[0].getService().getConnectInfo().getCredentials().elementAt(0));
+			VtpPerfStatsClassItem snapshots = (VtpPerfStatsClassItem)service[0].getItem(0);
+			VtpPerfStatsClassDetailsPage page = (VtpPerfStatsClassDetailsPage)snapshots.getDetailPanel();
+			page.applyChanges();
+			assertTrue(snapshots.isCollecting());
+			page.applyChanges();
+			assertFalse(snapshots.isCollecting());
+		}
+		finally
+		{
+			app.disconnectServices();
+			java.awt.EventQueue.invokeAndWait(() -> app.getFrame().dispose());
+			for (int i = 0; i < props.length; i++)
+				if (old[i] == null)
+					System.clearProperty(props[i][0]);
+				else
+					System.setProperty(props[i][0], old[i]);
+		}
+	}
 }
