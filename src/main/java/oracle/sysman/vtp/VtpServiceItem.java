@@ -5,12 +5,16 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.sysman.vtd.Vtd;
+import oracle.sysman.vtd.VtdAnalysisHeader;
+import oracle.sysman.vtd.VtdCPSession;
 import oracle.sysman.vtd.VtdCollectInformation;
 import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdLoadInformation;
 import oracle.sysman.vtd.VtdOraDbCredentials;
 import oracle.sysman.vtd.VtdRequest;
 import oracle.sysman.vtd.VtdService;
+import oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem;
 import oracle.sysman.vtd.vtdNavigator.VtdServiceTreeItem;
 
 /**
@@ -116,8 +120,30 @@ public class VtpServiceItem extends VtdServiceTreeItem
 		getService().getCartridges();
 		if (getService().isStatsPackEnabled())
 			addItem(new VtpPerfStatsClassItem(this));
+		addAnalyses();
 		m_subtreePopulated = true;
 		return true;
+	}
+
+	/**
+	 * In the analysis tree, adds the analyses that the history database of the service's folder
+	 * keeps for the service (none when the database has no analyses).
+	 */
+	private void addAnalyses()
+	{
+		VtdCPSession cpSession = (getParent() instanceof VtdServiceCtnrTreeItem) ? ((VtdServiceCtnrTreeItem)getParent()).getCPSession() : null;
+		if (cpSession == null || !getService().getSession().getAppContext().isAnalysisMode())
+			return;
+		try
+		{
+			Vector headers = getService().getAnalyses(cpSession, true, getService().getLabel());
+			for (int i = 0; i < headers.size(); i++)
+				addItem(new VtpAnalysisItem(new VtpAnalysis((VtdAnalysisHeader)headers.elementAt(i))));
+		}
+		catch (Exception e)
+		{
+			Vtd.TRACE("VtpServiceItem.addAnalyses: " + e);
+		}
 	}
 
 	/**

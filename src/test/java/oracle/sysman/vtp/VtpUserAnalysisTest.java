@@ -82,4 +82,88 @@ public class VtpUserAnalysisTest
 		assertEquals("SYSTEM", ((VtdInstance)cls.getInstances().elementAt(0)).getLabel());
 		assertEquals(2, ((VtpAnalysisClass)cartridge.getClasses().elementAt(0)).getInstances().size());
 	}
+
+	/**
+	 * The capacity planner's Analysis tab: a service of the history database lists the analysis
+	 * stored for it, and the analysis opens to its chart of the class's history rows.
+	 */
+	@Test
+	void storedAnalysisOfAServiceOpensToItsChart() throws Exception
+	{
+		String service = "localhost:1521:VTPANA";
+		oracle.sysman.vdb.StandInDatabase.write("VTPANA", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "CREATE TABLE vp_version (version VARCHAR2(16));\n"
+			+ "INSERT INTO vp_version VALUES ('2.0');\n"
+			+ "CREATE TABLE vp_analysis_ref (module_id VARCHAR2(16), analysis_name VARCHAR2(128), analysis_desc VARCHAR2(256),"
+			+ " analysis_type NUMBER, service_name VARCHAR2(128), host_name VARCHAR2(128), analysis_data_len NUMBER,"
+			+ " svc_type VARCHAR2(64), analysis_data BLOB);\n"
+			+ "CREATE TABLE vp_class_data (svc_id NUMBER, class_id NUMBER, instance_name VARCHAR2(128), resource_id NUMBER,"
+			+ " \"Timestamp\" TIMESTAMP, value NUMBER);\n"
+			+ "INSERT INTO vp_class_data VALUES (0, 7, 'SCOTT', 1, TIMESTAMP '2026-12-01 10:00:00', 100);\n"
+			+ "INSERT INTO vp_class_data VALUES (0, 7, 'SCOTT', 1, TIMESTAMP '2026-12-01 11:00:00', 140);\n");
+		byte[] data = VtpReportGeneratorTest.storedAnalysis();
+		Class.forName("oracle.jdbc.driver.OracleDriver");
+		try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:system/manager@" + service);
+			java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO vp_analysis_ref VALUES ('USER', 'Reads', 'reads of SCOTT', 0,"
+				+ " ?, ?, ?, 'oracle_sysman_database', ?)"))
+		{
+			p.setString(1, service.toUpperCase());
+			p.setString(2, oracle.sysman.vtd.Vtd.getLocalhost());
+			p.setInt(3, data.length);
+			p.setBytes(4, data);
+			p.executeUpdate();
+		}
+		String[][] props = { { "NOREPOSITORY", "1" }, { "SERVICES_oracle_sysman_database", service }, { "CREDENTIALS_" + service, "system/manager" } };
+		String[] old = new String[props.length];
+		for (int i = 0; i < props.length; i++)
+			old[i] = System.setProperty(props[i][0], props[i][1]);
+		oracle.sysman.vtd.VtdMessageBox.SHOW_DIALOG = false;
+		final VtpCp app = new VtpCp();
+		try
+		{
+			java.awt.EventQueue.invokeAndWait(() -> app.launch());
+			final VtpAnalysisItem[] item = new VtpAnalysisItem[1];
+			final java.awt.Component[] pane = new java.awt.Component[1];
+			java.awt.EventQueue.invokeAndWait(() ->
+			{
+				try
+				{
+					((oracle.ewt.tabPanel.TabPanel)oracle.sysman.vtm.VtmChartWindowTest.find(app.getFrame(), oracle.ewt.tabPanel.TabPanel.class)).setSelectedIndex(1);
+					VtpCPDatabaseItem db = (VtpCPDatabaseItem)((oracle.ewt.dTree.DTreeSimpleRoot)app.getVtpMainPanel().getMasterPanel().getAnalysisNavigator().getRoot()).getItem(0);
+					db.setCPSession(new oracle.sysman.vtd.VtdCPSession(app.getAppContext().getSession(),
+						new oracle.sysman.vxx.VxxTargetCredentials("system", "manager", service, "", java.util.Locale.getDefault().toString())));
+					db.setExpanded(true);
+					oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem databases = (oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem)db.getItem(0);
+					databases.setExpanded(true);
+					VtpServiceItem serviceItem = (VtpServiceItem)databases.getItem(0);
+					serviceItem.setExpanded(true);
+					for (int i = 0; i < serviceItem.getItemCount(); i++)
+						if (serviceItem.getItem(i) instanceof VtpAnalysisItem)
+							item[0] = (VtpAnalysisItem)serviceItem.getItem(i);
+					pane[0] = item[0].getDetailPanel();
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			});
+			assertEquals("Reads", item[0].getLabel());
+			VtpAnalysisClass cls = (VtpAnalysisClass)item[0].getAnalysis().getClasses().elementAt(0);
+			VtpAnalysisInstance scott = (VtpAnalysisInstance)cls.getData().getInstances().elementAt(0);
+			assertEquals("SCOTT", scott.getLabel());
+			assertEquals(2, scott.getRows().size());
+			assertEquals(140.0, ((Object[])scott.getRows().elementAt(1))[1]);
+			assertTrue(((oracle.ewt.imageCanvas.ImageCanvas)pane[0]).getImage() != null);
+		}
+		finally
+		{
+			app.disconnectServices();
+			java.awt.EventQueue.invokeAndWait(() -> app.getFrame().dispose());
+			for (int i = 0; i < props.length; i++)
+				if (old[i] == null)
+					System.clearProperty(props[i][0]);
+				else
+					System.setProperty(props[i][0], old[i]);
+		}
+	}
 }
