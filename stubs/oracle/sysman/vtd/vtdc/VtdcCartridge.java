@@ -24,14 +24,17 @@ import oracle.sysman.vtd.VtdSvrInterface;
  * full). A thread's target database is opened with the credentials of the initialize
  * request (user, password, service) through the JDBC driver; instances and samples are that
  * query's rows. Answers go straight to the client as messages (VtdDataGatherer.MSG_*).
+ * A drill-down leads from a row of a class to a class measured under that row's instance (its
+ * rows named instance/row, the client keeping those of the instance clicked).
  */
 public class VtdcCartridge
 {
 	static final String ID = "DBA";
 	static final String LABEL = "Oracle Database";
 
-	/** Classes: id, parent id (0: top), label, instance label, query (null: a folder, or a
-	 * statistics-snapshot class, collected into the history tables, not sampled). */
+	/** Classes: id, parent id (0: top; -1: a drill-down class, listed under no class), label,
+	 * instance label, query (null: a folder, or a statistics-snapshot class, collected into the
+	 * history tables, not sampled). */
 	static final Object[][] CLASSES =
 	{
 		{ new Integer(1), new Integer(0), "Database Instance", null, null },
@@ -45,6 +48,15 @@ public class VtdcCartridge
 		  "SELECT TO_CHAR(l.sid) || ',' || l.type || ',' || TO_CHAR(l.id1), l.lmode, l.request, l.ctime, l.block FROM v$lock l ORDER BY l.block DESC, l.sid" },
 		{ new Integer(5), new Integer(1), "SQL", "Statement",
 		  "SELECT TO_CHAR(hash_value), sql_text, executions, buffer_gets, disk_reads, rows_processed FROM v$sqlarea ORDER BY buffer_gets DESC" },
+		{ new Integer(26), new Integer(-1), "Session Statistics", "Statistic",
+		  "SELECT TO_CHAR(s.sid) || ',' || TO_CHAR(s.serial#) || '/' || n.name, st.value " +
+		  "FROM v$session s, v$sesstat st, v$statname n WHERE st.sid = s.sid AND st.statistic# = n.statistic# ORDER BY 1" },
+		{ new Integer(6), new Integer(-1), "SQL Statistics", "Statistic",
+		  "SELECT TO_CHAR(hash_value) || '/Executions', executions FROM v$sqlarea " +
+		  "UNION ALL SELECT TO_CHAR(hash_value) || '/Buffer Gets', buffer_gets FROM v$sqlarea " +
+		  "UNION ALL SELECT TO_CHAR(hash_value) || '/Disk Reads', disk_reads FROM v$sqlarea " +
+		  "UNION ALL SELECT TO_CHAR(hash_value) || '/Rows Processed', rows_processed FROM v$sqlarea " +
+		  "UNION ALL SELECT TO_CHAR(hash_value) || '/Sorts', sorts FROM v$sqlarea" },
 		{ new Integer(106), new Integer(0), "Statistics Snapshots", null, null },
 		{ new Integer(107), new Integer(106), "Snapshot Summary", null, null },
 		{ new Integer(116), new Integer(106), "Load Profile", null, null },
@@ -84,6 +96,8 @@ public class VtdcCartridge
 		{ new Integer(5), new Integer(3), "Buffer Gets", "" },
 		{ new Integer(5), new Integer(4), "Disk Reads", "" },
 		{ new Integer(5), new Integer(5), "Rows Processed", "" },
+		{ new Integer(26), new Integer(1), "Value", "" },
+		{ new Integer(6), new Integer(1), "Value", "" },
 	};
 
 	/** Resource of every statistics-snapshot class: the snapshot's values, kept whole. */
@@ -98,6 +112,15 @@ public class VtdcCartridge
 		{ new Integer(25), new Integer(106), "Session CPU", "pie", Boolean.FALSE },
 		{ new Integer(29), new Integer(89), "Lock Manager", "table", Boolean.FALSE },
 		{ new Integer(5), new Integer(0), "Top SQL", "table", Boolean.FALSE },
+		{ new Integer(26), new Integer(107), "Session Statistics", "table", Boolean.FALSE },
+		{ new Integer(6), new Integer(14), "SQL Statistics", "table", Boolean.FALSE },
+	};
+
+	/** Drill-downs: the class drilled from, the class and chart drilled to. */
+	static final Object[][] DRILLDOWNS =
+	{
+		{ new Integer(25), new Integer(26), new Integer(107) },
+		{ new Integer(5), new Integer(6), new Integer(14) },
 	};
 
 	/** Connection of each thread (by thread id). */
@@ -338,9 +361,31 @@ public class VtdcCartridge
 		send(threadId, VtdDataGatherer.MSG_DONE, requestId, new Vector());
 	}
 
+	/**
+	 * The drill-downs of a class's rows: class id, label and instance label of the class drilled
+	 * to, and the chart's id, label, kind and whether the user picks its instances.
+	 */
 	public void getDrilldownsRequest(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId, Integer resource, String instance)
 	{
-		send(threadId, VtdDataGatherer.MSG_DONE, requestId, new Vector());
+		Vector v = new Vector();
+		for (int i = 0; i < DRILLDOWNS.length; i++)
+		{
+			if (((Integer)DRILLDOWNS[i][0]).intValue() != classId)
+				continue;
+			Object[] cls = rowOf(CLASSES, DRILLDOWNS[i][1], null);
+			Object[] chart = rowOf(CHARTS, DRILLDOWNS[i][1], DRILLDOWNS[i][2]);
+			v.addElement(new Object[] { cls[0], cls[2], cls[3], chart[1], chart[2], chart[3], chart[4] });
+		}
+		send(threadId, VtdDataGatherer.MSG_DONE, requestId, v);
+	}
+
+	/** The first row of the table with those first two columns (second null: any). */
+	private static Object[] rowOf(Object[][] table, Object first, Object second)
+	{
+		for (int i = 0; i < table.length; i++)
+			if (table[i][0].equals(first) && (second == null || table[i][1].equals(second)))
+				return table[i];
+		return null;
 	}
 
 	public void getChartFiltersRequest(int clientId, int requestId, String moduleId, int threadId, int classId, int chartId)

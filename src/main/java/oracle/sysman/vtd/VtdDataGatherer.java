@@ -278,6 +278,26 @@ public class VtdDataGatherer implements VtdSvrInterface
 	}
 
 	/**
+	 * The charts that a resource value of an instance of the chart leads to (drill-downs), each of
+	 * a class measured under the chart's class.
+	 */
+	public void GetDrilldowns(VtdChart chart, VtdResource resource, String instance, Vector drilldowns) throws VtdException
+	{
+		VtdClass from = chart.getClassV();
+		VtdRequest req = classRequest(19, from.getCartridge(), from);
+		req.setChartId(chart.getId());
+		req.setRequestParameter("DrilldownResource", (resource == null) ? null : new Integer(resource.getId()));
+		req.setRequestParameter("DrilldownInstance", instance);
+		Vector v = (Vector)call(req);
+		for (int i = 0; v != null && i < v.size(); i++)
+		{
+			Object[] d = (Object[])v.elementAt(i);
+			VtdClass cls = new VtdClass(from.getCartridge(), from, ((Integer)d[0]).intValue(), (String)d[1], (String)d[2], true);
+			drilldowns.addElement(new VtdChart(cls, ((Integer)d[3]).intValue(), (String)d[4], (String)d[5], ((Boolean)d[6]).booleanValue()));
+		}
+	}
+
+	/**
 	 * The instances of a class (under the given parent instances, or all).
 	 */
 	public void GetInstances(VtdClass cls, Vector parentInstances, Vector instances) throws VtdException

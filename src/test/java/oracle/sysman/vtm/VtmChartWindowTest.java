@@ -200,7 +200,10 @@ public class VtmChartWindowTest
 				box[0].setPopupVisible(false);
 			});
 			assertTrue(panel.getChart() instanceof oracle.sysman.vtm.chart.VtmPieChart);
-			assertEquals(VtmChartFactory.PIE, ((oracle.sysman.vtm.chart.VtmChartTypeCombobox)box[0].getParent()).getChartChoice());
+			// read on the event thread, where the box follows the panel's changes
+			final int[] choice = new int[1];
+			EventQueue.invokeAndWait(() -> choice[0] = ((oracle.sysman.vtm.chart.VtmChartTypeCombobox)box[0].getParent()).getChartChoice());
+			assertEquals(VtmChartFactory.PIE, choice[0]);
 		}
 		finally
 		{

@@ -78,4 +78,48 @@ public class VtmTopSQLTest
 			EventQueue.invokeAndWait(() -> frame[0].close(new WindowEvent(frame[0], WindowEvent.WINDOW_CLOSING)));
 		}
 	}
+
+	/**
+	 * A statement of the Top SQL window offers the drill-down the gatherer names; it opens the
+	 * statement's statistics in a window of their own, the rows of that statement only.
+	 */
+	@Test
+	void aStatementDrillsDownToItsStatistics() throws Exception
+	{
+		VtmNavNodeClass sysstat = VtmChartWindowTest.sysstatNode();
+		final VtmClassDataPanel classPanel = (VtmClassDataPanel)((VtmNavNodeClass)((VtdTreeItem)sysstat.getParent()).getItem(3)).getDetailPanel();
+		final VtmDisplayFrame[] frame = new VtmDisplayFrame[2];
+		EventQueue.invokeAndWait(() -> frame[0] = classPanel.showChart());
+		try
+		{
+			final VtmChartPanel panel = (VtmChartPanel)frame[0].getChartPanels().elementAt(0);
+			VtmChartWindowTest.waitFor(() -> panel.getChartAttrs().m_dataset.size() == 2);
+			oracle.sysman.vtd.VtdDataRow row = (oracle.sysman.vtd.VtdDataRow)panel.getChartAttrs().m_dataset.elementAt(0);
+			assertEquals("11", row.getInstance());
+			oracle.sysman.vtd.VtdResource res = (oracle.sysman.vtd.VtdResource)panel.getChartAttrs().m_resources.elementAt(2);
+			java.util.Vector drilldowns = panel.getDrilldowns(res, row.getInstance());
+			assertEquals(1, drilldowns.size());
+			final oracle.sysman.vtd.VtdChart statistics = (oracle.sysman.vtd.VtdChart)drilldowns.elementAt(0);
+			assertEquals("SQL Statistics", statistics.getLabel());
+			java.util.Set before = new java.util.HashSet(java.util.Arrays.asList(java.awt.Frame.getFrames()));
+			EventQueue.invokeAndWait(() -> panel.processDrilldown(statistics, row, row.getInstance(), res));
+			for (java.awt.Frame f : java.awt.Frame.getFrames())
+				if (f instanceof VtmDisplayFrame && f.isVisible() && !before.contains(f))
+					frame[1] = (VtmDisplayFrame)f;
+			assertEquals("SQL Statistics", frame[1].getTitle());
+			final VtmChartPanel stats = (VtmChartPanel)frame[1].getChartPanels().elementAt(0);
+			VtmChartWindowTest.waitFor(() -> stats.getChartAttrs().m_dataset.size() == 5);
+			java.util.Map values = new java.util.HashMap();
+			for (Object o : stats.getChartAttrs().m_dataset)
+				values.put(((oracle.sysman.vtd.VtdDataRow)o).getInstance(), ((oracle.sysman.vtd.VtdDataRow)o).getDataItem(0).toString());
+			assertEquals("900.0", values.get("11/Buffer Gets"));
+			assertEquals("4.0", values.get("11/Executions"));
+		}
+		finally
+		{
+			for (final VtmDisplayFrame f : frame)
+				if (f != null)
+					EventQueue.invokeAndWait(() -> f.close(new WindowEvent(f, WindowEvent.WINDOW_CLOSING)));
+		}
+	}
 }

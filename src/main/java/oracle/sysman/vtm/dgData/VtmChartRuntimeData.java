@@ -227,11 +227,13 @@ public class VtmChartRuntimeData extends VtmDgData implements VtdSampleListener,
 	}
 
 	/**
-	 * The charts a click on the resource of the instance leads to; the gatherer names none.
+	 * The charts a click on the resource of the instance leads to, as the gatherer names them.
 	 */
 	public Vector getDrilldowns(VtdResource resource, String instance) throws VtdException
 	{
-		return new Vector();
+		Vector v = new Vector();
+		m_chart.getDataGatherer().GetDrilldowns(m_chart, resource, instance, v);
+		return v;
 	}
 
 	public VtdClient getVPClient()
