@@ -128,7 +128,7 @@ public class VtpSnapshotCollectionTest
 		finally
 		{
 			app.disconnectServices();
-			java.awt.EventQueue.invokeAndWait(() -> app.getFrame().dispose());
+			java.awt.EventQueue.invokeAndWait(() -> app.exit());
 			for (int i = 0; i < props.length; i++)
 				if (old[i] == null)
 					System.clearProperty(props[i][0]);
