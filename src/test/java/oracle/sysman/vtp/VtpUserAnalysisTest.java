@@ -130,8 +130,11 @@ public class VtpUserAnalysisTest
 				{
 					((oracle.ewt.tabPanel.TabPanel)oracle.sysman.vtm.VtmChartWindowTest.find(app.getFrame(), oracle.ewt.tabPanel.TabPanel.class)).setSelectedIndex(1);
 					VtpCPDatabaseItem db = (VtpCPDatabaseItem)((oracle.ewt.dTree.DTreeSimpleRoot)app.getVtpMainPanel().getMasterPanel().getAnalysisNavigator().getRoot()).getItem(0);
-					db.setCPSession(new oracle.sysman.vtd.VtdCPSession(app.getAppContext().getSession(),
-						new oracle.sysman.vxx.VxxTargetCredentials("system", "manager", service, "", java.util.Locale.getDefault().toString())));
+					// the history database's session, as its logon connects it
+					oracle.sysman.vtd.VtdCPSession history = new oracle.sysman.vtd.VtdCPSession(app.getAppContext().getSession(),
+						new oracle.sysman.vxx.VxxTargetCredentials("system", "manager", service, "", java.util.Locale.getDefault().toString()));
+					history.connect();
+					db.setCPSession(history);
 					db.setExpanded(true);
 					oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem databases = (oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem)db.getItem(0);
 					databases.setExpanded(true);
