@@ -5,12 +5,16 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.sysman.vtd.Vtd;
+import oracle.sysman.vtd.VtdAnalysisHeader;
+import oracle.sysman.vtd.VtdCPSession;
 import oracle.sysman.vtd.VtdCollectInformation;
 import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdLoadInformation;
 import oracle.sysman.vtd.VtdOraDbCredentials;
 import oracle.sysman.vtd.VtdRequest;
 import oracle.sysman.vtd.VtdService;
+import oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem;
 import oracle.sysman.vtd.vtdNavigator.VtdServiceTreeItem;
 
 /**
@@ -116,12 +120,36 @@ public class VtpServiceItem extends VtdServiceTreeItem
 		getService().getCartridges();
 		if (getService().isStatsPackEnabled())
 			addItem(new VtpPerfStatsClassItem(this));
+		addAnalyses();
 		m_subtreePopulated = true;
 		return true;
 	}
 
 	/**
-	 * The options page of the service (collection tree only).
+	 * In the analysis tree, adds the analyses that the history database of the service's folder
+	 * keeps for the service (none when the database has no analyses).
+	 */
+	private void addAnalyses()
+	{
+		VtdCPSession cpSession = (getParent() instanceof VtdServiceCtnrTreeItem) ? ((VtdServiceCtnrTreeItem)getParent()).getCPSession() : null;
+		if (cpSession == null || !getService().getSession().getAppContext().isAnalysisMode())
+			return;
+		try
+		{
+			Vector headers = getService().getAnalyses(cpSession, true, getService().getLabel());
+			for (int i = 0; i < headers.size(); i++)
+				addItem(new VtpAnalysisItem(new VtpAnalysis((VtdAnalysisHeader)headers.elementAt(i))));
+		}
+		catch (Exception e)
+		{
+			Vtd.TRACE("VtpServiceItem.addAnalyses: " + e);
+		}
+	}
+
+	/**
+	 * The options page of the service (collection tree only), made once the service is connected
+	 * with its credentials: the page asks the service's gatherer, which would otherwise be opened
+	 * without them.
 	 */
 	public Component getDetailPanel() throws VtdException
 	{
@@ -129,6 +157,8 @@ public class VtpServiceItem extends VtdServiceTreeItem
 			return super.getDetailPanel();
 		if (m_optionsPage == null)
 		{
+			if (!getService().Connected() && !connectToService(true))
+				return super.getDetailPanel();
 			m_optionsPage = new VtpOptionsPage(getService().getSession().getAppContext());
 			m_optionsPage.setServiceItem(this);
 			reloadPanelData();
