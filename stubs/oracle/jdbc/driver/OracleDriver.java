@@ -30,7 +30,9 @@
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
  * the plan table from H2's own plan of the statement (see ExplainPlan). ANALYZE of a whole table or
  * index writes the statistics of the dictionary's tables (see AnalyzeStatement), a table moved or
- * an index rebuilt into a tablespace its tablespace (see MoveStatement).
+ * an index rebuilt into a tablespace its tablespace (see MoveStatement). ALTER SESSION SET EVENTS
+ * (the diagnostic events that the standby broker's requests are sent between) sets nothing here: it
+ * is run as the assignment of a session variable.
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -73,6 +75,7 @@ public class OracleDriver implements Driver
 	private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bSELECT(\\s+)UNIQUE\\b", Pattern.CASE_INSENSITIVE);
 	private static final Pattern ROWID = Pattern.compile("(?<![\"\\w])ROWID(?![\"\\w])", Pattern.CASE_INSENSITIVE);
 	private static final Pattern INTERVAL_COLUMN = Pattern.compile("(?<![\\w$#\".])INTERVAL(?!\\s*')(?![\\w$#\"])", Pattern.CASE_INSENSITIVE);
+	private static final Pattern SESSION_EVENTS = Pattern.compile("\\s*ALTER\\s+SESSION\\s+SET\\s+EVENTS\\s*('(?:[^']|'')*')\\s*", Pattern.CASE_INSENSITIVE);
 	private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
 
 	static
@@ -262,6 +265,9 @@ public class OracleDriver implements Driver
 								return ExplainPlan.count(method.getReturnType(),
 									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
+						Matcher events = SESSION_EVENTS.matcher((String) args[0]);
+						if (events.matches())
+							args[0] = "SET @SESSION_EVENTS = " + events.group(1);
 						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(TextStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(AnalyzeStatement.rewrite((String) args[0]))))))))).replaceAll("SELECT$1DISTINCT");
 					}
 					try

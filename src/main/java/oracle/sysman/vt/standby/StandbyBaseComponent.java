@@ -112,6 +112,7 @@ public abstract class StandbyBaseComponent extends StandbyCompBase implements Im
 
     StandbyTree tree = new StandbyTree();
     setTree(tree);
+    StandbyUtil.setStandbyTree(tree);
     tree.setEMKeySource(this);
     tree.setStandbySessionManager(getStandbySessionManager());
     getStandbySessionManager().addVtaDbSessionListener(tree);
