@@ -123,7 +123,7 @@ public class StandbyDemoModeTest
   {
     VboConfig vbo = VboConfigHelper.narrow(new Config("sales", null, s_session, 0, s_server).getBackendObj());
     vbo.init(VboConfig.GENERAL_INIT);
-    // ENABLED is YES, so the object is disabled; the reply file sales.xml says SUCCESS
+    // ENABLED is YES, so the object is disabled; the reply file sales.xml (the configuration) holds no error
     vbo.setManaged();
     vbo.verifyObject();
     vbo.removeFromDataSource();
