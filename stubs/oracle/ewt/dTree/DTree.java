@@ -2,7 +2,8 @@
  * Stand-in for the outside windowing toolkit's oracle.ewt.dTree.DTree (no registry serves it):
  * only the members this project calls, written from its callers. The items are shown by a
  * Swing JTree; expanding, selecting and activating go through the items and the tree's own
- * selection and listeners.
+ * selection and listeners. Items may change from any thread; the JTree hears of it on the event
+ * thread.
  */
 package oracle.ewt.dTree;
 
@@ -19,6 +20,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
@@ -327,8 +329,15 @@ public class DTree extends EwtComponent
 		}
 	}
 
-	void _expansionChanged(DTreeItem item)
+	void _expansionChanged(final DTreeItem item)
 	{
+		if (!SwingUtilities.isEventDispatchThread())
+		{
+			// items are opened from any thread (the standby nodes on threads of their own); the
+			// JTree is kept on the event thread
+			SwingUtilities.invokeLater(() -> _expansionChanged(item));
+			return;
+		}
 		if (m_frozen > 0)
 			return;
 		TreePath p = _path(item);
@@ -358,8 +367,13 @@ public class DTree extends EwtComponent
 			m_jtree.repaint();
 	}
 
-	void _structureChanged(DTreeItem item)
+	void _structureChanged(final DTreeItem item)
 	{
+		if (!SwingUtilities.isEventDispatchThread())
+		{
+			SwingUtilities.invokeLater(() -> _structureChanged(item));
+			return;
+		}
 		if (m_frozen > 0)
 			return;
 		TreePath p = _path(item);

@@ -163,9 +163,10 @@ public class TreeDataSource implements OneDDataSource
   }
 
   /**
-   * Drops the rows and tells the listeners.
+   * Drops the rows and tells the listeners. The rows are read and dropped one thread at a time
+   * (nodes are opened on threads of their own while the event thread draws them).
    */
-  protected void internal_clearData()
+  protected synchronized void internal_clearData()
   {
     if (m_data != null)
     {
@@ -221,7 +222,7 @@ public class TreeDataSource implements OneDDataSource
   /**
    * Reads the rows through populateData the first time and returns their number.
    */
-  protected int internal_getItemCount()
+  protected synchronized int internal_getItemCount()
   {
     if (m_data == null)
     {
