@@ -5,6 +5,7 @@
 package oracle.ewt.dTree;
 
 import java.awt.Image;
+import java.util.Vector;
 
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.OneDDataSourceEvent;
@@ -17,7 +18,7 @@ import oracle.ewt.dataSource.OneDDataSourceListener;
 public class DTreeDeferringParent extends DTreeSimpleParent
 {
 	private OneDDataSource m_dataSource;
-	private boolean m_made;
+	private volatile boolean m_made;
 	private final OneDDataSourceListener m_listener = new OneDDataSourceListener()
 	{
 		public void itemsAdded(OneDDataSourceEvent e)
@@ -88,11 +89,14 @@ public class DTreeDeferringParent extends DTreeSimpleParent
 	/** Drops the items made, so they are made again when next needed. */
 	public void clearChildren()
 	{
-		m_made = false;
-		for (int i = 0; i < _items().size(); i++)
-			if (_items().elementAt(i) instanceof DTreeBaseItem)
-				((DTreeBaseItem) _items().elementAt(i))._setParent(null);
-		_items().removeAllElements();
+		synchronized (this)
+		{
+			m_made = false;
+			for (int i = 0; i < _items().size(); i++)
+				if (_items().elementAt(i) instanceof DTreeBaseItem)
+					((DTreeBaseItem) _items().elementAt(i))._setParent(null);
+			_items().removeAllElements();
+		}
 		_childrenChanged();
 	}
 
@@ -106,14 +110,23 @@ public class DTreeDeferringParent extends DTreeSimpleParent
 	{
 		if (m_made || m_dataSource == null)
 			return;
-		m_made = true;
+		// the items are made apart and shown all at once: a parent opened on one thread is read
+		// on another (the tree's event thread) meanwhile
 		int n = m_dataSource.getItemCount();
+		Vector made = new Vector();
 		for (int i = 0; i < n; i++)
+			made.addElement(createChildItem(i));
+		synchronized (this)
 		{
-			DTreeItem item = createChildItem(i);
-			if (item instanceof DTreeBaseItem)
-				((DTreeBaseItem) item)._setParent(this);
-			_items().addElement(item);
+			if (m_made)
+				return;
+			for (int i = 0; i < n; i++)
+			{
+				if (made.elementAt(i) instanceof DTreeBaseItem)
+					((DTreeBaseItem) made.elementAt(i))._setParent(this);
+				_items().addElement(made.elementAt(i));
+			}
+			m_made = true;
 		}
 	}
 

@@ -1,0 +1,188 @@
+package oracle.sysman.vt.standby;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.ActionListener;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.alert.BaseAlert;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
+import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vto.standby.StandbyDemo;
+import oracle.sysman.vtt.standby.ViewLogDialog;
+import oracle.sysman.vtx.VtxProgressDialog;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * The standby manager started as the program starts, logged on to the management-server stand-in,
+ * on the demo replies of configuration "sales": once the configuration is connected (SYSDBA logon in
+ * the connect dialog), Verify (14504) runs through its progress dialog to the end, and View Log
+ * (14521) opens its dialog.
+ */
+class StandbyAppCommandsTest
+{
+	private static final String[] PROPERTIES = { LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
+		ManagementServerStandIn.USERS_PROPERTY, ManagementServerStandIn.TARGETS_PROPERTY };
+	private static final String[] REPLIES = { "Config", "sales", "Boston", "Boston_db", "Denver_db", "GetStatus", "ENABLED",
+		"HEALTH_CHECK_ENABLED", "HEALTH_CHECK_INTERVAL", "HEALTH_CHECK_INTERVAL_MAX", "HEALTH_CHECK_INTERVAL_MIN" };
+
+	@Test
+	@Timeout(180)
+	void verifyRunsToItsEndAndViewLogOpens() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.setUp();
+		for (String name : REPLIES)
+			try (InputStream in = StandbyAppCommandsTest.class.getResourceAsStream("demo/" + name + ".xml"))
+			{
+				StandbyDemo.reply(name, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			}
+		StandInDatabase.write("STBYAPP", "CREATE USER sys PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO v$pwfile_users VALUES ('SYS', 'TRUE', 'TRUE');\n");
+		String[] old = new String[PROPERTIES.length];
+		for (int i = 0; i < PROPERTIES.length; i++)
+			old[i] = System.getProperty(PROPERTIES[i]);
+		String[] values = { OEMContext.class.getName(), "oms", "sysadm/secret@localhost", "sysadm/secret",
+			"sales@boston|oracle_sysman_hotstandby_config|boston|INUM=1;UID=7;PRIMARY=Y|localhost:1521:STBYAPP" };
+		for (int i = 0; i < PROPERTIES.length; i++)
+			System.setProperty(PROPERTIES[i], values[i]);
+		StandbyApp app = new StandbyApp();
+		AtomicReference<String> alerts = new AtomicReference<>("");
+		Thread closer = closer(alerts);
+		try
+		{
+			SwingUtilities.invokeAndWait(() -> app.launch());
+			StandbyComponent component = (StandbyComponent) app.getDisplayableComponent();
+			StandbyTree tree = component.getTree();
+			assertSame(tree, StandbyUtil.getStandbyTree());
+			DTreeItem folder = tree.getRoot().getItem(0);
+			SwingUtilities.invokeAndWait(() -> folder.setExpanded(true));
+			DTreeItem sales = folder.getItem(0);
+			assertEquals("sales", sales.getLabel());
+			SwingUtilities.invokeAndWait(() -> {
+				tree.getSelection().selectItem(sales);
+				sales.setExpanded(true);
+			});
+			for (long end = System.currentTimeMillis() + 30000; sales.getItemCount() < 2 && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
+			assertEquals("Boston", sales.getItem(0).getLabel());
+			SwingUtilities.invokeAndWait(() -> tree.getSelection().selectItem(sales));
+
+			// Object > Verify, as the Object menu sends it
+			command(component, StandbyCommand.VERIFY_CONFIG, "Verify");
+			VtxProgressDialog progress = (VtxProgressDialog) waitFor(VtxProgressDialog.class);
+			for (long end = System.currentTimeMillis() + 30000; !progress.isProcessingSuccessful() && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
+			assertTrue(progress.isProcessingSuccessful(), alerts.get());
+			SwingUtilities.invokeAndWait(() -> progress.setVisible(false));
+
+			command(component, StandbyCommand.VIEWLOG, "View Log...");
+			ViewLogDialog log = (ViewLogDialog) waitFor(ViewLogDialog.class);
+			assertEquals("View Log", log.getTitle());
+			SwingUtilities.invokeAndWait(() -> log.dispose());
+			assertEquals("", alerts.get());
+		}
+		finally
+		{
+			closer.interrupt();
+			SwingUtilities.invokeAndWait(() -> app.getFrame().dispose());
+			for (int i = 0; i < PROPERTIES.length; i++)
+				if (old[i] == null)
+					System.clearProperty(PROPERTIES[i]);
+				else
+					System.setProperty(PROPERTIES[i], old[i]);
+		}
+	}
+
+	private static void command(StandbyComponent component, int id, String label)
+	{
+		MenuCommandItem item = new MenuCommandItem(id, label);
+		item.addActionListener((ActionListener) component.getCommandAdapter());
+		SwingUtilities.invokeLater(() -> item.doClick());
+	}
+
+	private static Window waitFor(Class type) throws InterruptedException
+	{
+		for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return w;
+		assertNull(type, "no " + type.getName() + " showed");
+		return null;
+	}
+
+	/**
+	 * Logs on as sys (SYSDBA) in the standby connect dialog, as the user does; records and closes
+	 * any alert.
+	 */
+	private static Thread closer(AtomicReference<String> alerts)
+	{
+		Thread closer = new Thread(() -> {
+			while (!Thread.currentThread().isInterrupted())
+			{
+				for (Window w : Window.getWindows())
+					if (w instanceof StandbyConnectDialog && w.isShowing())
+						SwingUtilities.invokeLater(() -> {
+							try
+							{
+								((LWTextField) field(w, "m_usernameTF")).setText("sys");
+								((LWTextField) field(w, "m_passwordTF")).setText("manager");
+								Component ok = field(w, "m_okButton");
+								ok.getClass().getMethod("doClick").invoke(ok);
+							}
+							catch (ReflectiveOperationException e)
+							{
+								throw new IllegalStateException(e);
+							}
+						});
+					else if (w instanceof BaseAlert && w.isShowing())
+						SwingUtilities.invokeLater(() -> {
+							if (w.isShowing())
+							{
+								alerts.set(alerts.get() + ((BaseAlert) w).getMessage() + "\n");
+								w.setVisible(false);
+							}
+						});
+				try
+				{
+					Thread.sleep(300);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		closer.setDaemon(true);
+		closer.start();
+		return closer;
+	}
+
+	private static Component field(Object owner, String name) throws ReflectiveOperationException
+	{
+		Field f = owner.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return (Component) f.get(owner);
+	}
+}
