@@ -150,15 +150,23 @@ public class StandbyDemoModeTest
     assertNull(vbo.doNotify(false, "0"));
   }
 
-  /** Job 3: a site opens in demo mode with its resources and their status from the replies. */
+  /**
+   * Job 3: a site opens in demo mode with its resources and their status from the replies, and
+   * its configuration from the configuration's own reply (sales.xml), as the site page reads it.
+   */
   @Test
   public void siteShowsItsResources() throws Exception
   {
-    VboSite vbo = VboSiteHelper.narrow(new Site("Denver", new StandbyContext(), s_session, 0, s_server).getBackendObj());
+    StandbyContext ctx = new StandbyContext();
+    ctx.getContext().parentName = "sales";
+    VboSite vbo = VboSiteHelper.narrow(new Site("Denver", ctx, s_session, 0, s_server).getBackendObj());
+    ((oracle.sysman.vbo.standby.VboStandby) vbo).setObjectContext(ctx.getContext());
     vbo.init(3);
     assertEquals("Denver", vbo.getSiteInfo().name);
+    assertEquals("STANDBY", vbo.getSiteInfo().intended_state);
     assertEquals("Denver_db", vbo.getResources()[0].name);
     assertEquals("Denver_db", vbo.getSiteInfo().resources[0].name);
+    assertEquals("sales", vbo.getParentInfo().name);
   }
 
   /**

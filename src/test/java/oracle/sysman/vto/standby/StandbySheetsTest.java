@@ -22,7 +22,7 @@ import oracle.sysman.vtt.standby.StandbyContext;
 
 /**
  * The standby property sheets on demo-mode broker replies: a database resource's sheet, its
- * state change sent to the server object on apply, and the logical standby skip settings.
+ * state button's change sent to the server object on apply, and the logical standby skip settings.
  */
 class StandbySheetsTest
 {
@@ -60,20 +60,19 @@ class StandbySheetsTest
 		DBResourceGenPage gen = (DBResourceGenPage) pages[0];
 		gen.createPage();
 		assertFalse(ps.isModified());
-		// the online state of a physical standby: applying the logs
-		gen.setState(1);
+		assertTrue(gen.m_pausedCheck.getState());
+		// the online state button of a physical standby: applying the logs
+		gen.m_onlineCheck.doClick();
 		VboResource vbo = VboResourceHelper.narrow(res.getBackendObj());
 		assertEquals("PHYSICAL-APPLY-ON", vbo.getResourceInfo().intended_state);
 		assertTrue(ps.isModified());
 
-		// the server object sends the broker's state request on the resource's session; the database
-		// stand-in refuses its session event, which the sheet shows, keeping the change
-		boolean[] applied = { true };
-		String alert = StandbyDemo.withAlerts(() -> applied[0] = ps.onApply());
-		assertFalse(applied[0]);
-		assertNotNull(alert);
-		assertTrue(alert.contains("10165"), alert);
-		assertTrue(ps.isModified());
+		// the server object sends the broker's state request on the resource's session between its
+		// session events (which the database takes) and reads the resource again
+		boolean[] applied = { false };
+		assertNull(StandbyDemo.withAlerts(() -> applied[0] = ps.onApply()));
+		assertTrue(applied[0]);
+		assertFalse(ps.isModified());
 	}
 
 	@Test
