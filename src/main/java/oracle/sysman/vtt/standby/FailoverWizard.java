@@ -240,7 +240,7 @@ public class FailoverWizard extends StandbyWizard
 			user.release ();
 		}
 
-		if (preferredCredential.getTargetData () != null &&
+		if (preferredCredential != null && preferredCredential.getTargetData () != null &&
 			(preferredCredential.getTargetData() == null ||
 			preferredCredential.getTargetData().equals( "SYSDBA")))
 		{
