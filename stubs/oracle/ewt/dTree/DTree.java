@@ -2,8 +2,8 @@
  * Stand-in for the outside windowing toolkit's oracle.ewt.dTree.DTree (no registry serves it):
  * only the members this project calls, written from its callers. The items are shown by a
  * Swing JTree; expanding, selecting and activating go through the items and the tree's own
- * selection and listeners. Items may change from any thread; the JTree hears of it on the event
- * thread.
+ * selection and listeners. Items may change from any thread; a JTree on the screen hears of it
+ * on the event thread.
  */
 package oracle.ewt.dTree;
 
@@ -331,10 +331,10 @@ public class DTree extends EwtComponent
 
 	void _expansionChanged(final DTreeItem item)
 	{
-		if (!SwingUtilities.isEventDispatchThread())
+		if (!SwingUtilities.isEventDispatchThread() && m_jtree.isShowing())
 		{
-			// items are opened from any thread (the standby nodes on threads of their own); the
-			// JTree is kept on the event thread
+			// items are opened from any thread (the standby nodes on threads of their own); a
+			// JTree on the screen is kept on the event thread, which paints it
 			SwingUtilities.invokeLater(() -> _expansionChanged(item));
 			return;
 		}
@@ -369,7 +369,7 @@ public class DTree extends EwtComponent
 
 	void _structureChanged(final DTreeItem item)
 	{
-		if (!SwingUtilities.isEventDispatchThread())
+		if (!SwingUtilities.isEventDispatchThread() && m_jtree.isShowing())
 		{
 			SwingUtilities.invokeLater(() -> _structureChanged(item));
 			return;
