@@ -2,7 +2,8 @@
  * Stand-in for the outside windowing toolkit's oracle.ewt.dTree.DTree (no registry serves it):
  * only the members this project calls, written from its callers. The items are shown by a
  * Swing JTree; expanding, selecting and activating go through the items and the tree's own
- * selection and listeners.
+ * selection and listeners. Items may change from any thread; a JTree on the screen hears of it
+ * on the event thread.
  */
 package oracle.ewt.dTree;
 
