@@ -19,5 +19,7 @@ public class VtkMsg extends ListResourceBundle {
 		{"3100",	"Password:"},
 		// the repository logon dialog (performance tools' start)
 		{"3023",	"No management server is known yet. Add the management server to log on to."},
+		// the console's palette (a tool that could not be launched)
+		{"3027",	"{0} could not be launched."},
 	};
 }

@@ -3,8 +3,7 @@ package oracle.sysman.vt.webServer;
 import java.util.Hashtable;
 
 /**
- * Keeps the last known status of each web server, by server ID. Servers whose status is not to be
- * checked always are dropped from the table.
+ * Keeps the last known status of each web server, by server ID, and whether it is checked always.
  */
 public class WebServerStatusManager
 {
@@ -25,16 +24,12 @@ public class WebServerStatusManager
 	}
 
 	/**
-	 * Records the latest status of a server; without "always check" the server is no longer
-	 * tracked.
+	 * Records the latest status of a server and its "always check" setting.
 	 */
 	public synchronized void updateStatusTable(String serverID, int status, boolean alwaysCheck)
 	{
 		if (serverID == null)
 			return;
-		if (alwaysCheck)
-			m_statusTable.put(serverID, new WebServerStatus(serverID, status, alwaysCheck));
-		else
-			m_statusTable.remove(serverID);
+		m_statusTable.put(serverID, new WebServerStatus(serverID, status, alwaysCheck));
 	}
 }

@@ -63,7 +63,7 @@ public class WebServerGeneralPage extends PropertyPage implements ActionListener
 		panel.add(m_statusLabel, 1, row, 1, 1, 2, 17, 1.0, 0.0, 5, 5, 0, 5);
 		m_pingButton = new PushButton(m_msgBundle.getMessage("3112", false));
 		panel.add(m_pingButton, 2, row++, 1, 1, 0, 13, 0.0, 0.0, 5, 5, 0, 10);
-		m_alwaysCheck = new LWCheckbox(m_msgBundle.getMessage("3113", false), statusObj != null);
+		m_alwaysCheck = new LWCheckbox(m_msgBundle.getMessage("3113", false), statusObj != null && statusObj.isAlwaysCheck());
 		panel.add(m_alwaysCheck, 0, row++, 3, 1, 0, 17, 0.0, 0.0, 5, 10, 0, 10);
 		m_startButton = new PushButton(m_msgBundle.getMessage("3114", false));
 		m_stopButton = new PushButton(m_msgBundle.getMessage("3115", false));
@@ -123,10 +123,7 @@ public class WebServerGeneralPage extends PropertyPage implements ActionListener
 	{
 		WebServerSvrManager svrMgr = new WebServerSvrManager();
 		if (e.getSource() == m_pingButton)
-		{
-			enableUI(false);
 			svrMgr.pingWebServer(this);
-		}
 		else if (e.getSource() == m_startButton)
 			svrMgr.startWebServer();
 		else if (e.getSource() == m_stopButton)

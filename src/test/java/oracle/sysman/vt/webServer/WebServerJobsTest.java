@@ -1,17 +1,27 @@
 package oracle.sysman.vt.webServer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Menu;
+import java.awt.Window;
 import java.net.InetSocketAddress;
 import java.util.Vector;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
 
 import com.sun.net.httpserver.HttpServer;
 
+import oracle.ewt.alert.BaseAlert;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeSimpleNode;
 import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
@@ -47,6 +57,17 @@ class WebServerJobsTest
 		"EMSDK_NAV_TREE_RSC", "EMSDK_APP_FRM_RSC", "EMSDK_SYS_CMD_ADP_RSC", "EMSDK_NTG_REG_RSC", MenuFactoryAdapter.RESOURCE};
 	private Object[] m_saved = new Object[NAMES.length];
 
+	@AfterEach
+	void restore()
+	{
+		if (m_http != null)
+			m_http.stop(0);
+		if (m_frame != null)
+			m_frame.dispose();
+		for (int i = 0; i < NAMES.length; i++)
+			ClientRuntime.getDefault().setResource(NAMES[i], m_saved[i]);
+	}
+
 	/** The command of each item of the menu. */
 	private static Vector commands(Menu menu)
 	{
@@ -60,6 +81,44 @@ class WebServerJobsTest
 	{
 		for (int i = 0; i < 200 && !cond.getAsBoolean(); i++)
 			Thread.sleep(50);
+	}
+
+	/** The alert showing whose message holds the text given, or null. */
+	private static BaseAlert alert(String text)
+	{
+		for (Window w : Window.getWindows())
+			if (w instanceof BaseAlert && w.isShowing() && ((BaseAlert) w).getMessage().contains(text))
+				return (BaseAlert) w;
+		return null;
+	}
+
+	/** The button of the container with the text given. */
+	private static AbstractButton button(Container c, String text)
+	{
+		for (Component x : c.getComponents())
+		{
+			if (x instanceof AbstractButton && text.equals(((AbstractButton) x).getText()))
+				return (AbstractButton) x;
+			AbstractButton inner = (x instanceof Container) ? button((Container) x, text) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
+	}
+
+	/** Submits a job as the server manager does; an alert it shows instead is closed and its message fails the test. */
+	private static boolean submits(java.util.concurrent.Callable<Boolean> submit) throws Exception
+	{
+		FutureTask<Boolean> task = new FutureTask<Boolean>(submit);
+		new Thread(task).start();
+		waitFor(() -> task.isDone() || alert("") != null);
+		BaseAlert shown = alert("");
+		if (shown != null)
+		{
+			SwingUtilities.invokeAndWait(() -> shown.dispose());
+			fail(shown.getMessage());
+		}
+		return task.get();
 	}
 
 	@Test
@@ -85,8 +144,8 @@ class WebServerJobsTest
 		tm.getTargetInfo(ws).setNodeProperty(TargetManager.TNS_ADDRESS, "http://" + id + "/status");
 		tm.setUserData(ws, "1.3.12,conf/httpd.conf,/opt/web");
 		User user = server.getUser("sysadm");
+		// the jobs run with the node's credentials, as the server manager checks (none for the server itself)
 		user.setPreferredCredential(new PreferredCredential(node, "web", "webpw", null));
-		user.setPreferredCredential(new PreferredCredential(ws, "web", "webpw", null));
 
 		ClientRuntime rt = ClientRuntime.getDefault();
 		for (int i = 0; i < NAMES.length; i++)
@@ -106,17 +165,30 @@ class WebServerJobsTest
 		rt.setResource("EMSDK_NTG_REG_RSC", Registration.getInstance(rt));
 		rt.setResource(MenuFactoryAdapter.RESOURCE, MenuFactoryAdapter.getInstance(rt));
 
-		// the general page of the server, "always check" on: a ping finds it up
+		// the general page of the server, "always check" off: its Ping, with the ping dialog,
+		// finds it up, and the page's buttons can be pressed again
 		WebServerStatusManager statusMgr = new WebServerSvrsProxy().getStatusManager();
-		statusMgr.updateStatusTable(id, -1, true);
 		WebServerClientObject clientObj = new WebServerClientObject(tm, client.getJobManager(), id, statusMgr);
 		WebServerGeneralPage page = new WebServerGeneralPage(clientObj);
 		assertEquals("1.3.12", clientObj.getWebServerVersion());
-		WebServerSvrManager svrMgr = new WebServerSvrManager();
-		svrMgr.startPingThread(null, page);
+		assertFalse(button(page, "Always check the status").isSelected());
+		SwingUtilities.invokeAndWait(() -> button(page, "Ping").doClick());
+		waitFor(() -> alert("is up") != null);
+		BaseAlert pingDialog = alert("is up");
+		if (pingDialog != null)
+			SwingUtilities.invokeAndWait(() -> pingDialog.getButton(BaseAlert.BUTTON_CANCEL).doClick());
 		waitFor(() -> "Up".equals(page.getStatusText()));
 		assertEquals("Up", page.getStatusText());
+		assertTrue(button(page, "Start").isEnabled() && button(page, "Ping").isEnabled());
+		assertFalse(statusMgr.getStatusObj(id).isAlwaysCheck());
+
+		// with "always check" on, a ping without dialog keeps it on
+		SwingUtilities.invokeAndWait(() -> button(page, "Always check the status").doClick());
+		WebServerSvrManager svrMgr = new WebServerSvrManager();
+		svrMgr.startPingThread(null, page);
+		waitFor(() -> statusMgr.getStatusObj(id).isAlwaysCheck() && "Up".equals(page.getStatusText()));
 		assertEquals(1, statusMgr.getStatusObj(id).getStatus());
+		assertTrue(statusMgr.getStatusObj(id).isAlwaysCheck());
 
 		// the console's integration: the web servers folder under a node, Start and Stop in the
 		// server's menu; the shutdown job for the server is submitted
@@ -127,7 +199,7 @@ class WebServerJobsTest
 		assertTrue(Registration.getInstance(rt).getChildNodeTypes(folder).contains("oracle_sysman_webserver"));
 		Menu menu = MenuFactoryAdapter.getInstance(rt).getMenu(tree.getSelectedItems());
 		assertTrue(commands(menu).contains("WEBSERVER_STOP") && commands(menu).contains("WEBSERVER_START"));
-		assertTrue(svrMgr.submitShutdownJob());
+		assertTrue(submits(() -> svrMgr.submitShutdownJob()));
 		Job stopJob = (Job) server.getJobs().lastElement();
 		assertTrue(stopJob.getTasks()[0] instanceof WebServerShutdownTask);
 		assertEquals(ws, stopJob.getTargets()[0]);
@@ -140,7 +212,7 @@ class WebServerJobsTest
 		waitFor(() -> "Down".equals(page.getStatusText()));
 		assertEquals("Down", page.getStatusText());
 		int jobs = server.getJobs().size();
-		assertTrue(svrMgr.submitStartupJob());
+		assertTrue(submits(() -> svrMgr.submitStartupJob()));
 		assertEquals(jobs + 1, server.getJobs().size());
 		assertTrue(((Job) server.getJobs().lastElement()).getTasks()[0] instanceof WebServerStartupTask);
 	}

@@ -145,7 +145,7 @@ public class Job
 
 	/**
 	 * Submits the job to the management server (in commit mode). The owner needs a preferred
-	 * credential for each target the job runs on.
+	 * credential for each target the job runs on, or for the node that target is on.
 	 */
 	public void commit() throws BadAttributeException, InternalException, AuthorizationException,
 		PreferredCredentialsNotSetException
@@ -160,7 +160,10 @@ public class Job
 		{
 			try
 			{
-				if (m_server.getUser(m_owner).getPreferredCredential(m_targets[i]) == null)
+				User owner = m_server.getUser(m_owner);
+				TargetManager targets = m_server.getTargetManager();
+				if (owner.getPreferredCredential(m_targets[i]) == null && (targets.getTargetInfo(m_targets[i]) == null
+					|| owner.getPreferredCredential(targets.getNode(m_targets[i])) == null))
 					throw new PreferredCredentialsNotSetException("no preferred credentials of " + m_owner + " for " + m_targets[i]);
 			}
 			catch (OmsClientException e)
