@@ -69,6 +69,8 @@ public class VxxTypeConstants
 		{ "107", "JSERVER SESSION", "oracle_sysman_jserver_session", "JServer Session", "JServer Sessions", "oracle.sysman.vto.jserver.JServerCtxGUI", null, null },
 		{ "108", "JSERVER CONTEXT", "oracle_sysman_jserver_ctx", "Context", "Contexts", "oracle.sysman.vto.jserver.JServerCtxGUI", "oracle.sysman.vtt.jserver.JServerMenuFactory", "oracle.aurora.jndi.sess_iiop.SessionCtx" },
 		{ "109", "PUBLISHED OBJECT", "oracle_sysman_jserver_obj", "Published Object", "Published Objects", "oracle.sysman.vto.jserver.JServerCorbaObjectGUI", "oracle.sysman.vtt.jserver.JServerMenuFactory", "oracle.aurora.AuroraPublishing.PublishedObject" },
+		{ "110", "MASTER GROUP", "oracle_sysman_repgroup", "Master Group", "Master Groups", "oracle.sysman.vto.vtol.repmgr.VtolMasterGroup", null, null },
+		{ "113", "CACHE INSTANCE", "oracle_sysman_icache", "Cache Instance", "Cache Instances", null, "oracle.sysman.vtt.vttIcache.VttIcacheIntegratedMenuFactory", null },
 		{ "130", "STANDBY CONFIGURATIONS", "oracle_sysman_hotstandby_folder", "Standby Configurations", "Standby Configurations", null, "oracle.sysman.vt.standby.StandbyMenuFactory", null },
 		{ "131", "STANDBY CONFIGURATION", "oracle_sysman_hotstandby_config", "Configuration", "Configurations", "oracle.sysman.vto.standby.Config", "oracle.sysman.vt.standby.StandbyMenuFactory", null },
 		{ "132", "STANDBY SITE", "oracle_sysman_hotstandby_site", "Site", "Sites", "oracle.sysman.vto.standby.Site", "oracle.sysman.vt.standby.StandbyMenuFactory", null },
