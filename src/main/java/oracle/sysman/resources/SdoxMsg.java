@@ -31,5 +31,6 @@ public class SdoxMsg extends ListResourceBundle
 		{"6516", "No list of geometries is open."},
 		{"6517", "The value {0} is not a geometry."},
 		{"6518", "The layer has no geometry there."},
+		{"6031", "The type of the area's extent is not valid."},
 	};
 }

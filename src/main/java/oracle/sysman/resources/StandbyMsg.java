@@ -357,5 +357,28 @@ public class StandbyMsg extends ListResourceBundle
 		{"4048", "Applying the changes..."},
 		{"4050", "The object is offline."},
 		{"4051", "Continue"},
+		// failover and switchover steps (FailoverWizard, AddDRWiz); the {0} is the reason
+		{"3680", "The role change failed. {0}"},
+		{"3681", "The primary database could not be prepared for the role change. {0}"},
+		{"3682", "Switching the roles of the primary and standby databases."},
+		{"3683", "The switchover failed. {0}"},
+		{"3684", "Failing over to the standby database."},
+		{"3685", "The failover failed. {0}"},
+		{"3691", "The initialization file could not be written. {0}"},
+		{"3694", "The database could not be shut down. {0}"},
+		{"3696", "The database could not be opened. {0}"},
+		// removing an object (CommandProgressDialog.onDelete)
+		{"3918", "The object could not be removed. {0}"},
+		// the log viewer (ViewLogDialog)
+		{"3975", "View Log"},
+		{"3976", "File"},
+		{"3977", "View Site Log"},
+		{"3978", "Configuration Log"},
+		{"3979", "Database Log"},
+		{"3980", "Close"},
+		{"3981", "Window"},
+		{"3982", "Cascade"},
+		{"3983", "Tile Horizontally"},
+		{"3984", "Tile Vertically"},
 	};
 }

@@ -196,5 +196,6 @@ public class StandbyVtoMsg extends ListResourceBundle
 		{"3908", "Up to date"},
 		{"3909", "Transport status"},
 		{"3911", "Standby file management"},
+		{"0706", "The site state {0} is not known."},
 	};
 }

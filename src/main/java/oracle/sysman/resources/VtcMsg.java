@@ -129,5 +129,7 @@ public class VtcMsg extends ListResourceBundle
 		// vto-misc: the buttons of the selection component (vto.report.VtoSelectionComponent)
 		{"7505", "Add"},
 		{"7506", "Remove"},
+		// the Java namespace node of a database (VtaEmTreeJServerSessionParentNode)
+		{"1125", "The Java namespace of the database could not be read."},
 	};
 }

@@ -19,5 +19,8 @@ public class VtkMsg extends ListResourceBundle {
 		{"3100",	"Password:"},
 		// the repository logon dialog (performance tools' start)
 		{"3023",	"No management server is known yet. Add the management server to log on to."},
+		{"1004",	"The management servers could not be read from the client registry."},
+		// the console's tool drawers (VtcPalette): the tool's display name
+		{"3027",	"{0} could not be started."},
 	};
 }

@@ -75,5 +75,19 @@ public class VtolMsg extends ListResourceBundle
 		{"9503", "Hours"},
 		{"9504", "Minutes"},
 		{"9505", "Seconds"},
+		// column headers of the refresh template, snapshot group and cache template grids (VttlObjectsProxy)
+		{"5530", "Name"},
+		{"5531", "Owner"},
+		{"5532", "Public"},
+		{"5533", "Instantiated"},
+		{"5540", "Name"},
+		{"5541", "Master"},
+		{"5542", "Propagation"},
+		{"5543", "Remark"},
+		{"5570", "Template Name"},
+		{"5571", "Owner"},
+		{"5580", "Template Name"},
+		{"5581", "Owner"},
+		{"5582", "Refresh Group"},
 	};
 }

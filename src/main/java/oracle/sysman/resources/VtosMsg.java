@@ -256,5 +256,16 @@ public class VtosMsg extends ListResourceBundle
 		{"5518", "Previous Column"},
 		{"5519", "Next Column"},
 		{"5520", "Column {0} of {1}"},
+		// the data browser's many-rows dialog (VtosDBInfoDialog) and its rows (VtosDBDataSource)
+		{"3095", "OK"},
+		{"3096", "Cancel"},
+		{"4826", "Show all the rows now"},
+		{"4827", "Build a query to choose the rows"},
+		{"4845", "The rows of the table could not be read."},
+		// the spatial index sheet's B-tree storage (VtosSdoIndexSpatialPP)
+		{"4103", "Storage"},
+		{"4104", "Initial extent:"},
+		{"4105", "Next extent:"},
+		{"4106", "Percent increase:"},
 	};
 }

@@ -299,5 +299,6 @@ public class VtpMsg extends ListResourceBundle
 		{"7309",	"Save Report As"},
 		{"7311",	"Statistics"},
 		{"7312",	"Performance report of {0}"},
+		{"0154",	"Capacity planning is offered only for charts whose data come from the data gatherer."},
 	};
 }

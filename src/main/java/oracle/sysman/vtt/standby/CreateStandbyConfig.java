@@ -128,7 +128,7 @@ public class CreateStandbyConfig
       VxxtTRACE.out("CreateStandbyConfig::AddDRConfiguration: null parameter.. ");
       if (progDlg != null) {
         progDlg.writeProgress(
-          VxxUtil.stbyVboMsgBundle.getMessage(VxxUtil.stbyVboMsgBundle.getMessage("0117"),
+          VxxUtil.stbyVboMsgBundle.getMessage("0117",
             false)+": invalid parameters");
       }
 
