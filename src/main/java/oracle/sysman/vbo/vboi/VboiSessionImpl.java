@@ -63,14 +63,15 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
 	}
 
 	/**
-	 * The session id and serial number from the object's name ("sid" or "sid,serial#").
+	 * The session id and serial number from the object's name ("sid", "sid,serial#" or the
+	 * navigator's label "sid-user").
 	 */
 	private void parseName()
 	{
-		StringTokenizer tokens = new StringTokenizer(m_current.name, ", ");
+		StringTokenizer tokens = new StringTokenizer(m_current.name, ", -");
 		if (tokens.hasMoreTokens())
 			m_current.sessionID = Long.parseLong(tokens.nextToken());
-		if (tokens.hasMoreTokens())
+		if (tokens.hasMoreTokens() && m_current.name.indexOf(',') >= 0)
 			m_current.serialNumber = Long.parseLong(tokens.nextToken());
 	}
 

@@ -4,12 +4,20 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.beans.PropertyChangeListener;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.net.URL;
 
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
+import javax.swing.event.HyperlinkEvent;
+
+import ice.pilots.html4.DAnchorElement;
+import ice.pilots.html4.DDocument;
+import ice.pilots.html4.ThePilot;
+import ice.storm.Viewport;
 
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWContainer;
@@ -22,7 +30,9 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 /**
  * The detail of a folder or target node shown as an HTML page (a resource beside a named class),
  * with buttons under it: Quick Tour and Features (their pages given as resource paths), Help
- * (the topic given) and up to two buttons that call a static method of a named class.
+ * (the topic given) and up to two buttons that call a static method of a named class. The page is
+ * also held by a viewport: the panel's property change listeners hear its loads, and a clicked
+ * link is clicked in the viewport's page.
  */
 public class VtaHtmlPanel extends LWContainer implements ActionListener
 {
@@ -40,6 +50,7 @@ public class VtaHtmlPanel extends LWContainer implements ActionListener
   private String[]      m_action2     = null;
   private QuickTourImpl m_qtour       = null;
   private TreeItem      m_item        = null;
+  private Viewport      m_viewport    = new Viewport();
 
   public VtaHtmlPanel()
   {
@@ -58,6 +69,15 @@ public class VtaHtmlPanel extends LWContainer implements ActionListener
     m_view.setEditable(false);
     m_view.setContentType("text/html");
     add(new JScrollPane(m_view), BorderLayout.CENTER);
+    m_view.addHyperlinkListener(e -> {
+      if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED && m_viewport.getPilot() instanceof ThePilot)
+      {
+        DDocument page = (DDocument) ((ThePilot) m_viewport.getPilot()).getDocument();
+        for (int i = 0; i < page.getLinks().getLength(); i++)
+          if (((DAnchorElement) page.getLinks().item(i)).getHref().equals(e.getDescription()))
+            ((DAnchorElement) page.getLinks().item(i)).getTextNode().click();
+      }
+    });
     LWContainer buttons = new LWContainer();
     buttons.setLayout(new FlowLayout(FlowLayout.LEFT));
     if (genericButtons > 0)
@@ -97,6 +117,19 @@ public class VtaHtmlPanel extends LWContainer implements ActionListener
     {
       _call(m_action2);
     }
+  }
+
+  /**
+   * The listener hears the loads of the page ("contentLoading", from the viewport).
+   */
+  public void addPropertyChangeListener(PropertyChangeListener listener)
+  {
+    m_viewport.addPropertyChangeListener(listener);
+  }
+
+  public void removePropertyChangeListener(PropertyChangeListener listener)
+  {
+    m_viewport.removePropertyChangeListener(listener);
   }
 
   public PushButton getGenericBtn1()
@@ -238,6 +271,7 @@ public class VtaHtmlPanel extends LWContainer implements ActionListener
       if (url != null)
       {
         m_view.setPage(url);
+        m_viewport.setPilot(new ThePilot(new DDocument(new InputStreamReader(url.openStream()))));
       }
       else
       {

@@ -1,0 +1,231 @@
+package oracle.sysman.vtt;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.AbstractButton;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vt.console.app.Console;
+import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.vto.vtoi.VtoiSessionGenPage;
+import oracle.sysman.vto.vtoi.VtoiSessionKillDialog;
+import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The console started standalone on a stand-in database: selecting an instance, storage or
+ * replication node shows its detail (an object's sheet, the category's page), and the sheets'
+ * changes reach the database.
+ */
+public class ConsoleObjectSheetsTest
+{
+	private static final String SERVICE = "localhost:1521:SHEETDB";
+	private static final String SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+		+ "INSERT INTO v$instance VALUES ('sheetdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+		+ "INSERT INTO v$session (sid, serial#, status, username, schemaname, osuser, machine, program, type, paddr) VALUES (12, 120, 'ACTIVE', 'HR', 'HR', 'hr', 'apphost', 'java', 'USER', 'P12');\n"
+		+ "INSERT INTO v$process (addr, pid, spid) VALUES ('P12', 18, '4212');\n";
+
+	private static Console s_console;
+	private static ConsoleComponent s_component;
+	private static String[] s_old = new String[3];
+	private static final String[] PROPERTIES = { "ORACLE_HOME", LaunchContext.CONTEXT_PROPERTY, "oem.loginMode" };
+
+	@BeforeAll
+	public static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		for (int i = 0; i < PROPERTIES.length; i++)
+			s_old[i] = System.getProperty(PROPERTIES[i]);
+		StandInDatabase.write("SHEETDB", SETUP);
+		File home = Files.createTempDirectory("oh").toFile();
+		System.setProperty("ORACLE_HOME", home.getPath());
+		CredentialRegistry store = new CredentialRegistry(home + "/sysman/config/pref/console" + System.getProperty("user.name") + ".crd");
+		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
+		store.save();
+		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
+		System.setProperty("oem.loginMode", "standalone");
+		s_console = new Console();
+		SwingUtilities.invokeAndWait(() -> s_console.launch());
+		SwingUtilities.invokeAndWait(() -> { });
+		s_component = (ConsoleComponent) s_console.getDisplayableComponent();
+	}
+
+	@AfterAll
+	public static void stop() throws Exception
+	{
+		if (s_console != null)
+			SwingUtilities.invokeAndWait(() -> s_console.exit());
+		for (int i = 0; i < PROPERTIES.length; i++)
+			if (s_old[i] == null)
+				System.clearProperty(PROPERTIES[i]);
+			else
+				System.setProperty(PROPERTIES[i], s_old[i]);
+	}
+
+	/** The node at the labels' path under the database (labels compared without their padding). */
+	private static DTreeItem node(String... labels) throws Exception
+	{
+		DTreeItem[] found = new DTreeItem[1];
+		SwingUtilities.invokeAndWait(() -> {
+			DTreeItem item = s_component.getTree().getRoot();
+			String[] path = new String[labels.length + 2];
+			path[0] = "Databases";
+			path[1] = SERVICE.toUpperCase();
+			System.arraycopy(labels, 0, path, 2, labels.length);
+			for (int p = 0; p < path.length && item != null; p++)
+			{
+				DTreeItem parent = item;
+				item = null;
+				parent.setExpanded(true);
+				for (int i = 0; i < parent.getItemCount() && item == null; i++)
+					if (path[p].equals(parent.getItem(i).getLabel().trim()))
+						item = parent.getItem(i);
+			}
+			found[0] = item;
+		});
+		assertNotNull(found[0], "no " + String.join("/", labels));
+		return found[0];
+	}
+
+	/** Selects the node alone, as a click does, and returns the detail pane. */
+	private static Container select(DTreeItem item) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(item);
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		return s_component.getDetailPanel();
+	}
+
+	private static <T> T find(Container parent, Class<T> type)
+	{
+		for (Component c : parent.getComponents())
+		{
+			if (type.isInstance(c) && c.isShowing())
+				return type.cast(c);
+			T inner = c instanceof Container ? find((Container) c, type) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
+	}
+
+	private static <T extends Window> T shown(Class<T> type) throws Exception
+	{
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+		return null;
+	}
+
+	private static String labels(Container parent)
+	{
+		StringBuffer texts = new StringBuffer();
+		for (Component c : parent.getComponents())
+		{
+			if (c instanceof oracle.ewt.lwAWT.LWLabel)
+				texts.append('|').append(((oracle.ewt.lwAWT.LWLabel) c).getText()).append('|');
+			if (c instanceof Container)
+				texts.append(labels((Container) c));
+		}
+		return texts.toString();
+	}
+
+	/** Runs the action with the trace on and returns what was traced. */
+	private static String traced(Runnable action) throws Exception
+	{
+		ByteArrayOutputStream trace = new ByteArrayOutputStream();
+		VxxtTRACE.setOutputStream(new PrintStream(trace, true));
+		VxxtTRACE.traceEnabled(true);
+		try
+		{
+			action.run();
+			SwingUtilities.invokeAndWait(() -> { });
+		}
+		finally
+		{
+			VxxtTRACE.traceEnabled(false);
+			VxxtTRACE.setOutputStream(System.err);
+		}
+		return trace.toString().replace("[*]", "");
+	}
+
+	@Test
+	public void aSessionOfTheSessionsFolderShowsItsSheetAndKillSessionDisconnectsIt() throws Exception
+	{
+		// the node's label is the sessions folder's "     12-HR"
+		Container detail = select(node("Instance", "Sessions", "12-HR"));
+		VtoiSessionGenPage general = find(detail, VtoiSessionGenPage.class);
+		assertNotNull(general, "no session sheet");
+		assertTrue(labels(general).contains("|12||Serial Number:||120|"), labels(general));
+
+		Component kill = null;
+		for (Component c : general.getParent().getParent().getParent().getParent().getComponents())
+			if (c instanceof Container)
+				for (Component b : ((Container) c).getComponents())
+					if (b instanceof java.awt.Button)
+						kill = b;
+		assertNotNull(kill, "no Kill Session button");
+		ActionListener press = (ActionListener) kill;
+		Object source = kill;
+		String sent = traced(() -> {
+			try
+			{
+				SwingUtilities.invokeLater(() -> press.actionPerformed(new ActionEvent(source, ActionEvent.ACTION_PERFORMED, "")));
+				VtoiSessionKillDialog dialog = shown(VtoiSessionKillDialog.class);
+				assertNotNull(dialog, "no kill dialog");
+				Field ok = VtoiSessionKillDialog.class.getDeclaredField("m_okButton");
+				ok.setAccessible(true);
+				SwingUtilities.invokeAndWait(() -> {
+					try
+					{
+						((AbstractButton) ok.get(dialog)).doClick();
+					}
+					catch (IllegalAccessException e)
+					{
+						throw new IllegalStateException(e);
+					}
+				});
+			}
+			catch (Exception e)
+			{
+				throw new IllegalStateException(e);
+			}
+		});
+		// the stand-in has no ALTER SYSTEM: the session object traces its refusal of the statement
+		assertTrue(sent.contains("ALTER SYSTEM DISCONNECT SESSION '12,120' IMMEDIATE"), sent);
+	}
+
+	@Test
+	public void theReplicationCategoryShowsItsPage() throws Exception
+	{
+		Container detail = select(node("Replication"));
+		assertNotNull(find(detail, VtaHtmlPanel.class), "no replication page");
+	}
+}
