@@ -17,15 +17,19 @@ import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
 
+import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.AbstractButton;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.vto.vtog.VtogDatafileGenPage;
+import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiSessionGenPage;
 import oracle.sysman.vto.vtoi.VtoiSessionKillDialog;
 import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
@@ -47,7 +51,11 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 		+ "INSERT INTO v$instance VALUES ('sheetdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 		+ "INSERT INTO v$session (sid, serial#, status, username, schemaname, osuser, machine, program, type, paddr) VALUES (12, 120, 'ACTIVE', 'HR', 'HR', 'hr', 'apphost', 'java', 'USER', 'P12');\n"
-		+ "INSERT INTO v$process (addr, pid, spid) VALUES ('P12', 18, '4212');\n";
+		+ "INSERT INTO v$process (addr, pid, spid) VALUES ('P12', 18, '4212');\n"
+		+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management, logging, block_size) VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL', 'LOGGING', 8192);\n"
+		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible, file_id) VALUES ('/u01/users01.dbf', 'USERS', 10485760, 'NO', 4);\n"
+		+ "INSERT INTO v$datafile (file#, name, status) VALUES (4, '/u01/users01.dbf', 'ONLINE');\n"
+		+ "INSERT INTO sys.dba_free_space VALUES ('USERS', 4, 2097152);\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -157,6 +165,35 @@ public class ConsoleObjectSheetsTest
 		return texts.toString();
 	}
 
+	private static javax.swing.AbstractButton button(Container parent, String text)
+	{
+		for (Component c : parent.getComponents())
+		{
+			if (c instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton) c).getText()))
+				return (javax.swing.AbstractButton) c;
+			javax.swing.AbstractButton inner = c instanceof Container ? button((Container) c, text) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
+	}
+
+	/**
+	 * Presses the sheet's Apply and answers the alert that shows the database's refusal (the
+	 * stand-in runs no storage DDL), returning its message.
+	 */
+	private static String applyRefused(Container detail) throws Exception
+	{
+		javax.swing.AbstractButton apply = button(detail, "Apply");
+		assertNotNull(apply, "no Apply");
+		SwingUtilities.invokeLater(() -> apply.doClick());
+		BaseAlert alert = shown(AppAlert.class);
+		assertNotNull(alert, "no alert");
+		String message = alert.getMessage();
+		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
+		return message;
+	}
+
 	/** Runs the action with the trace on and returns what was traced. */
 	private static String traced(Runnable action) throws Exception
 	{
@@ -220,6 +257,32 @@ public class ConsoleObjectSheetsTest
 		});
 		// the stand-in has no ALTER SYSTEM: the session object traces its refusal of the statement
 		assertTrue(sent.contains("ALTER SYSTEM DISCONNECT SESSION '12,120' IMMEDIATE"), sent);
+	}
+
+	@Test
+	public void aTablespaceIsTakenOfflineFromItsSheet() throws Exception
+	{
+		Container detail = select(node("Storage", "Tablespaces", "USERS"));
+		VtogTablespaceGenPage page = find(detail, VtogTablespaceGenPage.class);
+		assertNotNull(page, "no tablespace sheet");
+		SwingUtilities.invokeAndWait(() -> button(page, "Offline").doClick());
+		String refused = applyRefused(detail);
+		assertTrue(refused.contains("ALTER TABLESPACE \"USERS\" OFFLINE NORMAL"), refused);
+	}
+
+	@Test
+	public void aDatafileIsResizedFromItsSheet() throws Exception
+	{
+		Container detail = select(node("Storage", "Datafiles", "/u01/users01.dbf"));
+		VtogDatafileGenPage page = find(detail, VtogDatafileGenPage.class);
+		assertNotNull(page, "no datafile sheet");
+		// 10 MB, of which 2 MB are free
+		assertTrue(labels(page).contains("|USERS||Size (KB):||Used (KB):||8192|"), labels(page));
+		oracle.ewt.lwAWT.lwText.LWTextField size = find(page, oracle.ewt.lwAWT.lwText.LWTextField.class);
+		assertEquals("10240", size.getText());
+		SwingUtilities.invokeAndWait(() -> size.setText("20480"));
+		String refused = applyRefused(detail);
+		assertTrue(refused.contains("ALTER DATABASE DATAFILE '/u01/users01.dbf' RESIZE 20480K"), refused);
 	}
 
 	@Test
