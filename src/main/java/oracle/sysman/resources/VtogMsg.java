@@ -41,5 +41,13 @@ public class VtogMsg extends ListResourceBundle
 		{"3022", "Size (KB):"},
 		{"3023", "Used (KB):"},
 		{"3025", "The size is a whole number of kilobytes."},
+		{"3030", "Archived Log"},
+		{"3031", "Thread:"},
+		{"3032", "Sequence:"},
+		{"3033", "Archived:"},
+		{"3034", "First change:"},
+		{"3035", "First change time:"},
+		{"3036", "Next change:"},
+		{"3037", "Next change time:"},
 	};
 }

@@ -28,6 +28,7 @@ import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.vto.vtog.VtogArchiveLogGenPage;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiSessionGenPage;
@@ -55,7 +56,8 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management, logging, block_size) VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL', 'LOGGING', 8192);\n"
 		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible, file_id) VALUES ('/u01/users01.dbf', 'USERS', 10485760, 'NO', 4);\n"
 		+ "INSERT INTO v$datafile (file#, name, status) VALUES (4, '/u01/users01.dbf', 'ONLINE');\n"
-		+ "INSERT INTO sys.dba_free_space VALUES ('USERS', 4, 2097152);\n";
+		+ "INSERT INTO sys.dba_free_space VALUES ('USERS', 4, 2097152);\n"
+		+ "INSERT INTO v$archived_log (name, thread#, sequence#, blocks, block_size) VALUES ('/arch/1_10.arc', 1, 10, 2048, 512);\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -283,6 +285,14 @@ public class ConsoleObjectSheetsTest
 		SwingUtilities.invokeAndWait(() -> size.setText("20480"));
 		String refused = applyRefused(detail);
 		assertTrue(refused.contains("ALTER DATABASE DATAFILE '/u01/users01.dbf' RESIZE 20480K"), refused);
+	}
+
+	@Test
+	public void anArchivedLogShowsItsSheet() throws Exception
+	{
+		VtogArchiveLogGenPage page = find(select(node("Storage", "Archived Logs", "/arch/1_10.arc")), VtogArchiveLogGenPage.class);
+		assertNotNull(page, "no archived log sheet");
+		assertTrue(labels(page).contains("|Thread:||1||Sequence:||10||Size (KB):||1024|"), labels(page));
 	}
 
 	@Test
