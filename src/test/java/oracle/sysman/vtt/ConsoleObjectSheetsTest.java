@@ -19,11 +19,13 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.lwAWT.AbstractButton;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vt.console.app.Console;
@@ -57,7 +59,13 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible, file_id) VALUES ('/u01/users01.dbf', 'USERS', 10485760, 'NO', 4);\n"
 		+ "INSERT INTO v$datafile (file#, name, status) VALUES (4, '/u01/users01.dbf', 'ONLINE');\n"
 		+ "INSERT INTO sys.dba_free_space VALUES ('USERS', 4, 2097152);\n"
-		+ "INSERT INTO v$archived_log (name, thread#, sequence#, blocks, block_size) VALUES ('/arch/1_10.arc', 1, 10, 2048, 512);\n";
+		+ "INSERT INTO v$archived_log (name, thread#, sequence#, blocks, block_size) VALUES ('/arch/1_10.arc', 1, 10, 2048, 512);\n"
+		// the users grid's columns of dba_users, which the schema issue adds to the stand-in's dictionary
+		+ "DROP SYNONYM sys.dba_users;\n"
+		+ "ALTER TABLE dba_users ADD COLUMN (account_status VARCHAR2(32), expiry_date DATE, profile VARCHAR2(30), created DATE);\n"
+		+ "CREATE SYNONYM sys.dba_users FOR dba_users;\n"
+		+ "INSERT INTO dba_users (username, account_status, default_tablespace, temporary_tablespace, profile) VALUES ('SCOTT', 'OPEN', 'USERS', 'TEMP', 'DEFAULT');\n"
+		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -293,6 +301,19 @@ public class ConsoleObjectSheetsTest
 		VtogArchiveLogGenPage page = find(select(node("Storage", "Archived Logs", "/arch/1_10.arc")), VtogArchiveLogGenPage.class);
 		assertNotNull(page, "no archived log sheet");
 		assertTrue(labels(page).contains("|Thread:||1||Sequence:||10||Size (KB):||1024|"), labels(page));
+	}
+
+	@Test
+	public void theUsersFolderShowsItsGridAndTheRolesFolderItsPage() throws Exception
+	{
+		EMMultiColumnWidget users = find(select(node("Security", "Users")), EMMultiColumnWidget.class);
+		assertNotNull(users, "no users grid");
+		TwoDDataSource rows = users.getGrid().getDataSource();
+		assertEquals(2, rows.getRowCount());
+		assertEquals("PUBLIC", rows.getData(0, 0));
+		assertEquals("SCOTT", rows.getData(0, 1));
+		assertEquals("OPEN", rows.getData(1, 1));
+		assertNotNull(find(select(node("Security", "Roles")), VtaHtmlPanel.class), "no roles page");
 	}
 
 	@Test

@@ -37,7 +37,10 @@ public class VttySecurityCategory extends VthFoldersCategory
 		case 8:
 			return new VttyProfilesProxy(tree);
 		default:
-			return new VthHtmlProxy(tree);
+			// the roles folder shows the category's page
+			VthHtmlProxy proxy = new VthHtmlProxy(tree);
+			proxy.setHtmlResource("oracle.sysman.help.VtcHelpID", "detailpanels{0}/dv_scrty.htm");
+			return proxy;
 		}
 	}
 
