@@ -24,6 +24,7 @@ public class VttiMsg extends ListResourceBundle
 		{"1014", "Parses"},
 		{"3000", "Instance"},
 		{"3001", "Resource Plans"},
+		{"3002", "Configuration"},
 		{"3038", "Background process"},
 	};
 }

@@ -33,6 +33,8 @@ import oracle.sysman.vt.console.app.ConsoleComponent;
 import oracle.sysman.vto.vtog.VtogArchiveLogGenPage;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
+import oracle.sysman.vto.vtoi.VtoiInitParamCurConfigSGAPage;
+import oracle.sysman.vto.vtoi.VtoiSaveConfigDialog;
 import oracle.sysman.vto.vtoi.VtoiSessionGenPage;
 import oracle.sysman.vto.vtoi.VtoiSessionKillDialog;
 import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
@@ -65,7 +67,9 @@ public class ConsoleObjectSheetsTest
 		+ "ALTER TABLE dba_users ADD COLUMN (account_status VARCHAR2(32), expiry_date DATE, profile VARCHAR2(30), created DATE);\n"
 		+ "CREATE SYNONYM sys.dba_users FOR dba_users;\n"
 		+ "INSERT INTO dba_users (username, account_status, default_tablespace, temporary_tablespace, profile) VALUES ('SCOTT', 'OPEN', 'USERS', 'TEMP', 'DEFAULT');\n"
-		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n";
+		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n"
+		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
+		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -314,6 +318,36 @@ public class ConsoleObjectSheetsTest
 		assertEquals("SCOTT", rows.getData(0, 1));
 		assertEquals("OPEN", rows.getData(1, 1));
 		assertNotNull(find(select(node("Security", "Roles")), VtaHtmlPanel.class), "no roles page");
+	}
+
+	@Test
+	public void theInstancesConfigurationShowsTheParameterSheetWhichSavesToAFile() throws Exception
+	{
+		Container detail = select(node("Instance", "Configuration"));
+		assertNotNull(find(detail, VtoiInitParamCurConfigSGAPage.class), "no parameter sheet");
+		File file = File.createTempFile("sheetdb", ".ora");
+		file.delete();
+		try
+		{
+			javax.swing.AbstractButton save = button(detail, "Save to File...");
+			SwingUtilities.invokeLater(() -> save.doClick());
+			VtoiSaveConfigDialog dialog = shown(VtoiSaveConfigDialog.class);
+			assertNotNull(dialog, "no save dialog");
+			Field name = VtoiSaveConfigDialog.class.getDeclaredField("m_fileNameField");
+			name.setAccessible(true);
+			oracle.ewt.lwAWT.lwText.LWTextField field = (oracle.ewt.lwAWT.lwText.LWTextField) name.get(dialog);
+			SwingUtilities.invokeAndWait(() -> {
+				field.setText(file.getPath());
+				button(dialog, "OK").doClick();
+			});
+			SwingUtilities.invokeAndWait(() -> { });
+			String saved = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+			assertTrue(saved.contains("shared_pool_size = 16777216") && saved.contains("processes = 150"), saved);
+		}
+		finally
+		{
+			file.delete();
+		}
 	}
 
 	@Test

@@ -8,11 +8,13 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vth.VthCmdHandlerParam;
 import oracle.sysman.vth.VthFoldersCategory;
+import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.vtt.VttCommandHandler;
 
 /**
- * The instance category of a database: its sessions, its locks (blockers and waiters), its
- * stored configurations and its resource plans (folder index RESOURCE_PLANS, a type without index).
+ * The instance category of a database: its configuration (the sheet of its initialization
+ * parameters), its sessions, its locks (blockers and waiters), its stored configurations and its
+ * resource plans (folder index RESOURCE_PLANS, a type without index).
  */
 public class VttiInstanceCategory extends VthFoldersCategory
 {
@@ -20,13 +22,15 @@ public class VttiInstanceCategory extends VthFoldersCategory
 
 	public VttiInstanceCategory()
 	{
-		super("Vtti", "3000", "detailpanels{0}/dv_inst.htm", new int[] { 21, 146, 24, RESOURCE_PLANS });
+		super("Vtti", "3000", "detailpanels{0}/dv_inst.htm", new int[] { 25, 21, 146, 24, RESOURCE_PLANS });
 	}
 
 	protected String getFolderLabel(int typeIndex)
 	{
 		if (typeIndex == RESOURCE_PLANS)
 			return MessageBundle.getMessageBundle("Vtti").getMessage("3001", false);
+		if (typeIndex == 25)
+			return MessageBundle.getMessageBundle("Vtti").getMessage("3002", false);
 		return super.getFolderLabel(typeIndex);
 	}
 
@@ -54,6 +58,8 @@ public class VttiInstanceCategory extends VthFoldersCategory
 			return new VttiOneResourcePlanProxy(tree);
 		if (typeIndex == 146)
 			return new VttiLockProxy(tree);
+		if (typeIndex == 25)
+			return new VthOneObjectProxy(tree, 25);
 		return new VttiInitParamStoConfigProxy(tree, session.getService(), session);
 	}
 
