@@ -30,7 +30,8 @@
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
  * the plan table from H2's own plan of the statement (see ExplainPlan). ANALYZE of a whole table or
  * index writes the statistics of the dictionary's tables (see AnalyzeStatement), a table moved or
- * an index rebuilt into a tablespace its tablespace (see MoveStatement).
+ * an index rebuilt into a tablespace its tablespace (see MoveStatement), a user created or altered
+ * with a password or tablespaces an H2 user and its dba_users row (see UserStatement).
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -262,7 +263,7 @@ public class OracleDriver implements Driver
 								return ExplainPlan.count(method.getReturnType(),
 									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
-						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(TextStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(AnalyzeStatement.rewrite((String) args[0]))))))))).replaceAll("SELECT$1DISTINCT");
+						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(TextStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(UserStatement.rewrite(AnalyzeStatement.rewrite((String) args[0])))))))))).replaceAll("SELECT$1DISTINCT");
 					}
 					try
 					{

@@ -147,7 +147,7 @@ public class VthCategorySourceTest
 	public void instanceShowsResourcePlansWithTheirDirectives()
 	{
 		DTreeItem instance = child(openDatabase(), "Instance");
-		assertEquals("Sessions,Locks,Stored Configurations,Resource Plans", labels(instance));
+		assertEquals("Configuration,Sessions,Locks,Stored Configurations,Resource Plans", labels(instance));
 		assertEquals("OLTP_GROUP", labels(child(child(instance, "Resource Plans"), "DAYTIME")));
 	}
 

@@ -30,7 +30,13 @@ import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtog.VtogArchiveLogGenPage;
+import oracle.sysman.vto.vtoy.VtoyRolePage;
+import oracle.sysman.vto.vtoy.VtoyUserGenPage;
+import oracle.sysman.vtx.VtxQuotedTextField;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiInitParamCurConfigSGAPage;
@@ -68,6 +74,9 @@ public class ConsoleObjectSheetsTest
 		+ "CREATE SYNONYM sys.dba_users FOR dba_users;\n"
 		+ "INSERT INTO dba_users (username, account_status, default_tablespace, temporary_tablespace, profile) VALUES ('SCOTT', 'OPEN', 'USERS', 'TEMP', 'DEFAULT');\n"
 		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n"
+		+ "CREATE ROLE clerk;\n"
+		+ "INSERT INTO sys.dba_roles VALUES ('CLERK');\n"
+		+ "INSERT INTO session_privs VALUES ('GRANT ANY ROLE');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n";
 
@@ -348,6 +357,95 @@ public class ConsoleObjectSheetsTest
 		{
 			file.delete();
 		}
+	}
+
+	/** The rows of a query as SYSTEM on the stand-in database: a row's values joined by ",", the rows by ";". */
+	private static String rows(String sql) throws Exception
+	{
+		StringBuffer out = new StringBuffer();
+		try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:system/manager@" + SERVICE);
+			java.sql.ResultSet r = c.createStatement().executeQuery(sql))
+		{
+			while (r.next())
+				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
+					out.append(i == 1 ? (out.length() == 0 ? "" : ";") : ",").append(r.getString(i));
+		}
+		return out.toString();
+	}
+
+	private static void type(Container page, Class type, int index, String text) throws Exception
+	{
+		java.util.Vector found = new java.util.Vector();
+		all(page, type, found);
+		oracle.ewt.lwAWT.lwText.LWTextField field = (oracle.ewt.lwAWT.lwText.LWTextField) found.elementAt(index);
+		SwingUtilities.invokeAndWait(() -> field.setText(text));
+	}
+
+	private static void all(Container parent, Class type, java.util.Vector found)
+	{
+		for (Component c : parent.getComponents())
+		{
+			if (type == c.getClass())
+				found.addElement(c);
+			if (c instanceof Container)
+				all((Container) c, type, found);
+		}
+	}
+
+	@Test
+	public void aUserIsCreatedWithAPasswordAndARoleShowsInTheUsersGridAndIsEdited() throws Exception
+	{
+		select(node("Security", "Users"));
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(ConsoleObjectSheetsTest.class, 901)));
+		oracle.ewt.lwAWT.BufferedDialog dialog = shown(oracle.ewt.lwAWT.BufferedDialog.class);
+		assertNotNull(dialog, "no create sheet");
+		VtoyUserGenPage general = find(dialog, VtoyUserGenPage.class);
+		assertNotNull(general, "no user's general page");
+		type(general, VtxQuotedTextField.class, 0, "SMITH");
+		type(general, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 0, "secret");
+		type(general, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 1, "secret");
+		type(general, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "users");
+		type(general, oracle.ewt.lwAWT.lwText.LWTextField.class, 1, "temp");
+		VtoPropertySheet sheet = find(dialog, VtoPropertySheet.class);
+		SwingUtilities.invokeAndWait(() -> sheet.getTabPanel().setSelectedIndex(1));
+		VtoyRolePage roles = find(dialog, VtoyRolePage.class);
+		oracle.ewt.lwAWT.LWDataSourceList available = find(roles, oracle.ewt.lwAWT.LWDataSourceList.class);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < available.getItemCount(); i++)
+				if ("CLERK".equals(String.valueOf(available.getItem(i))))
+					available.select(i);
+			roles.itemStateChanged(null);
+			button(roles, "Grant").doClick();
+		});
+		SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
+		BaseAlert created = shown(AppAlert.class);
+		assertNotNull(created, "no alert");
+		String told = created.getMessage();
+		SwingUtilities.invokeAndWait(() -> created.getButton(BaseAlert.BUTTON_OK).doClick());
+		assertTrue(told.startsWith("The new User was created."), told);
+		for (long end = System.currentTimeMillis() + 20000; dialog.isShowing() && System.currentTimeMillis() < end;)
+			Thread.sleep(100);
+		assertFalse(dialog.isShowing(), "the sheet stays open");
+		assertEquals("SMITH,USERS,TEMP", rows("SELECT username, default_tablespace, temporary_tablespace FROM dba_users WHERE username = 'SMITH'"));
+		assertEquals("1", rows("SELECT COUNT(*) FROM information_schema.rights WHERE grantee = 'SMITH' AND grantedrole = 'CLERK'"));
+
+		TwoDDataSource users = find(select(node("Security", "Users")), EMMultiColumnWidget.class).getGrid().getDataSource();
+		StringBuffer names = new StringBuffer();
+		for (int i = 0; i < users.getRowCount(); i++)
+			names.append(users.getData(0, i)).append(',');
+		assertTrue(names.toString().contains("SMITH,"), names.toString());
+
+		// edited (the folder read again, as Refresh does): its default tablespace
+		DTreeItem folder = node("Security", "Users");
+		SwingUtilities.invokeAndWait(() -> s_component.getTree().refreshTree(folder));
+		Container detail = select(node("Security", "Users", "SMITH"));
+		VtoyUserGenPage edit = find(detail, VtoyUserGenPage.class);
+		assertNotNull(edit, "no user's sheet");
+		type(edit, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "tools");
+		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals("TOOLS", rows("SELECT default_tablespace FROM dba_users WHERE username = 'SMITH'"));
 	}
 
 	@Test

@@ -150,7 +150,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl implements VboyGra
 	}
 
 	/** A value put inside a quoted name or literal of the grantee SQL. */
-	private static String quoted(String value)
+	protected static String quoted(String value)
 	{
 		return VdbSQLItem.fixQuotes(value);
 	}
@@ -288,6 +288,14 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl implements VboyGra
 	}
 
 	/**
+	 * The statements that create or alter the grantee itself, run before its grants (none here).
+	 */
+	protected Vector accountStatements()
+	{
+		return new Vector();
+	}
+
+	/**
 	 * Runs (EXECUTE) or shows (SHOW_SQL) the revokes and grants between the roles and privileges
 	 * read and those asked for now.
 	 */
@@ -295,7 +303,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl implements VboyGra
 		throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
 	{
 		String name = quoted(m_current.name);
-		Vector statements = new Vector();
+		Vector statements = accountStatements();
 		for (int i = 0; i < m_original.roles.size(); i++)
 		{
 			VboyRoleItem r = (VboyRoleItem) m_original.roles.elementAt(i);

@@ -72,6 +72,10 @@ public class VboyGranteeSQLList
 		addSQLItem("ColPrivGrant", "GRANT %s (%s) ON \"%s\".\"%s\" TO \"%s\"%s");
 		addSQLItem("ObjPrivRevoke", "REVOKE %s ON \"%s\".\"%s\" FROM \"%s\"");
 
+		addSQLItem("UserInfo", "SELECT default_tablespace, temporary_tablespace, profile FROM sys.dba_users WHERE username = ?");
+		addSQLItem("CreateUser", "CREATE USER \"%s\" IDENTIFIED BY \"%s\"%s");
+		addSQLItem("AlterUser", "ALTER USER \"%s\"%s");
+
 		addSQLItem("RoleGrant", "GRANT \"%s\" TO \"%s\"%s");
 		addSQLItem("RoleRevoke", "REVOKE \"%s\" FROM \"%s\"");
 		addSQLItem("RoleDefaultChange", "ALTER USER \"%s\" DEFAULT ROLE %s");

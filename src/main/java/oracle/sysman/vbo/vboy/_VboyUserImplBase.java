@@ -128,6 +128,69 @@ public abstract class _VboyUserImplBase
 				_output.write_boolean(_value_out);
 				return false;
 			}
+			case 10 : {
+				try {
+					obj.setPassword(_input.read_wstring());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
+			case 11 : {
+				try {
+					_output.write_wstring(obj.getDefaultTablespace());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
+			case 12 : {
+				try {
+					obj.setDefaultTablespace(_input.read_wstring());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
+			case 13 : {
+				try {
+					_output.write_wstring(obj.getTemporaryTablespace());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
+			case 14 : {
+				try {
+					obj.setTemporaryTablespace(_input.read_wstring());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
+			case 15 : {
+				try {
+					_output.write_wstring(obj.getProfile());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
+			case 16 : {
+				try {
+					obj.setProfile(_input.read_wstring());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
 		}
 		throw new org.omg.CORBA.MARSHAL();
 	}
@@ -168,6 +231,13 @@ public abstract class _VboyUserImplBase
 			new org.omg.CORBA.portable.MethodPointer("grantObjPriv",0,7),
 			new org.omg.CORBA.portable.MethodPointer("revokeObjPriv",0,8),
 			new org.omg.CORBA.portable.MethodPointer("isVerWkspcInstalled",0,9),
+			new org.omg.CORBA.portable.MethodPointer("setPassword",0,10),
+			new org.omg.CORBA.portable.MethodPointer("getDefaultTablespace",0,11),
+			new org.omg.CORBA.portable.MethodPointer("setDefaultTablespace",0,12),
+			new org.omg.CORBA.portable.MethodPointer("getTemporaryTablespace",0,13),
+			new org.omg.CORBA.portable.MethodPointer("setTemporaryTablespace",0,14),
+			new org.omg.CORBA.portable.MethodPointer("getProfile",0,15),
+			new org.omg.CORBA.portable.MethodPointer("setProfile",0,16),
 			new org.omg.CORBA.portable.MethodPointer("getSQLText",2,0),
 			new org.omg.CORBA.portable.MethodPointer("getDefinitionText",2,1),
 			new org.omg.CORBA.portable.MethodPointer("getDBName",2,2),

@@ -63,6 +63,48 @@ public class _tie_VboyUser
 		_delegate.revokeObjPriv(priv);
 	}
 
+	public void setPassword(String password)
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		_delegate.setPassword(password);
+	}
+
+	public String getDefaultTablespace()
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _delegate.getDefaultTablespace();
+	}
+
+	public void setDefaultTablespace(String tablespace)
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		_delegate.setDefaultTablespace(tablespace);
+	}
+
+	public String getTemporaryTablespace()
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _delegate.getTemporaryTablespace();
+	}
+
+	public void setTemporaryTablespace(String tablespace)
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		_delegate.setTemporaryTablespace(tablespace);
+	}
+
+	public String getProfile()
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _delegate.getProfile();
+	}
+
+	public void setProfile(String profile)
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		_delegate.setProfile(profile);
+	}
+
 	public boolean isVerWkspcInstalled()
 	{
 		return _delegate.isVerWkspcInstalled();

@@ -30,7 +30,7 @@ public class VttyGranteesSource extends VttSQLDataSource
   protected TreeItemData createData(int row)
   {
     TreeItemData data = super.createData(row);
-    data.type = VxxTypeConstants.typeIndextoName(m_typeIndex);
+    data.type = VxxTypeConstants.typeIndextoVxxName(m_typeIndex);
     data.id = data.label;
     return data;
   }
@@ -39,6 +39,6 @@ public class VttyGranteesSource extends VttSQLDataSource
   {
     VttySelectionParentInfo grantee = new VttySelectionParentInfo(getResultAt(index), m_typeIndex);
     return new VtaEmTreeSQLParentNode(new VttyGranteePrivilegesSource(getTree(), getSession(), grantee),
-      new VthOneObjectProxy(getTree(), m_typeIndex), VxxTypeConstants.typeIndextoName(m_typeIndex), getSession());
+      new VthOneObjectProxy(getTree(), m_typeIndex), VxxTypeConstants.typeIndextoVxxName(m_typeIndex), getSession());
   }
 }

@@ -34,6 +34,10 @@ class VboyUserTest
 			+ "GRANT manager TO scott;\n"
 			+ "CREATE TABLE dept (deptno NUMBER);\n"
 			+ "INSERT INTO v$instance VALUES ('vboygrant', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			// the account columns of dba_users that the user object reads, which the schema issue adds to the stand-in's dictionary
+			+ "DROP SYNONYM sys.dba_users;\n"
+			+ "ALTER TABLE dba_users ADD COLUMN (account_status VARCHAR2(32), expiry_date DATE, profile VARCHAR2(30), created DATE);\n"
+			+ "CREATE SYNONYM sys.dba_users FOR dba_users;\n"
 			+ "INSERT INTO sys.dba_role_privs VALUES ('SCOTT', 'MANAGER', 'NO', 'YES');\n"
 			+ "INSERT INTO sys.dba_sys_privs VALUES ('SCOTT', 'CREATE SESSION', 'NO');\n"
 			+ "INSERT INTO sys.dba_tab_privs VALUES ('SCOTT', 'HR', 'EMP', 'HR', 'SELECT', 'YES');\n"

@@ -1,0 +1,75 @@
+/*
+ * Part of the database stand-in (OracleDriver): the target database's CREATE USER ... IDENTIFIED BY
+ * and ALTER USER with a password, tablespaces or a profile, which H2 can't run as written. The
+ * user is made or given its password as an H2 user, and its tablespaces are written into the
+ * dictionary's dba_users row (which the dictionary script has no profile column for: the profile
+ * is not kept). Other forms (DEFAULT ROLE, ACCOUNT LOCK, QUOTA ...) stay as written and fail.
+ */
+package oracle.jdbc.driver;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A user created or altered, as statements on H2's users and the dictionary's dba_users.
+ */
+class UserStatement
+{
+	private static final Pattern USER = Pattern.compile("\\s*(CREATE|ALTER)\\s+USER\\s+\"([^\"]+)\"((?:\\s+IDENTIFIED\\s+BY\\s+\"[^\"]*\""
+		+ "|\\s+(?:DEFAULT|TEMPORARY)\\s+TABLESPACE\\s+\"[^\"]+\"|\\s+PROFILE\\s+\"[^\"]+\")*)\\s*", Pattern.CASE_INSENSITIVE);
+	private static final Pattern CLAUSE = Pattern.compile("(IDENTIFIED\\s+BY|DEFAULT\\s+TABLESPACE|TEMPORARY\\s+TABLESPACE|PROFILE)\\s+\"([^\"]*)\"",
+		Pattern.CASE_INSENSITIVE);
+
+	private UserStatement()
+	{
+	}
+
+	private static String literal(String value)
+	{
+		return "'" + value.replace("'", "''") + "'";
+	}
+
+	/**
+	 * The statements that stand for the user's creation or change, or the statement unchanged.
+	 */
+	static String rewrite(String sql)
+	{
+		Matcher m;
+		if (sql == null || !(m = USER.matcher(sql)).matches())
+			return sql;
+		boolean create = m.group(1).equalsIgnoreCase("CREATE");
+		String user = m.group(2);
+		String password = null;
+		String[] tablespaces = new String[2];
+		Matcher c = CLAUSE.matcher(m.group(3));
+		while (c.find())
+		{
+			String clause = c.group(1).toUpperCase();
+			if (clause.startsWith("IDENTIFIED"))
+				password = c.group(2);
+			else if (clause.startsWith("DEFAULT"))
+				tablespaces[0] = c.group(2);
+			else if (clause.startsWith("TEMPORARY"))
+				tablespaces[1] = c.group(2);
+		}
+		if (create && password == null)
+			return sql;
+		String quoted = "\"" + user + "\"";
+		if (create)
+			return "CREATE USER " + quoted + " PASSWORD " + literal(password) + "; INSERT INTO dba_users (username, default_tablespace, "
+				+ "temporary_tablespace) VALUES (" + literal(user) + ", " + (tablespaces[0] == null ? "NULL" : literal(tablespaces[0])) + ", "
+				+ (tablespaces[1] == null ? "NULL" : literal(tablespaces[1])) + ")";
+		StringBuffer out = new StringBuffer();
+		if (password != null)
+			out.append("ALTER USER ").append(quoted).append(" SET PASSWORD ").append(literal(password)).append("; ");
+		String[] columns = { "default_tablespace", "temporary_tablespace" };
+		StringBuffer set = new StringBuffer();
+		for (int i = 0; i < columns.length; i++)
+			if (tablespaces[i] != null)
+				set.append(set.length() > 0 ? ", " : "").append(columns[i]).append(" = ").append(literal(tablespaces[i]));
+		if (set.length() > 0)
+			out.append("UPDATE dba_users SET ").append(set).append(" WHERE username = ").append(literal(user));
+		// a profile alone changes nothing the stand-in keeps
+		return (out.length() == 0) ? "UPDATE dba_users SET username = username WHERE username = " + literal(user) : out.toString();
+	}
+}
