@@ -294,6 +294,34 @@ public class ConsoleObjectSheetsTest
 	}
 
 	@Test
+	public void aTablespaceIsCreatedWithItsDatafileFromTheCreateSheet() throws Exception
+	{
+		select(node("Storage", "Tablespaces"));
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(ConsoleObjectSheetsTest.class, 901)));
+		oracle.ewt.lwAWT.BufferedDialog dialog = shown(oracle.ewt.lwAWT.BufferedDialog.class);
+		assertNotNull(dialog, "no create sheet");
+		try
+		{
+			VtogTablespaceGenPage page = find(dialog, VtogTablespaceGenPage.class);
+			assertNotNull(page, "no tablespace page");
+			type(page, VtxQuotedTextField.class, 0, "DATA");
+			type(page, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "/u01/data01.dbf");
+			type(page, oracle.ewt.lwAWT.lwText.LWTextField.class, 1, "10");
+			SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
+			BaseAlert alert = shown(AppAlert.class);
+			assertNotNull(alert, "no alert");
+			String refused = alert.getMessage();
+			SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
+			assertTrue(refused.contains("CREATE TABLESPACE \"DATA\" DATAFILE '/u01/data01.dbf' SIZE 10M"), refused);
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> dialog.dispose());
+		}
+	}
+
+	@Test
 	public void aDatafileIsResizedFromItsSheet() throws Exception
 	{
 		Container detail = select(node("Storage", "Datafiles", "/u01/users01.dbf"));
