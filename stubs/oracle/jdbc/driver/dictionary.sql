@@ -283,3 +283,5 @@ CREATE TABLE dba_olap_columns (owner VARCHAR2(30), table_name VARCHAR2(30), colu
 CREATE TABLE dba_olap_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30));
 CREATE TABLE sys.all_olap_measure_folders (measure_folder_name VARCHAR2(30), description VARCHAR2(2000));
 CREATE TABLE sys.all_olap_measure_folder_contents (measure_folder_name VARCHAR2(30), cube_owner VARCHAR2(30), cube_name VARCHAR2(30), measure_name VARCHAR2(30));
+-- s6-storage: the rollback segment server object (VbogRollbackSegmentImpl) reads the segment's owner
+ALTER TABLE sys.dba_rollback_segs ADD COLUMN owner VARCHAR2(30) DEFAULT 'SYS';

@@ -49,5 +49,7 @@ public class VtogMsg extends ListResourceBundle
 		{"3035", "First change time:"},
 		{"3036", "Next change:"},
 		{"3037", "Next change time:"},
+		{"3040", "Rollback Segment"},
+		{"3041", "Public"},
 	};
 }

@@ -38,6 +38,7 @@ import oracle.sysman.vto.vtoy.VtoyRolePage;
 import oracle.sysman.vto.vtoy.VtoyUserGenPage;
 import oracle.sysman.vtx.VtxQuotedTextField;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
+import oracle.sysman.vto.vtog.VtogRollbackSegmentGenPage;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiInitParamCurConfigSGAPage;
 import oracle.sysman.vto.vtoi.VtoiSaveConfigDialog;
@@ -67,6 +68,8 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible, file_id) VALUES ('/u01/users01.dbf', 'USERS', 10485760, 'NO', 4);\n"
 		+ "INSERT INTO v$datafile (file#, name, status) VALUES (4, '/u01/users01.dbf', 'ONLINE');\n"
 		+ "INSERT INTO sys.dba_free_space VALUES ('USERS', 4, 2097152);\n"
+		+ "INSERT INTO sys.dba_rollback_segs (segment_name, tablespace_name, status, owner) VALUES ('RBS01', 'USERS', 'ONLINE', 'PUBLIC');\n"
+		+ "INSERT INTO sys.dba_segments VALUES ('RBS01', 'ROLLBACK', 'USERS', 2, 1048576);\n"
 		+ "INSERT INTO v$archived_log (name, thread#, sequence#, blocks, block_size) VALUES ('/arch/1_10.arc', 1, 10, 2048, 512);\n"
 		// the users grid's columns of dba_users, which the schema issue adds to the stand-in's dictionary
 		+ "DROP SYNONYM sys.dba_users;\n"
@@ -334,6 +337,18 @@ public class ConsoleObjectSheetsTest
 		SwingUtilities.invokeAndWait(() -> size.setText("20480"));
 		String refused = applyRefused(detail);
 		assertTrue(refused.contains("ALTER DATABASE DATAFILE '/u01/users01.dbf' RESIZE 20480K"), refused);
+	}
+
+	@Test
+	public void aRollbackSegmentIsTakenOfflineFromItsSheet() throws Exception
+	{
+		Container detail = select(node("Storage", "Rollback Segments", "RBS01"));
+		VtogRollbackSegmentGenPage page = find(detail, VtogRollbackSegmentGenPage.class);
+		assertNotNull(page, "no rollback segment sheet");
+		assertTrue(button(page, "Public").isSelected(), "a public segment");
+		SwingUtilities.invokeAndWait(() -> button(page, "Offline").doClick());
+		String refused = applyRefused(detail);
+		assertTrue(refused.contains("ALTER ROLLBACK SEGMENT \"RBS01\" OFFLINE"), refused);
 	}
 
 	@Test
