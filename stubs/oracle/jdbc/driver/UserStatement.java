@@ -4,6 +4,8 @@
  * user is made or given its password as an H2 user, and its tablespaces are written into the
  * dictionary's dba_users row (which the dictionary script has no profile column for: the profile
  * is not kept). Other forms (DEFAULT ROLE, ACCOUNT LOCK, QUOTA ...) stay as written and fail.
+ * CREATE ROLE and ALTER ROLE with their authentication (NOT IDENTIFIED, IDENTIFIED BY, IDENTIFIED
+ * EXTERNALLY) make the H2 role and write the password_required column of its sys.dba_roles row.
  */
 package oracle.jdbc.driver;
 
@@ -17,6 +19,8 @@ class UserStatement
 {
 	private static final Pattern USER = Pattern.compile("\\s*(CREATE|ALTER)\\s+USER\\s+\"([^\"]+)\"((?:\\s+IDENTIFIED\\s+BY\\s+\"[^\"]*\""
 		+ "|\\s+(?:DEFAULT|TEMPORARY)\\s+TABLESPACE\\s+\"[^\"]+\"|\\s+PROFILE\\s+\"[^\"]+\")*)\\s*", Pattern.CASE_INSENSITIVE);
+	private static final Pattern ROLE = Pattern.compile("\\s*(CREATE|ALTER)\\s+ROLE\\s+\"([^\"]+)\"\\s+(NOT\\s+IDENTIFIED|IDENTIFIED\\s+BY\\s+\"[^\"]*\"|IDENTIFIED\\s+EXTERNALLY)\\s*",
+		Pattern.CASE_INSENSITIVE);
 	private static final Pattern CLAUSE = Pattern.compile("(IDENTIFIED\\s+BY|DEFAULT\\s+TABLESPACE|TEMPORARY\\s+TABLESPACE|PROFILE)\\s+\"([^\"]*)\"",
 		Pattern.CASE_INSENSITIVE);
 
@@ -35,6 +39,8 @@ class UserStatement
 	static String rewrite(String sql)
 	{
 		Matcher m;
+		if (sql != null && (m = ROLE.matcher(sql)).matches())
+			return role(m.group(1).equalsIgnoreCase("CREATE"), m.group(2), m.group(3).toUpperCase());
 		if (sql == null || !(m = USER.matcher(sql)).matches())
 			return sql;
 		boolean create = m.group(1).equalsIgnoreCase("CREATE");
@@ -71,5 +77,17 @@ class UserStatement
 			out.append("UPDATE dba_users SET ").append(set).append(" WHERE username = ").append(literal(user));
 		// a profile alone changes nothing the stand-in keeps
 		return (out.length() == 0) ? "UPDATE dba_users SET username = username WHERE username = " + literal(user) : out.toString();
+	}
+
+	/**
+	 * The role made (as an H2 role with its dictionary row) or its authentication written.
+	 */
+	private static String role(boolean create, String role, String clause)
+	{
+		String required = clause.startsWith("NOT") ? "NO" : clause.endsWith("EXTERNALLY") ? "EXTERNAL" : "YES";
+		if (create)
+			return "CREATE ROLE \"" + role + "\"; INSERT INTO sys.dba_roles (role, password_required) VALUES (" + literal(role) + ", '"
+				+ required + "')";
+		return "UPDATE sys.dba_roles SET password_required = '" + required + "' WHERE role = " + literal(role);
 	}
 }

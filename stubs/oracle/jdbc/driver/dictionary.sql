@@ -285,3 +285,5 @@ CREATE TABLE sys.all_olap_measure_folders (measure_folder_name VARCHAR2(30), des
 CREATE TABLE sys.all_olap_measure_folder_contents (measure_folder_name VARCHAR2(30), cube_owner VARCHAR2(30), cube_name VARCHAR2(30), measure_name VARCHAR2(30));
 -- s6-storage: the rollback segment server object (VbogRollbackSegmentImpl) reads the segment's owner
 ALTER TABLE sys.dba_rollback_segs ADD COLUMN owner VARCHAR2(30) DEFAULT 'SYS';
+-- s6-security: the role server object (VboyRoleImpl) reads how a role is enabled
+ALTER TABLE sys.dba_roles ADD COLUMN password_required VARCHAR2(8) DEFAULT 'NO';

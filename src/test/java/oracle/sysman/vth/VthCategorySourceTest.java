@@ -42,7 +42,7 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan) VALUES ('DAYTIME', 'OLTP_GROUP');\n"
 		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n"
 		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
-		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n"
+		+ "INSERT INTO sys.dba_roles (role) VALUES ('CONNECT');\n"
 		+ "INSERT INTO sys.dba_sys_privs VALUES ('SCOTT', 'CREATE SESSION', 'NO');\n"
 		+ "INSERT INTO sys.dba_tab_privs VALUES ('SCOTT', 'SYSTEM', 'HELP', 'SYSTEM', 'SELECT', 'NO');\n"
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"

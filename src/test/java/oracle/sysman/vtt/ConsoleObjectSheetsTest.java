@@ -34,6 +34,7 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtog.VtogArchiveLogGenPage;
+import oracle.sysman.vto.vtoy.VtoyRoleGenPage;
 import oracle.sysman.vto.vtoy.VtoyRolePage;
 import oracle.sysman.vto.vtoy.VtoyUserGenPage;
 import oracle.sysman.vtx.VtxQuotedTextField;
@@ -76,9 +77,9 @@ public class ConsoleObjectSheetsTest
 		+ "ALTER TABLE dba_users ADD COLUMN (account_status VARCHAR2(32), expiry_date DATE, profile VARCHAR2(30), created DATE);\n"
 		+ "CREATE SYNONYM sys.dba_users FOR dba_users;\n"
 		+ "INSERT INTO dba_users (username, account_status, default_tablespace, temporary_tablespace, profile) VALUES ('SCOTT', 'OPEN', 'USERS', 'TEMP', 'DEFAULT');\n"
-		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n"
+		+ "INSERT INTO sys.dba_roles (role) VALUES ('CONNECT');\n"
 		+ "CREATE ROLE clerk;\n"
-		+ "INSERT INTO sys.dba_roles VALUES ('CLERK');\n"
+		+ "INSERT INTO sys.dba_roles (role) VALUES ('CLERK');\n"
 		+ "INSERT INTO session_privs VALUES ('GRANT ANY ROLE');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n";
@@ -489,6 +490,21 @@ public class ConsoleObjectSheetsTest
 		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
 		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals("TOOLS", rows("SELECT default_tablespace FROM dba_users WHERE username = 'SMITH'"));
+	}
+
+	@Test
+	public void aRoleIsIdentifiedByAPasswordFromItsSheet() throws Exception
+	{
+		Container detail = select(node("Security", "Roles", "CLERK"));
+		VtoyRoleGenPage page = find(detail, VtoyRoleGenPage.class);
+		assertNotNull(page, "no role's sheet");
+		assertTrue(button(page, "None").isSelected(), "a role not identified");
+		SwingUtilities.invokeAndWait(() -> button(page, "Password").doClick());
+		type(page, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 0, "clerkpw");
+		type(page, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 1, "clerkpw");
+		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals("YES", rows("SELECT password_required FROM sys.dba_roles WHERE role = 'CLERK'"));
 	}
 
 	@Test

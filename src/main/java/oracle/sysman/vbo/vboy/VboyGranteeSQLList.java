@@ -75,6 +75,9 @@ public class VboyGranteeSQLList
 		addSQLItem("UserInfo", "SELECT default_tablespace, temporary_tablespace, profile FROM sys.dba_users WHERE username = ?");
 		addSQLItem("CreateUser", "CREATE USER \"%s\" IDENTIFIED BY \"%s\"%s");
 		addSQLItem("AlterUser", "ALTER USER \"%s\"%s");
+		addSQLItem("RoleInfo", "SELECT password_required FROM sys.dba_roles WHERE role = ?");
+		addSQLItem("CreateRole", "CREATE ROLE \"%s\"%s");
+		addSQLItem("AlterRole", "ALTER ROLE \"%s\"%s");
 
 		addSQLItem("RoleGrant", "GRANT \"%s\" TO \"%s\"%s");
 		addSQLItem("RoleRevoke", "REVOKE \"%s\" FROM \"%s\"");

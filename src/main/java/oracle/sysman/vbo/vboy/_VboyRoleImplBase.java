@@ -128,6 +128,33 @@ public abstract class _VboyRoleImplBase
 				_output.write_boolean(_value_out);
 				return false;
 			}
+			case 10 : {
+				try {
+					obj.setPassword(_input.read_wstring());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
+			case 11 : {
+				try {
+					_output.write_long(obj.getAuthentication());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
+			case 12 : {
+				try {
+					obj.setAuthentication(_input.read_long());
+					return false;
+				} catch (oracle.sysman.vbo.VboInsufficientInitException _exception) {
+					oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(_output,_exception);
+					return true;
+				}
+			}
 		}
 		throw new org.omg.CORBA.MARSHAL();
 	}
@@ -168,6 +195,9 @@ public abstract class _VboyRoleImplBase
 			new org.omg.CORBA.portable.MethodPointer("grantObjPriv",0,7),
 			new org.omg.CORBA.portable.MethodPointer("revokeObjPriv",0,8),
 			new org.omg.CORBA.portable.MethodPointer("isVerWkspcInstalled",0,9),
+			new org.omg.CORBA.portable.MethodPointer("setPassword",0,10),
+			new org.omg.CORBA.portable.MethodPointer("getAuthentication",0,11),
+			new org.omg.CORBA.portable.MethodPointer("setAuthentication",0,12),
 			new org.omg.CORBA.portable.MethodPointer("getSQLText",2,0),
 			new org.omg.CORBA.portable.MethodPointer("getDefinitionText",2,1),
 			new org.omg.CORBA.portable.MethodPointer("getDBName",2,2),

@@ -63,6 +63,24 @@ public class _tie_VboyRole
 		_delegate.revokeObjPriv(priv);
 	}
 
+	public void setPassword(String password)
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		_delegate.setPassword(password);
+	}
+
+	public int getAuthentication()
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		return _delegate.getAuthentication();
+	}
+
+	public void setAuthentication(int authentication)
+		throws oracle.sysman.vbo.VboInsufficientInitException
+	{
+		_delegate.setAuthentication(authentication);
+	}
+
 	public boolean isVerWkspcInstalled()
 	{
 		return _delegate.isVerWkspcInstalled();
