@@ -69,15 +69,7 @@ public class VtaHtmlPanel extends LWContainer implements ActionListener
     m_view.setEditable(false);
     m_view.setContentType("text/html");
     add(new JScrollPane(m_view), BorderLayout.CENTER);
-    m_view.addHyperlinkListener(e -> {
-      if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED && m_viewport.getPilot() instanceof ThePilot)
-      {
-        DDocument page = (DDocument) ((ThePilot) m_viewport.getPilot()).getDocument();
-        for (int i = 0; i < page.getLinks().getLength(); i++)
-          if (((DAnchorElement) page.getLinks().item(i)).getHref().equals(e.getDescription()))
-            ((DAnchorElement) page.getLinks().item(i)).getTextNode().click();
-      }
-    });
+    m_view.addHyperlinkListener(this::_linkClicked);
     LWContainer buttons = new LWContainer();
     buttons.setLayout(new FlowLayout(FlowLayout.LEFT));
     if (genericButtons > 0)
@@ -224,6 +216,20 @@ public class VtaHtmlPanel extends LWContainer implements ActionListener
   {
     m_qtourRes = resource;
     m_qtourBtn.setVisible(resource != null);
+  }
+
+  /**
+   * A link clicked in the page is clicked in the viewport's page.
+   */
+  private void _linkClicked(HyperlinkEvent e)
+  {
+    if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED && m_viewport.getPilot() instanceof ThePilot)
+    {
+      DDocument page = (DDocument) ((ThePilot) m_viewport.getPilot()).getDocument();
+      for (int i = 0; i < page.getLinks().getLength(); i++)
+        if (((DAnchorElement) page.getLinks().item(i)).getHref().equals(e.getDescription()))
+          ((DAnchorElement) page.getLinks().item(i)).getTextNode().click();
+    }
   }
 
   private PushButton _button(LWContainer panel, String label)
