@@ -32,8 +32,8 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible) VALUES ('/u01/system01.dbf', 'SYSTEM', 104857600, 'YES');\n"
 		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible) VALUES ('/u01/users01.dbf', 'USERS', 52428800, 'NO');\n"
 		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible) VALUES ('/u01/users02.dbf', 'USERS', 52428800, 'NO');\n"
-		+ "INSERT INTO sys.dba_rollback_segs VALUES ('RBS01', 'USERS', 'ONLINE');\n"
-		+ "INSERT INTO sys.dba_rollback_segs VALUES ('SYSTEM', 'SYSTEM', 'ONLINE');\n"
+		+ "INSERT INTO sys.dba_rollback_segs (segment_name, tablespace_name, status) VALUES ('RBS01', 'USERS', 'ONLINE');\n"
+		+ "INSERT INTO sys.dba_rollback_segs (segment_name, tablespace_name, status) VALUES ('SYSTEM', 'SYSTEM', 'ONLINE');\n"
 		+ "INSERT INTO sys.dba_segments VALUES ('RBS01', 'ROLLBACK', 'USERS', 4, 2097152);\n"
 		+ "INSERT INTO sys.dba_segments VALUES ('SYSTEM', 'ROLLBACK', 'SYSTEM', 1, 1048576);\n"
 		+ "INSERT INTO v$session (sid, status, username) VALUES (7, 'ACTIVE', 'SYSTEM');\n"
@@ -42,7 +42,7 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan) VALUES ('DAYTIME', 'OLTP_GROUP');\n"
 		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n"
 		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
-		+ "INSERT INTO sys.dba_roles VALUES ('CONNECT');\n"
+		+ "INSERT INTO sys.dba_roles (role) VALUES ('CONNECT');\n"
 		+ "INSERT INTO sys.dba_sys_privs VALUES ('SCOTT', 'CREATE SESSION', 'NO');\n"
 		+ "INSERT INTO sys.dba_tab_privs VALUES ('SCOTT', 'SYSTEM', 'HELP', 'SYSTEM', 'SELECT', 'NO');\n"
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
@@ -147,7 +147,7 @@ public class VthCategorySourceTest
 	public void instanceShowsResourcePlansWithTheirDirectives()
 	{
 		DTreeItem instance = child(openDatabase(), "Instance");
-		assertEquals("Sessions,Locks,Stored Configurations,Resource Plans", labels(instance));
+		assertEquals("Configuration,Sessions,Locks,Stored Configurations,Resource Plans", labels(instance));
 		assertEquals("OLTP_GROUP", labels(child(child(instance, "Resource Plans"), "DAYTIME")));
 	}
 

@@ -1,0 +1,516 @@
+package oracle.sysman.vtt;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.alert.BaseAlert;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.dataSource.TwoDDataSource;
+import oracle.ewt.lwAWT.AbstractButton;
+import oracle.sysman.emSDK.client.appContainer.LaunchContext;
+import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vt.console.app.Console;
+import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vto.vtog.VtogArchiveLogGenPage;
+import oracle.sysman.vto.vtoy.VtoyRoleGenPage;
+import oracle.sysman.vto.vtoy.VtoyRolePage;
+import oracle.sysman.vto.vtoy.VtoyUserGenPage;
+import oracle.sysman.vtx.VtxQuotedTextField;
+import oracle.sysman.vto.vtog.VtogDatafileGenPage;
+import oracle.sysman.vto.vtog.VtogRollbackSegmentGenPage;
+import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
+import oracle.sysman.vto.vtoi.VtoiInitParamCurConfigSGAPage;
+import oracle.sysman.vto.vtoi.VtoiSaveConfigDialog;
+import oracle.sysman.vto.vtoi.VtoiSessionGenPage;
+import oracle.sysman.vto.vtoi.VtoiSessionKillDialog;
+import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The console started standalone on a stand-in database: selecting an instance, storage or
+ * replication node shows its detail (an object's sheet, the category's page), and the sheets'
+ * changes reach the database.
+ */
+public class ConsoleObjectSheetsTest
+{
+	private static final String SERVICE = "localhost:1521:SHEETDB";
+	private static final String SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+		+ "INSERT INTO v$instance VALUES ('sheetdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+		+ "INSERT INTO v$session (sid, serial#, status, username, schemaname, osuser, machine, program, type, paddr) VALUES (12, 120, 'ACTIVE', 'HR', 'HR', 'hr', 'apphost', 'java', 'USER', 'P12');\n"
+		+ "INSERT INTO v$process (addr, pid, spid) VALUES ('P12', 18, '4212');\n"
+		+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management, logging, block_size) VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL', 'LOGGING', 8192);\n"
+		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible, file_id) VALUES ('/u01/users01.dbf', 'USERS', 10485760, 'NO', 4);\n"
+		+ "INSERT INTO v$datafile (file#, name, status) VALUES (4, '/u01/users01.dbf', 'ONLINE');\n"
+		+ "INSERT INTO sys.dba_free_space VALUES ('USERS', 4, 2097152);\n"
+		+ "INSERT INTO sys.dba_rollback_segs (segment_name, tablespace_name, status, owner) VALUES ('RBS01', 'USERS', 'ONLINE', 'PUBLIC');\n"
+		+ "INSERT INTO sys.dba_segments VALUES ('RBS01', 'ROLLBACK', 'USERS', 2, 1048576);\n"
+		+ "INSERT INTO v$archived_log (name, thread#, sequence#, blocks, block_size) VALUES ('/arch/1_10.arc', 1, 10, 2048, 512);\n"
+		// the users grid's columns of dba_users, which the schema issue adds to the stand-in's dictionary
+		+ "DROP SYNONYM sys.dba_users;\n"
+		+ "ALTER TABLE dba_users ADD COLUMN (account_status VARCHAR2(32), expiry_date DATE, profile VARCHAR2(30), created DATE);\n"
+		+ "CREATE SYNONYM sys.dba_users FOR dba_users;\n"
+		+ "INSERT INTO dba_users (username, account_status, default_tablespace, temporary_tablespace, profile) VALUES ('SCOTT', 'OPEN', 'USERS', 'TEMP', 'DEFAULT');\n"
+		+ "INSERT INTO sys.dba_roles (role) VALUES ('CONNECT');\n"
+		+ "CREATE ROLE clerk;\n"
+		+ "INSERT INTO sys.dba_roles (role) VALUES ('CLERK');\n"
+		+ "INSERT INTO session_privs VALUES ('GRANT ANY ROLE');\n"
+		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
+		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n";
+
+	private static Console s_console;
+	private static ConsoleComponent s_component;
+	private static String[] s_old = new String[3];
+	private static final String[] PROPERTIES = { "ORACLE_HOME", LaunchContext.CONTEXT_PROPERTY, "oem.loginMode" };
+
+	@BeforeAll
+	public static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		for (int i = 0; i < PROPERTIES.length; i++)
+			s_old[i] = System.getProperty(PROPERTIES[i]);
+		StandInDatabase.write("SHEETDB", SETUP);
+		File home = Files.createTempDirectory("oh").toFile();
+		System.setProperty("ORACLE_HOME", home.getPath());
+		CredentialRegistry store = new CredentialRegistry(home + "/sysman/config/pref/console" + System.getProperty("user.name") + ".crd");
+		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
+		store.save();
+		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
+		System.setProperty("oem.loginMode", "standalone");
+		s_console = new Console();
+		SwingUtilities.invokeAndWait(() -> s_console.launch());
+		SwingUtilities.invokeAndWait(() -> { });
+		s_component = (ConsoleComponent) s_console.getDisplayableComponent();
+	}
+
+	@AfterAll
+	public static void stop() throws Exception
+	{
+		if (s_console != null)
+			SwingUtilities.invokeAndWait(() -> s_console.exit());
+		for (int i = 0; i < PROPERTIES.length; i++)
+			if (s_old[i] == null)
+				System.clearProperty(PROPERTIES[i]);
+			else
+				System.setProperty(PROPERTIES[i], s_old[i]);
+	}
+
+	/** The node at the labels' path under the database (labels compared without their padding). */
+	private static DTreeItem node(String... labels) throws Exception
+	{
+		DTreeItem[] found = new DTreeItem[1];
+		SwingUtilities.invokeAndWait(() -> {
+			DTreeItem item = s_component.getTree().getRoot();
+			String[] path = new String[labels.length + 2];
+			path[0] = "Databases";
+			path[1] = SERVICE.toUpperCase();
+			System.arraycopy(labels, 0, path, 2, labels.length);
+			for (int p = 0; p < path.length && item != null; p++)
+			{
+				DTreeItem parent = item;
+				item = null;
+				parent.setExpanded(true);
+				for (int i = 0; i < parent.getItemCount() && item == null; i++)
+					if (path[p].equals(parent.getItem(i).getLabel().trim()))
+						item = parent.getItem(i);
+			}
+			found[0] = item;
+		});
+		assertNotNull(found[0], "no " + String.join("/", labels));
+		return found[0];
+	}
+
+	/** Selects the node alone, as a click does, and returns the detail pane. */
+	private static Container select(DTreeItem item) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(item);
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		return s_component.getDetailPanel();
+	}
+
+	private static <T> T find(Container parent, Class<T> type)
+	{
+		for (Component c : parent.getComponents())
+		{
+			if (type.isInstance(c) && c.isShowing())
+				return type.cast(c);
+			T inner = c instanceof Container ? find((Container) c, type) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
+	}
+
+	private static <T extends Window> T shown(Class<T> type) throws Exception
+	{
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+		return null;
+	}
+
+	private static String labels(Container parent)
+	{
+		StringBuffer texts = new StringBuffer();
+		for (Component c : parent.getComponents())
+		{
+			if (c instanceof oracle.ewt.lwAWT.LWLabel)
+				texts.append('|').append(((oracle.ewt.lwAWT.LWLabel) c).getText()).append('|');
+			if (c instanceof Container)
+				texts.append(labels((Container) c));
+		}
+		return texts.toString();
+	}
+
+	private static javax.swing.AbstractButton button(Container parent, String text)
+	{
+		for (Component c : parent.getComponents())
+		{
+			if (c instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton) c).getText()))
+				return (javax.swing.AbstractButton) c;
+			javax.swing.AbstractButton inner = c instanceof Container ? button((Container) c, text) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
+	}
+
+	/**
+	 * Presses the sheet's Apply and answers the alert that shows the database's refusal (the
+	 * stand-in runs no storage DDL), returning its message.
+	 */
+	private static String applyRefused(Container detail) throws Exception
+	{
+		javax.swing.AbstractButton apply = button(detail, "Apply");
+		assertNotNull(apply, "no Apply");
+		SwingUtilities.invokeLater(() -> apply.doClick());
+		BaseAlert alert = shown(AppAlert.class);
+		assertNotNull(alert, "no alert");
+		String message = alert.getMessage();
+		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
+		return message;
+	}
+
+	/** Runs the action with the trace on and returns what was traced. */
+	private static String traced(Runnable action) throws Exception
+	{
+		ByteArrayOutputStream trace = new ByteArrayOutputStream();
+		VxxtTRACE.setOutputStream(new PrintStream(trace, true));
+		VxxtTRACE.traceEnabled(true);
+		try
+		{
+			action.run();
+			SwingUtilities.invokeAndWait(() -> { });
+		}
+		finally
+		{
+			VxxtTRACE.traceEnabled(false);
+			VxxtTRACE.setOutputStream(System.err);
+		}
+		return trace.toString().replace("[*]", "");
+	}
+
+	@Test
+	public void aSessionOfTheSessionsFolderShowsItsSheetAndKillSessionDisconnectsIt() throws Exception
+	{
+		// the node's label is the sessions folder's "     12-HR"
+		Container detail = select(node("Instance", "Sessions", "12-HR"));
+		VtoiSessionGenPage general = find(detail, VtoiSessionGenPage.class);
+		assertNotNull(general, "no session sheet");
+		assertTrue(labels(general).contains("|12||Serial Number:||120|"), labels(general));
+
+		Component kill = null;
+		for (Component c : general.getParent().getParent().getParent().getParent().getComponents())
+			if (c instanceof Container)
+				for (Component b : ((Container) c).getComponents())
+					if (b instanceof java.awt.Button)
+						kill = b;
+		assertNotNull(kill, "no Kill Session button");
+		ActionListener press = (ActionListener) kill;
+		Object source = kill;
+		String sent = traced(() -> {
+			try
+			{
+				SwingUtilities.invokeLater(() -> press.actionPerformed(new ActionEvent(source, ActionEvent.ACTION_PERFORMED, "")));
+				VtoiSessionKillDialog dialog = shown(VtoiSessionKillDialog.class);
+				assertNotNull(dialog, "no kill dialog");
+				Field ok = VtoiSessionKillDialog.class.getDeclaredField("m_okButton");
+				ok.setAccessible(true);
+				SwingUtilities.invokeAndWait(() -> {
+					try
+					{
+						((AbstractButton) ok.get(dialog)).doClick();
+					}
+					catch (IllegalAccessException e)
+					{
+						throw new IllegalStateException(e);
+					}
+				});
+			}
+			catch (Exception e)
+			{
+				throw new IllegalStateException(e);
+			}
+		});
+		// the stand-in has no ALTER SYSTEM: the session object traces its refusal of the statement
+		assertTrue(sent.contains("ALTER SYSTEM DISCONNECT SESSION '12,120' IMMEDIATE"), sent);
+	}
+
+	@Test
+	public void aTablespaceIsTakenOfflineFromItsSheet() throws Exception
+	{
+		Container detail = select(node("Storage", "Tablespaces", "USERS"));
+		VtogTablespaceGenPage page = find(detail, VtogTablespaceGenPage.class);
+		assertNotNull(page, "no tablespace sheet");
+		SwingUtilities.invokeAndWait(() -> button(page, "Offline").doClick());
+		String refused = applyRefused(detail);
+		assertTrue(refused.contains("ALTER TABLESPACE \"USERS\" OFFLINE NORMAL"), refused);
+	}
+
+	@Test
+	public void aTablespaceIsCreatedWithItsDatafileFromTheCreateSheet() throws Exception
+	{
+		select(node("Storage", "Tablespaces"));
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(ConsoleObjectSheetsTest.class, 901)));
+		oracle.ewt.lwAWT.BufferedDialog dialog = shown(oracle.ewt.lwAWT.BufferedDialog.class);
+		assertNotNull(dialog, "no create sheet");
+		try
+		{
+			VtogTablespaceGenPage page = find(dialog, VtogTablespaceGenPage.class);
+			assertNotNull(page, "no tablespace page");
+			type(page, VtxQuotedTextField.class, 0, "DATA");
+			type(page, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "/u01/data01.dbf");
+			type(page, oracle.ewt.lwAWT.lwText.LWTextField.class, 1, "10");
+			SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
+			BaseAlert alert = shown(AppAlert.class);
+			assertNotNull(alert, "no alert");
+			String refused = alert.getMessage();
+			SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
+			assertTrue(refused.contains("CREATE TABLESPACE \"DATA\" DATAFILE '/u01/data01.dbf' SIZE 10M"), refused);
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> dialog.dispose());
+		}
+	}
+
+	@Test
+	public void aDatafileIsResizedFromItsSheet() throws Exception
+	{
+		Container detail = select(node("Storage", "Datafiles", "/u01/users01.dbf"));
+		VtogDatafileGenPage page = find(detail, VtogDatafileGenPage.class);
+		assertNotNull(page, "no datafile sheet");
+		// 10 MB, of which 2 MB are free
+		assertTrue(labels(page).contains("|USERS||Size (KB):||Used (KB):||8192|"), labels(page));
+		oracle.ewt.lwAWT.lwText.LWTextField size = find(page, oracle.ewt.lwAWT.lwText.LWTextField.class);
+		assertEquals("10240", size.getText());
+		SwingUtilities.invokeAndWait(() -> size.setText("20480"));
+		String refused = applyRefused(detail);
+		assertTrue(refused.contains("ALTER DATABASE DATAFILE '/u01/users01.dbf' RESIZE 20480K"), refused);
+	}
+
+	@Test
+	public void aRollbackSegmentIsTakenOfflineFromItsSheet() throws Exception
+	{
+		Container detail = select(node("Storage", "Rollback Segments", "RBS01"));
+		VtogRollbackSegmentGenPage page = find(detail, VtogRollbackSegmentGenPage.class);
+		assertNotNull(page, "no rollback segment sheet");
+		assertTrue(button(page, "Public").isSelected(), "a public segment");
+		SwingUtilities.invokeAndWait(() -> button(page, "Offline").doClick());
+		String refused = applyRefused(detail);
+		assertTrue(refused.contains("ALTER ROLLBACK SEGMENT \"RBS01\" OFFLINE"), refused);
+	}
+
+	@Test
+	public void anArchivedLogShowsItsSheet() throws Exception
+	{
+		VtogArchiveLogGenPage page = find(select(node("Storage", "Archived Logs", "/arch/1_10.arc")), VtogArchiveLogGenPage.class);
+		assertNotNull(page, "no archived log sheet");
+		assertTrue(labels(page).contains("|Thread:||1||Sequence:||10||Size (KB):||1024|"), labels(page));
+	}
+
+	@Test
+	public void theUsersFolderShowsItsGridAndTheRolesFolderItsPage() throws Exception
+	{
+		EMMultiColumnWidget users = find(select(node("Security", "Users")), EMMultiColumnWidget.class);
+		assertNotNull(users, "no users grid");
+		TwoDDataSource rows = users.getGrid().getDataSource();
+		assertEquals(2, rows.getRowCount());
+		assertEquals("PUBLIC", rows.getData(0, 0));
+		assertEquals("SCOTT", rows.getData(0, 1));
+		assertEquals("OPEN", rows.getData(1, 1));
+		assertNotNull(find(select(node("Security", "Roles")), VtaHtmlPanel.class), "no roles page");
+	}
+
+	@Test
+	public void theInstancesConfigurationShowsTheParameterSheetWhichSavesToAFile() throws Exception
+	{
+		Container detail = select(node("Instance", "Configuration"));
+		assertNotNull(find(detail, VtoiInitParamCurConfigSGAPage.class), "no parameter sheet");
+		File file = File.createTempFile("sheetdb", ".ora");
+		file.delete();
+		try
+		{
+			javax.swing.AbstractButton save = button(detail, "Save to File...");
+			SwingUtilities.invokeLater(() -> save.doClick());
+			VtoiSaveConfigDialog dialog = shown(VtoiSaveConfigDialog.class);
+			assertNotNull(dialog, "no save dialog");
+			Field name = VtoiSaveConfigDialog.class.getDeclaredField("m_fileNameField");
+			name.setAccessible(true);
+			oracle.ewt.lwAWT.lwText.LWTextField field = (oracle.ewt.lwAWT.lwText.LWTextField) name.get(dialog);
+			SwingUtilities.invokeAndWait(() -> {
+				field.setText(file.getPath());
+				button(dialog, "OK").doClick();
+			});
+			SwingUtilities.invokeAndWait(() -> { });
+			String saved = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+			assertTrue(saved.contains("shared_pool_size = 16777216") && saved.contains("processes = 150"), saved);
+		}
+		finally
+		{
+			file.delete();
+		}
+	}
+
+	/** The rows of a query as SYSTEM on the stand-in database: a row's values joined by ",", the rows by ";". */
+	private static String rows(String sql) throws Exception
+	{
+		StringBuffer out = new StringBuffer();
+		try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:system/manager@" + SERVICE);
+			java.sql.ResultSet r = c.createStatement().executeQuery(sql))
+		{
+			while (r.next())
+				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
+					out.append(i == 1 ? (out.length() == 0 ? "" : ";") : ",").append(r.getString(i));
+		}
+		return out.toString();
+	}
+
+	private static void type(Container page, Class type, int index, String text) throws Exception
+	{
+		java.util.Vector found = new java.util.Vector();
+		all(page, type, found);
+		oracle.ewt.lwAWT.lwText.LWTextField field = (oracle.ewt.lwAWT.lwText.LWTextField) found.elementAt(index);
+		SwingUtilities.invokeAndWait(() -> field.setText(text));
+	}
+
+	private static void all(Container parent, Class type, java.util.Vector found)
+	{
+		for (Component c : parent.getComponents())
+		{
+			if (type == c.getClass())
+				found.addElement(c);
+			if (c instanceof Container)
+				all((Container) c, type, found);
+		}
+	}
+
+	@Test
+	public void aUserIsCreatedWithAPasswordAndARoleShowsInTheUsersGridAndIsEdited() throws Exception
+	{
+		select(node("Security", "Users"));
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(ConsoleObjectSheetsTest.class, 901)));
+		oracle.ewt.lwAWT.BufferedDialog dialog = shown(oracle.ewt.lwAWT.BufferedDialog.class);
+		assertNotNull(dialog, "no create sheet");
+		VtoyUserGenPage general = find(dialog, VtoyUserGenPage.class);
+		assertNotNull(general, "no user's general page");
+		type(general, VtxQuotedTextField.class, 0, "SMITH");
+		type(general, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 0, "secret");
+		type(general, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 1, "secret");
+		type(general, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "users");
+		type(general, oracle.ewt.lwAWT.lwText.LWTextField.class, 1, "temp");
+		VtoPropertySheet sheet = find(dialog, VtoPropertySheet.class);
+		SwingUtilities.invokeAndWait(() -> sheet.getTabPanel().setSelectedIndex(1));
+		VtoyRolePage roles = find(dialog, VtoyRolePage.class);
+		oracle.ewt.lwAWT.LWDataSourceList available = find(roles, oracle.ewt.lwAWT.LWDataSourceList.class);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < available.getItemCount(); i++)
+				if ("CLERK".equals(String.valueOf(available.getItem(i))))
+					available.select(i);
+			roles.itemStateChanged(null);
+			button(roles, "Grant").doClick();
+		});
+		SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
+		BaseAlert created = shown(AppAlert.class);
+		assertNotNull(created, "no alert");
+		String told = created.getMessage();
+		SwingUtilities.invokeAndWait(() -> created.getButton(BaseAlert.BUTTON_OK).doClick());
+		assertTrue(told.startsWith("The new User was created."), told);
+		for (long end = System.currentTimeMillis() + 20000; dialog.isShowing() && System.currentTimeMillis() < end;)
+			Thread.sleep(100);
+		assertFalse(dialog.isShowing(), "the sheet stays open");
+		assertEquals("SMITH,USERS,TEMP", rows("SELECT username, default_tablespace, temporary_tablespace FROM dba_users WHERE username = 'SMITH'"));
+		assertEquals("1", rows("SELECT COUNT(*) FROM information_schema.rights WHERE grantee = 'SMITH' AND grantedrole = 'CLERK'"));
+
+		TwoDDataSource users = find(select(node("Security", "Users")), EMMultiColumnWidget.class).getGrid().getDataSource();
+		StringBuffer names = new StringBuffer();
+		for (int i = 0; i < users.getRowCount(); i++)
+			names.append(users.getData(0, i)).append(',');
+		assertTrue(names.toString().contains("SMITH,"), names.toString());
+
+		// edited (the folder read again, as Refresh does): its default tablespace
+		DTreeItem folder = node("Security", "Users");
+		SwingUtilities.invokeAndWait(() -> s_component.getTree().refreshTree(folder));
+		Container detail = select(node("Security", "Users", "SMITH"));
+		VtoyUserGenPage edit = find(detail, VtoyUserGenPage.class);
+		assertNotNull(edit, "no user's sheet");
+		type(edit, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "tools");
+		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals("TOOLS", rows("SELECT default_tablespace FROM dba_users WHERE username = 'SMITH'"));
+	}
+
+	@Test
+	public void aRoleIsIdentifiedByAPasswordFromItsSheet() throws Exception
+	{
+		Container detail = select(node("Security", "Roles", "CLERK"));
+		VtoyRoleGenPage page = find(detail, VtoyRoleGenPage.class);
+		assertNotNull(page, "no role's sheet");
+		assertTrue(button(page, "None").isSelected(), "a role not identified");
+		SwingUtilities.invokeAndWait(() -> button(page, "Password").doClick());
+		type(page, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 0, "clerkpw");
+		type(page, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 1, "clerkpw");
+		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals("YES", rows("SELECT password_required FROM sys.dba_roles WHERE role = 'CLERK'"));
+	}
+
+	@Test
+	public void theReplicationCategoryShowsItsPage() throws Exception
+	{
+		Container detail = select(node("Replication"));
+		assertNotNull(find(detail, VtaHtmlPanel.class), "no replication page");
+	}
+}
