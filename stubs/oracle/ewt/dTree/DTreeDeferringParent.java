@@ -125,6 +125,12 @@ public class DTreeDeferringParent extends DTreeSimpleParent
 		return super.getItemCount();
 	}
 
+	/** A parent stays expandable until its items have been made, then while it has any. */
+	public boolean isExpandable()
+	{
+		return !m_made || super.isExpandable();
+	}
+
 	/** Returns an item below, making the items first if need be. */
 	public DTreeItem getItem(int index)
 	{

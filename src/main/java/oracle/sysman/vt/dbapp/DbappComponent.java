@@ -38,6 +38,8 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ToolBarCommandButton;
+import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
+import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
@@ -156,6 +158,8 @@ public abstract class DbappComponent extends VTADbComponent
 			}
 		});
 		setObjectCommandHandler();
+		if (getMenuFactory() != null)
+			MenuFactoryAdapter.getInstance(rt).addMenuFactory(getMenuFactory());
 
 		LWMenu[] menus = generateMenus();
 		LWMenuBar bar = myContainer.getMenuBar();
@@ -251,6 +255,11 @@ public abstract class DbappComponent extends VTADbComponent
 			for (int i = 0; i < nodeItems.size(); i++)
 				items.addElement(nodeItems.elementAt(i));
 		}
+		PopupCommandMenu factoryItems = MenuFactoryAdapter.getInstance(getContainer().getRuntime()).getMenu(getSelectionManager().getAllSelections());
+		if (factoryItems.getItemCount() > 0)
+			items.addElement(null);
+		for (int i = 0; i < factoryItems.getItemCount(); i++)
+			items.addElement(factoryItems.getItem(i));
 		for (int i = 0; i < items.size(); i++)
 		{
 			Object o = items.elementAt(i);

@@ -5,8 +5,13 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.MenuItem;
+import java.awt.PopupMenu;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -15,6 +20,7 @@ import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.dTree.DTreeItem;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -36,7 +42,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The console started standalone as its README start does: the databases of the local credential
  * registry under "Databases", connected with the stored credentials, with their categories; a
- * database command of DbappCmdHandler reaches its screen.
+ * database command of DbappCmdHandler reaches its screen; a table's popup holds the items of the
+ * menu factories the integration registered, and its Edit reaches the table's sheet.
  */
 public class ConsoleDatabasesTest
 {
@@ -171,6 +178,41 @@ public class ConsoleDatabasesTest
 		dialog.save(file.getPath(), ReportGenerator.CSV, new int[] {item});
 		assertTrue(new String(Files.readAllBytes(file.toPath())).contains("\"Partitioning\""));
 		dialog.dispose();
+	}
+
+	@Test
+	public void popupOfTheSelectedTableHoldsTheRegisteredFactorysItemsAndItsEditOpensTheTableSheet() throws Exception
+	{
+		DTreeItem emp = child(child(child(child(database(), "Schema"), "Table"), "SCOTT"), "EMP");
+		StringBuffer labels = new StringBuffer(",");
+		MenuItem[] edit = new MenuItem[1];
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(emp);
+			PopupMenu menu = s_component.getTree().showPopupMenu((TreeItem) emp, 0, 0);
+			for (int i = 0; menu != null && i < menu.getItemCount(); i++)
+			{
+				labels.append(menu.getItem(i).getLabel()).append(',');
+				if ("Edit...".equals(menu.getItem(i).getLabel()))
+					edit[0] = menu.getItem(i);
+			}
+			s_component.getTree().remove(menu);
+		});
+		for (String item : new String[] { "Create Like...", "Edit...", "Remove", "View Contents" })
+			assertTrue(labels.indexOf("," + item + ",") >= 0, labels.toString());
+		// chosen as the menu does: an action event to the item's listeners
+		SwingUtilities.invokeLater(() -> {
+			for (ActionListener l : edit[0].getActionListeners())
+				l.actionPerformed(new ActionEvent(edit[0], ActionEvent.ACTION_PERFORMED, edit[0].getActionCommand()));
+		});
+		Dialog sheet = null;
+		for (int i = 0; i < 200 && sheet == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof Dialog && w.isShowing() && "Table".equals(((Dialog) w).getTitle()))
+					sheet = (Dialog) w;
+		assertNotNull(sheet, "Edit opened no table sheet");
+		Dialog shown = sheet;
+		SwingUtilities.invokeAndWait(() -> shown.dispose());
 	}
 
 	private static JList findList(Container c, String item)

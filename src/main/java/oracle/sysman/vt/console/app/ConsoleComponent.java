@@ -90,6 +90,7 @@ public class ConsoleComponent extends BaseAppComponent implements CommandListene
 			}
 		}
 
+		m_tree.setCommandAdapter((SystemCommandAdapter) m_rt.getResource(SystemCommandAdapter.RESOURCE));
 		m_tree.setTreeServices();
 		m_tree.setDetailView(new TreeDetailAdapter(m_detailPanel, m_rt));
 		setLayout(new BorderLayout());

@@ -13,6 +13,7 @@ import oracle.ewt.dTree.DTreeSelectionListener;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
+import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionComponent;
@@ -373,37 +374,41 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
   }
 
   /**
-   * Shows the right-mouse menu of the proxy of item at x, y; its commands go to the command
+   * Shows the right-mouse menu of item at x, y: the proxy's items, then those the menu factories
+   * of the runtime's menu factory adapter make for the selection; its commands go to the command
    * adapter.
    */
   public PopupCommandMenu showPopupMenu(TreeItem item, int x, int y)
   {
-    if (item == null || item.getProxy() == null)
+    if (item == null)
     {
       return null;
     }
-    Vector items = item.getProxy().getRMenuCommandItems(item);
-    if (items == null || items.size() == 0)
-    {
-      return null;
-    }
-    PopupCommandMenu menu = new PopupCommandMenu();
-    for (int i = 0; i < items.size(); i++)
+    Vector items = (item.getProxy() != null) ? item.getProxy().getRMenuCommandItems(item) : null;
+    PopupCommandMenu menu = MenuFactoryAdapter.getInstance(getClientRuntime()).getMenu(getSelectedItems());
+    for (int i = 0; items != null && i < items.size(); i++)
     {
       Object o = items.elementAt(i);
       if (o instanceof MenuItem)
       {
-        MenuItem mi = (MenuItem)o;
-        if (m_commandAdapter != null)
-        {
-          mi.addActionListener(m_commandAdapter);
-        }
-        menu.add(mi);
+        menu.insert((MenuItem)o, i);
       }
       else
       {
-        menu.addSeparator();
+        menu.insertSeparator(i);
       }
+    }
+    if (items != null && items.size() > 0 && menu.getItemCount() > items.size())
+    {
+      menu.insertSeparator(items.size());
+    }
+    if (menu.getItemCount() == 0)
+    {
+      return null;
+    }
+    for (int i = 0; m_commandAdapter != null && i < menu.getItemCount(); i++)
+    {
+      menu.getItem(i).addActionListener(m_commandAdapter);
     }
     ((Component)this).add(menu);
     menu.show((Component)this, x, y);
