@@ -59,11 +59,12 @@ public class BufferedDialog extends PopupDialog
 	}
 
 	/**
-	 * Creates a dialog owned by any window (a frame or another dialog).
+	 * Creates a dialog owned by any window (a frame or another dialog); a modal one is modal as a
+	 * frame's is (an alert over a modal dialog of the frame is not blocked by it).
 	 */
 	public BufferedDialog(Window owner, String title, boolean modal)
 	{
-		super(owner, title, modal ? Dialog.ModalityType.DOCUMENT_MODAL : Dialog.ModalityType.MODELESS);
+		super(owner, title, modal ? Dialog.DEFAULT_MODALITY_TYPE : Dialog.ModalityType.MODELESS);
 		setBackground(_controlColor());
 		setForeground(java.awt.Color.black);
 	}
