@@ -151,11 +151,12 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
 
 	/**
 	 * Shows the object given: builds the pages it names (advanced or basic count) and lets it
-	 * choose the visible ones.
+	 * choose the visible ones; an object of the class shown keeps the pages unless it must
+	 * replace them.
 	 */
 	public void setObject(VtoObject object)
 	{
-		if (m_object != null && m_object != object && !m_object.mustReplacePages(object))
+		if (m_object != null && m_object != object && m_object.getClass() == object.getClass() && !m_object.mustReplacePages(object))
 		{
 			m_object.setPS(null);
 			m_object = object;

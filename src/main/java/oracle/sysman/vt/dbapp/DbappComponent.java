@@ -50,6 +50,7 @@ import oracle.sysman.emSDK.client.omsClient.InitException;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vt.console.app.TreeDetailAdapter;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaDbApp.VTADbComponent;
 import oracle.sysman.vtaDbApp.VtaFontPrefCmd;
@@ -146,6 +147,15 @@ public abstract class DbappComponent extends VTADbComponent
 		tree.setApplicationName(getApplicationString());
 		setTree(tree);
 		setTreeServices();
+		tree.setDetailView(new TreeDetailAdapter(getDetailPanel().getGridPanel(), rt)
+		{
+			public void detailChanged(Object detail)
+			{
+				super.detailChanged(detail);
+				if (detail != null)
+					getDetailPanel().showGridPanel();
+			}
+		});
 		tree.addSelectionListener(new DTreeSelectionListener()
 		{
 			public void dTreeSelectionChanged(DTreeSelectionEvent event)

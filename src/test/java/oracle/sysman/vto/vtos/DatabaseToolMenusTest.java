@@ -29,7 +29,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The database tool (standalone, H2 stand-in MENUDB): its database, not yet connected, opens by
  * its tree row; the Object menu of a selected table, sequence or user holds the items of its
- * type's menu factory, whose Edit opens the object's sheet; the Tools menu opens.
+ * type's menu factory, whose Edit opens the object's sheet; a selected folder shows its list; the
+ * Tools menu opens.
  */
 public class DatabaseToolMenusTest
 {
@@ -92,6 +93,14 @@ public class DatabaseToolMenusTest
 		BufferedDialog sheet = waitFor(BufferedDialog.class, "Sequence");
 		assertNotNull(sheet, "no sequence sheet");
 		SwingUtilities.invokeAndWait(() -> sheet.dispose());
+	}
+
+	@Test
+	@Timeout(120)
+	public void selectedFolderShowsItsListOnTheDetailSide() throws Exception
+	{
+		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "Storage"), "Tablespaces"));
+		SwingUtilities.invokeAndWait(() -> assertTrue(s_tool.isMCWPanelVisible(), "no list shown"));
 	}
 
 	@Test
