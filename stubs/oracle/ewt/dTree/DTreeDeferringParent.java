@@ -125,12 +125,6 @@ public class DTreeDeferringParent extends DTreeSimpleParent
 		return super.getItemCount();
 	}
 
-	/** A parent stays expandable until its items have been made, then while it has any. */
-	public boolean isExpandable()
-	{
-		return !m_made || super.isExpandable();
-	}
-
 	/** Returns an item below, making the items first if need be. */
 	public DTreeItem getItem(int index)
 	{

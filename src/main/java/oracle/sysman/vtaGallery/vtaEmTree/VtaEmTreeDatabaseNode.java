@@ -37,6 +37,14 @@ public class VtaEmTreeDatabaseNode extends VtaEmTreeSQLParentNode
   }
 
   /**
+   * A node without a session can be opened (opening connects it), else while it has children.
+   */
+  public boolean isExpandable()
+  {
+    return getSession() == null || super.isExpandable();
+  }
+
+  /**
    * Opening connects the target first when the node has no session yet.
    */
   public void setExpanded(boolean expanded)

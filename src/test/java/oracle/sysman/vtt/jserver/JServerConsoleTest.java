@@ -349,11 +349,9 @@ public class JServerConsoleTest
 		robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
 		for (int i = 1; i <= 20; i++)
 			robot.mouseMove(at[0].x + (at[1].x - at[0].x) * i / 20, at[0].y + (at[1].y - at[0].y) * i / 20);
-		// released before the drop support's expand delay (800 ms): a context not yet opened is
-		// expandable and would open under the pointer
-		robot.delay(100);
+		robot.delay(300);
 		robot.mouseMove(at[1].x + 1, at[1].y);
-		robot.delay(100);
+		robot.delay(300);
 		robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
 	}
 
