@@ -112,7 +112,7 @@ public class VtxJServerCachedResultSet
 		m_rows.removeElementAt(index);
 	}
 
-	/** Sorts the rows on a column, by the default collator. */
+	/** Sorts the rows on a column: numbers by value, other text by the default collator. */
 	public void sort(final int column, final boolean ascending)
 	{
 		final Collator collator = Collator.getInstance();
@@ -122,7 +122,15 @@ public class VtxJServerCachedResultSet
 			{
 				String s1 = itemOf((Vector)a, column);
 				String s2 = itemOf((Vector)b, column);
-				int c = collator.compare(s1, s2);
+				int c;
+				try
+				{
+					c = Double.compare(Double.parseDouble(s1), Double.parseDouble(s2));
+				}
+				catch (NumberFormatException e)
+				{
+					c = collator.compare(s1, s2);
+				}
 				return ascending ? c : -c;
 			}
 		});

@@ -1,14 +1,8 @@
 package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 
 import java.awt.Container;
-import java.awt.FontMetrics;
-import java.awt.Graphics;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
-import java.io.BufferedWriter;
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
@@ -16,32 +10,24 @@ import oracle.ewt.header.Header;
 import oracle.ewt.header.SingleItemSelection;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.FixedAlignmentPainter;
-import oracle.ewt.painter.FormatPainter;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.painter.TextPainter;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionComponent;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
-import oracle.sysman.emSDK.client.util.printComponent.PrintGraphics;
-import oracle.sysman.emSDK.client.util.printComponent.PrintJobException;
-import oracle.sysman.emSDK.client.util.printComponent.Printable;
-import oracle.sysman.emSDK.client.util.saveComponent.Saveable;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
  * The multi-column list of a folder of database objects: the rows of its property's query,
- * sortable by column, printable and savable to a text file. Its selection is the selected rows,
+ * sortable by column. Its selection is the selected rows,
  * each of the property's type and named by its id columns.
  */
 public class EMMultiColumnWidget extends MultiColumnWidget
-  implements EMSelectionComponent, FocusListener, Printable, Saveable
+  implements EMSelectionComponent, FocusListener
 {
-  private static final int PADDING = 6;
-
   private EMMCWProperty     m_property       = null;
-  private PrintJobException m_printException = null;
 
   /**
    * The rows of property's query, under its column headers (or the query's column labels).
@@ -95,99 +81,12 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     return ds;
   }
 
-  public boolean cancelPrint()
-  {
-    return true;
-  }
-
   /**
    * Draws column's cells centered.
    */
   public void centerColumn(int column)
   {
     getGrid().setColumnPainter(column, new FixedAlignmentPainter(new TextPainter(), 0.5f, 0.5f));
-  }
-
-  /**
-   * Prints the visible columns, one after the other across the page, starting a new sheet when
-   * the rows run past its height.
-   */
-  public boolean doPrint(PrintGraphics graphics) throws PrintJobException
-  {
-    TwoDDataSource data = getGrid().getDataSource();
-    OneDDataSource header = getTable().getColumnHeader().getDataSource();
-    int cols = getGrid().getColumnCount();
-    int rows = getGrid().getRowCount();
-    Graphics g = graphics.getGraphics();
-    FontMetrics fm = g.getFontMetrics();
-    int lineHeight = fm.getHeight();
-    int top = graphics.getOrigin().y + lineHeight;
-    int startRow = 0;
-    do
-    {
-      int x = graphics.getOrigin().x;
-      int endRow = rows;
-      for (int c = 0; c < cols; c++)
-      {
-        if (!getGrid().isColumnVisible(c))
-        {
-          continue;
-        }
-        String head = String.valueOf(header.getData(c));
-        int width = fm.stringWidth(head);
-        g.drawString(head, x, top);
-        int y = top + lineHeight;
-        for (int r = startRow; r < endRow; r++)
-        {
-          if (y + lineHeight > graphics.getPageHeight())
-          {
-            endRow = r;
-            break;
-          }
-          String cell = getCellForSaveToFile(data, r, c);
-          width = Math.max(width, fm.stringWidth(cell));
-          g.drawString(cell, x, y);
-          y += lineHeight;
-        }
-        x += width + 25;
-      }
-      startRow = (endRow > startRow) ? endRow : rows;
-      if (startRow < rows)
-      {
-        g = graphics.newPage();
-      }
-    }
-    while (startRow < rows);
-    return true;
-  }
-
-  /**
-   * Writes the visible columns to file as text: a header line, a rule, then a padded line per row.
-   */
-  public boolean doSaveToFile(File file)
-  {
-    BufferedWriter writer = null;
-    try
-    {
-      writer = new BufferedWriter(new FileWriter(file));
-      saveAsText(writer);
-      writer.close();
-      return true;
-    }
-    catch (IOException e)
-    {
-      try
-      {
-        if (writer != null)
-        {
-          writer.close();
-        }
-      }
-      catch (IOException e2)
-      {
-      }
-      return false;
-    }
   }
 
   public void focusGained(FocusEvent e)
@@ -235,11 +134,6 @@ public class EMMultiColumnWidget extends MultiColumnWidget
   public EMMCWProperty getProperty()
   {
     return m_property;
-  }
-
-  public String getSaveDialogTitle()
-  {
-    return " ";
   }
 
   /**
@@ -312,11 +206,6 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     }
   }
 
-  public void setException(PrintJobException exception)
-  {
-    m_printException = exception;
-  }
-
   /**
    * Takes the property's column widths (a width of 0 keeps the default).
    */
@@ -342,80 +231,6 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     if (property.getToolTipClient() != null)
     {
       ((LWComponent)getGrid()).setToolTipValue(property.getToolTipClient());
-    }
-  }
-
-  /**
-   * The text of a cell as shown: formatted by its column's format painter, else its string.
-   */
-  private String getCellForSaveToFile(TwoDDataSource data, int row, int column)
-  {
-    Object value = data.getData(column, row);
-    Painter painter = getGrid().getColumnPainter(column);
-    if (painter instanceof FormatPainter && value != null)
-    {
-      return ((FormatPainter)painter).getFormat().format(value);
-    }
-    return (value != null) ? value.toString() : "";
-  }
-
-  private void saveAsText(BufferedWriter writer) throws IOException
-  {
-    TwoDDataSource data = getGrid().getDataSource();
-    OneDDataSource header = getTable().getColumnHeader().getDataSource();
-    int cols = getGrid().getColumnCount();
-    int rows = getGrid().getRowCount();
-    int[] width = new int[cols];
-    for (int c = 0; c < cols; c++)
-    {
-      width[c] = -1;
-      if (getGrid().isColumnVisible(c))
-      {
-        width[c] = String.valueOf(header.getData(c)).length();
-        for (int r = 0; r < rows; r++)
-        {
-          width[c] = Math.max(width[c], getCellForSaveToFile(data, r, c).length());
-        }
-      }
-    }
-    StringBuffer head = new StringBuffer();
-    StringBuffer rule = new StringBuffer();
-    for (int c = 0; c < cols; c++)
-    {
-      if (width[c] >= 0)
-      {
-        _pad(head, String.valueOf(header.getData(c)), width[c] + PADDING);
-        for (int k = 0; k < width[c] + PADDING; k++)
-        {
-          rule.append('-');
-        }
-      }
-    }
-    writer.write(head.toString());
-    writer.newLine();
-    writer.write(rule.toString());
-    writer.newLine();
-    for (int r = 0; r < rows; r++)
-    {
-      StringBuffer line = new StringBuffer();
-      for (int c = 0; c < cols; c++)
-      {
-        if (width[c] >= 0)
-        {
-          _pad(line, getCellForSaveToFile(data, r, c), width[c] + PADDING);
-        }
-      }
-      writer.write(line.toString());
-      writer.newLine();
-    }
-  }
-
-  private static void _pad(StringBuffer sb, String s, int width)
-  {
-    sb.append(s);
-    for (int k = s.length(); k < width; k++)
-    {
-      sb.append(' ');
     }
   }
 }

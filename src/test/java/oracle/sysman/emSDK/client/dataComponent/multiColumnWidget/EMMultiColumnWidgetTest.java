@@ -3,9 +3,6 @@ package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.MouseEvent;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 
 import oracle.ewt.header.Header;
 import oracle.ewt.lwAWT.LWContainer;
@@ -17,13 +14,12 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The list of a folder shows the rows of its query under the property's headers, sorts by a
- * pressed column (pressed again: the other way), names its selections by the id columns and saves
- * to a file.
+ * pressed column (pressed again: the other way) and names its selections by the id columns.
  */
 public class EMMultiColumnWidgetTest
 {
   @Test
-  public void listShowsSortsSelectsAndSaves() throws Exception
+  public void listShowsSortsAndSelects() throws Exception
   {
     VdbIDLSession session = NavTestDatabase.session();
     EMMCWProperty prop = new EMMCWProperty("SELECT empno, ename, job FROM emp ORDER BY empno", session);
@@ -51,15 +47,6 @@ public class EMMultiColumnWidgetTest
     assertEquals("KING", sel[0].getID());
     assertEquals("test_emp", sel[0].getType());
     assertSame(session, sel[0].getTargetSession());
-
-    File file = File.createTempFile("emp", ".txt");
-    assertTrue(mcw.doSaveToFile(file));
-    List<String> lines = Files.readAllLines(file.toPath());
-    assertEquals(5, lines.size());
-    assertTrue(lines.get(0).startsWith("Number"));
-    assertTrue(lines.get(1).startsWith("-----"));
-    assertTrue(lines.get(2).contains("ALLEN") && lines.get(2).contains("SALESMAN"));
-    file.delete();
   }
 
   @Test
