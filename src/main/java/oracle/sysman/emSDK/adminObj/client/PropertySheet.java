@@ -15,7 +15,6 @@ public class PropertySheet extends LWContainer
 
 	private ClientObject m_obj;
 
-
 	/**
 	 * Creates an empty sheet.
 	 */
