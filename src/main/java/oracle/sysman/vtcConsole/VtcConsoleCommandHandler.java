@@ -142,12 +142,4 @@ public class VtcConsoleCommandHandler implements CommandListener
 			m_eventView.redisplayData(1);
 		pane.validate();
 	}
-
-	/**
-	 * The registered-events view shown in the event pane, or null before it was asked for.
-	 */
-	public VTCERegisteredEventView getRegisteredEventView()
-	{
-		return m_eventView;
-	}
 }
