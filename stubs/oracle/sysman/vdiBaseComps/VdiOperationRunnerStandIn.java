@@ -7,7 +7,6 @@
 package oracle.sysman.vdiBaseComps;
 
 import java.util.StringTokenizer;
-import java.util.Vector;
 
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbReadWriteTransaction;
@@ -30,7 +29,6 @@ public class VdiOperationRunnerStandIn extends VdiManagerImpl implements VdiExec
 
 	private VxaAppServer m_server;
 	private int m_running = 0;
-	private Vector m_done = new Vector();
 
 	/**
 	 * A runner of the server given, on its repository sessions.
@@ -42,18 +40,17 @@ public class VdiOperationRunnerStandIn extends VdiManagerImpl implements VdiExec
 	}
 
 	/**
-	 * Registers a runner in the server under each callback name of the setting CALLBACKS; null
-	 * when the setting names none.
+	 * Registers a runner in the server under each callback name of the setting CALLBACKS (none
+	 * when the setting names none).
 	 */
-	public static VdiOperationRunnerStandIn register(VxaAppServer server, VdiSessionService sessions)
+	public static void register(VxaAppServer server, VdiSessionService sessions)
 	{
 		String names = VxaAppServer.getOMSproperty(CALLBACKS);
 		if (names == null || names.trim().length() == 0)
-			return null;
+			return;
 		VdiOperationRunnerStandIn runner = new VdiOperationRunnerStandIn(server, sessions);
 		for (StringTokenizer t = new StringTokenizer(names, ","); t.hasMoreTokens();)
 			server.setReference(t.nextToken().trim(), runner);
-		return runner;
 	}
 
 	/**
@@ -100,7 +97,7 @@ public class VdiOperationRunnerStandIn extends VdiManagerImpl implements VdiExec
 	}
 
 	/**
-	 * Records the operation as done and removes its row from the operations table.
+	 * The operation is done: its row is removed from the operations table.
 	 */
 	public void setOperationStatus(VdbTransactionSession session, VdbReadWriteTransaction transaction,
 		VdiOperation operation, boolean status) throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
@@ -108,7 +105,6 @@ public class VdiOperationRunnerStandIn extends VdiManagerImpl implements VdiExec
 		VdbStatement stmt = session.createStatement("delete from smp_vdd_operations_table where rowid = ?");
 		stmt.bindParameter(operation.getRowId());
 		transaction.executeDML(stmt);
-		m_done.addElement(operation);
 	}
 
 	/**
@@ -117,13 +113,5 @@ public class VdiOperationRunnerStandIn extends VdiManagerImpl implements VdiExec
 	public void setOperationStatus(VdiOperation operation, boolean status)
 	{
 		VxxtTRACE.out("VdiOperationRunnerStandIn: operation " + operation.getId() + " failed", 1);
-	}
-
-	/**
-	 * The operations run and removed, in order.
-	 */
-	public Vector getOperations()
-	{
-		return (Vector) m_done.clone();
 	}
 }
