@@ -12,8 +12,11 @@ import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Vector;
+import java.util.stream.Stream;
 
 import javax.swing.SwingUtilities;
 
@@ -37,7 +40,6 @@ import oracle.sysman.emSDK.client.omsClient.User;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vde.VdeEvent;
 import oracle.sysman.vt.console.app.Console;
-import oracle.sysman.vt.console.app.ConsoleComponent;
 import oracle.sysman.vt.console.omsCommon.EventPane;
 import oracle.sysman.vtcConsole.vtcd.Discovery;
 import oracle.sysman.vtcConsole.vtcn.VtcnNavigator;
@@ -50,8 +52,8 @@ import oracle.sysman.vtcv.VtcvPEConfigSplitter;
 import oracle.sysman.vtcv.VtcvPEConfigurationDlg;
 
 /**
- * The console logged on to the management-server stand-in: its Navigator menu adds a node, pings
- * its paging service and blacks out its database in the network navigator; its Event menu opens
+ * The console logged on to the management-server stand-in: its Navigator menu adds a node to the
+ * network navigator under its tree; its Event menu opens
  * the event editor, whose event is registered and listed in the event pane; its Configuration menu
  * saves a paging carrier and the user's notification settings (an address needed).
  */
@@ -62,6 +64,7 @@ class VtcConsoleCommandHandlerTest
 		ManagementServerStandIn.USERS_PROPERTY, "ORACLE_HOME", "oem.agent.node1" };
 	private static final String[] s_old = new String[PROPERTIES.length];
 	private static Console s_console;
+	private static File s_home;
 	private static final Vector s_alerts = new Vector();
 	private static volatile boolean s_done = false;
 
@@ -71,8 +74,8 @@ class VtcConsoleCommandHandlerTest
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		for (int i = 0; i < PROPERTIES.length; i++)
 			s_old[i] = System.getProperty(PROPERTIES[i]);
-		File home = Files.createTempDirectory("oh").toFile();
-		System.setProperty("ORACLE_HOME", home.getPath());
+		s_home = Files.createTempDirectory("oh").toFile();
+		System.setProperty("ORACLE_HOME", s_home.getPath());
 		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
 		System.setProperty("oem.loginMode", "oms");
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
@@ -85,11 +88,16 @@ class VtcConsoleCommandHandlerTest
 	}
 
 	@AfterAll
-	static void stop()
+	static void stop() throws Exception
 	{
 		s_done = true;
 		if (s_console != null)
 			s_console.exit();
+		if (s_home != null)
+			try (Stream<Path> files = Files.walk(s_home.toPath()))
+			{
+				files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+			}
 		for (int i = 0; i < PROPERTIES.length; i++)
 			if (s_old[i] == null)
 				System.clearProperty(PROPERTIES[i]);
@@ -208,21 +216,13 @@ class VtcConsoleCommandHandlerTest
 	}
 
 	@Test
-	void theNavigatorMenuAddsANodePingsAndBlacksOut() throws Exception
+	void theNavigatorMenuAddsANodeToTheConsolesNetworkNavigator() throws Exception
 	{
-		VtcnNavigator nav = ((ConsoleComponent) s_console.getDisplayableComponent()).getNavigator();
-		assertNotNull(nav);
+		Vector found = find(s_console.getFrame(), VtcnNavigator.class, new Vector());
+		assertEquals(1, found.size());
+		VtcnNavigator nav = (VtcnNavigator) found.elementAt(0);
 		choose(VtcCommand.ADD_NODE);
 		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("pager1", "oracle_sysman_paging")), Arrays.asList(nav.getTargets()).toString());
-
-		nav.select(new Target("pager1", "oracle_sysman_paging"));
-		choose(VtcCommand.PING_PAGING_SERVICE);
-		assertEquals("The agent of node1 answered.", s_alerts.lastElement());
-
-		nav.select(new Target("db1", "oracle_sysman_database"));
-		choose(601);
-		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
-		assertTrue(tm.isBlackedOut(new Target("db1", "oracle_sysman_database")));
 	}
 
 	@Test

@@ -62,7 +62,6 @@ public class ConsoleComponent extends BaseAppComponent implements CommandListene
 	private WebApplication m_console;
 	private Vector m_palettes = new Vector();
 	private JSplitPane m_split;
-	private VtcnNavigator m_navigator;
 
 	/**
 	 * Creates the console's component in the console's container: publishes itself and the tree
@@ -120,9 +119,9 @@ public class ConsoleComponent extends BaseAppComponent implements CommandListene
 		EMClient client = (EMClient) m_rt.getResource("EMSDK_CLIENT_RSC");
 		if (m_rt.isConnectedToOMS() && client != null)
 		{
-			m_navigator = new VtcnNavigator(new VTCConsoleBaseComponent(m_console, client));
+			VtcnNavigator navigator = new VtcnNavigator(new VTCConsoleBaseComponent(m_console, client));
 			int at = m_split.getDividerLocation();
-			JSplitPane left = new JSplitPane(JSplitPane.VERTICAL_SPLIT, m_split.getLeftComponent(), m_navigator);
+			JSplitPane left = new JSplitPane(JSplitPane.VERTICAL_SPLIT, m_split.getLeftComponent(), navigator);
 			left.setDividerLocation(400);
 			m_split.setLeftComponent(left);
 			JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, m_detailPanel, EventPane.getPane());
@@ -132,15 +131,6 @@ public class ConsoleComponent extends BaseAppComponent implements CommandListene
 			new VtcConsoleCommandHandler(m_console, client).addMenus((FrameworkMenuBar) m_console.getMenuBar());
 		}
 		validate();
-	}
-
-	/**
-	 * Returns the network navigator, or null when the console is not logged on to a management
-	 * server.
-	 */
-	public VtcnNavigator getNavigator()
-	{
-		return m_navigator;
 	}
 
 	/**
