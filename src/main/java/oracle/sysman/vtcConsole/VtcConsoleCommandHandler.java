@@ -112,7 +112,17 @@ public class VtcConsoleCommandHandler implements CommandListener
 				}
 				break;
 			case VtcCommand.REFRESH_EVENT_VIEW:
-				showRegisteredEvents();
+				// the registered events in the event pane, read again from the management server
+				if (m_eventView == null)
+				{
+					m_eventView = new VTCERegisteredEventView(EventPane.getPane());
+					m_eventView.init();
+					EventPane.getPane().removeAll();
+					EventPane.getPane().add(m_eventView, BorderLayout.CENTER);
+				}
+				else
+					m_eventView.redisplayData(1);
+				EventPane.getPane().validate();
 				break;
 			case VtcCommand.PAGING_EMAIL_CONFIG:
 				new VtcvPEConfigurationDlg(m_console.getFrame(), m_msgBundle.getMessage("12014", false)).setVisible(true);
@@ -123,23 +133,5 @@ public class VtcConsoleCommandHandler implements CommandListener
 			default:
 				break;
 		}
-	}
-
-	/**
-	 * Shows the registered events in the event pane, read again from the management server.
-	 */
-	private void showRegisteredEvents()
-	{
-		EventPane pane = EventPane.getPane();
-		if (m_eventView == null)
-		{
-			m_eventView = new VTCERegisteredEventView(pane);
-			m_eventView.init();
-			pane.removeAll();
-			pane.add(m_eventView, BorderLayout.CENTER);
-		}
-		else
-			m_eventView.redisplayData(1);
-		pane.validate();
 	}
 }
