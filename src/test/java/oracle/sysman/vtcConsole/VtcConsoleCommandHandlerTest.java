@@ -24,9 +24,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.button.PushButton;
-import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
@@ -41,7 +39,7 @@ import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vde.VdeEvent;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.omsCommon.EventPane;
-import oracle.sysman.vtcConsole.vtcd.Discovery;
+import oracle.sysman.vtcConsole.vtcn.VtcnCommandHandlerTest;
 import oracle.sysman.vtcConsole.vtcn.VtcnNavigator;
 import oracle.sysman.vtcConsole.vtcx.VtcxPropertySheet;
 import oracle.sysman.vtce.VTCEEvent;
@@ -84,7 +82,7 @@ class VtcConsoleCommandHandlerTest
 		s_console = new Console();
 		s_console.launch();
 		SwingUtilities.invokeAndWait(() -> { });
-		answerer();
+		VtcnCommandHandlerTest.answerer(s_alerts, () -> s_done);
 	}
 
 	@AfterAll
@@ -110,55 +108,6 @@ class VtcConsoleCommandHandlerTest
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(o);
-	}
-
-	/** Presses OK on every alert shown (keeping its text) and fills the discovery dialog with node1. */
-	private static void answerer()
-	{
-		Thread t = new Thread(() -> {
-			while (!s_done)
-			{
-				for (Window w : Window.getWindows())
-				{
-					try
-					{
-						if (w instanceof BaseAlert && w.isShowing())
-						{
-							String msg = ((BaseAlert) w).getMessage();
-							if (s_alerts.isEmpty() || s_alerts.lastElement() != msg)
-								s_alerts.addElement(msg);
-							SwingUtilities.invokeAndWait(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick());
-						}
-						else if (w instanceof Discovery && w.isShowing())
-							SwingUtilities.invokeAndWait(() -> {
-								try
-								{
-									((LWTextField) field(w, "m_nodes")).setText("node1");
-									((LWButton) field(w, "m_ok")).doClick();
-								}
-								catch (Exception e)
-								{
-									throw new RuntimeException(e);
-								}
-							});
-					}
-					catch (Exception e)
-					{
-						continue;
-					}
-				}
-				try
-				{
-					Thread.sleep(50);
-				}
-				catch (InterruptedException e)
-				{
-					return;
-				}
-			}
-		});
-		t.setDaemon(true);
-		t.start();
 	}
 
 	private static Vector find(Container c, Class type, Vector found)

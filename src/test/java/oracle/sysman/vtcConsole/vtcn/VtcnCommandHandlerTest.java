@@ -11,6 +11,7 @@ import java.awt.Window;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.SwingUtilities;
 
@@ -39,16 +40,19 @@ import org.junit.jupiter.api.Test;
  * paging service's agent, total blackout, remove a service, and a removal the agent can't do shown
  * in the deletion-error dialog.
  */
-class VtcnCommandHandlerTest
+public class VtcnCommandHandlerTest
 {
 	private Vector m_alerts = new Vector();
 	private volatile boolean m_done = false;
 
-	/** Presses OK on every alert shown and fills the discovery dialog with node1. */
-	private Thread answerer()
+	/**
+	 * Until done, presses OK on every alert shown (its text added to alerts) and fills the
+	 * discovery dialog with node1.
+	 */
+	public static Thread answerer(Vector alerts, BooleanSupplier done)
 	{
 		Thread t = new Thread(() -> {
-			while (!m_done)
+			while (!done.getAsBoolean())
 			{
 				for (Window w : Window.getWindows())
 				{
@@ -58,8 +62,8 @@ class VtcnCommandHandlerTest
 						{
 							// recorded before the click, which lets the command that showed it return
 							String msg = ((BaseAlert) w).getMessage();
-							if (m_alerts.isEmpty() || m_alerts.lastElement() != msg)
-								m_alerts.addElement(msg);
+							if (alerts.isEmpty() || alerts.lastElement() != msg)
+								alerts.addElement(msg);
 							SwingUtilities.invokeAndWait(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick());
 						}
 						catch (Exception e)
@@ -145,7 +149,7 @@ class VtcnCommandHandlerTest
 		tm.addTarget(new Target("lostnode", "oracle_sysman_node"), "lostnode", true);
 		tm.addTarget(new Target("db2", "oracle_sysman_database"), "lostnode", true);
 		VtcnNavigator nav = new VtcnNavigator(new VTCConsoleBaseComponent(console, client));
-		answerer();
+		answerer(m_alerts, () -> m_done);
 
 		// add node: the agent of node1 reports its services
 		command(1300);
