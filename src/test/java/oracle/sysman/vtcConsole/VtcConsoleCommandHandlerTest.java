@@ -24,9 +24,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWChoice;
-import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
@@ -36,15 +34,14 @@ import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.client.omsClient.TargetManager;
 import oracle.sysman.emSDK.client.omsClient.User;
 import oracle.sysman.emSDK.common.target.Target;
-import oracle.sysman.vde.VdeEvent;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.omsCommon.EventPane;
 import oracle.sysman.vtcConsole.vtcn.VtcnCommandHandlerTest;
 import oracle.sysman.vtcConsole.vtcn.VtcnNavigator;
 import oracle.sysman.vtcConsole.vtcx.VtcxPropertySheet;
 import oracle.sysman.vtce.VTCEEvent;
+import oracle.sysman.vtce.VTCEEventTest;
 import oracle.sysman.vtce.VTCERegisteredEventView;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtcv.VtcvEncSplitter;
 import oracle.sysman.vtcv.VtcvPEConfigSplitter;
 import oracle.sysman.vtcv.VtcvPEConfigurationDlg;
@@ -153,17 +150,6 @@ class VtcConsoleCommandHandlerTest
 		throw new AssertionError("no " + type.getName());
 	}
 
-	private static void press(Container page, String label)
-	{
-		for (Object b : find(page, PushButton.class, new Vector()))
-			if (label.equals(((PushButton) b).getLabel()))
-			{
-				((PushButton) b).doClick();
-				return;
-			}
-		throw new AssertionError("no button " + label);
-	}
-
 	@Test
 	void theNavigatorMenuAddsANodeToTheConsolesNetworkNavigator() throws Exception
 	{
@@ -185,11 +171,11 @@ class VtcConsoleCommandHandlerTest
 			try
 			{
 				((LWTextField) field(splitter, "m_nameField")).setText("pgsrv1");
-				press(splitter, "Add Server");
+				VTCEEventTest.press(splitter, "Add Server");
 				splitter.select(1);
 				((LWTextField) field(splitter, "m_nameField")).setText("carrier1");
-				press(splitter, "Add Carrier");
-				press(splitter, "My Notification Settings");
+				VTCEEventTest.press(splitter, "Add Carrier");
+				VTCEEventTest.press(splitter, "My Notification Settings");
 				VtcvEncSplitter user = (VtcvEncSplitter) find(splitter, VtcvEncSplitter.class, new Vector()).elementAt(0);
 				((LWChoice) field(user, "m_carrier")).select("carrier1");
 				((LWTextField) field(user, "m_pin")).setText("1234");
@@ -201,7 +187,7 @@ class VtcConsoleCommandHandlerTest
 		});
 		// OK without an address is refused and the dialog stays
 		int alerts = s_alerts.size();
-		SwingUtilities.invokeLater(() -> press(dlg, "OK"));
+		SwingUtilities.invokeLater(() -> VTCEEventTest.press(dlg, "OK"));
 		for (int i = 0; i < 200 && s_alerts.size() == alerts; i++)
 			Thread.sleep(50);
 		assertEquals("Enter the e-mail address that notifications are sent to.", s_alerts.lastElement());
@@ -217,7 +203,7 @@ class VtcConsoleCommandHandlerTest
 			{
 				throw new RuntimeException(e);
 			}
-			press(dlg, "OK");
+			VTCEEventTest.press(dlg, "OK");
 		});
 		assertTrue(!dlg.isShowing());
 		User account = ManagementServerStandIn.connect(HOST).getUser("sysadm");
@@ -232,6 +218,7 @@ class VtcConsoleCommandHandlerTest
 	{
 		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
 		tm.addTarget(new Target("node2", "oracle_sysman_node"), "node2", false);
+		tm.addTarget(new Target("db2", "oracle_sysman_database"), "node2", false);
 		choose(VtcCommand.CREATE_EVENT_SET);
 		VtcxPropertySheet sheet = null;
 		for (Window w : Window.getWindows())
@@ -241,35 +228,13 @@ class VtcConsoleCommandHandlerTest
 						sheet = (VtcxPropertySheet) o;
 		assertNotNull(sheet);
 		VtcxPropertySheet ps = sheet;
-		VTCEEvent event = (VTCEEvent) ps.getObject();
 		SwingUtilities.invokeAndWait(() -> {
-			VtoPropertyPage[] pages = ps.getPages();
-			event.getGeneralPage().getNameField().setText("node watch");
-			// the type chosen, as the type field's listener takes it
-			event.getGeneralPage().selectDestinationType("oracle_sysman_node");
-			event.getGeneralPage().setDestinationType("oracle_sysman_node");
-			event.getGeneralPage().getSource().select(0);
-			press(event.getGeneralPage(), "Add");
-			pages[1].createPage();
-			LWList available = (LWList) find(pages[1], LWList.class, new Vector()).elementAt(0);
-			for (String test : new String[] { "oracle/host/fault/updown", "oracle/host/fault/dgupdown" })
-			{
-				for (int i = 0; i < available.getItemCount(); i++)
-					if (available.getItem(i).equals(test))
-						available.select(i);
-				press(pages[1], "Add");
-			}
+			VTCEEventTest.fill((VTCEEvent) ps.getObject(), ps, "db watch");
 			assertTrue(ps.onApply(), s_alerts.toString());
 		});
-		Vector events = ManagementServerStandIn.connect(HOST).getEventManager();
-		assertEquals(1, events.size());
-		VdeEvent stored = (VdeEvent) events.elementAt(0);
-		assertEquals("node watch", stored.getName());
-		assertEquals("oracle_sysman_node", stored.getTargetList()[0].type);
-		assertEquals(2, ((oracle.sysman.emSDK.client.omsClient.EventStandIn) stored).getTasks().length);
 
 		choose(VtcCommand.REFRESH_EVENT_VIEW);
 		VTCERegisteredEventView view = (VTCERegisteredEventView) EventPane.getPane().getComponent(0);
-		assertEquals("node watch", view.getMultColWidget().getData(0, 0));
+		assertEquals("db watch", view.getMultColWidget().getData(0, 0));
 	}
 }

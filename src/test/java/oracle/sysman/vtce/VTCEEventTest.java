@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
  * The event editor: an event made through its pages is registered on the management server and
  * listed by the registered-events view; bad input is refused with its message.
  */
-class VTCEEventTest
+public class VTCEEventTest
 {
 	private Vector m_alerts = new Vector();
 
@@ -54,7 +54,7 @@ class VTCEEventTest
 		return found;
 	}
 
-	static void press(Container page, String label)
+	public static void press(Container page, String label)
 	{
 		for (Object b : find(page, PushButton.class, new Vector()))
 			if (label.equals(((PushButton) b).getLabel()))
@@ -107,7 +107,7 @@ class VTCEEventTest
 	}
 
 	/** Fills the general page (name, first database) and chooses the database up/down test. */
-	static VtoPropertyPage[] fill(VTCEEvent event, VtcxPropertySheet ps, String name)
+	public static VtoPropertyPage[] fill(VTCEEvent event, VtcxPropertySheet ps, String name)
 	{
 		VtoPropertyPage[] pages = ps.getPages();
 		VTCEGeneralPage general = event.getGeneralPage();
