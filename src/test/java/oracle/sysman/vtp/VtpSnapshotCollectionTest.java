@@ -122,13 +122,23 @@ public class VtpSnapshotCollectionTest
 		}
 		finally
 		{
-			app.disconnectServices();
-			java.awt.EventQueue.invokeAndWait(() -> app.exit());
-			for (int i = 0; i < props.length; i++)
-				if (old[i] == null)
-					System.clearProperty(props[i][0]);
-				else
-					System.setProperty(props[i][0], old[i]);
+			end(app, props, old);
 		}
+	}
+
+	/**
+	 * Ends the planner as the program does, removes the instance lock file its run left in the
+	 * temporary folder and gives the system properties props their old values again.
+	 */
+	static void end(VtpCp app, String[][] props, String[] old) throws Exception
+	{
+		app.disconnectServices();
+		java.awt.EventQueue.invokeAndWait(() -> app.exit());
+		new java.io.File(System.getProperty("java.io.tmpdir"), System.getProperty("user.name") + "-" + VtpCp.class.getName() + ".lock").delete();
+		for (int i = 0; i < props.length; i++)
+			if (old[i] == null)
+				System.clearProperty(props[i][0]);
+			else
+				System.setProperty(props[i][0], old[i]);
 	}
 }

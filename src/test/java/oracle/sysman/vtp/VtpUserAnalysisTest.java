@@ -160,13 +160,7 @@ public class VtpUserAnalysisTest
 		}
 		finally
 		{
-			app.disconnectServices();
-			java.awt.EventQueue.invokeAndWait(() -> app.exit());
-			for (int i = 0; i < props.length; i++)
-				if (old[i] == null)
-					System.clearProperty(props[i][0]);
-				else
-					System.setProperty(props[i][0], old[i]);
+			VtpSnapshotCollectionTest.end(app, props, old);
 		}
 	}
 }
