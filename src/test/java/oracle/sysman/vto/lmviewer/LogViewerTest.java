@@ -281,8 +281,8 @@ class LogViewerTest
 		}
 	}
 
-	@Test
-	void aSavedSearchIsListedEditedAndRemoved() throws Exception
+	/** A new search, found, saved in the save dialog under the name (with its results when asked). */
+	private static void createFindAndSave(String name, boolean withResults) throws Exception
 	{
 		SearchObjectPropertySheet ps = createAndFind();
 		Closer closer = new Closer(w -> {
@@ -290,7 +290,9 @@ class LogViewerTest
 				SwingUtilities.invokeLater(() -> {
 					try
 					{
-						((oracle.ewt.lwAWT.lwText.LWTextField) field(w, "m_nameField")).setText("HR changes");
+						((oracle.ewt.lwAWT.lwText.LWTextField) field(w, "m_nameField")).setText(name);
+						if (withResults)
+							((oracle.ewt.lwAWT.LWCheckbox) field(w, "m_saveBothChkBox")).doClick();
 						((CreateOptionsDialog) w).actionPerformed(new ActionEvent(field(w, "m_okButton"), ActionEvent.ACTION_PERFORMED, ""));
 					}
 					catch (Exception e)
@@ -303,6 +305,12 @@ class LogViewerTest
 		SwingUtilities.invokeAndWait(() -> ps.actionPerformed(new ActionEvent(save, ActionEvent.ACTION_PERFORMED, "")));
 		closer.finish();
 		assertEquals(0, closer.m_messages.size(), closer.m_messages.toString());
+	}
+
+	@Test
+	void aSavedSearchIsListedEditedAndRemoved() throws Exception
+	{
+		createFindAndSave("HR changes", false);
 		// the repository holds the search, and the tree lists it under the database
 		VdbIDLSession db = new VdbIDLSession(oracle.sysman.vt.lmviewer.Component.getRepositoryCORBASession());
 		assertEquals(1, db.executeQuery("SELECT NAME FROM SMP_LMV_SEARCH_OBJECT WHERE NAME = 'HR changes'").length);
@@ -337,26 +345,7 @@ class LogViewerTest
 	@Test
 	void aSearchSavedWithItsResultsStoresTheRowsAndReopensWithThem() throws Exception
 	{
-		SearchObjectPropertySheet ps = createAndFind();
-		Closer closer = new Closer(w -> {
-			if (w instanceof CreateOptionsDialog)
-				SwingUtilities.invokeLater(() -> {
-					try
-					{
-						((oracle.ewt.lwAWT.lwText.LWTextField) field(w, "m_nameField")).setText("HR results");
-						((oracle.ewt.lwAWT.LWCheckbox) field(w, "m_saveBothChkBox")).doClick();
-						((CreateOptionsDialog) w).actionPerformed(new ActionEvent(field(w, "m_okButton"), ActionEvent.ACTION_PERFORMED, ""));
-					}
-					catch (Exception e)
-					{
-						throw new RuntimeException(e);
-					}
-				});
-		});
-		Object save = field(ps, "m_createSaveButton");
-		SwingUtilities.invokeAndWait(() -> ps.actionPerformed(new ActionEvent(save, ActionEvent.ACTION_PERFORMED, "")));
-		closer.finish();
-		assertEquals(0, closer.m_messages.size(), closer.m_messages.toString());
+		createFindAndSave("HR results", true);
 		VdbIDLSession db = new VdbIDLSession(oracle.sysman.vt.lmviewer.Component.getRepositoryCORBASession());
 		String[][] rows = db.executeQuery("SELECT r.scn, r.operation FROM SMP_LMV_SEARCH_RESULT r, SMP_LMV_SEARCH_OBJECT o"
 			+ " WHERE r.search_id = o.search_id AND o.name = 'HR results' AND o.type = 3 ORDER BY r.scn");
