@@ -109,7 +109,9 @@ public class VtpServiceItem extends VtdServiceTreeItem
 	}
 
 	/**
-	 * Connects and adds the statistics-snapshot item when the service collects snapshots.
+	 * Connects and adds the statistics-snapshot item when the service collects snapshots; in the
+	 * analysis tree, also the analyses that the history database of the service's folder keeps for
+	 * the service.
 	 */
 	public boolean populateSubtree() throws VtdException
 	{
@@ -120,30 +122,22 @@ public class VtpServiceItem extends VtdServiceTreeItem
 		getService().getCartridges();
 		if (getService().isStatsPackEnabled())
 			addItem(new VtpPerfStatsClassItem(this));
-		addAnalyses();
+		VtdCPSession cpSession = (getParent() instanceof VtdServiceCtnrTreeItem) ? ((VtdServiceCtnrTreeItem)getParent()).getCPSession() : null;
+		if (cpSession != null && getService().getSession().getAppContext().isAnalysisMode())
+		{
+			try
+			{
+				Vector headers = getService().getAnalyses(cpSession, true, getService().getLabel());
+				for (int i = 0; i < headers.size(); i++)
+					addItem(new VtpAnalysisItem(new VtpAnalysis((VtdAnalysisHeader)headers.elementAt(i))));
+			}
+			catch (Exception e)
+			{
+				Vtd.TRACE("VtpServiceItem.populateSubtree: " + e);
+			}
+		}
 		m_subtreePopulated = true;
 		return true;
-	}
-
-	/**
-	 * In the analysis tree, adds the analyses that the history database of the service's folder
-	 * keeps for the service (none when the database has no analyses).
-	 */
-	private void addAnalyses()
-	{
-		VtdCPSession cpSession = (getParent() instanceof VtdServiceCtnrTreeItem) ? ((VtdServiceCtnrTreeItem)getParent()).getCPSession() : null;
-		if (cpSession == null || !getService().getSession().getAppContext().isAnalysisMode())
-			return;
-		try
-		{
-			Vector headers = getService().getAnalyses(cpSession, true, getService().getLabel());
-			for (int i = 0; i < headers.size(); i++)
-				addItem(new VtpAnalysisItem(new VtpAnalysis((VtdAnalysisHeader)headers.elementAt(i))));
-		}
-		catch (Exception e)
-		{
-			Vtd.TRACE("VtpServiceItem.addAnalyses: " + e);
-		}
 	}
 
 	/**
