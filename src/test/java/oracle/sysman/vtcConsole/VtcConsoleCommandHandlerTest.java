@@ -48,9 +48,9 @@ import oracle.sysman.vtcv.VtcvPEConfigurationDlg;
 
 /**
  * The console logged on to the management-server stand-in: its Navigator menu adds a node to the
- * network navigator under its tree; its Event menu opens
- * the event editor, whose event is registered and listed in the event pane; its Configuration menu
- * saves a paging carrier and the user's notification settings (an address needed).
+ * network navigator under its tree; its Event menu opens the event editor, whose event is
+ * registered and listed in the event pane; its Configuration menu saves a paging carrier and the
+ * user's notification settings (an address needed).
  */
 class VtcConsoleCommandHandlerTest
 {
