@@ -19,7 +19,8 @@ import java.sql.Statement;
  * connection to the database stand-in (jdbc:oracle:thin:user/password@service); a statement ending
  * in ";" or a "/" line runs the statement; "@file" runs a script; "set sqlprompt" and
  * "set endbuftoken" are kept, other "set" commands ignored; a line equal to the end-of-buffer token
- * ends the command's output, which is sent on, and is not shown; "exit" ends. The database stand-in's folder comes from JDBC_STANDIN_DIR.
+ * ends the command's output, which is sent on, and is not shown; "exit" ends. The database
+ * stand-in's folder comes from JDBC_STANDIN_DIR.
  */
 public class SqlPlusStandIn
 {
