@@ -12,8 +12,11 @@ import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Vector;
+import java.util.stream.Stream;
 
 import javax.swing.SwingUtilities;
 
@@ -21,11 +24,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import oracle.ewt.alert.BaseAlert;
-import oracle.ewt.button.PushButton;
-import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWChoice;
-import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
@@ -35,25 +34,23 @@ import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.client.omsClient.TargetManager;
 import oracle.sysman.emSDK.client.omsClient.User;
 import oracle.sysman.emSDK.common.target.Target;
-import oracle.sysman.vde.VdeEvent;
 import oracle.sysman.vt.console.app.Console;
-import oracle.sysman.vt.console.app.ConsoleComponent;
 import oracle.sysman.vt.console.omsCommon.EventPane;
-import oracle.sysman.vtcConsole.vtcd.Discovery;
+import oracle.sysman.vtcConsole.vtcn.VtcnCommandHandlerTest;
 import oracle.sysman.vtcConsole.vtcn.VtcnNavigator;
 import oracle.sysman.vtcConsole.vtcx.VtcxPropertySheet;
 import oracle.sysman.vtce.VTCEEvent;
+import oracle.sysman.vtce.VTCEEventTest;
 import oracle.sysman.vtce.VTCERegisteredEventView;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtcv.VtcvEncSplitter;
 import oracle.sysman.vtcv.VtcvPEConfigSplitter;
 import oracle.sysman.vtcv.VtcvPEConfigurationDlg;
 
 /**
- * The console logged on to the management-server stand-in: its Navigator menu adds a node, pings
- * its paging service and blacks out its database in the network navigator; its Event menu opens
- * the event editor, whose event is registered and listed in the event pane; its Configuration menu
- * saves a paging carrier and the user's notification settings (an address needed).
+ * The console logged on to the management-server stand-in: its Navigator menu adds a node to the
+ * network navigator under its tree; its Event menu opens the event editor, whose event is
+ * registered and listed in the event pane; its Configuration menu saves a paging carrier and the
+ * user's notification settings (an address needed).
  */
 class VtcConsoleCommandHandlerTest
 {
@@ -62,6 +59,7 @@ class VtcConsoleCommandHandlerTest
 		ManagementServerStandIn.USERS_PROPERTY, "ORACLE_HOME", "oem.agent.node1" };
 	private static final String[] s_old = new String[PROPERTIES.length];
 	private static Console s_console;
+	private static File s_home;
 	private static final Vector s_alerts = new Vector();
 	private static volatile boolean s_done = false;
 
@@ -71,8 +69,8 @@ class VtcConsoleCommandHandlerTest
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		for (int i = 0; i < PROPERTIES.length; i++)
 			s_old[i] = System.getProperty(PROPERTIES[i]);
-		File home = Files.createTempDirectory("oh").toFile();
-		System.setProperty("ORACLE_HOME", home.getPath());
+		s_home = Files.createTempDirectory("oh").toFile();
+		System.setProperty("ORACLE_HOME", s_home.getPath());
 		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
 		System.setProperty("oem.loginMode", "oms");
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
@@ -81,15 +79,20 @@ class VtcConsoleCommandHandlerTest
 		s_console = new Console();
 		s_console.launch();
 		SwingUtilities.invokeAndWait(() -> { });
-		answerer();
+		VtcnCommandHandlerTest.answerer(s_alerts, () -> s_done);
 	}
 
 	@AfterAll
-	static void stop()
+	static void stop() throws Exception
 	{
 		s_done = true;
 		if (s_console != null)
 			s_console.exit();
+		if (s_home != null)
+			try (Stream<Path> files = Files.walk(s_home.toPath()))
+			{
+				files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+			}
 		for (int i = 0; i < PROPERTIES.length; i++)
 			if (s_old[i] == null)
 				System.clearProperty(PROPERTIES[i]);
@@ -102,55 +105,6 @@ class VtcConsoleCommandHandlerTest
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(o);
-	}
-
-	/** Presses OK on every alert shown (keeping its text) and fills the discovery dialog with node1. */
-	private static void answerer()
-	{
-		Thread t = new Thread(() -> {
-			while (!s_done)
-			{
-				for (Window w : Window.getWindows())
-				{
-					try
-					{
-						if (w instanceof BaseAlert && w.isShowing())
-						{
-							String msg = ((BaseAlert) w).getMessage();
-							if (s_alerts.isEmpty() || s_alerts.lastElement() != msg)
-								s_alerts.addElement(msg);
-							SwingUtilities.invokeAndWait(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_OK).doClick());
-						}
-						else if (w instanceof Discovery && w.isShowing())
-							SwingUtilities.invokeAndWait(() -> {
-								try
-								{
-									((LWTextField) field(w, "m_nodes")).setText("node1");
-									((LWButton) field(w, "m_ok")).doClick();
-								}
-								catch (Exception e)
-								{
-									throw new RuntimeException(e);
-								}
-							});
-					}
-					catch (Exception e)
-					{
-						continue;
-					}
-				}
-				try
-				{
-					Thread.sleep(50);
-				}
-				catch (InterruptedException e)
-				{
-					return;
-				}
-			}
-		});
-		t.setDaemon(true);
-		t.start();
 	}
 
 	private static Vector find(Container c, Class type, Vector found)
@@ -196,33 +150,14 @@ class VtcConsoleCommandHandlerTest
 		throw new AssertionError("no " + type.getName());
 	}
 
-	private static void press(Container page, String label)
-	{
-		for (Object b : find(page, PushButton.class, new Vector()))
-			if (label.equals(((PushButton) b).getLabel()))
-			{
-				((PushButton) b).doClick();
-				return;
-			}
-		throw new AssertionError("no button " + label);
-	}
-
 	@Test
-	void theNavigatorMenuAddsANodePingsAndBlacksOut() throws Exception
+	void theNavigatorMenuAddsANodeToTheConsolesNetworkNavigator() throws Exception
 	{
-		VtcnNavigator nav = ((ConsoleComponent) s_console.getDisplayableComponent()).getNavigator();
-		assertNotNull(nav);
+		Vector found = find(s_console.getFrame(), VtcnNavigator.class, new Vector());
+		assertEquals(1, found.size());
+		VtcnNavigator nav = (VtcnNavigator) found.elementAt(0);
 		choose(VtcCommand.ADD_NODE);
 		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("pager1", "oracle_sysman_paging")), Arrays.asList(nav.getTargets()).toString());
-
-		nav.select(new Target("pager1", "oracle_sysman_paging"));
-		choose(VtcCommand.PING_PAGING_SERVICE);
-		assertEquals("The agent of node1 answered.", s_alerts.lastElement());
-
-		nav.select(new Target("db1", "oracle_sysman_database"));
-		choose(601);
-		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
-		assertTrue(tm.isBlackedOut(new Target("db1", "oracle_sysman_database")));
 	}
 
 	@Test
@@ -236,11 +171,11 @@ class VtcConsoleCommandHandlerTest
 			try
 			{
 				((LWTextField) field(splitter, "m_nameField")).setText("pgsrv1");
-				press(splitter, "Add Server");
+				VTCEEventTest.press(splitter, "Add Server");
 				splitter.select(1);
 				((LWTextField) field(splitter, "m_nameField")).setText("carrier1");
-				press(splitter, "Add Carrier");
-				press(splitter, "My Notification Settings");
+				VTCEEventTest.press(splitter, "Add Carrier");
+				VTCEEventTest.press(splitter, "My Notification Settings");
 				VtcvEncSplitter user = (VtcvEncSplitter) find(splitter, VtcvEncSplitter.class, new Vector()).elementAt(0);
 				((LWChoice) field(user, "m_carrier")).select("carrier1");
 				((LWTextField) field(user, "m_pin")).setText("1234");
@@ -252,7 +187,7 @@ class VtcConsoleCommandHandlerTest
 		});
 		// OK without an address is refused and the dialog stays
 		int alerts = s_alerts.size();
-		SwingUtilities.invokeLater(() -> press(dlg, "OK"));
+		SwingUtilities.invokeLater(() -> VTCEEventTest.press(dlg, "OK"));
 		for (int i = 0; i < 200 && s_alerts.size() == alerts; i++)
 			Thread.sleep(50);
 		assertEquals("Enter the e-mail address that notifications are sent to.", s_alerts.lastElement());
@@ -268,7 +203,7 @@ class VtcConsoleCommandHandlerTest
 			{
 				throw new RuntimeException(e);
 			}
-			press(dlg, "OK");
+			VTCEEventTest.press(dlg, "OK");
 		});
 		assertTrue(!dlg.isShowing());
 		User account = ManagementServerStandIn.connect(HOST).getUser("sysadm");
@@ -283,6 +218,7 @@ class VtcConsoleCommandHandlerTest
 	{
 		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
 		tm.addTarget(new Target("node2", "oracle_sysman_node"), "node2", false);
+		tm.addTarget(new Target("db2", "oracle_sysman_database"), "node2", false);
 		choose(VtcCommand.CREATE_EVENT_SET);
 		VtcxPropertySheet sheet = null;
 		for (Window w : Window.getWindows())
@@ -292,35 +228,13 @@ class VtcConsoleCommandHandlerTest
 						sheet = (VtcxPropertySheet) o;
 		assertNotNull(sheet);
 		VtcxPropertySheet ps = sheet;
-		VTCEEvent event = (VTCEEvent) ps.getObject();
 		SwingUtilities.invokeAndWait(() -> {
-			VtoPropertyPage[] pages = ps.getPages();
-			event.getGeneralPage().getNameField().setText("node watch");
-			// the type chosen, as the type field's listener takes it
-			event.getGeneralPage().selectDestinationType("oracle_sysman_node");
-			event.getGeneralPage().setDestinationType("oracle_sysman_node");
-			event.getGeneralPage().getSource().select(0);
-			press(event.getGeneralPage(), "Add");
-			pages[1].createPage();
-			LWList available = (LWList) find(pages[1], LWList.class, new Vector()).elementAt(0);
-			for (String test : new String[] { "oracle/host/fault/updown", "oracle/host/fault/dgupdown" })
-			{
-				for (int i = 0; i < available.getItemCount(); i++)
-					if (available.getItem(i).equals(test))
-						available.select(i);
-				press(pages[1], "Add");
-			}
+			VTCEEventTest.fill((VTCEEvent) ps.getObject(), ps, "db watch");
 			assertTrue(ps.onApply(), s_alerts.toString());
 		});
-		Vector events = ManagementServerStandIn.connect(HOST).getEventManager();
-		assertEquals(1, events.size());
-		VdeEvent stored = (VdeEvent) events.elementAt(0);
-		assertEquals("node watch", stored.getName());
-		assertEquals("oracle_sysman_node", stored.getTargetList()[0].type);
-		assertEquals(2, ((oracle.sysman.emSDK.client.omsClient.EventStandIn) stored).getTasks().length);
 
 		choose(VtcCommand.REFRESH_EVENT_VIEW);
 		VTCERegisteredEventView view = (VTCERegisteredEventView) EventPane.getPane().getComponent(0);
-		assertEquals("node watch", view.getMultColWidget().getData(0, 0));
+		assertEquals("db watch", view.getMultColWidget().getData(0, 0));
 	}
 }

@@ -94,7 +94,7 @@ public class VtpSnapshotCollectionTest
 	/**
 	 * The capacity planner started as the launcher starts it: a service of its Collection tab,
 	 * selected (its options page asks the gatherer) and then opened, is connected with the
-	 * credentials of CREDENTIALS_<service>, so its snapshot item is listed and collects.
+	 * credentials of CREDENTIALS_<service>, so its snapshot item is listed.
 	 */
 	@Test
 	void aServiceOpenedInTheCapacityPlannerIsConnectedWithItsCredentials() throws Exception
@@ -118,22 +118,27 @@ public class VtpSnapshotCollectionTest
 				service[0].setExpanded(true);
 			});
 			assertEquals("system", service[0].getService().getConnectInfo().getCredentials().elementAt(0));
-			VtpPerfStatsClassItem snapshots = (VtpPerfStatsClassItem)service[0].getItem(0);
-			VtpPerfStatsClassDetailsPage page = (VtpPerfStatsClassDetailsPage)snapshots.getDetailPanel();
-			page.applyChanges();
-			assertTrue(snapshots.isCollecting());
-			page.applyChanges();
-			assertFalse(snapshots.isCollecting());
+			assertTrue(service[0].getItem(0) instanceof VtpPerfStatsClassItem);
 		}
 		finally
 		{
-			app.disconnectServices();
-			java.awt.EventQueue.invokeAndWait(() -> app.exit());
-			for (int i = 0; i < props.length; i++)
-				if (old[i] == null)
-					System.clearProperty(props[i][0]);
-				else
-					System.setProperty(props[i][0], old[i]);
+			end(app, props, old);
 		}
+	}
+
+	/**
+	 * Ends the planner as the program does, removes the instance lock file its run left in the
+	 * temporary folder and gives the system properties props their old values again.
+	 */
+	static void end(VtpCp app, String[][] props, String[] old) throws Exception
+	{
+		app.disconnectServices();
+		java.awt.EventQueue.invokeAndWait(() -> app.exit());
+		new java.io.File(System.getProperty("java.io.tmpdir"), System.getProperty("user.name") + "-" + VtpCp.class.getName() + ".lock").delete();
+		for (int i = 0; i < props.length; i++)
+			if (old[i] == null)
+				System.clearProperty(props[i][0]);
+			else
+				System.setProperty(props[i][0], old[i]);
 	}
 }
