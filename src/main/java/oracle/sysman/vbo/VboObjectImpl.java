@@ -376,11 +376,12 @@ public abstract class VboObjectImpl extends ServerObjectImpl implements VboObjec
 	}
 
 	/**
-	 * True if the other object is of the same class and names the same data source object.
+	 * True if the other object is of the same class and names the same data source object. Its
+	 * tie is compared first: a subclass reads the implementation through its own tie type.
 	 */
 	public boolean sameBaseObject(VboObject object)
 	{
-		if (object == null)
+		if (object == null || object.getClass() != getTieObject().getClass())
 			return false;
 		VboObjectImpl other = getImplObject(object);
 		if (other == null || other.getClass() != getClass())

@@ -3,7 +3,10 @@ package oracle.sysman.vto;
 import java.awt.Frame;
 import java.util.Vector;
 
+import oracle.ewt.alert.BaseAlert;
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInsufficientInitException;
@@ -307,11 +310,19 @@ public abstract class VtoBaseObject extends ClientObject
 	}
 
 	/**
-	 * Asks the user the options of a removal; false cancels it.
+	 * Asks the user to confirm the removal with the server object's warning, or one naming the
+	 * object when it has none; false cancels it.
 	 */
 	public boolean getRemoveOptions(Frame frame)
 	{
-		return true;
+		String warning = m_backendObj == null ? null : m_backendObj.getRemoveWarning();
+		if (warning == null || warning.equals(""))
+		{
+			Object[] args = { getDisplayName(), getObjectName() };
+			warning = MessageBundle.getMessageBundle("Vbo").getMessage("4568", false, args);
+		}
+		AppAlert alert = new AppAlert(frame, warning, BaseAlert.ICON_WARNING, BaseAlert.BUTTON_OK | BaseAlert.BUTTON_NO);
+		return alert.runAlert() == BaseAlert.BUTTON_OK;
 	}
 
 	/**

@@ -173,6 +173,22 @@ class CtxwMgrAppTest
 		return sheet[0];
 	}
 
+	/** Answers OK to the question that a removal asks first (on the manager's worker thread). */
+	private static void confirm() throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (w instanceof AppAlert && w.isShowing())
+				{
+					SwingUtilities.invokeAndWait(() -> ((AppAlert) w).getButton(AppAlert.BUTTON_OK).doClick());
+					return;
+				}
+			Thread.sleep(100);
+		}
+		fail("no question before the removal");
+	}
+
 	/** The folder's list once it is the one expected (a removal runs on the manager's worker thread). */
 	private static String labelsOnceRemoved(DTreeItem database, String folder, String expected) throws Exception
 	{
@@ -255,6 +271,7 @@ class CtxwMgrAppTest
 		assertFalse(find(edit, LWTextField.class).get(2).isEnabled());
 		SwingUtilities.invokeAndWait(() -> edit.onCancel());
 		issue(child(child(database, "Indexes"), "SCOTT.NOTES_IDX"), 911);
+		confirm();
 		assertEquals("SCOTT.DOCS_IDX", labelsOnceRemoved(database, "Indexes", "SCOTT.DOCS_IDX"));
 	}
 
@@ -287,6 +304,7 @@ class CtxwMgrAppTest
 		assertEquals("STEMMER=ENGLISH", find(edit, LWTextArea.class).get(0).getText().trim());
 		SwingUtilities.invokeAndWait(() -> edit.onCancel());
 		issue(child(child(database, "Preferences"), "SCOTT.MY_WORDLIST"), 911);
+		confirm();
 		assertEquals("SCOTT.MY_LEXER", labelsOnceRemoved(database, "Preferences", "SCOTT.MY_LEXER"));
 	}
 
@@ -347,6 +365,7 @@ class CtxwMgrAppTest
 		DTreeItem thesauri = child(database, "Thesauri");
 		SwingUtilities.invokeAndWait(() -> s_component.getTree().refreshTree(thesauri));
 		issue(child(child(database, "Thesauri"), "SCOTT.PLANTS"), 911);
+		confirm();
 		assertEquals("SCOTT.ANIMALS", labelsOnceRemoved(database, "Thesauri", "SCOTT.ANIMALS"));
 	}
 }

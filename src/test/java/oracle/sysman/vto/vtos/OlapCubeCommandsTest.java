@@ -141,7 +141,9 @@ public class OlapCubeCommandsTest
 		}
 
 		s_run.select(cube);
-		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		answerAlert();
+		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals("", s_run.rows("SELECT cube_name FROM dba_olap_cubes WHERE cube_name = 'REVENUE'"));
 		assertEquals("", s_run.rows("SELECT measure_name FROM dba_olap_cube_measures WHERE cube_name = 'REVENUE'"));
 		assertEquals("", s_run.rows("SELECT cube_name FROM sys.all_olap_cubes WHERE cube_name = 'REVENUE'"));
@@ -193,7 +195,9 @@ public class OlapCubeCommandsTest
 		assertEquals("OLD_FOLDER", texts(edited, new ArrayList<String>()).get(0));
 		SwingUtilities.invokeAndWait(() -> edited.dispose());
 		s_run.select(old);
-		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		answerAlert();
+		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals("UNITS_FOLDER", s_run.rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
 	}
 

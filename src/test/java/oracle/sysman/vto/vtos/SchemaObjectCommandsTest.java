@@ -1,0 +1,131 @@
+package oracle.sysman.vto.vtos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
+
+import java.awt.GraphicsEnvironment;
+import java.util.Enumeration;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.alert.BaseAlert;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.VtoPropertySheet;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * Edit (910) and Remove (911) of the schema objects selected in the standalone database tool
+ * (H2 stand-in SCHEMACMD): an index's sheet opens beside an open table's, and Remove asks first.
+ */
+public class SchemaObjectCommandsTest
+{
+	private static DatabaseToolFixture s_run;
+	private static VthDbmgrComponent s_tool;
+
+	@BeforeAll
+	public static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		s_run = new DatabaseToolFixture("SCHEMACMD", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "CREATE SCHEMA scott AUTHORIZATION system;\n"
+			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+			+ "INSERT INTO v$instance VALUES ('schemacmd', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n"
+			+ "CREATE TABLE scott.emp (empno NUMBER(4), ename VARCHAR2(10));\n"
+			+ "CREATE UNIQUE INDEX scott.emp_ename ON scott.emp (ename);\n"
+			+ "CREATE SEQUENCE scott.empseq;\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_ENAME', 'INDEX');\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMPSEQ', 'SEQUENCE');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
+			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMP', 'EMPNO', 'NUMBER', 1);\n"
+			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMP', 'ENAME', 'VARCHAR2', 2);\n"
+			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, "
+			+ "uniqueness) VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'TABLE', 'USERS', 'NORMAL', 'UNIQUE');\n"
+			+ "INSERT INTO sys.dba_ind_columns VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'ENAME', 1, 'ASC');\n"
+			+ "INSERT INTO sys.dba_sequences VALUES ('SCOTT', 'EMPSEQ', 1, 1000, 1, 'N', 'N', 20, 1);\n");
+		s_tool = s_run.tool;
+	}
+
+	@AfterAll
+	public static void stop() throws Exception
+	{
+		if (s_run != null)
+			s_run.exit();
+	}
+
+	/** Selects the schema object of the folder and issues the command on it. */
+	private static void issue(String folder, String name, int command) throws Exception
+	{
+		DTreeItem db = s_tool.getTree().getRoot().getItem(0);
+		s_run.select(child(child(child(child(db, "Schema"), folder), "SCOTT"), name));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, command)));
+	}
+
+	/** The open sheets' objects' classes, once as many as expected are open (up to 20 s). */
+	private static String sheets(int count) throws Exception
+	{
+		String shown = "";
+		for (int i = 0; i < 200; i++)
+		{
+			SwingUtilities.invokeAndWait(() -> { });
+			shown = "";
+			for (Enumeration e = s_tool.getVtoPSManager().elements(); e.hasMoreElements();)
+				shown += ((VtoPropertySheet) e.nextElement()).getObject().getClass().getSimpleName() + " ";
+			if (shown.split(" ").length >= count && !shown.isEmpty())
+				break;
+			Thread.sleep(100);
+		}
+		return shown.trim();
+	}
+
+	/** Waits for the alert, takes its message and presses the button. */
+	private static String answer(int button) throws Exception
+	{
+		BaseAlert alert = waitFor(AppAlert.class, null);
+		assertNotNull(alert, "no alert");
+		String message = alert.getMessage();
+		SwingUtilities.invokeAndWait(() -> alert.getButton(button).doClick());
+		SwingUtilities.invokeAndWait(() -> { });
+		return message;
+	}
+
+	@Test
+	@Timeout(120)
+	public void anIndexOpensItsSheetWhileTheTableSheetIsOpen() throws Exception
+	{
+		issue("Table", "EMP", 910);
+		assertEquals("VtosTable", sheets(1));
+		issue("Index", "EMP_ENAME", 910);
+		assertEquals("VtosTable VtosIndex", sheets(2));
+		SwingUtilities.invokeAndWait(() -> {
+			for (Enumeration e = s_tool.getVtoPSManager().elements(); e.hasMoreElements();)
+				((VtoPropertySheet) e.nextElement()).dismissPropertySheet(false);
+		});
+	}
+
+	@Test
+	@Timeout(120)
+	public void removeAsksFirstAndDropsOnlyOnOk() throws Exception
+	{
+		String sequences = "SELECT sequence_name FROM information_schema.sequences WHERE sequence_schema = 'SCOTT'";
+		issue("Sequence", "EMPSEQ", 911);
+		assertTrue(answer(BaseAlert.BUTTON_NO).contains("EMPSEQ"));
+		assertEquals("EMPSEQ", s_run.rows(sequences));
+		issue("Sequence", "EMPSEQ", 911);
+		answer(BaseAlert.BUTTON_OK);
+		for (int i = 0; i < 200 && !s_run.rows(sequences).isEmpty(); i++)
+			Thread.sleep(100);
+		assertEquals("", s_run.rows(sequences));
+	}
+}
