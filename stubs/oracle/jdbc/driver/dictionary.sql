@@ -283,3 +283,19 @@ CREATE TABLE dba_olap_columns (owner VARCHAR2(30), table_name VARCHAR2(30), colu
 CREATE TABLE dba_olap_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30));
 CREATE TABLE sys.all_olap_measure_folders (measure_folder_name VARCHAR2(30), description VARCHAR2(2000));
 CREATE TABLE sys.all_olap_measure_folder_contents (measure_folder_name VARCHAR2(30), cube_owner VARCHAR2(30), cube_name VARCHAR2(30), measure_name VARCHAR2(30));
+-- issue 33: the schema and security folders and the database report. The users' account columns (a setup script
+-- writes dba_users rows with a column list; the synonym is made again after), the views under their SYS name,
+-- triggers, object and collection types, all tables (object tables too: none here), and partitions.
+DROP SYNONYM sys.dba_users;
+ALTER TABLE dba_users ADD COLUMN (account_status VARCHAR2(32), expiry_date DATE, profile VARCHAR2(30), created DATE);
+CREATE SYNONYM sys.dba_users FOR dba_users;
+CREATE SYNONYM sys.dba_views FOR dba_views;
+CREATE TABLE sys.dba_triggers (owner VARCHAR2(30), trigger_name VARCHAR2(30), trigger_type VARCHAR2(16), triggering_event VARCHAR2(227), table_owner VARCHAR2(30), table_name VARCHAR2(30));
+CREATE TABLE sys.dba_types (owner VARCHAR2(30), type_name VARCHAR2(30), typecode VARCHAR2(30), attributes NUMBER, methods NUMBER, incomplete VARCHAR2(3));
+CREATE TABLE sys.dba_coll_types (owner VARCHAR2(30), type_name VARCHAR2(30), coll_type VARCHAR2(30), upper_bound NUMBER, elem_type_owner VARCHAR2(30), elem_type_name VARCHAR2(30));
+CREATE VIEW sys.dba_all_tables AS SELECT owner, table_name, tablespace_name, iot_type, partitioned, num_rows, 'NO' nested FROM sys.dba_tables;
+CREATE TABLE sys.dba_part_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), table_name VARCHAR2(30), locality VARCHAR2(6), alignment VARCHAR2(12));
+CREATE TABLE sys.dba_tab_partitions (table_owner VARCHAR2(30), table_name VARCHAR2(30), partition_name VARCHAR2(30), partition_position NUMBER, tablespace_name VARCHAR2(30), num_rows NUMBER, blocks NUMBER);
+CREATE TABLE sys.dba_ind_partitions (index_owner VARCHAR2(30), index_name VARCHAR2(30), partition_name VARCHAR2(30), partition_position NUMBER, tablespace_name VARCHAR2(30), status VARCHAR2(8), num_rows NUMBER, leaf_blocks NUMBER);
+ALTER TABLE sys.dba_indexes ADD COLUMN status VARCHAR2(8);
+CREATE SYNONYM sys.dba_errors FOR dba_errors;

@@ -18,7 +18,7 @@ public class VtosMsg extends ListResourceBundle
 		// *** Message Number *** Message Text ***
 
 		{"3003", "Function"},
-		{"3004", "Synonym"},
+		{"3004", "Index"},
 		{"3005", "Package Body"},
 		{"3006", "Package"},
 		{"3007", "Procedure"},
@@ -193,6 +193,16 @@ public class VtosMsg extends ListResourceBundle
 		{"8859", "Cycle"},
 		{"8860", "Order"},
 		{"8861", "The cache size must be a whole number."},
+		{"8870", "Database Link"},
+		{"8871", "Public"},
+		{"8872", "Connect as:"},
+		{"8873", "Connected user"},
+		{"8874", "Current user"},
+		{"8875", "Fixed user"},
+		{"8876", "Username:"},
+		{"8877", "Password:"},
+		{"8878", "Service name:"},
+		{"8879", "Synonym"},
 		// the data browser (VtosDataBrowser, VtosDBInputHandler)
 		{"2011", "You have no privilege to view the contents of this object."},
 		{"4800", "The table "},

@@ -26,13 +26,13 @@ public class VxxTypeConstants
 	private static final String[][] TYPES =
 	{
 		{ "0", "CLUSTER", "oracle_sysman_cluster", "Cluster", "Clusters", "oracle.sysman.vto.vtos.VtosCluster", null, null },
-		{ "1", "DATABASE LINK", "oracle_sysman_dblink", "Database Link", "Database Links", null, null, null },
+		{ "1", "DATABASE LINK", "oracle_sysman_dblink", "Database Link", "Database Links", "oracle.sysman.vto.vtos.VtosDBLink", null, null },
 		{ "2", "DATAFILE", "oracle_sysman_datafile", "Datafile", "Datafiles", "oracle.sysman.vto.vtog.VtogDatafile", null, null },
 		{ "3", "FUNCTION", "oracle_sysman_function", "Function", "Functions", "oracle.sysman.vto.vtos.VtosFunction", null, null },
 		{ "4", "INDEX", "oracle_sysman_index", "Index", "Indexes", "oracle.sysman.vto.vtos.VtosIndex", null, null },
-		{ "5", "PACKAGE", "oracle_sysman_package", "Package", "Packages", null, null, null },
-		{ "6", "PACKAGE BODY", "oracle_sysman_packageBody", "Package Body", "Package Bodies", null, null, null },
-		{ "7", "PROCEDURE", "oracle_sysman_procedure", "Procedure", "Procedures", null, null, null },
+		{ "5", "PACKAGE", "oracle_sysman_package", "Package", "Packages", "oracle.sysman.vto.vtos.VtosPackage", null, null },
+		{ "6", "PACKAGE BODY", "oracle_sysman_packageBody", "Package Body", "Package Bodies", "oracle.sysman.vto.vtos.VtosPackageBody", null, null },
+		{ "7", "PROCEDURE", "oracle_sysman_procedure", "Procedure", "Procedures", "oracle.sysman.vto.vtos.VtosProcedure", null, null },
 		{ "8", "PROFILE", "oracle_sysman_profile", "Profile", "Profiles", null, null, null },
 		{ "9", "ROLE", "oracle_sysman_role", "Role", "Roles", "oracle.sysman.vto.vtoy.VtoyRole", null, null },
 		{ "10", "ROLLBACK SEGMENT", "oracle_sysman_rollbackSegment", "Rollback Segment", "Rollback Segments", "oracle.sysman.vto.vtog.VtogRollbackSegment", null, null },

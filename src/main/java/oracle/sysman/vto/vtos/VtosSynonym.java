@@ -62,7 +62,7 @@ public class VtosSynonym extends VtosSchemaObject
 
 	public String getDisplayName()
 	{
-		return m_msgBundle.getMessage("3004", false);
+		return m_msgBundle.getMessage("8879", false);
 	}
 
 	public int getNumBasicPages()

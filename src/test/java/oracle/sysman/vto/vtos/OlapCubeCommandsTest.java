@@ -67,7 +67,7 @@ public class OlapCubeCommandsTest
 			+ "INSERT INTO dba_olap_columns VALUES ('SALES', 'SALES_FACT', 'AMOUNT_SOLD', 'NUMBER');\n"
 			+ "INSERT INTO dba_olap_cube_measures VALUES ('SALES', 'UNITS', 'UNITS_SOLD', NULL, NULL);\n"
 			+ "INSERT INTO sys.all_olap_measure_folders VALUES ('OLD_FOLDER', NULL);\n"
-			+ "INSERT INTO dba_users VALUES ('SALES', 'USERS', 'TEMP');\n"
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SALES', 'USERS', 'TEMP');\n"
 			+ "INSERT INTO dba_olap_tables VALUES ('SALES', 'SALES_FACT', 'TABLE');\n"
 			+ "INSERT INTO dba_olap_columns VALUES ('SALES', 'SALES_FACT', 'QUANTITY', 'NUMBER');\n"
 			+ "INSERT INTO dba_olap_dimensions VALUES ('SALES', 'TIME');\n"

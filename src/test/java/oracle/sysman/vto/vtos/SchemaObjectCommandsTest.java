@@ -40,7 +40,7 @@ public class SchemaObjectCommandsTest
 			+ "CREATE SCHEMA scott AUTHORIZATION system;\n"
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "INSERT INTO v$instance VALUES ('schemacmd', 'localhost', '9.2.0.1.0', 'OPEN');\n"
-			+ "INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n"
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n"
 			+ "CREATE TABLE scott.emp (empno NUMBER(4), ename VARCHAR2(10));\n"
 			+ "CREATE UNIQUE INDEX scott.emp_ename ON scott.emp (ename);\n"
 			+ "CREATE SEQUENCE scott.empseq;\n"
@@ -53,7 +53,20 @@ public class SchemaObjectCommandsTest
 			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, "
 			+ "uniqueness) VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'TABLE', 'USERS', 'NORMAL', 'UNIQUE');\n"
 			+ "INSERT INTO sys.dba_ind_columns VALUES ('SCOTT', 'EMP_ENAME', 'SCOTT', 'EMP', 'ENAME', 1, 'ASC');\n"
-			+ "INSERT INTO sys.dba_sequences VALUES ('SCOTT', 'EMPSEQ', 1, 1000, 1, 'N', 'N', 20, 1);\n");
+			+ "INSERT INTO sys.dba_sequences VALUES ('SCOTT', 'EMPSEQ', 1, 1000, 1, 'N', 'N', 20, 1);\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type, status) VALUES ('SCOTT', 'REMOTE', 'DATABASE LINK', 'VALID');\n"
+			+ "INSERT INTO sys.dba_db_links VALUES ('SCOTT', 'REMOTE', 'SCOTT', 'remotehost', NULL);\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type, status) VALUES ('SCOTT', 'RAISE', 'PROCEDURE', 'VALID');\n"
+			+ "INSERT INTO dba_source VALUES ('SCOTT', 'RAISE', 'PROCEDURE', 1, 'PROCEDURE raise IS BEGIN NULL; END;');\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type, status) VALUES ('SCOTT', 'PAY', 'PACKAGE', 'VALID');\n"
+			+ "INSERT INTO dba_source VALUES ('SCOTT', 'PAY', 'PACKAGE', 1, 'PACKAGE pay IS PROCEDURE raise; END;');\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type, status) VALUES ('SCOTT', 'PAY', 'PACKAGE BODY', 'VALID');\n"
+			+ "INSERT INTO dba_source VALUES ('SCOTT', 'PAY', 'PACKAGE BODY', 1, 'PACKAGE BODY pay IS PROCEDURE raise IS BEGIN NULL; END; END;');\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type, status) VALUES ('SCOTT', 'EMPSYN', 'SYNONYM', 'VALID');\n"
+			+ "INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n"
+			+ "CREATE VIEW scott.empv AS SELECT empno FROM scott.emp;\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type, status) VALUES ('SCOTT', 'EMPV', 'VIEW', 'VALID');\n"
+			+ "INSERT INTO dba_views (owner, view_name, text) VALUES ('SCOTT', 'EMPV', 'SELECT empno FROM scott.emp');\n");
 		s_tool = s_run.tool;
 	}
 
@@ -89,6 +102,28 @@ public class SchemaObjectCommandsTest
 		return shown.trim();
 	}
 
+	/** Dismisses the open sheets. */
+	private static void closeSheets() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			for (Enumeration e = s_tool.getVtoPSManager().elements(); e.hasMoreElements();)
+				((VtoPropertySheet) e.nextElement()).dismissPropertySheet(false);
+		});
+	}
+
+	/** The texts of the sheet's first page. */
+	private static String firstPage(int index) throws Exception
+	{
+		String[] shown = new String[1];
+		SwingUtilities.invokeAndWait(() -> {
+			Enumeration e = s_tool.getVtoPSManager().elements();
+			for (int i = 0; i < index; i++)
+				e.nextElement();
+			shown[0] = VtosSchemaObjectSheetsTest.texts(VtosTableSheetTest.page((VtoPropertySheet) e.nextElement(), 0));
+		});
+		return shown[0];
+	}
+
 	/** Waits for the alert, takes its message and presses the button. */
 	private static String answer(int button) throws Exception
 	{
@@ -108,10 +143,50 @@ public class SchemaObjectCommandsTest
 		assertEquals("VtosTable", sheets(1));
 		issue("Index", "EMP_ENAME", 910);
 		assertEquals("VtosTable VtosIndex", sheets(2));
-		SwingUtilities.invokeAndWait(() -> {
-			for (Enumeration e = s_tool.getVtoPSManager().elements(); e.hasMoreElements();)
-				((VtoPropertySheet) e.nextElement()).dismissPropertySheet(false);
-		});
+		closeSheets();
+	}
+
+	@Test
+	@Timeout(120)
+	public void theViewLinkAndPlSqlUnitsOpenTheirSheetsOnTheirServerObjects() throws Exception
+	{
+		String[][] items = { { "View", "EMPV" }, { "Synonym", "EMPSYN" }, { "Database Link", "REMOTE" }, { "Procedure", "RAISE" },
+			{ "Package", "PAY" }, { "Package Body", "PAY" } };
+		for (int i = 0; i < items.length; i++)
+		{
+			issue(items[i][0], items[i][1], 910);
+			sheets(i + 1);
+		}
+		try
+		{
+			assertEquals("VtosView VtosSynonym VtosDBLink VtosProcedure VtosPackage VtosPackageBody", sheets(6));
+			assertTrue(firstPage(2).contains("remotehost"), firstPage(2));
+			assertTrue(firstPage(3).contains("BEGIN NULL; END;"), firstPage(3));
+			assertTrue(firstPage(5).contains("PROCEDURE raise IS"), firstPage(5));
+		}
+		finally
+		{
+			closeSheets();
+		}
+	}
+
+	@Test
+	@Timeout(120)
+	public void theIndexCreateSheetIsTitledIndex() throws Exception
+	{
+		DTreeItem db = s_tool.getTree().getRoot().getItem(0);
+		s_run.select(child(child(db, "Schema"), "Index"));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 901)));
+		try
+		{
+			assertEquals("VtosIndex", sheets(1));
+			SwingUtilities.invokeAndWait(() -> assertEquals("Index", ((java.awt.Dialog) SwingUtilities.getWindowAncestor(
+				(VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement())).getTitle()));
+		}
+		finally
+		{
+			closeSheets();
+		}
 	}
 
 	@Test

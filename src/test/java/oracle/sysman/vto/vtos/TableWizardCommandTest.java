@@ -50,8 +50,8 @@ public class TableWizardCommandTest
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "CREATE TABLE scott.emp (empno NUMBER(4));\n"
 			+ "INSERT INTO v$instance VALUES ('tabwiz', 'localhost', '9.2.0.1.0', 'OPEN');\n"
-			+ "INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n"
-			+ "INSERT INTO dba_users VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n"
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n");
 		s_tool = s_run.tool;

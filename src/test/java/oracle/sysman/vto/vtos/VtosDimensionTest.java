@@ -41,7 +41,7 @@ class VtosDimensionTest
 		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
 		script.append("INSERT INTO v$instance VALUES ('vdim', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
-		script.append("INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n");
+		script.append("INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n");
 		script.append("INSERT INTO sys.dba_dimensions VALUES ('SCOTT', 'TIME_DIM', 'Y', 2);\n");
 		script.append("INSERT INTO sys.dba_dim_levels VALUES ('SCOTT', 'TIME_DIM', 'MONTH', 1, 'SCOTT', 'TIMES', 'N');\n");
 		script.append("INSERT INTO sys.dba_dim_levels VALUES ('SCOTT', 'TIME_DIM', 'QUARTER', 1, 'SCOTT', 'TIMES', 'N');\n");

@@ -33,7 +33,7 @@ class VtosIndexClusterSheetTest
 		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
 		script.append("INSERT INTO v$instance VALUES ('vclu', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
-		script.append("INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n");
+		script.append("INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n");
 		script.append("INSERT INTO sys.dba_clusters (owner, cluster_name, tablespace_name, key_size, cluster_type, avg_blocks_per_key, pct_free) "
 			+ "VALUES ('SCOTT', 'DEPT_CLU', 'USERS', 600, 'INDEX', 1, 10);\n");
 		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'DEPT_CLU', 'DEPTNO', 'NUMBER', 1);\n");

@@ -42,7 +42,7 @@ public class VtosJavaSourceSheetTest
 		script.append("CREATE ALIAS dbms_java.resolver FOR \"" + VtosJavaSourceSheetTest.class.getName() + ".resolver\";\n");
 		script.append("INSERT INTO v$instance VALUES ('vtosj', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
-		script.append("INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n");
+		script.append("INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 1, 'public class Hello {\n');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'Hello', 'JAVA SOURCE', 2, '  public static String hi() { return \"hi\"; } }');\n");

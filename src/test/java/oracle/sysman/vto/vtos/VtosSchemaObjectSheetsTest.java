@@ -42,8 +42,8 @@ class VtosSchemaObjectSheetsTest
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vtos', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
-		script.append("INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n");
-		script.append("INSERT INTO dba_users VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n");
+		script.append("INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n");
+		script.append("INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SYSTEM', 'SYSTEM', 'TEMP');\n");
 		script.append("INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'EMPSYN', 'SCOTT', 'EMP', NULL);\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP', 'TABLE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'BONUS', 'FUNCTION', 'INVALID', DATE '2001-02-03', DATE '2001-02-03');\n");

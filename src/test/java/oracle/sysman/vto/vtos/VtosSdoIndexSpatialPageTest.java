@@ -55,7 +55,7 @@ class VtosSdoIndexSpatialPageTest
 		script.append("INSERT INTO v$instance VALUES ('vtspp', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
 		script.append("INSERT INTO v$option VALUES ('Spatial', 'TRUE');\n");
-		script.append("INSERT INTO dba_users VALUES ('SCOTT', 'USERS', 'TEMP');\n");
+		script.append("INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n");
 		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'PARKS', 'ID', 'NUMBER', 1);\n");
 		script.append("INSERT INTO dba_tab_columns VALUES ('SCOTT', 'PARKS', 'SHAPE', 'SDO_GEOMETRY', 2);\n");
 		script.append("INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, "

@@ -36,7 +36,7 @@ class RunSilentTest
 	{
 		String users = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "CREATE USER oem PASSWORD 'oem' ADMIN;\n"
-			+ "INSERT INTO dba_users VALUES ('OEM', 'OEM_REPOSITORY', 'TEMP');\n";
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('OEM', 'OEM_REPOSITORY', 'TEMP');\n";
 		StandInDatabase.write("REPMGR", (users
 			+ "INSERT INTO dba_tablespaces VALUES ('OEM_REPOSITORY', 'ONLINE', 'PERMANENT');\n"));
 		StandInDatabase.write("REPMGRNOTS", users);

@@ -53,7 +53,7 @@ class RepositoryMgrWizardTest
 	{
 		StandInDatabase.write("REPWIZ", ("CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "CREATE USER oem PASSWORD 'oem' ADMIN;\n"
-			+ "INSERT INTO dba_users VALUES ('OEM', 'OEM_REPOSITORY', 'TEMP');\n"
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('OEM', 'OEM_REPOSITORY', 'TEMP');\n"
 			+ "INSERT INTO dba_tablespaces VALUES ('OEM_REPOSITORY', 'ONLINE', 'PERMANENT');\n"));
 		File home = Files.createTempDirectory("repwizhome").toFile();
 		File scripts = new File(home, RepositoryManagerImpl.SCRIPT_DIR);
