@@ -7,8 +7,12 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 
 import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.List;
 
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.alert.BaseAlert;
@@ -168,6 +172,24 @@ public class SchemaObjectCommandsTest
 		{
 			closeSheets();
 		}
+	}
+
+	@Test
+	@Timeout(120)
+	public void theCreateListOffersViewSequenceSynonymAndDatabaseLink() throws Exception
+	{
+		s_run.select(s_tool.getTree().getRoot().getItem(0));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 16020)));
+		VtosCreateObjListDialog dialog = waitFor(VtosCreateObjListDialog.class, null);
+		assertNotNull(dialog, "no create list");
+		List<String> offered = new ArrayList<String>();
+		SwingUtilities.invokeAndWait(() -> {
+			JList list = find(dialog, JList.class);
+			for (int i = 0; i < list.getModel().getSize(); i++)
+				offered.add(String.valueOf(list.getModel().getElementAt(i)));
+			dialog.dispose();
+		});
+		assertTrue(offered.containsAll(Arrays.asList("View", "Sequence", "Synonym", "Database Link")), offered.toString());
 	}
 
 	@Test
