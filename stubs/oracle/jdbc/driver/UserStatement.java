@@ -1,9 +1,8 @@
 /*
  * Part of the database stand-in (OracleDriver): the target database's CREATE USER ... IDENTIFIED BY
  * and ALTER USER with a password, tablespaces or a profile, which H2 can't run as written. The
- * user is made or given its password as an H2 user, and its tablespaces are written into the
- * dictionary's dba_users row (which the dictionary script has no profile column for: the profile
- * is not kept). Other forms (DEFAULT ROLE, ACCOUNT LOCK, QUOTA ...) stay as written and fail.
+ * user is made or given its password as an H2 user, and its tablespaces and profile are written
+ * into the dictionary's dba_users row. Other forms (DEFAULT ROLE, ACCOUNT LOCK, QUOTA ...) stay as written and fail.
  * CREATE ROLE and ALTER ROLE with their authentication (NOT IDENTIFIED, IDENTIFIED BY, IDENTIFIED
  * EXTERNALLY) make the H2 role and write the password_required column of its sys.dba_roles row.
  */
@@ -46,7 +45,7 @@ class UserStatement
 		boolean create = m.group(1).equalsIgnoreCase("CREATE");
 		String user = m.group(2);
 		String password = null;
-		String[] tablespaces = new String[2];
+		String[] settings = new String[3];
 		Matcher c = CLAUSE.matcher(m.group(3));
 		while (c.find())
 		{
@@ -54,28 +53,29 @@ class UserStatement
 			if (clause.startsWith("IDENTIFIED"))
 				password = c.group(2);
 			else if (clause.startsWith("DEFAULT"))
-				tablespaces[0] = c.group(2);
+				settings[0] = c.group(2);
 			else if (clause.startsWith("TEMPORARY"))
-				tablespaces[1] = c.group(2);
+				settings[1] = c.group(2);
+			else
+				settings[2] = c.group(2);
 		}
 		if (create && password == null)
 			return sql;
 		String quoted = "\"" + user + "\"";
 		if (create)
 			return "CREATE USER " + quoted + " PASSWORD " + literal(password) + "; INSERT INTO dba_users (username, default_tablespace, "
-				+ "temporary_tablespace) VALUES (" + literal(user) + ", " + (tablespaces[0] == null ? "NULL" : literal(tablespaces[0])) + ", "
-				+ (tablespaces[1] == null ? "NULL" : literal(tablespaces[1])) + ")";
+				+ "temporary_tablespace, profile) VALUES (" + literal(user) + ", " + (settings[0] == null ? "NULL" : literal(settings[0])) + ", "
+				+ (settings[1] == null ? "NULL" : literal(settings[1])) + ", " + (settings[2] == null ? "NULL" : literal(settings[2])) + ")";
 		StringBuffer out = new StringBuffer();
 		if (password != null)
 			out.append("ALTER USER ").append(quoted).append(" SET PASSWORD ").append(literal(password)).append("; ");
-		String[] columns = { "default_tablespace", "temporary_tablespace" };
+		String[] columns = { "default_tablespace", "temporary_tablespace", "profile" };
 		StringBuffer set = new StringBuffer();
 		for (int i = 0; i < columns.length; i++)
-			if (tablespaces[i] != null)
-				set.append(set.length() > 0 ? ", " : "").append(columns[i]).append(" = ").append(literal(tablespaces[i]));
+			if (settings[i] != null)
+				set.append(set.length() > 0 ? ", " : "").append(columns[i]).append(" = ").append(literal(settings[i]));
 		if (set.length() > 0)
 			out.append("UPDATE dba_users SET ").append(set).append(" WHERE username = ").append(literal(user));
-		// a profile alone changes nothing the stand-in keeps
 		return (out.length() == 0) ? "UPDATE dba_users SET username = username WHERE username = " + literal(user) : out.toString();
 	}
 

@@ -26,13 +26,13 @@ public class VxxTypeConstants
 	private static final String[][] TYPES =
 	{
 		{ "0", "CLUSTER", "oracle_sysman_cluster", "Cluster", "Clusters", "oracle.sysman.vto.vtos.VtosCluster", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
-		{ "1", "DATABASE LINK", "oracle_sysman_dblink", "Database Link", "Database Links", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
+		{ "1", "DATABASE LINK", "oracle_sysman_dblink", "Database Link", "Database Links", "oracle.sysman.vto.vtos.VtosDBLink", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "2", "DATAFILE", "oracle_sysman_datafile", "Datafile", "Datafiles", "oracle.sysman.vto.vtog.VtogDatafile", "oracle.sysman.vtt.vttg.StorageMenuFactory", null },
 		{ "3", "FUNCTION", "oracle_sysman_function", "Function", "Functions", "oracle.sysman.vto.vtos.VtosFunction", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "4", "INDEX", "oracle_sysman_index", "Index", "Indexes", "oracle.sysman.vto.vtos.VtosIndex", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
-		{ "5", "PACKAGE", "oracle_sysman_package", "Package", "Packages", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
-		{ "6", "PACKAGE BODY", "oracle_sysman_packageBody", "Package Body", "Package Bodies", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
-		{ "7", "PROCEDURE", "oracle_sysman_procedure", "Procedure", "Procedures", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
+		{ "5", "PACKAGE", "oracle_sysman_package", "Package", "Packages", "oracle.sysman.vto.vtos.VtosPackage", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
+		{ "6", "PACKAGE BODY", "oracle_sysman_packageBody", "Package Body", "Package Bodies", "oracle.sysman.vto.vtos.VtosPackageBody", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
+		{ "7", "PROCEDURE", "oracle_sysman_procedure", "Procedure", "Procedures", "oracle.sysman.vto.vtos.VtosProcedure", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "8", "PROFILE", "oracle_sysman_profile", "Profile", "Profiles", null, "oracle.sysman.vtt.vtty.SecurityMenuFactory", null },
 		{ "9", "ROLE", "oracle_sysman_role", "Role", "Roles", "oracle.sysman.vto.vtoy.VtoyRole", "oracle.sysman.vtt.vtty.SecurityMenuFactory", null },
 		{ "10", "ROLLBACK SEGMENT", "oracle_sysman_rollbackSegment", "Rollback Segment", "Rollback Segments", "oracle.sysman.vto.vtog.VtogRollbackSegment", "oracle.sysman.vtt.vttg.StorageMenuFactory", null },

@@ -72,10 +72,6 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO sys.dba_rollback_segs (segment_name, tablespace_name, status, owner) VALUES ('RBS01', 'USERS', 'ONLINE', 'PUBLIC');\n"
 		+ "INSERT INTO sys.dba_segments VALUES ('RBS01', 'ROLLBACK', 'USERS', 2, 1048576);\n"
 		+ "INSERT INTO v$archived_log (name, thread#, sequence#, blocks, block_size) VALUES ('/arch/1_10.arc', 1, 10, 2048, 512);\n"
-		// the users grid's columns of dba_users, which the schema issue adds to the stand-in's dictionary
-		+ "DROP SYNONYM sys.dba_users;\n"
-		+ "ALTER TABLE dba_users ADD COLUMN (account_status VARCHAR2(32), expiry_date DATE, profile VARCHAR2(30), created DATE);\n"
-		+ "CREATE SYNONYM sys.dba_users FOR dba_users;\n"
 		+ "INSERT INTO dba_users (username, account_status, default_tablespace, temporary_tablespace, profile) VALUES ('SCOTT', 'OPEN', 'USERS', 'TEMP', 'DEFAULT');\n"
 		+ "INSERT INTO sys.dba_roles (role) VALUES ('CONNECT');\n"
 		+ "CREATE ROLE clerk;\n"

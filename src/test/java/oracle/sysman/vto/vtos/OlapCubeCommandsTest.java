@@ -67,7 +67,7 @@ public class OlapCubeCommandsTest
 			+ "INSERT INTO dba_olap_columns VALUES ('SALES', 'SALES_FACT', 'AMOUNT_SOLD', 'NUMBER');\n"
 			+ "INSERT INTO dba_olap_cube_measures VALUES ('SALES', 'UNITS', 'UNITS_SOLD', NULL, NULL);\n"
 			+ "INSERT INTO sys.all_olap_measure_folders VALUES ('OLD_FOLDER', NULL);\n"
-			+ "INSERT INTO dba_users VALUES ('SALES', 'USERS', 'TEMP');\n"
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SALES', 'USERS', 'TEMP');\n"
 			+ "INSERT INTO dba_olap_tables VALUES ('SALES', 'SALES_FACT', 'TABLE');\n"
 			+ "INSERT INTO dba_olap_columns VALUES ('SALES', 'SALES_FACT', 'QUANTITY', 'NUMBER');\n"
 			+ "INSERT INTO dba_olap_dimensions VALUES ('SALES', 'TIME');\n"
@@ -141,7 +141,9 @@ public class OlapCubeCommandsTest
 		}
 
 		s_run.select(cube);
-		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		answerAlert();
+		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals("", s_run.rows("SELECT cube_name FROM dba_olap_cubes WHERE cube_name = 'REVENUE'"));
 		assertEquals("", s_run.rows("SELECT measure_name FROM dba_olap_cube_measures WHERE cube_name = 'REVENUE'"));
 		assertEquals("", s_run.rows("SELECT cube_name FROM sys.all_olap_cubes WHERE cube_name = 'REVENUE'"));
@@ -193,7 +195,9 @@ public class OlapCubeCommandsTest
 		assertEquals("OLD_FOLDER", texts(edited, new ArrayList<String>()).get(0));
 		SwingUtilities.invokeAndWait(() -> edited.dispose());
 		s_run.select(old);
-		SwingUtilities.invokeAndWait(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 911)));
+		answerAlert();
+		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals("UNITS_FOLDER", s_run.rows("SELECT measure_folder_name FROM sys.all_olap_measure_folders"));
 	}
 
