@@ -65,7 +65,8 @@ public class VttAdminObjectProxy extends TreeProxy
       if (server == null)
         return null;
 
-      VtoObject object = getVtoObject(treeNodeInfo.getLabel(), session, server);
+      // named as the node's selection names it (its id, else its label)
+      VtoObject object = getVtoObject((treeNodeInfo.getID() != null) ? treeNodeInfo.getID() : treeNodeInfo.getLabel(), session, server);
       if (object != null && getTree().getAppComponent() instanceof VtoApp)
         object.addVtoAdminObjectListener(((VtoApp) getTree().getAppComponent()).getVtoEventAdapter());
       return object;
