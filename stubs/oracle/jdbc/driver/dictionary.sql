@@ -283,3 +283,6 @@ CREATE TABLE dba_olap_columns (owner VARCHAR2(30), table_name VARCHAR2(30), colu
 CREATE TABLE dba_olap_dimensions (owner VARCHAR2(30), dimension_name VARCHAR2(30));
 CREATE TABLE sys.all_olap_measure_folders (measure_folder_name VARCHAR2(30), description VARCHAR2(2000));
 CREATE TABLE sys.all_olap_measure_folder_contents (measure_folder_name VARCHAR2(30), cube_owner VARCHAR2(30), cube_name VARCHAR2(30), measure_name VARCHAR2(30));
+-- issue-39: a refresh group's sheet (VbolRefreshGroupImpl's given GeneralInfo and Snapshots queries)
+ALTER TABLE sys.dba_refresh ADD COLUMN (push_deferred_rpc VARCHAR2(1), refresh_after_errors VARCHAR2(1), implicit_destroy VARCHAR2(1), job NUMBER, purge_option NUMBER, parallelism NUMBER, heap_size NUMBER);
+CREATE TABLE sys.dba_refresh_children (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(30), rowner VARCHAR2(30), rname VARCHAR2(30), broken VARCHAR2(1), next_date DATE, job NUMBER);

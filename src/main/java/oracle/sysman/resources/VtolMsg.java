@@ -75,5 +75,12 @@ public class VtolMsg extends ListResourceBundle
 		{"9503", "Hours"},
 		{"9504", "Minutes"},
 		{"9505", "Seconds"},
+		// issue-39: the refresh group's sheet (VtolRefreshGroup) and its general page
+		{"3310", "Refresh Group"},
+		{"3311", "General"},
+		{"3312", "Next date"},
+		{"3313", "Interval"},
+		{"3314", "Snapshots"},
+		{"3315", "Remove"},
 	};
 }

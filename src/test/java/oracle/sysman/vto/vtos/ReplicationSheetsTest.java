@@ -1,0 +1,108 @@
+package oracle.sysman.vto.vtos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.BufferedDialog;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.table.SpreadTable;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
+import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.vtol.VtolRefreshGroupGeneralPage;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * The replication folders' objects in the standalone database tool (stand-in database RMOBJ):
+ * Edit on a refresh group, a snapshot log or a master group of the replication folder opens its
+ * sheet over its server object, which shows the object read from the dictionary.
+ */
+public class ReplicationSheetsTest
+{
+	private static DatabaseToolFixture s_run;
+	private static VthDbmgrComponent s_tool;
+
+	@BeforeAll
+	public static void start() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		s_run = new DatabaseToolFixture("RMOBJ", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+			+ "INSERT INTO v$instance VALUES ('rmobj', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
+			+ "INSERT INTO sys.dba_refresh (rname, rowner, broken, \"INTERVAL\", implicit_destroy, job) VALUES ('NIGHTLY', 'SCOTT', 'N', 'SYSDATE + 1', 'N', 21);\n"
+			+ "INSERT INTO sys.dba_refresh_children (owner, name, type, rowner, rname, broken, job) VALUES ('SCOTT', 'EMP_MV', 'SNAPSHOT', 'SCOTT', 'NIGHTLY', 'N', 21);\n"
+			+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
+			+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'DEPT_MV', 'SCOTT', 'DEPT');\n");
+		s_tool = s_run.tool;
+	}
+
+	@AfterAll
+	public static void stop() throws Exception
+	{
+		if (s_run != null)
+			s_run.exit();
+	}
+
+	/** Selects the object of the replication folder and issues Edit; the sheet shown, with a page of the class given. */
+	private static Window edit(String folder, String name, Class<? extends Component> page) throws Exception
+	{
+		DTreeItem item = child(child(child(s_tool.getTree().getRoot().getItem(0), "Replication"), folder), name);
+		s_run.select(item);
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (w instanceof BufferedDialog && w.isShowing() && find(w, page) != null)
+					return w;
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	private static List<String> texts(Container c, List<String> out)
+	{
+		for (Component x : c.getComponents())
+		{
+			if (x instanceof LWLabel)
+				out.add(((LWLabel) x).getText());
+			else if (x instanceof SpreadTable)
+				for (int row = 0; row < ((SpreadTable) x).getGrid().getDataSource().getRowCount(); row++)
+					out.add(((SpreadTable) x).getGrid().getDataSource().getData(1, row) + "." + ((SpreadTable) x).getGrid().getDataSource().getData(2, row));
+			else if (x instanceof Container)
+				texts((Container) x, out);
+		}
+		return out;
+	}
+
+	@Test
+	@Timeout(90)
+	public void aRefreshGroupOpensItsSheetWithItsSnapshots() throws Exception
+	{
+		Window shown = edit("Refresh Groups", "NIGHTLY", VtolRefreshGroupGeneralPage.class);
+		assertNotNull(shown, "no refresh group sheet");
+		try
+		{
+			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:, SCOTT.EMP_MV]", texts(shown, new ArrayList<String>()).toString());
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> shown.dispose());
+		}
+	}
+}
