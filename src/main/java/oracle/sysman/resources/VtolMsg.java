@@ -82,5 +82,13 @@ public class VtolMsg extends ListResourceBundle
 		{"3313", "Interval"},
 		{"3314", "Snapshots"},
 		{"3315", "Remove"},
+		// issue-39: the snapshot log's and the master group's sheets (VtolSnapshotLog, VtolMasterGroup)
+		{"3316", "Log trigger"},
+		{"3317", "Snapshot site"},
+		{"3318", "Comment"},
+		{"3319", "Master sites"},
+		{"3320", "Master site"},
+		{"3321", "Snapshot Log"},
+		{"3322", "Master Group"},
 	};
 }

@@ -9,16 +9,20 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLParentNode;
 import oracle.sysman.vth.VthNamedObjectsSource;
+import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The replication objects of one type under a replication folder, by name: refresh groups (31),
  * materialized views (32), materialized view logs (33) and master groups (110). A materialized
- * view's node opens its sheet through VttlOneSnapshotItemProxy.
+ * view's node opens its sheet through VttlOneSnapshotItemProxy, a master group's (a type without
+ * a client class of its own in the type table) the master group of the replication grid.
  */
 public class VttlObjectsSource extends VthNamedObjectsSource
 {
+  private static final int MASTER_GROUPS = 110;
+
   private int m_typeID;
 
   public VttlObjectsSource(DataDrivenTree tree, VdbIDLSession session, int typeID)
@@ -29,6 +33,14 @@ public class VttlObjectsSource extends VthNamedObjectsSource
 
   protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
   {
+    if (m_typeID == MASTER_GROUPS)
+      return new VtaEmTreeSQLParentNode(new EmptyDataSource(getTree()), new VthOneObjectProxy(getTree(), m_typeID)
+      {
+        protected String getVtoObjectType()
+        {
+          return "oracle.sysman.vto.vtol.repmgr.VtolMasterGroup";
+        }
+      }, getNodeType(), getSession());
     if (m_typeID != 32)
       return super.internal_createItem(parent, index);
     return new VtaEmTreeSQLParentNode(new EmptyDataSource(getTree()), new VttlOneSnapshotItemProxy(getTree()),

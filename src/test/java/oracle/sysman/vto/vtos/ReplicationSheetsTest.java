@@ -20,6 +20,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
 import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.vtol.VtolRMGeneralPage;
 import oracle.sysman.vto.vtol.VtolRefreshGroupGeneralPage;
 
 import org.junit.jupiter.api.AfterAll;
@@ -48,7 +49,13 @@ public class ReplicationSheetsTest
 			+ "INSERT INTO sys.dba_refresh (rname, rowner, broken, \"INTERVAL\", implicit_destroy, job) VALUES ('NIGHTLY', 'SCOTT', 'N', 'SYSDATE + 1', 'N', 21);\n"
 			+ "INSERT INTO sys.dba_refresh_children (owner, name, type, rowner, rname, broken, job) VALUES ('SCOTT', 'EMP_MV', 'SNAPSHOT', 'SCOTT', 'NIGHTLY', 'N', 21);\n"
 			+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
-			+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'DEPT_MV', 'SCOTT', 'DEPT');\n");
+			+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'DEPT_MV', 'SCOTT', 'DEPT');\n"
+			+ "INSERT INTO sys.dba_snapshot_logs (log_owner, master, log_table, log_trigger, snapshot_id) VALUES ('SCOTT', 'EMP', 'MLOG$_EMP', 'TLOG$_EMP', 7);\n"
+			+ "INSERT INTO sys.dba_registered_snapshots (owner, name, snapshot_site, snapshot_id) VALUES ('SCOTT', 'EMP_MV', 'SITE2.WORLD', 7);\n"
+			+ "INSERT INTO sys.dba_registered_snapshots (owner, name, snapshot_site, snapshot_id) VALUES ('SCOTT', 'DEPT_MV', 'SITE2.WORLD', 8);\n"
+			+ "INSERT INTO sys.dba_repgroup (gname, master, status, schema_comment) VALUES ('HQ', 'Y', 'NORMAL', 'head office');\n"
+			+ "INSERT INTO sys.dba_repsites (gname, dblink, masterdef, master) VALUES ('HQ', 'SITE1.WORLD', 'Y', 'Y');\n"
+			+ "INSERT INTO sys.dba_repsites (gname, dblink, masterdef, master) VALUES ('HQ', 'SITE3.WORLD', 'N', 'Y');\n");
 		s_tool = s_run.tool;
 	}
 
@@ -83,7 +90,13 @@ public class ReplicationSheetsTest
 				out.add(((LWLabel) x).getText());
 			else if (x instanceof SpreadTable)
 				for (int row = 0; row < ((SpreadTable) x).getGrid().getDataSource().getRowCount(); row++)
-					out.add(((SpreadTable) x).getGrid().getDataSource().getData(1, row) + "." + ((SpreadTable) x).getGrid().getDataSource().getData(2, row));
+				{
+					StringBuffer cells = new StringBuffer();
+					for (int column = 0; column < ((SpreadTable) x).getGrid().getDataSource().getColumnCount(); column++)
+						if (((SpreadTable) x).getGrid().getDataSource().getData(column, row) instanceof String)
+							cells.append(cells.length() == 0 ? "" : "|").append(((SpreadTable) x).getGrid().getDataSource().getData(column, row));
+					out.add(cells.toString());
+				}
 			else if (x instanceof Container)
 				texts((Container) x, out);
 		}
@@ -98,7 +111,41 @@ public class ReplicationSheetsTest
 		assertNotNull(shown, "no refresh group sheet");
 		try
 		{
-			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:, SCOTT.EMP_MV]", texts(shown, new ArrayList<String>()).toString());
+			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:, SCOTT|EMP_MV]", texts(shown, new ArrayList<String>()).toString());
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> shown.dispose());
+		}
+	}
+
+	@Test
+	@Timeout(90)
+	public void aSnapshotLogOpensItsSheetWithTheSnapshotsThatUseIt() throws Exception
+	{
+		Window shown = edit("Snapshot Logs", "SCOTT.EMP", VtolRMGeneralPage.class);
+		assertNotNull(shown, "no snapshot log sheet");
+		try
+		{
+			assertEquals("[Schema:, SCOTT, Master:, EMP, Log Table:, MLOG$_EMP, Log trigger:, TLOG$_EMP, Snapshots:, SCOTT|EMP_MV|SITE2.WORLD]",
+				texts(shown, new ArrayList<String>()).toString());
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> shown.dispose());
+		}
+	}
+
+	@Test
+	@Timeout(90)
+	public void aMasterGroupOpensItsSheetWithItsMasterSites() throws Exception
+	{
+		Window shown = edit("Master Groups", "HQ", VtolRMGeneralPage.class);
+		assertNotNull(shown, "no master group sheet");
+		try
+		{
+			assertEquals("[Name:, HQ, Status:, NORMAL, Comment:, head office, Master sites:, SITE1.WORLD|Y, SITE3.WORLD|N]",
+				texts(shown, new ArrayList<String>()).toString());
 		}
 		finally
 		{

@@ -1,0 +1,19 @@
+package oracle.sysman.vto.vtol.repmgr;
+
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoCreationFailureException;
+import oracle.sysman.vto.vtol.VtolSnapshotLog;
+
+/**
+ * One snapshot log as the replication folder's grid opens it: the same client proxy as the
+ * schema folders' snapshot log, by name on the folder's session.
+ */
+public class VtolRMSnapshotLog extends VtolSnapshotLog
+{
+	public VtolRMSnapshotLog(String name, VdbIDLSession session, int initLevel, VboDBServer server)
+			throws VtoCreationFailureException
+	{
+		super(name, session, initLevel, server);
+	}
+}
