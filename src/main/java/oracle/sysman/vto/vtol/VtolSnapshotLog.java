@@ -42,15 +42,16 @@ public class VtolSnapshotLog extends VtoDBObject
 	{
 		String name = getObjectName();
 		int dot = name.indexOf('.');
-		String owner = (dot < 0) ? "" : name.substring(0, dot);
 		String table = name.substring(dot + 1);
+		// a name without its owner (a schema folder's node) is the log table's alone
+		String owner = (dot < 0) ? "" : "l.log_owner = ? AND ";
 		return new VtolRMGeneralPage(getBackendObj(), new String[] { "9004", "5522", "5520", "3316" },
-				"SELECT log_owner, master, log_table, log_trigger FROM sys.dba_snapshot_logs "
-						+ "WHERE log_owner = ? AND (master = ? OR log_table = ?)",
+				"SELECT l.log_owner, l.master, l.log_table, l.log_trigger FROM sys.dba_snapshot_logs l "
+						+ "WHERE " + owner + "(l.master = ? OR l.log_table = ?)",
 				"3314", new String[] { "9004", "9005", "3317" },
 				"SELECT DISTINCT r.owner, r.name, r.snapshot_site FROM sys.dba_registered_snapshots r, sys.dba_snapshot_logs l "
-						+ "WHERE r.snapshot_id = l.snapshot_id AND l.log_owner = ? AND (l.master = ? OR l.log_table = ?) ORDER BY 1, 2",
-				new String[] { owner, table, table });
+						+ "WHERE r.snapshot_id = l.snapshot_id AND " + owner + "(l.master = ? OR l.log_table = ?) ORDER BY 1, 2",
+				(dot < 0) ? new String[] { table, table } : new String[] { name.substring(0, dot), table, table });
 	}
 
 	public String getType()

@@ -2,6 +2,7 @@ package oracle.sysman.vto.vtos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 
@@ -20,6 +21,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
 import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.VtoDBObject;
 import oracle.sysman.vto.vtol.VtolRMGeneralPage;
 import oracle.sysman.vto.vtol.VtolRefreshGroupGeneralPage;
 
@@ -30,8 +32,9 @@ import org.junit.jupiter.api.Timeout;
 
 /**
  * The replication folders' objects in the standalone database tool (stand-in database RMOBJ):
- * Edit on a refresh group, a snapshot log or a master group of the replication folder opens its
- * sheet over its server object, which shows the object read from the dictionary.
+ * a refresh group, a snapshot log or a master group of the replication folder, selected, is the
+ * tree's detail, and Edit opens its sheet over its server object, which shows the object read from
+ * the dictionary.
  */
 public class ReplicationSheetsTest
 {
@@ -71,6 +74,8 @@ public class ReplicationSheetsTest
 	{
 		DTreeItem item = child(child(child(s_tool.getTree().getRoot().getItem(0), "Replication"), folder), name);
 		s_run.select(item);
+		// selected, the object is the tree's detail
+		assertTrue(s_tool.getTree().getDetailObject() instanceof VtoDBObject, String.valueOf(s_tool.getTree().getDetailObject()));
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
 		for (int i = 0; i < 200; i++)
 		{
