@@ -41,7 +41,7 @@ public class VtolMsg extends ListResourceBundle
 		{"5564", "Interval"},
 		// vto-misc (session 3): the snapshot's refresh page and the add-snapshot dialog
 		{"3301", "Refresh"},
-		{"3306", "Refresh group:"},
+		{"3306", "Refresh group"},
 		{"3307", "Rollback Segments"},
 		{"3455", "Local rollback segment"},
 		{"3850", "Add Snapshots"},
@@ -50,7 +50,7 @@ public class VtolMsg extends ListResourceBundle
 		{"3958", "The snapshot will be filled now from its master. Do you want to go on?"},
 		{"3959", "The snapshot will be filled now from its master, although it can't be fast refreshed. Do you want to go on?"},
 		{"3967", "Refresh Mode"},
-		{"3968", "Last refresh:"},
+		{"3968", "Last refresh"},
 		{"3972", "Refresh Method"},
 		{"3976", "Primary key"},
 		{"3977", "Row ID"},

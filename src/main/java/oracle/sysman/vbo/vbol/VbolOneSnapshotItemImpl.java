@@ -6,7 +6,6 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.VboObjectImpl;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vbol.VbolOneSnapshotItemPackage.VbolSnapshotCapability;
 import oracle.sysman.vbo.vbol.VbolOneSnapshotItemPackage.VbolSnapshotDefaults;
@@ -54,11 +53,6 @@ public class VbolOneSnapshotItemImpl
 	protected void setOriginal(VboAttributesObject attributes)
 	{
 		original = (VbolOneSnapshotItemAttributes) attributes;
-	}
-
-	protected VboObjectImpl getImplObject(VboObject tieObject)
-	{
-		return (VboObjectImpl) ((_tie_VbolOneSnapshotItem) tieObject)._delegate();
 	}
 
 	public VboObject getTieObject()

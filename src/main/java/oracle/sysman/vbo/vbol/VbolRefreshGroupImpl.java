@@ -8,7 +8,6 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.VboObjectImpl;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vbol.VbolRefreshGroupPackage.VbolSnapshot;
 import oracle.sysman.vdb.VdbAutoCommitSession;
@@ -58,11 +57,6 @@ public class VbolRefreshGroupImpl
 	protected void setOriginal(VboAttributesObject attributes)
 	{
 		original = (VbolRefreshGroupAttributes) attributes;
-	}
-
-	protected VboObjectImpl getImplObject(VboObject tieObject)
-	{
-		return (VboObjectImpl) ((_tie_VbolRefreshGroup) tieObject)._delegate();
 	}
 
 	public VboObject getTieObject()

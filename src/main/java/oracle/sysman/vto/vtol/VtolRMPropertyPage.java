@@ -5,7 +5,6 @@ import java.awt.Container;
 import java.awt.Insets;
 
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
-import oracle.sysman.vbo.VboDBObjectHelper;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vdb.VdbParamList;
 import oracle.sysman.vdb.VdbStringResultSet;
@@ -39,13 +38,13 @@ public class VtolRMPropertyPage extends VtoDBPropertyPage
 	}
 
 	/**
-	 * Whether the database's version starts with the one given (e.g. "8.1").
+	 * Whether the database is of the version given (e.g. "8.1") or later.
 	 */
 	protected boolean isOracleVersion(String version)
 	{
 		try
 		{
-			return VboDBObjectHelper.narrow(getObject()).getDBVersion().startsWith(version);
+			return compareDBVersionTo(version) >= 0;
 		}
 		catch (Exception e)
 		{

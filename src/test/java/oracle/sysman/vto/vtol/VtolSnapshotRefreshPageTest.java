@@ -74,9 +74,9 @@ class VtolSnapshotRefreshPageTest
 			VtoPropertyPage page = sheet.getPages()[0];
 			assertEquals(VtolOneSnapshotItemRefreshPage.class, page.getClass());
 			MessageBundle msg = MessageBundle.getMessageBundle("Vtol");
-			// a new snapshot is refreshed by force, on demand (the primary key or row id choice is 8.0's)
+			// a new snapshot is refreshed by force, on demand, with its primary key (a choice of 8.0 and later)
 			assertTrue(box(page, msg.getMessage("3979", false)).getState());
-			assertTrue(box(page, msg.getMessage("3976", false)) == null);
+			assertTrue(box(page, msg.getMessage("3976", false)).getState());
 			SwingUtilities.invokeAndWait(() -> box(page, msg.getMessage("3981", false)).doClick());
 			String sql = sheet.getSQLText();
 			assertTrue(sql.startsWith("CREATE MATERIALIZED VIEW \"SCOTT\".\"EMP_SNAP\""), sql);

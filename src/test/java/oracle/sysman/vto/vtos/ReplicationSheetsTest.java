@@ -17,11 +17,15 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.BufferedDialog;
+import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
 import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vto.VtoDBObject;
+import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vto.vtol.VtolOneSnapshotItemRefreshPage;
 import oracle.sysman.vto.vtol.VtolRMGeneralPage;
 import oracle.sysman.vto.vtol.VtolRefreshGroupGeneralPage;
 
@@ -51,7 +55,7 @@ public class ReplicationSheetsTest
 			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
 			+ "INSERT INTO sys.dba_refresh (rname, rowner, broken, \"INTERVAL\", implicit_destroy, job) VALUES ('NIGHTLY', 'SCOTT', 'N', 'SYSDATE + 1', 'N', 21);\n"
 			+ "INSERT INTO sys.dba_refresh_children (owner, name, type, rowner, rname, broken, job) VALUES ('SCOTT', 'EMP_MV', 'SNAPSHOT', 'SCOTT', 'NIGHTLY', 'N', 21);\n"
-			+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
+			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_owner, master, type, refresh_mode, refresh_method) VALUES ('SCOTT', 'EMP_MV', 'EMP_MV', 'SCOTT', 'EMP', 'FAST', 'DEMAND', 'PRIMARY KEY');\n"
 			+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'DEPT_MV', 'SCOTT', 'DEPT');\n"
 			+ "INSERT INTO sys.dba_snapshot_logs (log_owner, master, log_table, log_trigger, snapshot_id) VALUES ('SCOTT', 'EMP', 'MLOG$_EMP', 'TLOG$_EMP', 7);\n"
 			+ "INSERT INTO sys.dba_registered_snapshots (owner, name, snapshot_site, snapshot_id) VALUES ('SCOTT', 'EMP_MV', 'SITE2.WORLD', 7);\n"
@@ -120,7 +124,7 @@ public class ReplicationSheetsTest
 		}
 		finally
 		{
-			SwingUtilities.invokeAndWait(() -> shown.dispose());
+			close(shown);
 		}
 	}
 
@@ -137,7 +141,7 @@ public class ReplicationSheetsTest
 		}
 		finally
 		{
-			SwingUtilities.invokeAndWait(() -> shown.dispose());
+			close(shown);
 		}
 	}
 
@@ -154,7 +158,47 @@ public class ReplicationSheetsTest
 		}
 		finally
 		{
-			SwingUtilities.invokeAndWait(() -> shown.dispose());
+			close(shown);
 		}
+	}
+
+	@Test
+	@Timeout(90)
+	public void aSnapshotOpensItsRefreshPageOnANineDatabase() throws Exception
+	{
+		Window shown = edit("Snapshots", "SCOTT.EMP_MV", VtolOneSnapshotItemRefreshPage.class);
+		assertNotNull(shown, "no snapshot sheet");
+		try
+		{
+			MessageBundle msg = MessageBundle.getMessageBundle("Vtol");
+			// fast, on demand (8.1 and later), with its primary key (8.0 and later)
+			assertEquals("[true, true, true]", "[" + box(shown, msg.getMessage("3980", false)).getState() + ", "
+				+ box(shown, msg.getMessage("3983", false)).getState() + ", " + box(shown, msg.getMessage("3976", false)).getState() + "]");
+			SwingUtilities.invokeAndWait(() -> box(shown, msg.getMessage("3981", false)).doClick());
+			String sql = find(shown, VtoPropertySheet.class).getSQLText();
+			assertTrue(sql.contains("REFRESH COMPLETE ON DEMAND"), sql);
+		}
+		finally
+		{
+			close(shown);
+		}
+	}
+
+	private static LWCheckbox box(Container c, String label)
+	{
+		for (Component x : c.getComponents())
+		{
+			if (x instanceof LWCheckbox && label.equals(((LWCheckbox) x).getLabel()))
+				return (LWCheckbox) x;
+			if (x instanceof Container && box((Container) x, label) != null)
+				return box((Container) x, label);
+		}
+		return null;
+	}
+
+	/** Cancels the sheet shown. */
+	private static void close(Window shown) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> find(shown, VtoPropertySheet.class).onCancel());
 	}
 }
