@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Timeout;
  * The replication folders' objects in the standalone database tool (stand-in database RMOBJ):
  * a refresh group, a snapshot log or a master group of the replication folder, selected, is the
  * tree's detail, and Edit opens its sheet over its server object, which shows the object read from
- * the dictionary.
+ * the dictionary; a snapshot taken out of a refresh group is sent to the database on OK.
  */
 public class ReplicationSheetsTest
 {
@@ -121,6 +121,13 @@ public class ReplicationSheetsTest
 		try
 		{
 			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:, SCOTT|EMP_MV]", texts(shown, new ArrayList<String>()).toString());
+			// the snapshot taken out is subtracted from the group by the refresh package (which the stand-in lacks)
+			SwingUtilities.invokeAndWait(() -> find(shown, SpreadTable.class).getRowHeader().getHeaderSelection().setItemSelected(0, true));
+			press(shown, "Remove");
+			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:]", texts(shown, new ArrayList<String>()).toString());
+			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
+			String error = answerAlert();
+			assertTrue(error.contains("DBMS_REFRESH.SUBTRACT") && error.contains("EMP_MV"), error);
 		}
 		finally
 		{
