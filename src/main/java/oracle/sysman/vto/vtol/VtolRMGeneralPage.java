@@ -74,6 +74,8 @@ public class VtolRMGeneralPage extends VtolRMPropertyPage
 		m_rows = new ArrayTwoDDataSource(headers.length, 0);
 		SpreadTable table = new SpreadTable(m_rows, new ArrayOneDDataSource(headers), null);
 		setGenericSpreadTableProperties(table);
+		for (int i = 0; i < headers.length; i++)
+			table.setColumnWidth(i, 150);
 		_addComponent(this, new LWLabel(msgBundle.getMessage(m_tableId, false) + ":"), GridBagConstraints.WEST, 0, 1, 2, 0,
 				m_labelIds.length, new Insets(10, 5, 0, 5), 0, 0, 0.0, 0.0);
 		_addComponent(this, new ScrollBox(table, 0, 0), GridBagConstraints.WEST, 1, 1, 2, 0, m_labelIds.length + 1,

@@ -1,11 +1,13 @@
 package oracle.sysman.vto.vtol;
 
+import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.grid.MultipleRowSelection;
@@ -60,6 +62,8 @@ public class VtolRefreshGroupGeneralPage extends VtolRMPropertyPage implements A
 		m_table.getRowHeader().setHeaderSelection(m_rowSelection);
 		m_table.getGrid().setGridSelection(new MultipleRowSelection());
 		m_table.setColumnWidth(0, 25);
+		m_table.setColumnWidth(1, 150);
+		m_table.setColumnWidth(2, 150);
 		m_addBtn = new PushButton(msgBundle.getMessage("9003", false));
 		m_removeBtn = new PushButton(msgBundle.getMessage("3315", false));
 		m_addBtn.addActionListener(this);
@@ -77,8 +81,11 @@ public class VtolRefreshGroupGeneralPage extends VtolRMPropertyPage implements A
 				new Insets(10, 5, 0, 5), 0, 0, 0.0, 0.0);
 		_addComponent(this, new ScrollBox(m_table, 0, 0), GridBagConstraints.WEST, 1, 1, 3, 0, 4, new Insets(2, 5, 5, 5), 0, 0,
 				1.0, 1.0);
-		_addComponent(this, m_addBtn, GridBagConstraints.EAST, 0, 1, 2, 0, 5, new Insets(0, 5, 5, 5), 0, 0, 1.0, 0.0);
-		_addComponent(this, m_removeBtn, GridBagConstraints.EAST, 0, 1, 1, 2, 5, new Insets(0, 0, 5, 5), 0, 0, 0.0, 0.0);
+		EwtContainer buttons = new EwtContainer();
+		buttons.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 0));
+		buttons.add(m_addBtn);
+		buttons.add(m_removeBtn);
+		_addComponent(this, buttons, GridBagConstraints.EAST, 0, 1, 3, 0, 5, new Insets(0, 5, 5, 5), 0, 0, 1.0, 0.0);
 	}
 
 	/**
