@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.ItemEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +19,7 @@ import javax.swing.SwingUtilities;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
@@ -25,6 +27,7 @@ import oracle.sysman.vth.VthDbmgrComponent;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vto.VtoDBObject;
 import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vto.vtol.VtolAddSnapDialog;
 import oracle.sysman.vto.vtol.VtolOneSnapshotItemRefreshPage;
 import oracle.sysman.vto.vtol.VtolRMGeneralPage;
 import oracle.sysman.vto.vtol.VtolRefreshGroupGeneralPage;
@@ -38,7 +41,8 @@ import org.junit.jupiter.api.Timeout;
  * The replication folders' objects in the standalone database tool (stand-in database RMOBJ):
  * a refresh group, a snapshot log or a master group of the replication folder, selected, is the
  * tree's detail, and Edit opens its sheet over its server object, which shows the object read from
- * the dictionary; a snapshot taken out of a refresh group is sent to the database on OK.
+ * the dictionary; the snapshots added to a refresh group (add-snapshot dialog) and taken out of it
+ * are sent to the database on OK.
  */
 public class ReplicationSheetsTest
 {
@@ -121,13 +125,28 @@ public class ReplicationSheetsTest
 		try
 		{
 			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:, SCOTT|EMP_MV]", texts(shown, new ArrayList<String>()).toString());
-			// the snapshot taken out is subtracted from the group by the refresh package (which the stand-in lacks)
+			// DEPT_MV added in the add-snapshot dialog, EMP_MV taken out
+			SwingUtilities.invokeLater(() -> button(shown, "Add").doClick());
+			VtolAddSnapDialog dialog = waitFor(VtolAddSnapDialog.class, null);
+			assertNotNull(dialog, "no add-snapshot dialog");
+			SwingUtilities.invokeAndWait(() -> {
+				LWChoice schemas = find(dialog, LWChoice.class);
+				schemas.select("SCOTT");
+				dialog.itemStateChanged(new ItemEvent(schemas, ItemEvent.ITEM_STATE_CHANGED, "SCOTT", ItemEvent.SELECTED));
+				find(dialog, SpreadTable.class).getRowHeader().getHeaderSelection().setItemSelected(0, true);
+			});
+			press(dialog, "Add");
+			press(dialog, "OK");
 			SwingUtilities.invokeAndWait(() -> find(shown, SpreadTable.class).getRowHeader().getHeaderSelection().setItemSelected(0, true));
 			press(shown, "Remove");
-			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:]", texts(shown, new ArrayList<String>()).toString());
+			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:, SCOTT|DEPT_MV]", texts(shown, new ArrayList<String>()).toString());
+			String sql = find(shown, VtoPropertySheet.class).getSQLText();
+			assertTrue(sql.contains("DBMS_REFRESH.ADD(\n     name => '\"SCOTT\".\"NIGHTLY\"',\n     list => '\"SCOTT\".\"DEPT_MV\"'"), sql);
+			assertTrue(sql.contains("DBMS_REFRESH.SUBTRACT(\n     name => '\"SCOTT\".\"NIGHTLY\"',\n     list => '\"SCOTT\".\"EMP_MV\"'"), sql);
+			// OK sends them to the database (the stand-in lacks the refresh package and refuses them)
 			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
 			String error = answerAlert();
-			assertTrue(error.contains("DBMS_REFRESH.SUBTRACT") && error.contains("EMP_MV"), error);
+			assertTrue(error.contains("DBMS_REFRESH.ADD"), error);
 		}
 		finally
 		{
