@@ -21,9 +21,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 /**
  * A refresh group, by its name "OWNER.NAME" (or its name alone, whose owner is read from the
  * dictionary): read with the given refresh group queries (GeneralInfo, GeneralInfoV7 before 8.0,
- * Snapshots); the snapshots
- * added to or taken from it are written with the given DBMS_REFRESH calls (AddSnapshot,
- * DropSnapshot), and the refresh group is dropped with DropRefreshGroup.
+ * Snapshots); the snapshots added to or taken from it are written with the given DBMS_REFRESH
+ * calls (AddSnapshot, DropSnapshot), and the refresh group is dropped with DropRefreshGroup.
  */
 public class VbolRefreshGroupImpl
 	extends VbolSchemaObjectImpl
