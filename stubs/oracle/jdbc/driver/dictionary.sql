@@ -303,3 +303,6 @@ CREATE TABLE sys.dba_tab_partitions (table_owner VARCHAR2(30), table_name VARCHA
 CREATE TABLE sys.dba_ind_partitions (index_owner VARCHAR2(30), index_name VARCHAR2(30), partition_name VARCHAR2(30), partition_position NUMBER, tablespace_name VARCHAR2(30), status VARCHAR2(8), num_rows NUMBER, leaf_blocks NUMBER);
 ALTER TABLE sys.dba_indexes ADD COLUMN status VARCHAR2(8);
 CREATE SYNONYM sys.dba_errors FOR dba_errors;
+-- a refresh group's sheet (VbolRefreshGroupImpl's given GeneralInfo and Snapshots queries)
+ALTER TABLE sys.dba_refresh ADD COLUMN (push_deferred_rpc VARCHAR2(1), refresh_after_errors VARCHAR2(1), implicit_destroy VARCHAR2(1), job NUMBER, purge_option NUMBER, parallelism NUMBER, heap_size NUMBER);
+CREATE TABLE sys.dba_refresh_children (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(30), rowner VARCHAR2(30), rname VARCHAR2(30), broken VARCHAR2(1), next_date DATE, job NUMBER);
