@@ -18,11 +18,19 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * The help of an application: the help books it knows and a window that shows a topic of a book.
  * A book's location names the folder of its pages, in which {0} stands for the locale suffix
  * (empty for the default pages); the page of a topic is "topic.htm" in that folder, looked up as a
- * class path resource.
+ * class path resource beside the book's class. A topic without a page of its own, and no topic,
+ * open the book's contents page ("contents.htm"); no book means the first book added.
  */
 public class EMACHelp
 {
+	/**
+	 * The topic of a book's contents page.
+	 */
+	public static final String CONTENTS = "contents";
+
 	private WebApplication m_app;
+	private String m_firstBook = null;
+	private Hashtable m_classes = new Hashtable();
 	private Hashtable m_locations = new Hashtable();
 	private Hashtable m_titles = new Hashtable();
 	private Hashtable m_hidden = new Hashtable();
@@ -42,6 +50,9 @@ public class EMACHelp
 	 */
 	public void addBook(String bookClass, String location, String name, String title)
 	{
+		if (m_firstBook == null)
+			m_firstBook = name;
+		m_classes.put(name, bookClass);
 		m_locations.put(name, location);
 		m_titles.put(name, title == null ? name : title);
 	}
@@ -68,28 +79,42 @@ public class EMACHelp
 	}
 
 	/**
-	 * Returns the page of a topic of a book, or null when the book or the page is unknown.
+	 * Returns the page of a topic of a book (the contents page when the topic has none), or null
+	 * when the book or its pages are unknown.
 	 */
 	public URL getTopicURL(String book, String topic)
 	{
-		if (book == null || topic == null)
-			return null;
-		String location = (String) m_locations.get(book);
+		if (book == null)
+			book = m_firstBook;
+		String location = (book == null) ? null : (String) m_locations.get(book);
 		if (location == null)
 			return null;
-		String[] suffixes = { "_" + Locale.getDefault().getLanguage(), "" };
-		for (int i = 0; i < suffixes.length; i++)
+		Class base = getClass();
+		try
 		{
-			String path = MessageFormat.format(location, new Object[] { suffixes[i] }) + "/" + topic + ".htm";
-			URL url = getClass().getResource(path);
-			if (url != null)
-				return url;
+			base = Class.forName((String) m_classes.get(book));
+		}
+		catch (ClassNotFoundException e)
+		{
+			VxxtTRACE.out("EMACHelp: no class " + m_classes.get(book) + " of book " + book);
+		}
+		String[] topics = { topic == null ? CONTENTS : topic, CONTENTS };
+		String[] suffixes = { "_" + Locale.getDefault().getLanguage(), "" };
+		for (int t = 0; t < topics.length; t++)
+		{
+			for (int i = 0; i < suffixes.length; i++)
+			{
+				String path = MessageFormat.format(location, new Object[] { suffixes[i] }) + "/" + topics[t] + ".htm";
+				URL url = base.getResource(path);
+				if (url != null)
+					return url;
+			}
 		}
 		return null;
 	}
 
 	/**
-	 * Shows a topic of a book in the help window; an unknown topic is reported in the status bar.
+	 * Shows a topic of a book in the help window; a book without pages is reported in the status bar.
 	 */
 	public void showTopic(String book, String topic)
 	{
@@ -104,7 +129,7 @@ public class EMACHelp
 		{
 			m_pane = new JEditorPane();
 			m_pane.setEditable(false);
-			m_window = new JFrame((String) m_titles.get(book));
+			m_window = new JFrame((String) m_titles.get(book == null ? m_firstBook : book));
 			m_window.getContentPane().add(new JScrollPane(m_pane), BorderLayout.CENTER);
 			m_window.setSize(600, 500);
 		}
