@@ -26,7 +26,7 @@ public class EMACHelp
 	/**
 	 * The topic of a book's contents page.
 	 */
-	public static final String CONTENTS = "contents";
+	private static final String CONTENTS = "contents";
 
 	private WebApplication m_app;
 	private String m_firstBook = null;
