@@ -65,7 +65,7 @@ public class VttAdminObjectProxy extends TreeProxy
       if (server == null)
         return null;
 
-      VtoObject object = getVtoObject(treeNodeInfo.getLabel(), session, server);
+      VtoObject object = getVtoObject((treeNodeInfo.getID() != null) ? treeNodeInfo.getID() : treeNodeInfo.getLabel(), session, server);
       if (object != null && getTree().getAppComponent() instanceof VtoApp)
         object.addVtoAdminObjectListener(((VtoApp) getTree().getAppComponent()).getVtoEventAdapter());
       return object;

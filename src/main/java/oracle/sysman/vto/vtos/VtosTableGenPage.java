@@ -1295,13 +1295,10 @@ protected void initializePage()
     {
       tablespace = m_msgBundle.getMessage("3139",false);
     }
-    // select throws IllegalArgumentException for an item not in the list, so the tablespace is
-    // added and then selected.
-    try
-    {
-      tablespaceChoice.select(tablespace);
-    }
-    catch (IllegalArgumentException ex)
+    // select leaves the selection as it is for an item not in the list, so the tablespace is
+    // then added and selected.
+    tablespaceChoice.select(tablespace);
+    if (!tablespace.equals(tablespaceChoice.getSelectedItem()))
     {
       tablespaceChoice.addItem(tablespace);
       tablespaceChoice.select(tablespace);
