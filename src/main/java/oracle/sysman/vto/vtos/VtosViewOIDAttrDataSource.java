@@ -99,7 +99,7 @@ class VtosViewOIDAttrDataSource extends VtxGridAndColHeadDataSource
 
 	public Object getData(int index)
 	{
-		return m_msgBundle.getMessage(index == 0 ? "3139" : "3140", false);
+		return m_msgBundle.getMessage(index == 0 ? "3138" : "8848", false);
 	}
 
 	public void setData(int index, Object data)
