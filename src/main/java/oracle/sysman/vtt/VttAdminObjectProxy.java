@@ -40,8 +40,9 @@ public class VttAdminObjectProxy extends TreeProxy
   }
 
   /**
-   * Returns the admin object of the selected node, or null when the node has no session, its
-   * connection is lost (an alert says so) or no object server is registered.
+   * Returns the admin object of the selected node, made for its id (SCHEMA.NAME of a schema
+   * object, as the selection carries it) or else its label; null when the node has no session,
+   * its connection is lost (an alert says so) or no object server is registered.
    */
   protected Object getDetailObject(TreeItem treeNodeInfo)
   {
