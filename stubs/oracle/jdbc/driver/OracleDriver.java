@@ -13,7 +13,8 @@
  * script beside this file (system property "jdbc.standin.dictionary", default
  * stubs/oracle/jdbc/driver/dictionary.sql: the dictionary and performance views that jobs read,
  * as plain tables) and then <SID>.sql, which creates the database's users (CREATE USER ...
- * PASSWORD ...), their objects and rows. A connection to a SID that has neither fails as an
+ * PASSWORD ...), their objects and rows; the columns of the tables it makes in the users' schemas
+ * then go into the dictionary where it wrote none. A connection to a SID that has neither fails as an
  * unknown SID would (ORA-12505); a wrong user or password fails with ORA-01017.
  *
  * The functions INITCAP, NLS_INITCAP, EMPTY_BLOB and DBMS_JAVA.LONGNAME, which H2 lacks, are added to each database, and the log
@@ -229,6 +230,20 @@ public class OracleDriver implements Driver
 			// TRUNC of a date to a format's unit (see DateTrunc).
 			DateTrunc.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
+			// The columns of the tables the script makes in the users' schemas are in the
+			// dictionary, as the database keeps them, unless the script wrote rows of its own.
+			String own = "FROM information_schema.columns i WHERE i.table_schema NOT IN ('INFORMATION_SCHEMA', '"
+				+ String.join("', '", schemas) + "') AND NOT EXISTS (SELECT 1 FROM sys.dba_tab_columns t"
+				+ " WHERE t.owner = i.table_schema AND t.table_name = i.table_name)";
+			s.execute("INSERT INTO dba_tab_col_details SELECT i.table_schema, i.table_name, i.column_name,"
+				+ " i.character_maximum_length, CASE WHEN i.data_type = 'NUMERIC' THEN i.numeric_precision END,"
+				+ " CASE WHEN i.data_type = 'NUMERIC' THEN i.numeric_scale END, CASE i.is_nullable WHEN 'NO' THEN 'N' ELSE 'Y' END,"
+				+ " i.column_default " + own);
+			s.execute("INSERT INTO sys.dba_col_comments SELECT i.table_schema, i.table_name, i.column_name, NULL " + own);
+			s.execute("INSERT INTO dba_tab_columns SELECT i.table_schema, i.table_name, i.column_name, CASE i.data_type"
+				+ " WHEN 'CHARACTER VARYING' THEN 'VARCHAR2' WHEN 'CHARACTER' THEN 'CHAR' WHEN 'TIMESTAMP' THEN 'DATE'"
+				+ " WHEN 'CHARACTER LARGE OBJECT' THEN 'CLOB' WHEN 'BINARY LARGE OBJECT' THEN 'BLOB' ELSE 'NUMBER' END,"
+				+ " i.ordinal_position " + own);
 			// The Java server's DBMS_JAVA.LONGNAME (after the setup script, which may give DBMS_JAVA
 			// functions of its own): the stand-in keeps a Java class's name whole.
 			s.execute("CREATE SCHEMA IF NOT EXISTS DBMS_JAVA");
