@@ -15,6 +15,7 @@ import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter;
+import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbParamList;
 import oracle.sysman.vdb.VdbResultSet;
@@ -186,6 +187,22 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
 	// Stored configurations
 	//------------------------------------------------------------------------------------------
 
+	/**
+	 * The session stored configurations are kept on: the management repository's when the object
+	 * server has one (where the stored configurations folder lists them), else the database's.
+	 */
+	private VdbAutoCommitSession configSession()
+	{
+		VdbAutoCommitSession repository = (getDBServer() == null) ? null : getDBServer().getRepositorySession(true);
+		return (repository != null) ? repository : getSession();
+	}
+
+	private void release(VdbAutoCommitSession session)
+	{
+		if (session != getSession())
+			getDBServer().releaseRepositorySession(session);
+	}
+
 	private VdbParamList configArgs(String configName)
 	{
 		VdbParamList args = new VdbParamList();
@@ -196,10 +213,11 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
 
 	public boolean configExists(String configName) throws VboDataSourceUpdateException
 	{
+		VdbAutoCommitSession session = configSession();
 		try
 		{
-			VdbStatement stmt = createStatement(sqlList.getSQLItem("ConfigExists"), configArgs(configName));
-			VdbResultSet rs = executeQuery(stmt);
+			VdbStatement stmt = session.createStatement(sqlList.getSQLItem("ConfigExists").doSubs(configArgs(configName)));
+			VdbResultSet rs = session.executeQuery(stmt);
 			boolean exists = rs != null && rs.next();
 			stmt.close();
 			return exists;
@@ -211,6 +229,10 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
 		catch (VdbLostConnectionException e)
 		{
 			throw new VboDataSourceUpdateException(0, e.reason, new String[0]);
+		}
+		finally
+		{
+			release(session);
 		}
 	}
 
@@ -266,11 +288,12 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
 			}
 			args.addItem(version, true);
 		}
+		VdbAutoCommitSession session = configSession();
 		try
 		{
-			VdbStatement stmt = createStatement(sqlList.getSQLItem(item), args);
+			VdbStatement stmt = session.createStatement(sqlList.getSQLItem(item).doSubs(args));
 			stmt.bindParameter(value);
-			executeDML(stmt);
+			session.executeDML(stmt);
 			stmt.close();
 		}
 		catch (VdbSQLException e)
@@ -281,6 +304,10 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
 		{
 			throw new VboDataSourceUpdateException(0, e.reason, new String[0]);
 		}
+		finally
+		{
+			release(session);
+		}
 	}
 
 	/**
@@ -289,10 +316,12 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
 	protected VboiInitParametersList readConfig(String configName)
 		throws VdbSQLException, VdbLostConnectionException, VboInitFailureException
 	{
-		VdbStatement stmt = createStatement(sqlList.getSQLItem("GetConfigInformation"), configArgs(configName));
+		VdbAutoCommitSession session = configSession();
+		VdbStatement stmt = null;
 		try
 		{
-			VdbResultSet rs = executeQuery(stmt);
+			stmt = session.createStatement(sqlList.getSQLItem("GetConfigInformation").doSubs(configArgs(configName)));
+			VdbResultSet rs = session.executeQuery(stmt);
 			if (rs == null || !rs.next())
 				return null;
 			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(rs.getBytes(1)));
@@ -306,7 +335,9 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
 		}
 		finally
 		{
-			stmt.close();
+			if (stmt != null)
+				stmt.close();
+			release(session);
 		}
 	}
 

@@ -9,6 +9,7 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
@@ -25,6 +26,10 @@ import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectDialog;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.app.ConsoleComponent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.vto.vtoi.VtoiInitParamStoConfigPage;
+import oracle.sysman.vto.vtoi.VtoiSaveConfigDialog;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -32,7 +37,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * Instance > Stored Configurations in the console logged on to the management-server stand-in
  * (with its repository, oem.OMS_REPOSITORY) and to the database through the connect dialog: the
- * grid lists the database's configurations from the repository's SMP_VAI_DBCONFIG.
+ * grid lists the database's configurations from the repository's SMP_VAI_DBCONFIG; the parameter
+ * sheet saves one there, and Edit on its row opens the stored configuration's sheet.
  */
 class VttiStoredConfigurationsTest
 {
@@ -43,11 +49,12 @@ class VttiStoredConfigurationsTest
 
 	@Test
 	@Timeout(120)
-	void theGridListsTheDatabasesConfigurationsFromTheRepository() throws Exception
+	void theGridListsTheDatabasesConfigurationsFromTheRepositoryAndASavedOneOpensItsSheet() throws Exception
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		StandInDatabase.write("STOCDB", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
-			+ "INSERT INTO v$instance VALUES ('stocdb', 'localhost', '9.2.0.1.0', 'OPEN');\n");
+			+ "INSERT INTO v$instance VALUES ('stocdb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n");
 		StandInDatabase.write("STOREP", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO smp_vai_dbconfig (dbname, config_name, comments) VALUES ('" + SERVICE + "', 'BATCH', 'night runs');\n"
 			+ "INSERT INTO smp_vai_dbconfig (dbname, config_name, comments) VALUES ('localhost:1521:OTHER', 'OLTP', 'another database');\n");
@@ -77,6 +84,48 @@ class VttiStoredConfigurationsTest
 			oracle.ewt.dataSource.TwoDDataSource rows = grid.getGrid().getDataSource();
 			assertEquals(1, rows.getRowCount());
 			assertEquals("BATCH|night runs", rows.getData(0, 0) + "|" + rows.getData(1, 0));
+
+			// the parameter sheet saves the database's configuration as a stored configuration,
+			// which the folder then lists and Edit opens in its sheet
+			DTreeItem configuration = child(child(db, "Instance"), "Configuration");
+			SwingUtilities.invokeAndWait(() -> component.getTree().getSelection().selectItem(configuration));
+			javax.swing.AbstractButton save = button(component.getDetailPanel(), "Save as Stored Configuration...");
+			assertNotNull(save, "no parameter sheet");
+			SwingUtilities.invokeLater(() -> save.doClick());
+			VtoiSaveConfigDialog dialog = shown(VtoiSaveConfigDialog.class);
+			assertNotNull(dialog, "no save dialog");
+			Field name = VtoiSaveConfigDialog.class.getDeclaredField("m_configNameField");
+			name.setAccessible(true);
+			SwingUtilities.invokeAndWait(() -> {
+				try
+				{
+					((oracle.ewt.lwAWT.lwText.LWTextField) name.get(dialog)).setText("DAY");
+				}
+				catch (IllegalAccessException e)
+				{
+					throw new IllegalStateException(e);
+				}
+				button(dialog, "OK").doClick();
+			});
+			SwingUtilities.invokeAndWait(() -> component.getTree().getSelection().selectItem(configs));
+			EMMultiColumnWidget list = (EMMultiColumnWidget) find(component.getDetailPanel(), EMMultiColumnWidget.class);
+			SwingUtilities.invokeAndWait(() -> {
+				for (int row = 0; row < list.getGrid().getDataSource().getRowCount(); row++)
+					if ("DAY".equals(list.getGrid().getDataSource().getData(0, row)))
+						list.getGrid().getGridSelection().setRowSelected(row, true);
+				list.focusGained(null);
+			});
+			assertEquals(1, list.getSelectedItems().length, "DAY not listed");
+			SystemCommandAdapter adapter = (SystemCommandAdapter) console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+			SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(VttiStoredConfigurationsTest.class, 910)));
+			VtoiInitParamStoConfigPage page = null;
+			for (long end = System.currentTimeMillis() + 20000; page == null && System.currentTimeMillis() < end; Thread.sleep(100))
+				for (Window w : Window.getWindows())
+					if (w.isShowing() && find(w, VtoiInitParamStoConfigPage.class) != null)
+						page = (VtoiInitParamStoConfigPage) find(w, VtoiInitParamStoConfigPage.class);
+			assertNotNull(page, "no stored configuration's sheet");
+			java.awt.List params = (java.awt.List) find(page, java.awt.List.class);
+			assertEquals("processes = 150", String.join(";", params.getItems()));
 		}
 		finally
 		{
@@ -123,6 +172,28 @@ class VttiStoredConfigurationsTest
 		closer.setDaemon(true);
 		closer.start();
 		return closer;
+	}
+
+	private static <T extends Window> T shown(Class<T> type) throws Exception
+	{
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+		return null;
+	}
+
+	private static javax.swing.AbstractButton button(Container parent, String text)
+	{
+		for (Component c : parent.getComponents())
+		{
+			if (c instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton) c).getText()))
+				return (javax.swing.AbstractButton) c;
+			javax.swing.AbstractButton inner = c instanceof Container ? button((Container) c, text) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
 	}
 
 	private static DTreeItem child(DTreeItem parent, String label) throws Exception

@@ -137,8 +137,8 @@ public class EMMultiColumnWidget extends MultiColumnWidget
   }
 
   /**
-   * The selections of the selected rows: instances of the row's type (with its type index) on the
-   * property's session.
+   * The selections of the selected rows: instances of the row's type (with its type index and
+   * client class) on the property's session.
    */
   public EMSelection[] getSelectedItems()
   {
@@ -153,6 +153,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget
       result[i] = new EMSelection(getType(selected[i]), getID(selected[i]));
       result[i].setNodeTypeInstance();
       result[i].setVxxType(VxxTypeConstants.typeNameToIndex(result[i].getType()));
+      result[i].setVtoType(VxxTypeConstants.typeIndextoVtoClassName(result[i].getVxxType()));
       if (m_property != null)
       {
         VdbIDLSession session = (m_property.m_selectionSession != null) ? m_property.m_selectionSession
