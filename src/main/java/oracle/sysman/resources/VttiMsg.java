@@ -25,6 +25,16 @@ public class VttiMsg extends ListResourceBundle
 		{"3000", "Instance"},
 		{"3001", "Resource Plans"},
 		{"3002", "Configuration"},
+		// the resource plans' lists (VttiOneResourcePlanProxy)
+		{"3003", "Plan"},
+		{"3004", "Directives"},
+		{"3005", "CPU Method"},
+		{"3006", "Status"},
+		{"3007", "Comments"},
+		{"3008", "Group or Subplan"},
+		{"3009", "Type"},
+		{"3010", "CPU Level 1 (%)"},
+		{"3011", "Parallel Degree Limit"},
 		{"3038", "Background process"},
 	};
 }

@@ -82,7 +82,10 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO sys.dba_roles (role) VALUES ('CLERK');\n"
 		+ "INSERT INTO session_privs VALUES ('GRANT ANY ROLE');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
-		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n";
+		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n"
+		+ "INSERT INTO sys.dba_rsrc_plans (plan, num_plan_directives, cpu_method, status, comments) VALUES ('NIGHT', 2, 'EMPHASIS', 'ACTIVE', 'batch at night');\n"
+		+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, type, cpu_p1, comments) VALUES ('NIGHT', 'BATCH_GROUP', 'CONSUMER_GROUP', 80, 'the batch');\n"
+		+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, type, cpu_p1, comments) VALUES ('NIGHT', 'OTHER_GROUPS', 'CONSUMER_GROUP', 20, 'the rest');\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -505,6 +508,18 @@ public class ConsoleObjectSheetsTest
 		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
 		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals("YES", rows("SELECT password_required FROM sys.dba_roles WHERE role = 'CLERK'"));
+	}
+
+	@Test
+	public void theResourcePlansFolderListsThePlansAndAPlanItsDirectives() throws Exception
+	{
+		TwoDDataSource plans = find(select(node("Instance", "Resource Plans")), EMMultiColumnWidget.class).getGrid().getDataSource();
+		assertEquals(1, plans.getRowCount());
+		assertEquals("NIGHT|2|batch at night", plans.getData(0, 0) + "|" + plans.getData(1, 0) + "|" + plans.getData(4, 0));
+		TwoDDataSource directives = find(select(node("Instance", "Resource Plans", "NIGHT")), EMMultiColumnWidget.class).getGrid().getDataSource();
+		assertEquals(2, directives.getRowCount());
+		assertEquals("BATCH_GROUP|80;OTHER_GROUPS|20", directives.getData(0, 0) + "|" + directives.getData(2, 0) + ";"
+			+ directives.getData(0, 1) + "|" + directives.getData(2, 1));
 	}
 
 	@Test
