@@ -6,6 +6,8 @@
  * is not kept). Other forms (DEFAULT ROLE, ACCOUNT LOCK, QUOTA ...) stay as written and fail.
  * CREATE ROLE and ALTER ROLE with their authentication (NOT IDENTIFIED, IDENTIFIED BY, IDENTIFIED
  * EXTERNALLY) make the H2 role and write the password_required column of its sys.dba_roles row.
+ * GRANT and REVOKE of system privileges (unquoted privilege names, no ON) to a quoted grantee,
+ * which H2 has none of, write and delete the grantee's sys.dba_sys_privs rows.
  */
 package oracle.jdbc.driver;
 
@@ -20,6 +22,8 @@ class UserStatement
 	private static final Pattern USER = Pattern.compile("\\s*(CREATE|ALTER)\\s+USER\\s+\"([^\"]+)\"((?:\\s+IDENTIFIED\\s+BY\\s+\"[^\"]*\""
 		+ "|\\s+(?:DEFAULT|TEMPORARY)\\s+TABLESPACE\\s+\"[^\"]+\"|\\s+PROFILE\\s+\"[^\"]+\")*)\\s*", Pattern.CASE_INSENSITIVE);
 	private static final Pattern ROLE = Pattern.compile("\\s*(CREATE|ALTER)\\s+ROLE\\s+\"([^\"]+)\"\\s+(NOT\\s+IDENTIFIED|IDENTIFIED\\s+BY\\s+\"[^\"]*\"|IDENTIFIED\\s+EXTERNALLY)\\s*",
+		Pattern.CASE_INSENSITIVE);
+	private static final Pattern SYS_PRIV = Pattern.compile("\\s*(GRANT|REVOKE)\\s+([A-Z][A-Z ,]*[A-Z])\\s+(?:TO|FROM)\\s+\"([^\"]+)\"(\\s+WITH\\s+ADMIN\\s+OPTION)?\\s*",
 		Pattern.CASE_INSENSITIVE);
 	private static final Pattern CLAUSE = Pattern.compile("(IDENTIFIED\\s+BY|DEFAULT\\s+TABLESPACE|TEMPORARY\\s+TABLESPACE|PROFILE)\\s+\"([^\"]*)\"",
 		Pattern.CASE_INSENSITIVE);
@@ -41,6 +45,8 @@ class UserStatement
 		Matcher m;
 		if (sql != null && (m = ROLE.matcher(sql)).matches())
 			return role(m.group(1).equalsIgnoreCase("CREATE"), m.group(2), m.group(3).toUpperCase());
+		if (sql != null && (m = SYS_PRIV.matcher(sql)).matches() && !m.group(2).toUpperCase().matches(".*\\bON\\b.*"))
+			return sysPrivileges(m.group(1).equalsIgnoreCase("GRANT"), m.group(2).split("\\s*,\\s*"), m.group(3), m.group(4) != null);
 		if (sql == null || !(m = USER.matcher(sql)).matches())
 			return sql;
 		boolean create = m.group(1).equalsIgnoreCase("CREATE");
@@ -89,5 +95,25 @@ class UserStatement
 			return "CREATE ROLE \"" + role + "\"; INSERT INTO sys.dba_roles (role, password_required) VALUES (" + literal(role) + ", '"
 				+ required + "')";
 		return "UPDATE sys.dba_roles SET password_required = '" + required + "' WHERE role = " + literal(role);
+	}
+
+	/**
+	 * The grantee's rows of the system privileges granted (with their admin option) or revoked.
+	 */
+	private static String sysPrivileges(boolean grant, String[] privileges, String grantee, boolean admin)
+	{
+		StringBuffer out = new StringBuffer();
+		for (int i = 0; i < privileges.length; i++)
+		{
+			String privilege = privileges[i].trim().replaceAll("\\s+", " ").toUpperCase();
+			out.append(i > 0 ? "; " : "");
+			if (grant)
+				out.append("INSERT INTO sys.dba_sys_privs (grantee, privilege, admin_option) VALUES (").append(literal(grantee)).append(", ")
+					.append(literal(privilege)).append(admin ? ", 'YES')" : ", 'NO')");
+			else
+				out.append("DELETE FROM sys.dba_sys_privs WHERE grantee = ").append(literal(grantee)).append(" AND privilege = ")
+					.append(literal(privilege));
+		}
+		return out.toString();
 	}
 }

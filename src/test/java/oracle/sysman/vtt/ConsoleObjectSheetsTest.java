@@ -36,6 +36,7 @@ import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtog.VtogArchiveLogGenPage;
 import oracle.sysman.vto.vtoy.VtoyRoleGenPage;
 import oracle.sysman.vto.vtoy.VtoyRolePage;
+import oracle.sysman.vto.vtoy.VtoySysPrivPage;
 import oracle.sysman.vto.vtoy.VtoyUserGenPage;
 import oracle.sysman.vtx.VtxQuotedTextField;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
@@ -81,6 +82,7 @@ public class ConsoleObjectSheetsTest
 		+ "CREATE ROLE clerk;\n"
 		+ "INSERT INTO sys.dba_roles (role) VALUES ('CLERK');\n"
 		+ "INSERT INTO session_privs VALUES ('GRANT ANY ROLE');\n"
+		+ "INSERT INTO sys.dba_sys_privs VALUES ('SYSTEM', 'CREATE TABLE', 'YES');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n"
 		+ "INSERT INTO sys.dba_rsrc_plans (plan, num_plan_directives, cpu_method, status, comments) VALUES ('NIGHT', 2, 'EMPHASIS', 'ACTIVE', 'batch at night');\n"
@@ -440,7 +442,7 @@ public class ConsoleObjectSheetsTest
 	}
 
 	@Test
-	public void aUserIsCreatedWithAPasswordAndARoleShowsInTheUsersGridAndIsEdited() throws Exception
+	public void aUserIsCreatedWithAPasswordARoleAndASystemPrivilegeShowsInTheUsersGridAndIsEdited() throws Exception
 	{
 		select(node("Security", "Users"));
 		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
@@ -465,6 +467,16 @@ public class ConsoleObjectSheetsTest
 			roles.itemStateChanged(null);
 			button(roles, "Grant").doClick();
 		});
+		SwingUtilities.invokeAndWait(() -> sheet.getTabPanel().setSelectedIndex(2));
+		VtoySysPrivPage privileges = find(dialog, VtoySysPrivPage.class);
+		oracle.ewt.lwAWT.LWDataSourceList grantable = find(privileges, oracle.ewt.lwAWT.LWDataSourceList.class);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < grantable.getItemCount(); i++)
+				if ("CREATE TABLE".equals(String.valueOf(grantable.getItem(i))))
+					grantable.select(i);
+			privileges.itemStateChanged(null);
+			button(privileges, "Grant").doClick();
+		});
 		SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
 		BaseAlert created = shown(AppAlert.class);
 		assertNotNull(created, "no alert");
@@ -476,6 +488,7 @@ public class ConsoleObjectSheetsTest
 		assertFalse(dialog.isShowing(), "the sheet stays open");
 		assertEquals("SMITH,USERS,TEMP", rows("SELECT username, default_tablespace, temporary_tablespace FROM dba_users WHERE username = 'SMITH'"));
 		assertEquals("1", rows("SELECT COUNT(*) FROM information_schema.rights WHERE grantee = 'SMITH' AND grantedrole = 'CLERK'"));
+		assertEquals("CREATE TABLE,NO", rows("SELECT privilege, admin_option FROM sys.dba_sys_privs WHERE grantee = 'SMITH'"));
 
 		TwoDDataSource users = find(select(node("Security", "Users")), EMMultiColumnWidget.class).getGrid().getDataSource();
 		StringBuffer names = new StringBuffer();

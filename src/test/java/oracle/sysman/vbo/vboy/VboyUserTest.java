@@ -79,8 +79,8 @@ class VboyUserTest
 	void aGrantTheDatabaseRefusesFailsTheUpdate() throws Exception
 	{
 		VboyUser user = scott();
-		user.grantSysPriv(new VboySysPriv("CREATE TABLE", true));
+		user.grantObjPriv(new VboyObjPriv("SELECT", "HR", "NOSUCH", false));
 		VboDataSourceUpdateException e = assertThrows(VboDataSourceUpdateException.class, () -> user.updateDataSource(false));
-		assertTrue(e.data[0].contains("GRANT CREATE TABLE TO \"SCOTT\" WITH ADMIN OPTION"), e.data[0]);
+		assertTrue(e.data[0].contains("GRANT SELECT ON \"HR\".\"NOSUCH\" TO \"SCOTT\""), e.data[0]);
 	}
 }
