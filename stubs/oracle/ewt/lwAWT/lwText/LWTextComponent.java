@@ -2,7 +2,8 @@
  * Stand-in for oracle.ewt.lwAWT.lwText.LWTextComponent of the outside windowing toolkit (no
  * registry serves it): the base of the light-weight text components, shown by a Swing text
  * component; every change of the text fires a text event with the light-weight component as
- * source.
+ * source (setText one event once the text is set, as the toolkit does, so that a listener may set
+ * the text again).
  */
 package oracle.ewt.lwAWT.lwText;
 
@@ -25,16 +26,19 @@ public class LWTextComponent extends LWComponent
 {
 	private JTextComponent m_text;
 	private TextListener m_textListener;
+	private boolean m_setting = false;
 	private final DocumentListener m_docListener = new DocumentListener()
 	{
 		public void insertUpdate(DocumentEvent e)
 		{
-			fireTextValueChanged();
+			if (!m_setting)
+				fireTextValueChanged();
 		}
 
 		public void removeUpdate(DocumentEvent e)
 		{
-			fireTextValueChanged();
+			if (!m_setting)
+				fireTextValueChanged();
 		}
 
 		public void changedUpdate(DocumentEvent e)
@@ -125,7 +129,18 @@ public class LWTextComponent extends LWComponent
 	 */
 	public void setText(String text)
 	{
-		m_text.setText(text);
+		String old = m_text.getText();
+		m_setting = true;
+		try
+		{
+			m_text.setText(text);
+		}
+		finally
+		{
+			m_setting = false;
+		}
+		if (!old.equals(m_text.getText()))
+			fireTextValueChanged();
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class DbappManagementServerCommandsTest
 	private static final String HOST = "dbcmdoms";
 	private static final String SERVICE = "localhost:1521:OMSCMDDB";
 	private static final String REPOSITORY = "localhost:1521:OMSCMDREP";
-	private static final String[] PROPERTIES = { LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
+	private static final String[] PROPERTIES = { ManagementServerStandIn.REPOSITORY_PROPERTY, LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
 		ManagementServerStandIn.USERS_PROPERTY, ManagementServerStandIn.TARGETS_PROPERTY, "ORACLE_HOME" };
 	private static final String[] s_old = new String[PROPERTIES.length];
 
@@ -97,6 +97,8 @@ public class DbappManagementServerCommandsTest
 		System.setProperty("oem.loginMode", "oms");
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
 		System.setProperty("oem.credential", "sysadm/secret@" + HOST);
+		// the management server's repository, which its object server works on from the logon
+		System.setProperty(ManagementServerStandIn.REPOSITORY_PROPERTY, "oem/oem@" + REPOSITORY);
 		System.setProperty(ManagementServerStandIn.TARGETS_PROPERTY,
 			SERVICE + "|oracle_sysman_database|node1,node1|oracle_sysman_node|node1");
 
@@ -135,7 +137,6 @@ public class DbappManagementServerCommandsTest
 		user.setPreferredCredential(new PreferredCredential(new Target(SERVICE, "oracle_sysman_database"), "system", "manager", "NORMAL"));
 		user.setPreferredCredential(new PreferredCredential(new Target("node1", "oracle_sysman_node"), "oracle", "oracle", ""));
 		VboDBServerFat server = (VboDBServerFat) EMClient.getBackendVboDBServer();
-		server.setRepositoryCredentials(new VxxTargetCredentials("oem", "oem", REPOSITORY, null, null));
 		VborBackupConfig config = VborBackupConfigHelper.narrow(server.getObjectForCreate("oracle.sysman.vbo.vbor.VborBackupConfig",
 			new VxxTargetCredentials("system", "manager", SERVICE, null, null)));
 		config.setName("CATALOGED");

@@ -378,7 +378,7 @@ class VtorBackupWizardTest
 	}
 
 	@Test
-	void backupConfigurationSheetWritesTheChosenRecoveryCatalogAndBackupSetSize() throws Exception
+	void backupConfigurationSheetWritesTheChosenRecoveryCatalogAndBackupSetSizeAndIsSaved() throws Exception
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		VtorBackupConfig config = new VtorBackupConfig(s_session, s_server, s_client);
@@ -405,10 +405,19 @@ class VtorBackupWizardTest
 					rc.doClick();
 			});
 			assertTrue(obj.isUseRC());
+
+			// OK saves it in the repository (the memory page filled again after the save sets its
+			// fields from their own text listeners)
+			obj.setName("WEEKLY");
+			assertEquals("", onEDT(() -> sheet.onOK()));
+			assertTrue(!sheet.isShowing(), "the sheet stays open");
+			VdbIDLSession repository = new VdbIDLSession(s_server.getSession(new VxxTargetCredentials("oem", "oem", "localhost:1521:VTORREPO", null, null)));
+			assertEquals("YES", repository.executeQueryWithBinds("SELECT userc FROM smp_vbor_backup_configuration WHERE configname = ?",
+				new String[] { "WEEKLY" })[0][0]);
 		}
 		finally
 		{
-			onEDT(() -> sheet.onCancel());
+			onEDT(() -> { if (sheet.isShowing()) sheet.onCancel(); });
 		}
 	}
 }

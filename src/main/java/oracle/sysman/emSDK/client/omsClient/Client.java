@@ -66,7 +66,8 @@ public class Client
 	}
 
 	/**
-	 * Logs on to the management server on the given host.
+	 * Logs on to the management server on the given host. Its object server (the program's
+	 * backend server) works on that server's repository, if it has one.
 	 */
 	public void login(String username, String password, String host)
 		throws InvalidLoginCredentialsException, InitException
@@ -81,6 +82,8 @@ public class Client
 		m_host = host;
 		m_alternateLogin = false;
 		loggedOn();
+		if (server.getRepositoryCredentials() != null)
+			((oracle.sysman.vbo.VboDBServerFat) EMClient.getBackendVboDBServer()).setRepositoryCredentials(server.getRepositoryCredentials());
 	}
 
 	/**
