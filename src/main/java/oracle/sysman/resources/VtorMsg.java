@@ -17,6 +17,10 @@ public class VtorMsg extends ListResourceBundle
 		// *** Message Number *** Message Text ***
 
 		{"3019", "Backup Configuration"},
+		// the backup configuration's general page (VtorBackupConfigGenPage)
+		{"3020", "General"},
+		{"3021", "Name:"},
+		{"3022", "Enter a name for the backup configuration."},
 		{"3024", "Recovery Catalog"},
 		{"3025", "Use the control file (no recovery catalog)"},
 		{"3026", "Use a recovery catalog"},

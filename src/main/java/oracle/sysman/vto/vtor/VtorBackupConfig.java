@@ -88,13 +88,15 @@ public class VtorBackupConfig extends VtoObject
 
 	public int getNumBasicPages()
 	{
-		return 2;
+		return 3;
 	}
 
 	public VtoPropertyPage getPageAt(int index)
 	{
 		VborBackupConfig obj = VborBackupConfigHelper.narrow(getBackendObj());
 		if (index == 0)
+			return new VtorBackupConfigGenPage(obj);
+		if (index == 1)
 			return new VtorBackupConfigParamPage(obj, this);
 		return new VtorBackupConfigRCPage(obj, this);
 	}

@@ -378,7 +378,7 @@ class VtorBackupWizardTest
 	}
 
 	@Test
-	void backupConfigurationSheetWritesTheChosenRecoveryCatalogAndBackupSetSizeAndIsSaved() throws Exception
+	void backupConfigurationSheetWritesTheChosenRecoveryCatalogAndBackupSetSizeAndIsSavedUnderItsName() throws Exception
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		VtorBackupConfig config = new VtorBackupConfig(s_session, s_server, s_client);
@@ -388,27 +388,35 @@ class VtorBackupWizardTest
 		try
 		{
 			VtoPropertyPage[] pages = sheet.getPages();
-			assertEquals(2, pages.length);
-			assertEquals(VtorBackupConfigParamPage.class, pages[0].getClass());
-			assertEquals(VtorBackupConfigRCPage.class, pages[1].getClass());
+			assertEquals(3, pages.length);
+			assertEquals(VtorBackupConfigGenPage.class, pages[0].getClass());
+			assertEquals(VtorBackupConfigParamPage.class, pages[1].getClass());
+			assertEquals(VtorBackupConfigRCPage.class, pages[2].getClass());
 			VborBackupConfig obj = VborBackupConfigHelper.narrow(config.getBackendObj());
 			onEDT(() -> {
-				LWCheckbox size = find(pages[0], LWCheckbox.class, s_msg.getMessage("3036", false));
+				sheet.getTabPanel().setSelectedIndex(1);
+				LWCheckbox size = find(pages[1], LWCheckbox.class, s_msg.getMessage("3036", false));
 				if (!size.getState())
 					size.doClick();
 			});
 			assertTrue(obj.isUseBackupsetSizeDF());
 			onEDT(() -> {
-				sheet.getTabPanel().setSelectedIndex(1);
-				LWCheckbox rc = find(pages[1], LWCheckbox.class, s_msg.getMessage("3026", false));
+				sheet.getTabPanel().setSelectedIndex(2);
+				LWCheckbox rc = find(pages[2], LWCheckbox.class, s_msg.getMessage("3026", false));
 				if (!rc.getState())
 					rc.doClick();
 			});
 			assertTrue(obj.isUseRC());
 
-			// OK saves it in the repository (the memory page filled again after the save sets its
-			// fields from their own text listeners)
-			obj.setName("WEEKLY");
+			// OK refuses a configuration without a name, then saves it in the repository under the
+			// name given (the memory page filled again after the save sets its fields from their
+			// own text listeners)
+			assertEquals(s_msg.getMessage("3022", false), onEDT(() -> sheet.onOK()));
+			assertTrue(sheet.isShowing(), "the sheet closed");
+			onEDT(() -> {
+				sheet.getTabPanel().setSelectedIndex(0);
+				find(pages[0], oracle.ewt.lwAWT.lwText.LWTextField.class, null).setText("WEEKLY");
+			});
 			assertEquals("", onEDT(() -> sheet.onOK()));
 			assertTrue(!sheet.isShowing(), "the sheet stays open");
 			VdbIDLSession repository = new VdbIDLSession(s_server.getSession(new VxxTargetCredentials("oem", "oem", "localhost:1521:VTORREPO", null, null)));
