@@ -18,6 +18,7 @@ import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.common.registry.ObjectRegistry;
 import oracle.sysman.emSDK.common.registry.Palette;
 import oracle.sysman.emSDK.common.registry.RegistryOperations;
+import oracle.sysman.vt.console.app.ConsoleDrawersTest;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -33,6 +34,8 @@ class VtcPaletteTest
 	private static final String APPS = "com/oracle/sysman/console/PaletteApplication/";
 
 	private RegistryOperations m_reg;
+
+	private String m_home;
 
 	/** A tool registered on the palette. */
 	public static class Tool implements Launchable
@@ -96,13 +99,19 @@ class VtcPaletteTest
 			if (names[i].startsWith("vtcTest"))
 				for (String entry : m_reg.getSubKeys(APPS + names[i]))
 					m_reg.removeKey(APPS + names[i] + "/" + entry);
+		if (m_home == null)
+			System.clearProperty("ORACLE_HOME");
+		else
+			System.setProperty("ORACLE_HOME", m_home);
+		ConsoleDrawersTest.reopenClientConfiguration();
 	}
 
 	@Test
 	void theDrawerListsItsToolsAndLaunchingStartsThem() throws Exception
 	{
-		if (System.getProperty("ORACLE_HOME") == null)
-			System.setProperty("ORACLE_HOME", Files.createTempDirectory("palette").toString());
+		m_home = System.getProperty("ORACLE_HOME");
+		System.setProperty("ORACLE_HOME", Files.createTempDirectory("palette").toString());
+		ConsoleDrawersTest.reopenClientConfiguration();
 		m_reg = ObjectRegistry.getInstance().getRegistry();
 		File out = new File(Files.createTempDirectory("launched").toFile(), "ran");
 		register("vtcTestTool", "vtcTestPack", "Zeta Tool", 0, Tool.class.getName(), "");

@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
@@ -21,6 +22,7 @@ import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ToolBarCommandButton;
+import oracle.sysman.emSDK.common.registry.ClientConfigPropertiesRegistry;
 import oracle.sysman.emSDK.common.registry.ObjectRegistry;
 import oracle.sysman.emSDK.common.registry.RegistryOperations;
 import oracle.sysman.vtcConsole.VtcDrawer;
@@ -32,11 +34,13 @@ import oracle.sysman.emSDK.client.appContainer.Launchable;
  * The console shows a drawer per installed palette; the drawer's tool raises command 630, which
  * the console carries out by launching the tool.
  */
-class ConsoleDrawersTest
+public class ConsoleDrawersTest
 {
 	private static final String ROOT = "com/oracle/sysman/console/";
 
 	private RegistryOperations m_reg;
+
+	private String m_home;
 
 	static int s_started;
 
@@ -91,6 +95,26 @@ class ConsoleDrawersTest
 				m_reg.removeKey(ROOT + "PaletteApplication/cnslTestTool/" + e);
 			m_reg.removeKey(ROOT + "Palette/cnslTestPack/DisplayClass");
 		}
+		if (m_home == null)
+			System.clearProperty("ORACLE_HOME");
+		else
+			System.setProperty("ORACLE_HOME", m_home);
+		reopenClientConfiguration();
+	}
+
+	/**
+	 * Has the program open its client configuration afresh under the ORACLE_HOME now set: it
+	 * opens it once a run, where its first reader found it (the working folder when that test set
+	 * no ORACLE_HOME), and the palettes registered for a test are written to it.
+	 */
+	public static void reopenClientConfiguration() throws Exception
+	{
+		for (Class<?> c : new Class<?>[] { ClientConfigPropertiesRegistry.class, ObjectRegistry.class })
+		{
+			Field instance = c.getDeclaredField("s_instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		}
 	}
 
 	private static ToolBar findToolBar(Component c)
@@ -111,8 +135,9 @@ class ConsoleDrawersTest
 	void theConsoleShowsAPaletteDrawerAndLaunchesItsTool() throws Exception
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
-		if (System.getProperty("ORACLE_HOME") == null)
-			System.setProperty("ORACLE_HOME", Files.createTempDirectory("drawers").toString());
+		m_home = System.getProperty("ORACLE_HOME");
+		System.setProperty("ORACLE_HOME", Files.createTempDirectory("drawers").toString());
+		reopenClientConfiguration();
 		m_reg = ObjectRegistry.getInstance().getRegistry();
 		String app = ROOT + "PaletteApplication/cnslTestTool/";
 		m_reg.put(ROOT + "Palette/cnslTestPack/DisplayClass", "none");
