@@ -26,6 +26,8 @@ import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
+import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
+import oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vdb.StandInDatabase;
@@ -34,6 +36,7 @@ import oracle.sysman.vt.console.app.ConsoleComponent;
 import oracle.sysman.vt.reports.ReportGenerator;
 import oracle.sysman.vt.reports.database.LocalRegistry;
 import oracle.sysman.vt.reports.database.ReportDialog;
+import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -43,7 +46,9 @@ import org.junit.jupiter.api.Test;
  * The console started standalone as its README start does: the databases of the local credential
  * registry under "Databases", connected with the stored credentials, with their categories; a
  * database command of DbappCmdHandler reaches its screen; a table's popup holds the items of the
- * menu factories the integration registered, and its Edit reaches the table's sheet.
+ * menu factories the integration registered, and its Edit reaches the table's sheet; Quick Edit
+ * (910) on a master group and on a cache instance (of a second database) finds their types, and
+ * a cache instance shows the cache page of its folder.
  */
 public class ConsoleDatabasesTest
 {
@@ -57,6 +62,14 @@ public class ConsoleDatabasesTest
 		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
 		+ "INSERT INTO sys.dba_dependencies (owner, name, type, referenced_owner, referenced_name, referenced_type) "
 		+ "VALUES ('SCOTT', 'EMP_VIEW', 'VIEW', 'SCOTT', 'EMP', 'TABLE');\n";
+	private static final String QE_SERVICE = "localhost:1521:QEDB";
+	private static final String QE_SETUP = "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+		+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
+		+ "INSERT INTO v$instance VALUES ('qedb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+		+ "INSERT INTO sys.dba_repgroup VALUES ('SALES_MG', 'Y', 'NORMAL', 'sales');\n"
+		+ "CREATE SCHEMA oracache;\n"
+		+ "CREATE TABLE oracache.iinstances$ (alias VARCHAR2(30));\n"
+		+ "INSERT INTO oracache.iinstances$ VALUES ('WEBCACHE1');\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -66,10 +79,12 @@ public class ConsoleDatabasesTest
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		StandInDatabase.write("CONSDB", SETUP);
+		StandInDatabase.write("QEDB", QE_SETUP);
 		File home = Files.createTempDirectory("oh").toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
 		CredentialRegistry store = new CredentialRegistry(home + "/sysman/config/pref/console" + System.getProperty("user.name") + ".crd");
 		store.addDBCredential(SERVICE, new DatabaseCredentials("system", "manager", null));
+		store.addDBCredential(QE_SERVICE, new DatabaseCredentials("system", "manager", null));
 		store.save();
 		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
 		System.setProperty("oem.loginMode", "standalone");
@@ -89,21 +104,24 @@ public class ConsoleDatabasesTest
 		System.clearProperty("ORACLE_HOME");
 	}
 
+	/** The item of the label under the parent, expanded on the event thread until it has come. */
 	private static DTreeItem child(DTreeItem parent, String label) throws Exception
 	{
 		// on the event thread, where the console's delayed start fills the tree too
 		final DTreeItem[] found = new DTreeItem[1];
 		final StringBuffer labels = new StringBuffer();
-		SwingUtilities.invokeAndWait(() -> {
-			parent.setExpanded(true);
-			for (int i = 0; i < parent.getItemCount() && found[0] == null; i++)
-			{
-				if (label.equals(parent.getItem(i).getLabel()))
-					found[0] = parent.getItem(i);
-				else
-					labels.append(parent.getItem(i).getLabel()).append(',');
-			}
-		});
+		for (long end = System.currentTimeMillis() + 20000; found[0] == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			SwingUtilities.invokeAndWait(() -> {
+				labels.setLength(0);
+				parent.setExpanded(true);
+				for (int i = 0; i < parent.getItemCount() && found[0] == null; i++)
+				{
+					if (label.equals(parent.getItem(i).getLabel()))
+						found[0] = parent.getItem(i);
+					else
+						labels.append(parent.getItem(i).getLabel()).append(',');
+				}
+			});
 		if (found[0] == null)
 			fail("no " + label + " under " + parent.getLabel() + ": " + labels);
 		return found[0];
@@ -218,6 +236,51 @@ public class ConsoleDatabasesTest
 		assertNotNull(sheet, "Edit opened no table sheet");
 		Dialog shown = sheet;
 		SwingUtilities.invokeAndWait(() -> shown.dispose());
+	}
+
+	/**
+	 * Selects the item alone and raises Quick Edit as the console's menu does; a dialog it opens
+	 * is closed. Returns the item's selection type.
+	 */
+	private static String quickEdit(DTreeItem item) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(item);
+		});
+		Selection[] selected = SelectionManager.getInstance(s_console.getRuntime()).getAllSelections();
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		final Throwable[] thrown = new Throwable[1];
+		final boolean[] done = new boolean[1];
+		SwingUtilities.invokeLater(() -> {
+			try
+			{
+				adapter.commandIssued(new CommandEvent(ConsoleDatabasesTest.class, 910));
+			}
+			catch (Throwable t)
+			{
+				thrown[0] = t;
+			}
+			done[0] = true;
+		});
+		for (long end = System.currentTimeMillis() + 20000; !done[0] && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof Dialog && w.isShowing())
+					SwingUtilities.invokeLater(() -> w.dispose());
+		assertTrue(done[0], "Quick Edit did not come back");
+		assertNull(thrown[0], "Quick Edit threw " + thrown[0]);
+		return selected[0].getType();
+	}
+
+	@Test
+	public void quickEditOnAMasterGroupAndACacheInstanceFindsTheirTypes() throws Exception
+	{
+		DTreeItem db = child(child(s_component.getTree().getRoot(), "Databases"), QE_SERVICE.toUpperCase());
+		assertEquals("MASTER GROUP", quickEdit(child(child(child(db, "Replication"), "Master Groups"), "SALES_MG")));
+		assertEquals("CACHE INSTANCE", quickEdit(child(child(db, "Cache"), "WEBCACHE1")));
+		final Object[] detail = new Object[1];
+		SwingUtilities.invokeAndWait(() -> detail[0] = s_component.getTree().getDetailObject());
+		assertTrue(detail[0] instanceof VtaHtmlPanel, "the cache instance shows " + detail[0]);
 	}
 
 	private static JList findList(Container c, String item)
