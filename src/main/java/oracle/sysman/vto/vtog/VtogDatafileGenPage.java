@@ -69,7 +69,11 @@ public class VtogDatafileGenPage extends VtoDBPropertyPage implements TextListen
 		add(fields, BorderLayout.NORTH);
 	}
 
-	private static void row(EwtContainer panel, int y, String labelId, Component field)
+	/**
+	 * Adds a row of the package's general pages: the label of the message id (none for null), then
+	 * the field.
+	 */
+	static void row(EwtContainer panel, int y, String labelId, Component field)
 	{
 		if (labelId != null)
 			VtosUtil.addComponent(panel, new LWLabel(m_msgBundle.getMessage(labelId, false)), GridBagConstraints.WEST,

@@ -1,10 +1,7 @@
 package oracle.sysman.vto.vtog;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.TextEvent;
@@ -13,7 +10,6 @@ import java.awt.event.TextListener;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
-import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -22,7 +18,6 @@ import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbog.VbogRollbackSegment;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vto.VtoException;
-import oracle.sysman.vto.vtos.VtosUtil;
 import oracle.sysman.vtx.VtxQuotedTextField;
 
 /**
@@ -60,24 +55,15 @@ public class VtogRollbackSegmentGenPage extends VtoDBPropertyPage implements Tex
 		LWCheckboxGroup status = new LWCheckboxGroup();
 		m_onlineBox = new LWCheckbox(m_msgBundle.getMessage("3007", false), status, true);
 		m_offlineBox = new LWCheckbox(m_msgBundle.getMessage("3008", false), status, false);
-		row(fields, 0, "3002", m_nameField);
-		row(fields, 1, "3021", m_tablespaceField);
-		row(fields, 2, null, m_publicBox);
-		row(fields, 3, "3006", m_onlineBox);
-		row(fields, 4, null, m_offlineBox);
+		VtogDatafileGenPage.row(fields, 0, "3002", m_nameField);
+		VtogDatafileGenPage.row(fields, 1, "3021", m_tablespaceField);
+		VtogDatafileGenPage.row(fields, 2, null, m_publicBox);
+		VtogDatafileGenPage.row(fields, 3, "3006", m_onlineBox);
+		VtogDatafileGenPage.row(fields, 4, null, m_offlineBox);
 		m_nameField.setEnabled(creating);
 		m_tablespaceField.setEnabled(creating);
 		m_publicBox.setEnabled(creating);
 		add(fields, BorderLayout.NORTH);
-	}
-
-	private static void row(EwtContainer panel, int y, String labelId, Component field)
-	{
-		if (labelId != null)
-			VtosUtil.addComponent(panel, new LWLabel(m_msgBundle.getMessage(labelId, false)), GridBagConstraints.WEST,
-					GridBagConstraints.NONE, 1, 1, 0, y, new Insets(2, 5, 2, 5), 0, 0, 0.0, 0.0);
-		VtosUtil.addComponent(panel, field, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 1, 1, 1, y,
-				new Insets(2, 5, 2, 5), 0, 0, 1.0, 0.0);
 	}
 
 	protected void initializePage() throws VtoException

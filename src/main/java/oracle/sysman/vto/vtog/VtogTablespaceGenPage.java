@@ -1,10 +1,7 @@
 package oracle.sysman.vto.vtog;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.TextEvent;
@@ -14,7 +11,6 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWChoice;
-import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -25,7 +21,6 @@ import oracle.sysman.vbo.vbog.VbogTablespace;
 import oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vto.VtoException;
-import oracle.sysman.vto.vtos.VtosUtil;
 import oracle.sysman.vtx.VtxQuotedTextField;
 
 /**
@@ -80,29 +75,20 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage implements TextList
 		m_typeChoice.add(m_msgBundle.getMessage("3012", false));
 		m_typeChoice.add(m_msgBundle.getMessage("3013", false));
 		m_localBox = new LWCheckbox(m_msgBundle.getMessage("3014", false));
-		row(fields, 0, "3002", m_nameField);
-		row(fields, 1, "3003", m_fileList);
-		row(fields, 2, "3004", m_newFileField);
-		row(fields, 3, "3005", m_sizeField);
-		row(fields, 4, "3006", m_onlineBox);
-		row(fields, 5, null, m_offlineBox);
-		row(fields, 6, null, m_offlineChoice);
-		row(fields, 7, null, m_readOnlyBox);
-		row(fields, 8, "3010", m_typeChoice);
-		row(fields, 9, null, m_localBox);
+		VtogDatafileGenPage.row(fields, 0, "3002", m_nameField);
+		VtogDatafileGenPage.row(fields, 1, "3003", m_fileList);
+		VtogDatafileGenPage.row(fields, 2, "3004", m_newFileField);
+		VtogDatafileGenPage.row(fields, 3, "3005", m_sizeField);
+		VtogDatafileGenPage.row(fields, 4, "3006", m_onlineBox);
+		VtogDatafileGenPage.row(fields, 5, null, m_offlineBox);
+		VtogDatafileGenPage.row(fields, 6, null, m_offlineChoice);
+		VtogDatafileGenPage.row(fields, 7, null, m_readOnlyBox);
+		VtogDatafileGenPage.row(fields, 8, "3010", m_typeChoice);
+		VtogDatafileGenPage.row(fields, 9, null, m_localBox);
 		m_nameField.setEnabled(creating);
 		m_typeChoice.setEnabled(creating);
 		m_localBox.setEnabled(creating);
 		add(fields, BorderLayout.NORTH);
-	}
-
-	private static void row(EwtContainer panel, int y, String labelId, Component field)
-	{
-		if (labelId != null)
-			VtosUtil.addComponent(panel, new LWLabel(m_msgBundle.getMessage(labelId, false)), GridBagConstraints.WEST,
-					GridBagConstraints.NONE, 1, 1, 0, y, new Insets(2, 5, 2, 5), 0, 0, 0.0, 0.0);
-		VtosUtil.addComponent(panel, field, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 1, 1, 1, y,
-				new Insets(2, 5, 2, 5), 0, 0, 1.0, 0.0);
 	}
 
 	protected void initializePage() throws VtoException

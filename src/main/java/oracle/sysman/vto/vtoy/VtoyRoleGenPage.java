@@ -66,7 +66,11 @@ public class VtoyRoleGenPage extends VtoDBPropertyPage implements TextListener, 
 		add(fields, BorderLayout.NORTH);
 	}
 
-	private static void row(EwtContainer panel, int y, String labelId, java.awt.Component field)
+	/**
+	 * Adds a row of the package's general pages: the label of the message id (none for null), then
+	 * the field.
+	 */
+	static void row(EwtContainer panel, int y, String labelId, java.awt.Component field)
 	{
 		if (labelId != null)
 			VtosUtil.addComponent(panel, new LWLabel(msgBundle.getMessage(labelId, false)), GridBagConstraints.WEST,

@@ -1,14 +1,11 @@
 package oracle.sysman.vto.vtoy;
 
 import java.awt.BorderLayout;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -18,7 +15,6 @@ import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vboy.VboyUser;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vto.VtoException;
-import oracle.sysman.vto.vtos.VtosUtil;
 import oracle.sysman.vtx.VtxQuotedTextField;
 
 /**
@@ -50,22 +46,14 @@ public class VtoyUserGenPage extends VtoDBPropertyPage implements TextListener
 		setLayout(new BorderLayout());
 		EwtContainer fields = new EwtContainer();
 		fields.setLayout(new GridBagLayout());
-		row(fields, 0, "3004", m_nameField);
-		row(fields, 1, "3029", m_passwordField);
-		row(fields, 2, "3030", m_confirmField);
+		VtoyRoleGenPage.row(fields, 0, "3004", m_nameField);
+		VtoyRoleGenPage.row(fields, 1, "3029", m_passwordField);
+		VtoyRoleGenPage.row(fields, 2, "3030", m_confirmField);
 		String[] labels = { "3031", "3032", "3033" };
 		for (int i = 0; i < labels.length; i++)
-			row(fields, i + 3, labels[i], m_accountFields[i]);
+			VtoyRoleGenPage.row(fields, i + 3, labels[i], m_accountFields[i]);
 		m_nameField.setEnabled(isCreating());
 		add(fields, BorderLayout.NORTH);
-	}
-
-	private static void row(EwtContainer panel, int y, String labelId, java.awt.Component field)
-	{
-		VtosUtil.addComponent(panel, new LWLabel(msgBundle.getMessage(labelId, false)), GridBagConstraints.WEST,
-				GridBagConstraints.NONE, 1, 1, 0, y, new Insets(2, 5, 2, 5), 0, 0, 0.0, 0.0);
-		VtosUtil.addComponent(panel, field, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 1, 1, 1, y,
-				new Insets(2, 5, 2, 5), 0, 0, 1.0, 0.0);
 	}
 
 	protected void initializePage() throws VtoException
