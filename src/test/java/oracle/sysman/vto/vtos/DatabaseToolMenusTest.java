@@ -20,6 +20,7 @@ import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.VtoPropertySheet;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -29,7 +30,7 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The database tool (standalone, H2 stand-in MENUDB): its database, not yet connected, opens by
  * its tree row; the Object menu of a selected table, sequence or user holds the items of its
- * type's menu factory, whose Edit opens the object's sheet; a selected folder shows its list; the
+ * type's menu factory, whose Edit opens the object's sheet; a selected table shows its sheet; the
  * Tools menu opens.
  */
 public class DatabaseToolMenusTest
@@ -97,10 +98,13 @@ public class DatabaseToolMenusTest
 
 	@Test
 	@Timeout(120)
-	public void selectedFolderShowsItsListOnTheDetailSide() throws Exception
+	public void selectedTableShowsItsSheetOnTheDetailSide() throws Exception
 	{
-		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "Storage"), "Tablespaces"));
-		SwingUtilities.invokeAndWait(() -> assertTrue(s_tool.isMCWPanelVisible(), "no list shown"));
+		s_run.select(child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP"));
+		VtoPropertySheet[] sheet = new VtoPropertySheet[1];
+		for (long end = System.currentTimeMillis() + 20000; sheet[0] == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			SwingUtilities.invokeAndWait(() -> sheet[0] = find(s_tool, VtoPropertySheet.class));
+		assertNotNull(sheet[0], "no sheet shown");
 	}
 
 	@Test
