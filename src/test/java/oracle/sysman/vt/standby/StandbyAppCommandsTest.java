@@ -2,9 +2,9 @@ package oracle.sysman.vt.standby;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
@@ -128,8 +128,7 @@ class StandbyAppCommandsTest
 			for (Window w : Window.getWindows())
 				if (type.isInstance(w) && w.isShowing())
 					return w;
-		assertNull(type, "no " + type.getName() + " showed");
-		return null;
+		return fail("no " + type.getName() + " showed");
 	}
 
 	/**
