@@ -3,6 +3,9 @@ package oracle.sysman.vdb;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 
 /**
  * The JDBC stand-in's folder for all tests of a run: the folder that jdbc.standin.dir names, else
@@ -27,5 +30,19 @@ public final class StandInDatabase
 		System.setProperty("JDBC_PROTOCOL", "thin");
 		VdbUtil.JDBC_PROTOCOL = "thin:";
 		Files.write(new File(s_folder, sid + ".sql").toPath(), script.getBytes("UTF-8"));
+	}
+
+	/** The rows of a query as SYSTEM on database sid: a row's values joined by ",", the rows by ";". */
+	public static String rows(String sid, String sql) throws Exception
+	{
+		StringBuffer out = new StringBuffer();
+		try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:system/manager@localhost:1521:" + sid);
+			ResultSet r = c.createStatement().executeQuery(sql))
+		{
+			while (r.next())
+				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
+					out.append(i == 1 ? (out.length() == 0 ? "" : ";") : ",").append(r.getString(i));
+		}
+		return out.toString();
 	}
 }

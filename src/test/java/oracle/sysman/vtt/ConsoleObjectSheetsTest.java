@@ -403,20 +403,6 @@ public class ConsoleObjectSheetsTest
 		}
 	}
 
-	/** The rows of a query as SYSTEM on the stand-in database: a row's values joined by ",", the rows by ";". */
-	private static String rows(String sql) throws Exception
-	{
-		StringBuffer out = new StringBuffer();
-		try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:system/manager@" + SERVICE);
-			java.sql.ResultSet r = c.createStatement().executeQuery(sql))
-		{
-			while (r.next())
-				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
-					out.append(i == 1 ? (out.length() == 0 ? "" : ";") : ",").append(r.getString(i));
-		}
-		return out.toString();
-	}
-
 	private static void type(Container page, Class type, int index, String text) throws Exception
 	{
 		java.util.Vector found = new java.util.Vector();
@@ -471,8 +457,8 @@ public class ConsoleObjectSheetsTest
 		for (long end = System.currentTimeMillis() + 20000; dialog.isShowing() && System.currentTimeMillis() < end;)
 			Thread.sleep(100);
 		assertFalse(dialog.isShowing(), "the sheet stays open");
-		assertEquals("SMITH,USERS,TEMP", rows("SELECT username, default_tablespace, temporary_tablespace FROM dba_users WHERE username = 'SMITH'"));
-		assertEquals("1", rows("SELECT COUNT(*) FROM information_schema.rights WHERE grantee = 'SMITH' AND grantedrole = 'CLERK'"));
+		assertEquals("SMITH,USERS,TEMP", StandInDatabase.rows("SHEETDB", "SELECT username, default_tablespace, temporary_tablespace FROM dba_users WHERE username = 'SMITH'"));
+		assertEquals("1", StandInDatabase.rows("SHEETDB", "SELECT COUNT(*) FROM information_schema.rights WHERE grantee = 'SMITH' AND grantedrole = 'CLERK'"));
 
 		TwoDDataSource users = find(select(node("Security", "Users")), EMMultiColumnWidget.class).getGrid().getDataSource();
 		StringBuffer names = new StringBuffer();
@@ -489,7 +475,7 @@ public class ConsoleObjectSheetsTest
 		type(edit, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "tools");
 		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
 		SwingUtilities.invokeAndWait(() -> { });
-		assertEquals("TOOLS", rows("SELECT default_tablespace FROM dba_users WHERE username = 'SMITH'"));
+		assertEquals("TOOLS", StandInDatabase.rows("SHEETDB", "SELECT default_tablespace FROM dba_users WHERE username = 'SMITH'"));
 	}
 
 	@Test
@@ -504,7 +490,7 @@ public class ConsoleObjectSheetsTest
 		type(page, oracle.ewt.lwAWT.lwText.LWPasswordField.class, 1, "clerkpw");
 		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
 		SwingUtilities.invokeAndWait(() -> { });
-		assertEquals("YES", rows("SELECT password_required FROM sys.dba_roles WHERE role = 'CLERK'"));
+		assertEquals("YES", StandInDatabase.rows("SHEETDB", "SELECT password_required FROM sys.dba_roles WHERE role = 'CLERK'"));
 	}
 
 	@Test

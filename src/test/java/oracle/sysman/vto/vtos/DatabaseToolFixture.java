@@ -8,9 +8,6 @@ import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -81,15 +78,7 @@ class DatabaseToolFixture
 	/** The rows of a query as SYSTEM on the stand-in database: a row's values joined by ",", the rows by ";". */
 	String rows(String sql) throws Exception
 	{
-		StringBuffer out = new StringBuffer();
-		try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:system/manager@localhost:1521:" + m_sid);
-			ResultSet r = c.createStatement().executeQuery(sql))
-		{
-			while (r.next())
-				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
-					out.append(i == 1 ? (out.length() == 0 ? "" : ";") : ",").append(r.getString(i));
-		}
-		return out.toString();
+		return StandInDatabase.rows(m_sid, sql);
 	}
 
 	/** Selects the item alone in the tool's tree. */
