@@ -277,7 +277,10 @@ public class VtaHtmlPanel extends LWContainer implements ActionListener
       if (url != null)
       {
         m_view.setPage(url);
-        m_viewport.setPilot(new ThePilot(new DDocument(new InputStreamReader(url.openStream()))));
+        try (InputStreamReader page = new InputStreamReader(url.openStream()))
+        {
+          m_viewport.setPilot(new ThePilot(new DDocument(page)));
+        }
       }
       else
       {
