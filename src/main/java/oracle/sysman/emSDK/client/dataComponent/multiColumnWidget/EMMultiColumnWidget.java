@@ -10,7 +10,6 @@ import oracle.ewt.header.Header;
 import oracle.ewt.header.SingleItemSelection;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.FixedAlignmentPainter;
-import oracle.ewt.painter.Painter;
 import oracle.ewt.painter.TextPainter;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
