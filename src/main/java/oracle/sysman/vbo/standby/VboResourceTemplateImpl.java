@@ -76,7 +76,7 @@ public class VboResourceTemplateImpl
 
 			try
 			{
-				executeXML(request, getName());
+				executeXML(request, "ResourceTemplate");
 			}
 
 			catch(VxxStandbyException exc)
@@ -151,7 +151,7 @@ public class VboResourceTemplateImpl
 
 				try
 				{
-					executeXML(request, getName());
+					executeXML(request, "ResourceTemplate");
 				}
 
 				catch(VxxStandbyException exc)
@@ -293,7 +293,7 @@ public class VboResourceTemplateImpl
 		{
 			// executeXML leaves its result where getXMLDoc can read it, so the lookup below must
 			// come after this call.
-			executeXML(request, getName());
+			executeXML(request, "ResourceTemplate");
 		}
 
 		catch(VxxStandbyException exc)
@@ -349,7 +349,7 @@ public class VboResourceTemplateImpl
 
 			try
 			{
-				executeXML(request, getName());
+				executeXML(request, "ResourceTemplate");
 			}
 
 			catch(VxxStandbyException exc)
@@ -472,7 +472,7 @@ public class VboResourceTemplateImpl
 
 			try
 			{
-				executeXML(xmlRequest, getName());
+				executeXML(xmlRequest, "ResourceTemplate");
 			}
 
 			catch(VxxStandbyException exc)

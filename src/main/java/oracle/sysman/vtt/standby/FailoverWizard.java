@@ -442,10 +442,10 @@ public class FailoverWizard extends StandbyWizard
 	}
 
 	/**
-	 * Moves the primary role to the selected standby site; when isSwitch is
-	 * set, the primary site is not prepared or restarted.
+	 * Moves the primary role to the selected standby site; on a failover (isFailover, as the site's
+	 * server object reads it) the primary site is not prepared or restarted.
 	 */
-	boolean doMove (boolean isSwitch)
+	boolean doMove (boolean isFailover)
 	{
 		VxxtTRACE.out ("FailoverWizard::doMove(): " + Thread.currentThread().getName());
 
@@ -491,7 +491,7 @@ public class FailoverWizard extends StandbyWizard
 				getStandbySession().executeDDL (SET_EVENTS_ON);
 			}
 
-			if (!isSwitch)
+			if (!isFailover)
 			{
 				if (!isPhysical())
 					s = m_configSession;
@@ -529,15 +529,15 @@ public class FailoverWizard extends StandbyWizard
 			//////////////////////////////////////////////////////////
 			// Perform Move.  Shut down DB if physical.
 			//////////////////////////////////////////////////////////
-			String msg = VxxUtil.stbyMsgBundle.getMessage (isSwitch ? "3682" : "3684", false);
+			String msg = VxxUtil.stbyMsgBundle.getMessage (isFailover ? "3682" : "3684", false);
 			progDlg.writeProgress (msg);
 
 			// msgId records the step that was running so a lost connection is reported against
 			// that step; the other catch blocks always report the generic "3680".
-			msgId = isSwitch ? "3683" : "3685";
-			objStandby.doMove (bsi, isSwitch);
+			msgId = isFailover ? "3683" : "3685";
+			objStandby.doMove (bsi, isFailover);
 
-			// hsi stays null on a switch, so only a failover restarts the old primary, and it is
+			// hsi stays null on a failover, so only a switchover restarts the old primary, and it is
 			// restarted before the new primary.
 			if (hsi != null && hsi.standby_type.equals ("physical"))
 			{
@@ -571,16 +571,16 @@ public class FailoverWizard extends StandbyWizard
 				}
 			}
 
-			// On a physical switch only the standby session had the event turned on, so only that
+			// On a physical failover only the standby session had the event turned on, so only that
 			// one is turned off, and the wait for DR is skipped.
-			if (isSwitch && bsi.standby_type.equals ("physical"))
+			if (isFailover && bsi.standby_type.equals ("physical"))
 			{
 				getStandbySession().executeDDL (SET_EVENTS_OFF);
 				closeCreatedSessions();
 				return true;
 			}
 
-			// This is reached only on failover, where both sessions had event 10165 turned on, so
+			// This is reached only on switchover, where both sessions had event 10165 turned on, so
 			// both are turned off.
 			if (bsi.standby_type.equals ("physical"))
 			{

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.TextArea;
 import java.awt.Window;
 import java.awt.event.ActionListener;
 import java.io.InputStream;
@@ -17,6 +18,9 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.AbstractButton;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.alert.BaseAlert;
@@ -27,9 +31,14 @@ import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.standby.StandbyDemo;
+import oracle.sysman.vtt.standby.ConfigInfo;
+import oracle.sysman.vtt.standby.FailoverWizConnectStandby;
+import oracle.sysman.vtt.standby.FailoverWizard;
 import oracle.sysman.vtt.standby.ViewLogDialog;
 import oracle.sysman.vtx.VtxProgressDialog;
+import oracle.sysman.vxx.standby.StandbyRepository;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -44,6 +53,9 @@ class StandbyAppCommandsTest
 {
 	private static final String[] PROPERTIES = { LaunchContext.CONTEXT_PROPERTY, "oem.loginMode", "oem.credential",
 		ManagementServerStandIn.USERS_PROPERTY, ManagementServerStandIn.TARGETS_PROPERTY };
+	/** The management server's targets (read once a run): the configuration and its databases. */
+	private static final String TARGETS = "sales@boston|oracle_sysman_hotstandby_config|boston|INUM=1;UID=7;PRIMARY=Y|localhost:1521:STBYAPP,"
+		+ "SALES1|oracle_sysman_database|boston||localhost:1521:STBYAPP,sales2|oracle_sysman_database|denver||denver:1521:SALES2";
 	private static final String[] REPLIES = { "Config", "sales", "Boston", "Boston_db", "Denver_db", "GetStatus", "ENABLED",
 		"HEALTH_CHECK_ENABLED", "HEALTH_CHECK_INTERVAL", "HEALTH_CHECK_INTERVAL_MAX", "HEALTH_CHECK_INTERVAL_MIN" };
 
@@ -63,8 +75,7 @@ class StandbyAppCommandsTest
 		String[] old = new String[PROPERTIES.length];
 		for (int i = 0; i < PROPERTIES.length; i++)
 			old[i] = System.getProperty(PROPERTIES[i]);
-		String[] values = { OEMContext.class.getName(), "oms", "sysadm/secret@localhost", "sysadm/secret",
-			"sales@boston|oracle_sysman_hotstandby_config|boston|INUM=1;UID=7;PRIMARY=Y|localhost:1521:STBYAPP" };
+		String[] values = { OEMContext.class.getName(), "oms", "sysadm/secret@localhost", "sysadm/secret", TARGETS };
 		for (int i = 0; i < PROPERTIES.length; i++)
 			System.setProperty(PROPERTIES[i], values[i]);
 		StandbyApp app = new StandbyApp();
@@ -115,6 +126,127 @@ class StandbyAppCommandsTest
 		}
 	}
 
+	/**
+	 * Failover (14512) of the README sample's physical standby Denver, from the Object menu's
+	 * command: the wizard's standby logon, Finish and its confirmation; the progress dialog fails
+	 * over (the broker's Failover request), restarts the standby on the database stand-in and
+	 * completes.
+	 */
+	@Test
+	@Timeout(180)
+	void failoverOfThePhysicalStandbyRunsToItsEnd() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.setUp();
+		for (String name : new String[] { "Config", "sales", "Boston", "Boston_db", "Denver_db", "GetStatus", "ENABLED", "INTENDED_STATE" })
+			try (InputStream in = StandbyAppCommandsTest.class.getResourceAsStream("demo/" + name + ".xml"))
+			{
+				StandbyDemo.reply(name, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			}
+		String setup = "CREATE USER sys PASSWORD 'manager' ADMIN;\nINSERT INTO v$pwfile_users VALUES ('SYS', 'TRUE', 'TRUE');\n";
+		StandInDatabase.write("STBYAPP", setup);
+		StandInDatabase.write("SALES2", setup);
+		// the configuration as an earlier logon of the run kept it (with its connect point) is dropped
+		StandbyRepository repository = new StandbyRepository((VdbIDLSession) null, null);
+		ConfigInfo oldSales = repository.getConfig("sales");
+		repository.removeConfig("sales");
+		String[] old = new String[PROPERTIES.length];
+		for (int i = 0; i < PROPERTIES.length; i++)
+			old[i] = System.getProperty(PROPERTIES[i]);
+		String[] values = { OEMContext.class.getName(), "oms", "sysadm/secret@localhost", "sysadm/secret", TARGETS };
+		for (int i = 0; i < PROPERTIES.length; i++)
+			System.setProperty(PROPERTIES[i], values[i]);
+		StandbyApp app = new StandbyApp();
+		AtomicReference<String> alerts = new AtomicReference<>("");
+		Thread closer = closer(alerts);
+		try
+		{
+			SwingUtilities.invokeAndWait(() -> app.launch());
+			StandbyComponent component = (StandbyComponent) app.getDisplayableComponent();
+			StandbyTree tree = component.getTree();
+			DTreeItem folder = tree.getRoot().getItem(0);
+			SwingUtilities.invokeAndWait(() -> folder.setExpanded(true));
+			DTreeItem sales = folder.getItem(0);
+			SwingUtilities.invokeAndWait(() -> {
+				tree.getSelection().selectItem(sales);
+				sales.setExpanded(true);
+			});
+			for (long end = System.currentTimeMillis() + 30000; sales.getItemCount() < 2 && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
+			SwingUtilities.invokeAndWait(() -> tree.getSelection().selectItem(sales));
+
+			command(component, StandbyCommand.FAILOVER, "Failover...");
+			Window dialog = null;
+			FailoverWizard[] wiz = new FailoverWizard[1];
+			for (long end = System.currentTimeMillis() + 30000; wiz[0] == null && System.currentTimeMillis() < end; Thread.sleep(100))
+				for (Window w : Window.getWindows())
+					if (w.isShowing() && (wiz[0] = (FailoverWizard) find(w, FailoverWizard.class)) != null)
+					{
+						dialog = w;
+						break;
+					}
+			assertNotNull(dialog, alerts.get());
+			Window d = dialog;
+			// introduction, standby (Denver), its logon, summary
+			for (int page = 0; page < 3; page++)
+			{
+				if (wiz[0].getSelectedPage() instanceof FailoverWizConnectStandby)
+					SwingUtilities.invokeAndWait(() -> {
+						((JTextField) find(d, JTextField.class)).setText("sys");
+						((JPasswordField) find(d, JPasswordField.class)).setText("manager");
+					});
+				SwingUtilities.invokeAndWait(() -> button(d, "Next >").doClick());
+			}
+			SwingUtilities.invokeLater(() -> button(d, "Finish").doClick());
+			VtxProgressDialog progress = (VtxProgressDialog) waitFor(VtxProgressDialog.class);
+			for (long end = System.currentTimeMillis() + 60000; !progress.isProcessingComplete() && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
+			String shown = ((TextArea) find(progress, TextArea.class)).getText();
+			assertTrue(progress.isProcessingSuccessful(), shown);
+			assertTrue(shown.contains("Failing over to the standby database.\nFailover of denver_sales2\nRestarting the database.\nOpening the database."), shown);
+			assertEquals("The failover cannot be undone. Continue?\n", alerts.get());
+			SwingUtilities.invokeAndWait(() -> progress.setVisible(false));
+		}
+		finally
+		{
+			if (oldSales != null)
+				repository.addConfig(oldSales);
+			closer.interrupt();
+			SwingUtilities.invokeAndWait(() -> app.getFrame().dispose());
+			for (int i = 0; i < PROPERTIES.length; i++)
+				if (old[i] == null)
+					System.clearProperty(PROPERTIES[i]);
+				else
+					System.setProperty(PROPERTIES[i], old[i]);
+		}
+	}
+
+	private static Component find(Container c, Class type)
+	{
+		for (Component k : c.getComponents())
+		{
+			if (type.isInstance(k))
+				return k;
+			Component inner = (k instanceof Container) ? find((Container) k, type) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
+	}
+
+	private static AbstractButton button(Container c, String text)
+	{
+		for (Component k : c.getComponents())
+		{
+			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()) && k.isShowing())
+				return (AbstractButton) k;
+			AbstractButton inner = (k instanceof Container) ? button((Container) k, text) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
+	}
+
 	private static void command(StandbyComponent component, int id, String label)
 	{
 		MenuCommandItem item = new MenuCommandItem(id, label);
@@ -161,7 +293,11 @@ class StandbyAppCommandsTest
 							if (w.isShowing())
 							{
 								alerts.set(alerts.get() + ((BaseAlert) w).getMessage() + "\n");
-								w.setVisible(false);
+								AbstractButton yes = button(w, "Yes");
+								if (yes != null)
+									yes.doClick();
+								else
+									w.setVisible(false);
 							}
 						});
 				try

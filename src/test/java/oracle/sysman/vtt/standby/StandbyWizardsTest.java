@@ -94,36 +94,25 @@ class StandbyWizardsTest
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		StandbyContext ctx = StandbyDemo.context("Denver", "2", "sales", "0");
 		AddGenResWiz wiz = new AddGenResWiz(new BufferedFrame(), ctx, StandbyDemo.session(), new EMClient("StandbyManager"));
-		// the broker's templates (demo mode: the reply about the site's object)
-		Field homeField = StandbyDemo.class.getDeclaredField("s_home");
-		homeField.setAccessible(true);
-		java.io.File denver = new java.io.File((java.io.File) homeField.get(null), "sysman/config/Denver.xml");
-		byte[] oldDenver = java.nio.file.Files.readAllBytes(denver.toPath());
-		try
-		{
-			StandbyDemo.reply("Denver", "<RESOURCE_TMPLS><RESOURCE_TMPL name=\"SCOTT.WATCH\" res_tmpl_id=\"7\" manager_type=\"PLSQL\">"
-				+ "<VALID_STATES><STATE name=\"OFFLINE\"/><STATE name=\"ONLINE\"/></VALID_STATES></RESOURCE_TMPL></RESOURCE_TMPLS>");
-			AddGenResWizName name = (AddGenResWizName) wiz.getPageAt(1);
-			type(name, "m_resourceNameField", "watcher");
-			type(name, "m_schemaNameField", "SCOTT");
-			type(name, "m_entryNameField", "WATCH");
-			WizardEvent next = validate(name);
-			assertNull(StandbyDemo.withAlerts(() -> name.wizardValidatePage(next)));
-			assertFalse(next.isCancelled());
-			assertEquals("PLSQL", wiz.getResourceTmplInfo().type);
-			assertEquals("7", wiz.getResourceTmplInfo().templateID);
-			assertEquals("[OFFLINE, ONLINE]", java.util.Arrays.toString(wiz.getDefaultStates()));
+		// the broker's templates (demo mode: the template requests' own reply, not the site's)
+		StandbyDemo.reply("ResourceTemplate", "<RESOURCE_TMPLS><RESOURCE_TMPL name=\"SCOTT.WATCH\" res_tmpl_id=\"7\" manager_type=\"PLSQL\">"
+			+ "<VALID_STATES><STATE name=\"OFFLINE\"/><STATE name=\"ONLINE\"/></VALID_STATES></RESOURCE_TMPL></RESOURCE_TMPLS>");
+		AddGenResWizName name = (AddGenResWizName) wiz.getPageAt(1);
+		type(name, "m_resourceNameField", "watcher");
+		type(name, "m_schemaNameField", "SCOTT");
+		type(name, "m_entryNameField", "WATCH");
+		WizardEvent next = validate(name);
+		assertNull(StandbyDemo.withAlerts(() -> name.wizardValidatePage(next)));
+		assertFalse(next.isCancelled());
+		assertEquals("PLSQL", wiz.getResourceTmplInfo().type);
+		assertEquals("7", wiz.getResourceTmplInfo().templateID);
+		assertEquals("[OFFLINE, ONLINE]", java.util.Arrays.toString(wiz.getDefaultStates()));
 
-			// a template the broker does not list after the request is refused, and the page stays
-			type(name, "m_entryNameField", "OTHER");
-			WizardEvent refused = validate(name);
-			assertNotNull(StandbyDemo.withAlerts(() -> name.wizardValidatePage(refused)));
-			assertTrue(refused.isCancelled());
-		}
-		finally
-		{
-			java.nio.file.Files.write(denver.toPath(), oldDenver);
-		}
+		// a template the broker does not list after the request is refused, and the page stays
+		type(name, "m_entryNameField", "OTHER");
+		WizardEvent refused = validate(name);
+		assertNotNull(StandbyDemo.withAlerts(() -> name.wizardValidatePage(refused)));
+		assertTrue(refused.isCancelled());
 	}
 
 	@Test
