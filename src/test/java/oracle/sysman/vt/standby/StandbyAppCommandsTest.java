@@ -204,8 +204,11 @@ class StandbyAppCommandsTest
 			String shown = ((TextArea) find(progress, TextArea.class)).getText();
 			assertTrue(progress.isProcessingSuccessful(), shown);
 			assertTrue(shown.contains("Failing over to the standby database.\nFailover of denver_sales2\nRestarting the database.\nOpening the database."), shown);
-			assertEquals("The failover cannot be undone. Continue?\n", alerts.get());
 			SwingUtilities.invokeAndWait(() -> progress.setVisible(false));
+			// the wizard tells of the finished failover once its progress dialog is closed
+			for (long end = System.currentTimeMillis() + 30000; !alerts.get().endsWith("complete.\n") && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
+			assertEquals("The failover cannot be undone. Continue?\nThe failover is complete.\n", alerts.get());
 		}
 		finally
 		{
