@@ -145,7 +145,10 @@ class StandbyAppCommandsTest
 			}
 		String setup = "CREATE USER sys PASSWORD 'manager' ADMIN;\nINSERT INTO v$pwfile_users VALUES ('SYS', 'TRUE', 'TRUE');\n";
 		StandInDatabase.write("STBYAPP", setup);
-		StandInDatabase.write("SALES2", setup);
+		// Denver's database as StandbyConnectTest makes it (the first of them to connect creates it)
+		StandInDatabase.write("SALES2", "CREATE USER sys PASSWORD 'manager' ADMIN;\n"
+			+ "CREATE USER scott PASSWORD 'tiger' ADMIN;\n"
+			+ "INSERT INTO v$pwfile_users VALUES ('SYS', 'TRUE', 'TRUE');\n");
 		// the configuration as an earlier logon of the run kept it (with its connect point) is dropped
 		StandbyRepository repository = new StandbyRepository((VdbIDLSession) null, null);
 		ConfigInfo oldSales = repository.getConfig("sales");
