@@ -24,8 +24,9 @@
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
  * ROWID of a table that has no such column as H2's _ROWID_, a bare INTERVAL (not before a literal) as the
  * column of that name; a number read as a string or an object is written out (10, not H2's 1E+1).
- * The old outer-join form with (+) is read as LEFT JOINs (see OuterJoin), and NVL of a text and a
- * number gives the text (see NvlConversion).
+ * The old outer-join form with (+) is read as LEFT JOINs (see OuterJoin), NVL of a text and a
+ * number gives the text (see NvlConversion), and SELECT DISTINCT sorted by an expression that is
+ * not selected is run grouped (see DistinctOrderBy).
  * The large object of the one column of a row selected FOR UPDATE can be written, as through the
  * vendor's locator: closing its stream stores the bytes in that row. EXPLAIN PLAN statements fill
  * the plan table from H2's own plan of the statement (see ExplainPlan). ANALYZE of a whole table or
@@ -319,6 +320,13 @@ public class OracleDriver implements Driver
 						{
 							// INTERVAL not before a literal is a column (of dba_refresh), which H2 reads as an interval literal
 							args[0] = INTERVAL_COLUMN.matcher((String) args[0]).replaceAll("\"INTERVAL\"");
+							return invoke(proxy, method, args);
+						}
+						if (cause instanceof SQLException && ((SQLException) cause).getErrorCode() == 90068
+							&& args != null && args.length > 0 && args[0] instanceof String && !DistinctOrderBy.rewrite((String) args[0]).equals(args[0]))
+						{
+							// DISTINCT sorted by an expression not selected (see DistinctOrderBy)
+							args[0] = DistinctOrderBy.rewrite((String) args[0]);
 							return invoke(proxy, method, args);
 						}
 						throw cause instanceof SQLException ? translate((SQLException) cause) : cause;
