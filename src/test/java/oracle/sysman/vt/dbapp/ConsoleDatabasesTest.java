@@ -56,7 +56,10 @@ public class ConsoleDatabasesTest
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
 		+ "INSERT INTO sys.dba_dependencies (owner, name, type, referenced_owner, referenced_name, referenced_type) "
-		+ "VALUES ('SCOTT', 'EMP_VIEW', 'VIEW', 'SCOTT', 'EMP', 'TABLE');\n";
+		+ "VALUES ('SCOTT', 'EMP_VIEW', 'VIEW', 'SCOTT', 'EMP', 'TABLE');\n"
+		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace, account_status) VALUES ('SCOTT', 'USERS', 'TEMP', 'OPEN');\n"
+		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace, account_status) VALUES ('SYSTEM', 'SYSTEM', 'TEMP', 'OPEN');\n"
+		+ "INSERT INTO v$pwfile_users VALUES ('SYSTEM', 'TRUE', 'FALSE');\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -183,6 +186,33 @@ public class ConsoleDatabasesTest
 		assertTrue(csv.contains("\"Partitioning\""), csv);
 		assertFalse(csv.contains("<"), csv);
 		dialog.dispose();
+	}
+
+	@Test
+	public void reportsUsersSectionListsTheUsersSortedByName() throws Exception
+	{
+		// its SQL is SELECT DISTINCT ... ORDER BY initcap(d.username), which H2 alone refuses; the
+		// database connected first (its categories shown)
+		for (long end = System.currentTimeMillis() + 20000; labels(database()).isEmpty()
+			&& System.currentTimeMillis() < end; Thread.sleep(100))
+			;
+		s_component.getTree().getSelection().deselectAll();
+		s_component.getTree().getSelection().selectItem(database());
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeAndWait(() -> adapter.commandIssued(new SystemEvent(this, 930)));
+		ReportDialog dialog = null;
+		for (Window w : Window.getWindows())
+			if (w instanceof ReportDialog && w.isShowing())
+				dialog = (ReportDialog) w;
+		assertNotNull(dialog, "no report dialog");
+		File file = File.createTempFile("report", ".html");
+		dialog.save(file.getPath(), ReportGenerator.HTML, new int[] {dialog.getItems().indexOf(LocalRegistry.DB_USER_ITEM)});
+		dialog.dispose();
+		String html = new String(Files.readAllBytes(file.toPath()));
+		file.delete();
+		int scott = html.indexOf("<td>SCOTT</td>");
+		assertTrue(scott > 0 && html.indexOf("<td>SYSTEM</td>") > scott, html);
+		assertTrue(html.contains("<td>TRUE</td>"), html);
 	}
 
 	@Test
