@@ -303,3 +303,14 @@ CREATE TABLE sys.dba_tab_partitions (table_owner VARCHAR2(30), table_name VARCHA
 CREATE TABLE sys.dba_ind_partitions (index_owner VARCHAR2(30), index_name VARCHAR2(30), partition_name VARCHAR2(30), partition_position NUMBER, tablespace_name VARCHAR2(30), status VARCHAR2(8), num_rows NUMBER, leaf_blocks NUMBER);
 ALTER TABLE sys.dba_indexes ADD COLUMN status VARCHAR2(8);
 CREATE SYNONYM sys.dba_errors FOR dba_errors;
+-- the database report's sections (vt/reports/database): redo logs, SGA, control files, system waits,
+-- rollback segments' use and statistics, datafile I/O and the NLS parameters' comments
+CREATE TABLE v$log (group# NUMBER, thread# NUMBER, sequence# NUMBER, bytes NUMBER, members NUMBER, archived VARCHAR2(3), status VARCHAR2(16), first_change# NUMBER);
+CREATE TABLE v$sga (name VARCHAR2(20), value NUMBER);
+CREATE TABLE v$controlfile (status VARCHAR2(7), name VARCHAR2(513));
+CREATE TABLE v$system_event (event VARCHAR2(64), total_waits NUMBER, time_waited NUMBER);
+CREATE TABLE v$rollname (usn NUMBER, name VARCHAR2(30));
+CREATE TABLE v$rollstat (usn NUMBER, extents NUMBER, rssize NUMBER, writes NUMBER, xacts NUMBER, gets NUMBER, waits NUMBER, curext NUMBER, curblk NUMBER);
+CREATE TABLE sys.v_$filestat (file# NUMBER, phyrds NUMBER, phywrts NUMBER, phyblkrd NUMBER, phyblkwrt NUMBER, readtim NUMBER, writetim NUMBER);
+ALTER TABLE sys.props$ ADD COLUMN comment$ VARCHAR2(4000);
+CREATE VIEW v$parameter2 AS SELECT name, value, isdefault, issys_modifiable FROM v$parameter;
