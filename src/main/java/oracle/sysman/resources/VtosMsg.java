@@ -203,6 +203,18 @@ public class VtosMsg extends ListResourceBundle
 		{"8877", "Password:"},
 		{"8878", "Service name:"},
 		{"8879", "Synonym"},
+		// the queue's general page (VtosQueueGenPage)
+		{"8880", "Queue"},
+		{"8881", "Queue table:"},
+		{"8882", "Type:"},
+		{"8883", "Normal"},
+		{"8884", "Exception"},
+		{"8885", "Maximum retries:"},
+		{"8886", "Retry delay (seconds):"},
+		{"8887", "Retention (seconds):"},
+		{"8888", "Enqueue enabled"},
+		{"8889", "Dequeue enabled"},
+		{"8890", "Comment:"},
 		// the data browser (VtosDataBrowser, VtosDBInputHandler)
 		{"2011", "You have no privilege to view the contents of this object."},
 		{"4800", "The table "},

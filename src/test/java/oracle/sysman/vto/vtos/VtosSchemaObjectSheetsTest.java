@@ -50,6 +50,7 @@ class VtosSchemaObjectSheetsTest
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'BONUS', 'FUNCTION', 1, 'FUNCTION bonus RETURN NUMBER IS\n');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'BONUS', 'FUNCTION', 2, 'BEGIN RETURN salary * 0.1; END;');\n");
 		script.append("INSERT INTO dba_errors VALUES ('SCOTT', 'BONUS', 'FUNCTION', 1, 2, 14, 'PLS-00201: identifier SALARY must be declared');\n");
+		script.append("INSERT INTO sys.dba_queues VALUES ('SCOTT', 'EMPQ', 'EMPQ_TAB', 1, 'NORMAL_QUEUE', 5, 60, '  YES  ', '  YES  ', '0', 'new hires');\n");
 		StandInDatabase.write("VTOS", script.toString());
 		s_server = new VboDBServerFat();
 		VxxTargetCredentials scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOS", null, null);
@@ -125,6 +126,30 @@ class VtosSchemaObjectSheetsTest
 		assertTrue(shown.contains("Line 2, column 14: PLS-00201: identifier SALARY must be declared"), shown);
 		assertFalse(sheet.isModified());
 		function.doCleanUp();
+	}
+
+	@Test
+	void queueSheetShowsTheQueueAndGivesItsChangedRetriesToTheQueueAdministration() throws Exception
+	{
+		// the class that the queue folders name (type 27), on its server object
+		VtosQueue queue = new VtosQueue("SCOTT.EMPQ", s_session, 0, s_server);
+		Sheet sheet = new Sheet();
+		sheet.setObject(queue);
+		Container page = sheet.getPages()[0];
+		String shown = texts(page);
+		assertTrue(shown.contains("EMPQ_TAB") && shown.contains("new hires") && shown.contains("60"), shown);
+		assertFalse(sheet.isModified());
+
+		Vector fields = find(page, LWTextComponent.class, new Vector());
+		Component retries = null;
+		for (int i = 0; i < fields.size() && retries == null; i++)
+			if ("5".equals(((LWTextComponent) fields.elementAt(i)).getText()))
+				retries = (Component) fields.elementAt(i);
+		type(retries, "7");
+		assertTrue(sheet.isModified());
+		String sql = sheet.getSQLText();
+		assertTrue(sql.contains("dbms_aqadm.alter_queue(queue_name=> 'SCOTT.EMPQ', max_retries=> '7', retry_delay=> '60'"), sql);
+		queue.doCleanUp();
 	}
 
 	/** A sheet as the console makes it, which keeps the errors it would show in alerts. */
