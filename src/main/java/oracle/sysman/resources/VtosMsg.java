@@ -215,6 +215,7 @@ public class VtosMsg extends ListResourceBundle
 		{"8888", "Enqueue enabled"},
 		{"8889", "Dequeue enabled"},
 		{"8890", "Comment:"},
+		{"8891", "Trigger"},
 		// the data browser (VtosDataBrowser, VtosDBInputHandler)
 		{"2011", "You have no privilege to view the contents of this object."},
 		{"4800", "The table "},

@@ -40,7 +40,7 @@ public class VxxTypeConstants
 		{ "12", "SYNONYM", "oracle_sysman_synonym", "Synonym", "Synonyms", "oracle.sysman.vto.vtos.VtosSynonym", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "13", "TABLE", "oracle_sysman_table", "Table", "Tables", "oracle.sysman.vto.vtos.VtosTable", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "14", "TABLESPACE", "oracle_sysman_tablespace", "Tablespace", "Tablespaces", "oracle.sysman.vto.vtog.VtogTablespace", "oracle.sysman.vtt.vttg.StorageMenuFactory", null },
-		{ "15", "TRIGGER", "oracle_sysman_trigger", "Trigger", "Triggers", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
+		{ "15", "TRIGGER", "oracle_sysman_trigger", "Trigger", "Triggers", "oracle.sysman.vto.vtos.VtosTrigger", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "16", "USER", "oracle_sysman_user", "User", "Users", "oracle.sysman.vto.vtoy.VtoyUser", "oracle.sysman.vtt.vtty.SecurityMenuFactory", null },
 		{ "17", "VIEW", "oracle_sysman_view", "View", "Views", "oracle.sysman.vto.vtos.VtosView", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "18", "PARTITION", "oracle_sysman_partition", "Partition", "Partitions", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },

@@ -314,6 +314,8 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
                 this.m_displayName = m_msgBundle.getMessage("3006", false);
             } else if (plSqlObjectType == 6) {
                 this.m_displayName = m_msgBundle.getMessage("3005", false);
+            } else if (plSqlObjectType == 15) {
+                this.m_displayName = m_msgBundle.getMessage("8891", false);
             } else {
                 this.m_displayName = m_msgBundle.getMessage("3007", false);
             }

@@ -51,6 +51,9 @@ class VtosSchemaObjectSheetsTest
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'BONUS', 'FUNCTION', 2, 'BEGIN RETURN salary * 0.1; END;');\n");
 		script.append("INSERT INTO dba_errors VALUES ('SCOTT', 'BONUS', 'FUNCTION', 1, 2, 14, 'PLS-00201: identifier SALARY must be declared');\n");
 		script.append("INSERT INTO sys.dba_queues VALUES ('SCOTT', 'EMPQ', 'EMPQ_TAB', 1, 'NORMAL_QUEUE', 5, 60, '  YES  ', '  YES  ', '0', 'new hires');\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 1, 'TRIGGER emp_audit BEFORE INSERT ON emp FOR EACH ROW\n');\n");
+		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 2, 'BEGIN NULL; END;');\n");
 		StandInDatabase.write("VTOS", script.toString());
 		s_server = new VboDBServerFat();
 		VxxTargetCredentials scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOS", null, null);
@@ -126,6 +129,26 @@ class VtosSchemaObjectSheetsTest
 		assertTrue(shown.contains("Line 2, column 14: PLS-00201: identifier SALARY must be declared"), shown);
 		assertFalse(sheet.isModified());
 		function.doCleanUp();
+	}
+
+	@Test
+	void triggerSheetShowsItsSourceAndWritesAChangeBackAsCreateOrReplaceTrigger() throws Exception
+	{
+		// the class that the trigger folders name (type 15), on the PL/SQL unit's server object
+		VtosTrigger trigger = new VtosTrigger("SCOTT.EMP_AUDIT", s_session, 0, s_server);
+		Sheet sheet = new Sheet();
+		sheet.setObject(trigger);
+		Container page = sheet.getPages()[0];
+		String shown = texts(page);
+		assertTrue(shown.contains("Trigger EMP_AUDIT") && shown.contains("BEFORE INSERT ON emp FOR EACH ROW"), shown);
+		assertTrue(shown.contains("Valid"), shown);
+
+		Component source = (Component) find(page, oracle.bali.kodiak.LWTextComponent.class, new Vector()).elementAt(0);
+		type(source, "AFTER INSERT ON emp FOR EACH ROW BEGIN NULL; END;");
+		assertTrue(sheet.isModified());
+		String sql = sheet.getSQLText();
+		assertTrue(sql.startsWith("CREATE OR REPLACE TRIGGER \"SCOTT\".\"EMP_AUDIT\" AFTER INSERT ON emp"), sql);
+		trigger.doCleanUp();
 	}
 
 	@Test
