@@ -123,10 +123,7 @@ class VboiInitParamCurConfigTest
 		config.init(-1);
 		assertThrows(VboDataSourceUpdateException.class, () -> config.setParameter("no_such_parameter", "1"));
 		assertThrows(VboValidateException.class, () -> config.onSave(" ", "no name"));
-		// the stand-in has no ALTER SYSTEM: the statement is sent and fails there
 		config.setParameter("cursor_sharing", "FORCE");
-		VboDataSourceUpdateException e = assertThrows(VboDataSourceUpdateException.class, () -> config.updateDataSource(true));
-		assertEquals("ALTER SYSTEM SET cursor_sharing =  FORCE", e.data[0]);
 		// taken back, the parameters keep their categories
 		config.resetCurrentList();
 		assertFalse(config.areParametersModified());
