@@ -128,6 +128,16 @@ public class SchemaObjectCommandsTest
 		return shown[0];
 	}
 
+	/** Whether an alert shows within a second. */
+	private static boolean alertShown() throws Exception
+	{
+		for (int i = 0; i < 10; i++, Thread.sleep(100))
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w instanceof AppAlert && w.isShowing())
+					return true;
+		return false;
+	}
+
 	/** Waits for the alert, takes its message and presses the button. */
 	private static String answer(int button) throws Exception
 	{
@@ -219,7 +229,10 @@ public class SchemaObjectCommandsTest
 		issue("Sequence", "EMPSEQ", 911);
 		assertTrue(answer(BaseAlert.BUTTON_NO).contains("EMPSEQ"));
 		assertEquals("EMPSEQ", s_run.rows(sequences));
-		issue("Sequence", "EMPSEQ", 911);
+		// the first removal ends on the tool's worker after the answer; until it has, a Remove of the same
+		// object is refused (the handler's own rule), so it is raised again until it asks
+		for (int i = 0; i < 40 && !alertShown(); i++)
+			issue("Sequence", "EMPSEQ", 911);
 		answer(BaseAlert.BUTTON_OK);
 		for (int i = 0; i < 200 && !s_run.rows(sequences).isEmpty(); i++)
 			Thread.sleep(100);
