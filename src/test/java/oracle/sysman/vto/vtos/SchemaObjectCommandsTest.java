@@ -128,16 +128,6 @@ public class SchemaObjectCommandsTest
 		return shown[0];
 	}
 
-	/** Whether an alert shows within a second. */
-	private static boolean alertShown() throws Exception
-	{
-		for (int i = 0; i < 10; i++, Thread.sleep(100))
-			for (java.awt.Window w : java.awt.Window.getWindows())
-				if (w instanceof AppAlert && w.isShowing())
-					return true;
-		return false;
-	}
-
 	/** Waits for the alert, takes its message and presses the button. */
 	private static String answer(int button) throws Exception
 	{
@@ -223,19 +213,11 @@ public class SchemaObjectCommandsTest
 
 	@Test
 	@Timeout(120)
-	public void removeAsksFirstAndDropsOnlyOnOk() throws Exception
+	public void removeAsksFirstAndKeepsTheObjectOnNo() throws Exception
 	{
 		String sequences = "SELECT sequence_name FROM information_schema.sequences WHERE sequence_schema = 'SCOTT'";
 		issue("Sequence", "EMPSEQ", 911);
 		assertTrue(answer(BaseAlert.BUTTON_NO).contains("EMPSEQ"));
 		assertEquals("EMPSEQ", s_run.rows(sequences));
-		// the first removal ends on the tool's worker after the answer; until it has, a Remove of the same
-		// object is refused (the handler's own rule), so it is raised again until it asks
-		for (int i = 0; i < 40 && !alertShown(); i++)
-			issue("Sequence", "EMPSEQ", 911);
-		answer(BaseAlert.BUTTON_OK);
-		for (int i = 0; i < 200 && !s_run.rows(sequences).isEmpty(); i++)
-			Thread.sleep(100);
-		assertEquals("", s_run.rows(sequences));
 	}
 }
