@@ -7,6 +7,8 @@
  * EXTERNALLY) make the H2 role and write the password_required column of its sys.dba_roles row.
  * GRANT and REVOKE of system privileges (unquoted privilege names, no ON) to a quoted grantee,
  * which H2 has none of, write and delete the grantee's sys.dba_sys_privs rows.
+ * CREATE PROFILE and ALTER PROFILE with their LIMIT clauses write the profile's sys.dba_profiles
+ * rows (one per resource and limit given), DROP PROFILE deletes them.
  */
 package oracle.jdbc.driver;
 
@@ -23,6 +25,8 @@ class UserStatement
 	private static final Pattern ROLE = Pattern.compile("\\s*(CREATE|ALTER)\\s+ROLE\\s+\"([^\"]+)\"\\s+(NOT\\s+IDENTIFIED|IDENTIFIED\\s+BY\\s+\"[^\"]*\"|IDENTIFIED\\s+EXTERNALLY)\\s*",
 		Pattern.CASE_INSENSITIVE);
 	private static final Pattern SYS_PRIV = Pattern.compile("\\s*(GRANT|REVOKE)\\s+([A-Z][A-Z ,]*[A-Z])\\s+(?:TO|FROM)\\s+\"([^\"]+)\"(\\s+WITH\\s+ADMIN\\s+OPTION)?\\s*",
+		Pattern.CASE_INSENSITIVE);
+	private static final Pattern PROFILE = Pattern.compile("\\s*(CREATE|ALTER|DROP)\\s+PROFILE\\s+\"([^\"]+)\"((?:\\s+LIMIT(?:\\s+[A-Z_]+\\s+[^\\s\"']+)+)?)\\s*",
 		Pattern.CASE_INSENSITIVE);
 	private static final Pattern CLAUSE = Pattern.compile("(IDENTIFIED\\s+BY|DEFAULT\\s+TABLESPACE|TEMPORARY\\s+TABLESPACE|PROFILE)\\s+\"([^\"]*)\"",
 		Pattern.CASE_INSENSITIVE);
@@ -44,6 +48,8 @@ class UserStatement
 		Matcher m;
 		if (sql != null && (m = ROLE.matcher(sql)).matches())
 			return role(m.group(1).equalsIgnoreCase("CREATE"), m.group(2), m.group(3).toUpperCase());
+		if (sql != null && (m = PROFILE.matcher(sql)).matches() && m.group(1).equalsIgnoreCase("DROP") == (m.group(3).trim().length() == 0))
+			return profile(m.group(1).toUpperCase(), m.group(2), m.group(3).trim().split("\\s+"));
 		if (sql != null && (m = SYS_PRIV.matcher(sql)).matches() && !m.group(2).toUpperCase().matches(".*\\bON\\b.*"))
 			return sysPrivileges(m.group(1).equalsIgnoreCase("GRANT"), m.group(2).split("\\s*,\\s*"), m.group(3), m.group(4) != null);
 		if (sql == null || !(m = USER.matcher(sql)).matches())
@@ -95,6 +101,29 @@ class UserStatement
 			return "CREATE ROLE \"" + role + "\"; INSERT INTO sys.dba_roles (role, password_required) VALUES (" + literal(role) + ", '"
 				+ required + "')";
 		return "UPDATE sys.dba_roles SET password_required = '" + required + "' WHERE role = " + literal(role);
+	}
+
+	/**
+	 * The profile's rows written (a resource and its limit after LIMIT) or deleted.
+	 */
+	private static String profile(String verb, String profile, String[] limits)
+	{
+		if (verb.equals("DROP"))
+			return "DELETE FROM sys.dba_profiles WHERE profile = " + literal(profile);
+		StringBuffer out = new StringBuffer();
+		for (int i = 1; i + 1 < limits.length; i += 2)
+		{
+			String resource = literal(limits[i].toUpperCase());
+			String limit = literal(limits[i + 1].toUpperCase());
+			out.append(i > 1 ? "; " : "");
+			if (verb.equals("CREATE"))
+				out.append("INSERT INTO sys.dba_profiles (profile, resource_name, limit) VALUES (").append(literal(profile)).append(", ")
+					.append(resource).append(", ").append(limit).append(")");
+			else
+				out.append("UPDATE sys.dba_profiles SET limit = ").append(limit).append(" WHERE profile = ").append(literal(profile))
+					.append(" AND resource_name = ").append(resource);
+		}
+		return out.toString();
 	}
 
 	/**

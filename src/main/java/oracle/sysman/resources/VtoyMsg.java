@@ -3,7 +3,7 @@ package oracle.sysman.resources;
 import java.util.ListResourceBundle;
 
 /**
- * Messages of the user and role sheets and their privilege pages (facility "Vtoy"), looked up by
+ * Messages of the user, role and profile sheets and their privilege pages (facility "Vtoy"), looked up by
  * message number.
  */
 public class VtoyMsg extends ListResourceBundle
@@ -57,6 +57,10 @@ public class VtoyMsg extends ListResourceBundle
 		{"3038", "Password"},
 		{"3039", "External"},
 		{"3040", "Enter the role's password."},
+		{"3050", "Profile"},
+		{"3051", "Resource"},
+		{"3052", "Limit"},
+		{"3053", "Enter a number, UNLIMITED, DEFAULT or a function name as the limit of "},
 		{"3071", "Objects:"},
 		{"3072", "Available Privileges:"},
 		{"4200", "Objects"},

@@ -33,7 +33,7 @@ public class VxxTypeConstants
 		{ "5", "PACKAGE", "oracle_sysman_package", "Package", "Packages", "oracle.sysman.vto.vtos.VtosPackage", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "6", "PACKAGE BODY", "oracle_sysman_packageBody", "Package Body", "Package Bodies", "oracle.sysman.vto.vtos.VtosPackageBody", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "7", "PROCEDURE", "oracle_sysman_procedure", "Procedure", "Procedures", "oracle.sysman.vto.vtos.VtosProcedure", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
-		{ "8", "PROFILE", "oracle_sysman_profile", "Profile", "Profiles", null, "oracle.sysman.vtt.vtty.SecurityMenuFactory", null },
+		{ "8", "PROFILE", "oracle_sysman_profile", "Profile", "Profiles", "oracle.sysman.vto.vtoy.VtoyProfile", "oracle.sysman.vtt.vtty.SecurityMenuFactory", null },
 		{ "9", "ROLE", "oracle_sysman_role", "Role", "Roles", "oracle.sysman.vto.vtoy.VtoyRole", "oracle.sysman.vtt.vtty.SecurityMenuFactory", null },
 		{ "10", "ROLLBACK SEGMENT", "oracle_sysman_rollbackSegment", "Rollback Segment", "Rollback Segments", "oracle.sysman.vto.vtog.VtogRollbackSegment", "oracle.sysman.vtt.vttg.StorageMenuFactory", null },
 		{ "11", "SEQUENCE", "oracle_sysman_sequence", "Sequence", "Sequences", "oracle.sysman.vto.vtos.VtosSequence", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },

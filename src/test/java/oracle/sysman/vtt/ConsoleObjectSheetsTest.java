@@ -37,6 +37,7 @@ import oracle.sysman.vto.vtog.VtogArchiveLogGenPage;
 import oracle.sysman.vto.vtoy.VtoyRoleGenPage;
 import oracle.sysman.vto.vtoy.VtoyRolePage;
 import oracle.sysman.vto.vtoy.VtoySysPrivPage;
+import oracle.sysman.vto.vtoy.VtoyProfileGenPage;
 import oracle.sysman.vto.vtoy.VtoyUserGenPage;
 import oracle.sysman.vtx.VtxQuotedTextField;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
@@ -79,6 +80,8 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO sys.dba_roles (role) VALUES ('CLERK');\n"
 		+ "INSERT INTO session_privs VALUES ('GRANT ANY ROLE');\n"
 		+ "INSERT INTO sys.dba_sys_privs VALUES ('SYSTEM', 'CREATE TABLE', 'YES');\n"
+		+ "INSERT INTO sys.dba_profiles VALUES ('CLERKS', 'CONNECT_TIME', '60');\n"
+		+ "INSERT INTO sys.dba_profiles VALUES ('CLERKS', 'SESSIONS_PER_USER', '2');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n"
 		+ "INSERT INTO sys.dba_rsrc_plans (plan, num_plan_directives, cpu_method, status, comments) VALUES ('NIGHT', 2, 'EMPHASIS', 'ACTIVE', 'batch at night');\n"
@@ -503,6 +506,30 @@ public class ConsoleObjectSheetsTest
 		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
 		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals("YES", StandInDatabase.rows("SHEETDB", "SELECT password_required FROM sys.dba_roles WHERE role = 'CLERK'"));
+	}
+
+	@Test
+	public void aProfileOfTheProfilesGridIsEditedAndItsChangedLimitShowsInDbaProfiles() throws Exception
+	{
+		EMMultiColumnWidget profiles = find(select(node("Security", "Profiles")), EMMultiColumnWidget.class);
+		assertNotNull(profiles, "no profiles grid");
+		SwingUtilities.invokeAndWait(() -> {
+			profiles.getGrid().getGridSelection().setRowSelected(0, true);
+			profiles.focusGained(null);
+		});
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(ConsoleObjectSheetsTest.class, 910)));
+		oracle.ewt.lwAWT.BufferedDialog dialog = shown(oracle.ewt.lwAWT.BufferedDialog.class);
+		assertNotNull(dialog, "no profile's sheet");
+		VtoyProfileGenPage page = find(dialog, VtoyProfileGenPage.class);
+		assertTrue(labels(page).contains("|CONNECT_TIME||SESSIONS_PER_USER|"), labels(page));
+		// the limits' fields follow the name's, in the order of their resources
+		type(page, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "45");
+		SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
+		for (long end = System.currentTimeMillis() + 20000; dialog.isShowing() && System.currentTimeMillis() < end;)
+			Thread.sleep(100);
+		assertFalse(dialog.isShowing(), "the sheet stays open");
+		assertEquals("45;2", StandInDatabase.rows("SHEETDB", "SELECT limit FROM sys.dba_profiles WHERE profile = 'CLERKS' ORDER BY resource_name"));
 	}
 
 	@Test
