@@ -297,6 +297,7 @@ CREATE SYNONYM sys.dba_views FOR dba_views;
 CREATE TABLE sys.dba_triggers (owner VARCHAR2(30), trigger_name VARCHAR2(30), trigger_type VARCHAR2(16), triggering_event VARCHAR2(227), table_owner VARCHAR2(30), table_name VARCHAR2(30));
 CREATE TABLE sys.dba_types (owner VARCHAR2(30), type_name VARCHAR2(30), typecode VARCHAR2(30), attributes NUMBER, methods NUMBER, incomplete VARCHAR2(3));
 CREATE TABLE sys.dba_coll_types (owner VARCHAR2(30), type_name VARCHAR2(30), coll_type VARCHAR2(30), upper_bound NUMBER, elem_type_owner VARCHAR2(30), elem_type_name VARCHAR2(30));
+CREATE TABLE sys.dba_type_attrs (owner VARCHAR2(30), type_name VARCHAR2(30), attr_name VARCHAR2(30), attr_type_mod VARCHAR2(7), attr_type_owner VARCHAR2(30), attr_type_name VARCHAR2(30), length NUMBER, precision NUMBER, scale NUMBER);
 CREATE VIEW sys.dba_all_tables AS SELECT owner, table_name, tablespace_name, iot_type, partitioned, num_rows, 'NO' nested FROM sys.dba_tables;
 CREATE TABLE sys.dba_part_indexes (owner VARCHAR2(30), index_name VARCHAR2(30), table_name VARCHAR2(30), locality VARCHAR2(6), alignment VARCHAR2(12));
 CREATE TABLE sys.dba_tab_partitions (table_owner VARCHAR2(30), table_name VARCHAR2(30), partition_name VARCHAR2(30), partition_position NUMBER, tablespace_name VARCHAR2(30), num_rows NUMBER, blocks NUMBER);

@@ -216,6 +216,18 @@ public class VtosMsg extends ListResourceBundle
 		{"8889", "Dequeue enabled"},
 		{"8890", "Comment:"},
 		{"8891", "Trigger"},
+		// the type sheets (VtosArrayType, VtosTableType, VtosObjectType, VtosTypeGenPage)
+		{"8950", "Array Type"},
+		{"8951", "Table Type"},
+		{"8952", "Object Type"},
+		{"8953", "Type Code:"},
+		{"8954", "Collection:"},
+		{"8955", "Element Type:"},
+		{"8956", "Limit:"},
+		{"8957", "Incomplete:"},
+		{"8958", "Methods:"},
+		{"8959", "Attributes:"},
+		{"8960", "Definition:"},
 		// the data browser (VtosDataBrowser, VtosDBInputHandler)
 		{"2011", "You have no privilege to view the contents of this object."},
 		{"4800", "The table "},

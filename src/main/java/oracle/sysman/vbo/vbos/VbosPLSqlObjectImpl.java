@@ -176,7 +176,7 @@ public abstract class VbosPLSqlObjectImpl
 
 	public String getRemoveWarning()
 	{
-		Object args[] = { VxxTypeConstants.typeIndextoName(current.plSqlObjectType), getObjectName() };
+		Object args[] = { getTypeName(), getObjectName() };
 		return vboMsgBundle.getMessage("4568", false, args);
 	}
 
@@ -296,7 +296,7 @@ public abstract class VbosPLSqlObjectImpl
 	/**
 	 * Returns the database name of the unit's type ("FUNCTION", "PACKAGE BODY"...).
 	 */
-	private String getTypeName()
+	protected String getTypeName()
 	{
 		return VxxTypeConstants.typeIndextoName(current.plSqlObjectType);
 	}

@@ -17,6 +17,7 @@ import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
@@ -54,6 +55,16 @@ class VtosSchemaObjectSheetsTest
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 1, 'TRIGGER emp_audit BEFORE INSERT ON emp FOR EACH ROW\n');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 2, 'BEGIN NULL; END;');\n");
+		script.append("INSERT INTO sys.dba_types VALUES ('SCOTT', 'NUMLIST', 'COLLECTION', 0, 0, 'NO');\n");
+		script.append("INSERT INTO sys.dba_types VALUES ('SCOTT', 'ADDRLIST', 'COLLECTION', 0, 0, 'NO');\n");
+		script.append("INSERT INTO sys.dba_types VALUES ('SCOTT', 'ADDRESS_T', 'OBJECT', 2, 1, 'NO');\n");
+		script.append("INSERT INTO sys.dba_coll_types VALUES ('SCOTT', 'NUMLIST', 'VARYING ARRAY', 10, NULL, 'NUMBER');\n");
+		script.append("INSERT INTO sys.dba_coll_types VALUES ('SCOTT', 'ADDRLIST', 'TABLE', NULL, 'SCOTT', 'ADDRESS_T');\n");
+		script.append("INSERT INTO sys.dba_type_attrs (owner, type_name, attr_name, attr_type_name, length) VALUES ('SCOTT', 'ADDRESS_T', 'STREET', 'VARCHAR2', 40);\n");
+		script.append("INSERT INTO sys.dba_type_attrs (owner, type_name, attr_name, attr_type_name, precision) VALUES ('SCOTT', 'ADDRESS_T', 'ZIP', 'NUMBER', 5);\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'NUMLIST', 'TYPE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'ADDRLIST', 'TYPE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
+		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'ADDRESS_T', 'TYPE', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		StandInDatabase.write("VTOS", script.toString());
 		s_server = new VboDBServerFat();
 		VxxTargetCredentials scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOS", null, null);
@@ -173,6 +184,47 @@ class VtosSchemaObjectSheetsTest
 		String sql = sheet.getSQLText();
 		assertTrue(sql.contains("dbms_aqadm.alter_queue(queue_name=> 'SCOTT.EMPQ', max_retries=> '7', retry_delay=> '60'"), sql);
 		queue.doCleanUp();
+	}
+
+	@Test
+	void typeSheetsShowWhatTheDictionaryHoldsOfTheArrayTableAndObjectType() throws Exception
+	{
+		// the classes that the type folders name (types 28, 29, 30), on the type's server object
+		VtoObject[] types = { new VtosArrayType("SCOTT.NUMLIST", s_session, 0, s_server),
+				new VtosTableType("SCOTT.ADDRLIST", s_session, 0, s_server), new VtosObjectType("SCOTT.ADDRESS_T", s_session, 0, s_server) };
+		String[] expected = { "Name:NUMLIST Schema:SCOTT Status:Valid Type Code:COLLECTION Collection:VARYING ARRAY Element Type:NUMBER Limit:10",
+				"Name:ADDRLIST Schema:SCOTT Status:Valid Type Code:COLLECTION Collection:TABLE Element Type:SCOTT.ADDRESS_T",
+				"Name:ADDRESS_T Schema:SCOTT Status:Valid Type Code:OBJECT Incomplete:NO Methods:1 Attributes: STREETVARCHAR2(40) ZIPNUMBER(5)" };
+		for (int i = 0; i < types.length; i++)
+		{
+			Sheet sheet = new Sheet();
+			sheet.setObject(types[i]);
+			Vector labels = find(sheet.getPages()[0], LWLabel.class, new Vector());
+			StringBuffer rows = new StringBuffer();
+			for (int j = 0; j < labels.size(); j += 2)
+				rows.append(j > 0 ? " " : "").append(((LWLabel) labels.elementAt(j)).getText()).append(((LWLabel) labels.elementAt(j + 1)).getText());
+			assertEquals(expected[i], rows.toString());
+			types[i].doCleanUp();
+		}
+	}
+
+	@Test
+	void newObjectTypeIsSentAsCreateTypeAsWrittenAndTheRefusalKeepsTheSheetOpen() throws Exception
+	{
+		VtosObjectType type = new VtosObjectType(s_session, s_server);
+		Sheet sheet = new Sheet();
+		sheet.setObject(type);
+		Container page = sheet.getPages()[0];
+		type((Component) find(page, LWTextComponent.class, new Vector()).elementAt(0), "POINT_T");
+		pick(page, (oracle.ewt.lwAWT.LWDataSourceChoice) find(page, oracle.ewt.lwAWT.LWDataSourceChoice.class, new Vector()).elementAt(0), "SCOTT");
+		((oracle.ewt.lwAWT.lwText.LWTextArea) find(page, oracle.ewt.lwAWT.lwText.LWTextArea.class, new Vector()).elementAt(0))
+				.setText("AS OBJECT (x NUMBER, y NUMBER)");
+		assertEquals("CREATE TYPE \"SCOTT\".\"POINT_T\" AS OBJECT (x NUMBER, y NUMBER)", sheet.getSQLText().trim());
+		// H2 runs no CREATE TYPE: the database's refusal is shown and the new type stays in the sheet
+		assertFalse(sheet.onApply());
+		assertTrue(sheet.m_errors.lastElement().toString().contains("CREATE TYPE"), sheet.m_errors.toString());
+		assertTrue(type.isCreating());
+		type.doCleanUp();
 	}
 
 	/** A sheet as the console makes it, which keeps the errors it would show in alerts. */
