@@ -18,10 +18,10 @@ public class DbMenuFactory extends VttMenuFactory
   /** addCommonObjectMenus: the report of the list of objects */
   public static final int LIST_REPORT   = 2;
 
-  /** command id: show the report of the object */
-  public static final int CMD_OBJECT_REPORT = 10524;
-  /** command id: show the report of the objects of the folder */
-  public static final int CMD_LIST_REPORT   = 10527;
+  /** command id: the system event of the object's properties report */
+  public static final int CMD_OBJECT_REPORT = 937;
+  /** command id: the system event that saves the shown list, else the object's report */
+  public static final int CMD_LIST_REPORT   = 936;
 
   private static MessageBundle s_msgBundle = MessageBundle.getMessageBundle("VtaDB");
 

@@ -274,7 +274,8 @@ public class VxxTypeConstants
 	/** Whether a list of objects of a type can be reported. */
 	public static boolean isReportableType(int index)
 	{
-		return isSchemaType(index) || isSecurityType(index) || isStorageType(index) || in(INSTANCE_TYPES, index);
+		return isSchemaType(index) || isSecurityType(index) || isStorageType(index) || in(INSTANCE_TYPES, index)
+			|| isOlapType(index);
 	}
 
 	/** Whether a type's objects are created with a wizard. */

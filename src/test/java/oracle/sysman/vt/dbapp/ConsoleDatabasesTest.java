@@ -37,6 +37,7 @@ import oracle.sysman.vt.reports.ReportGenerator;
 import oracle.sysman.vt.reports.database.LocalRegistry;
 import oracle.sysman.vt.reports.database.ReportDialog;
 import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
+import oracle.sysman.vto.VtoObjectReportDialog;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -48,7 +49,8 @@ import org.junit.jupiter.api.Test;
  * database command of DbappCmdHandler reaches its screen; a table's popup holds the items of the
  * menu factories the integration registered, and its Edit reaches the table's sheet; Quick Edit
  * (910) on a master group and on a cache instance (of a second database) finds their types, and
- * a cache instance shows the cache page of its folder.
+ * a cache instance shows the cache page of its folder; a cube's Show Object Report (of the
+ * second database) opens its object report.
  */
 public class ConsoleDatabasesTest
 {
@@ -72,7 +74,9 @@ public class ConsoleDatabasesTest
 		+ "INSERT INTO sys.dba_repgroup VALUES ('SALES_MG', 'Y', 'NORMAL', 'sales');\n"
 		+ "CREATE SCHEMA oracache;\n"
 		+ "CREATE TABLE oracache.iinstances$ (alias VARCHAR2(30));\n"
-		+ "INSERT INTO oracache.iinstances$ VALUES ('WEBCACHE1');\n";
+		+ "INSERT INTO oracache.iinstances$ VALUES ('WEBCACHE1');\n"
+		+ "INSERT INTO v$option VALUES ('OLAP', 'TRUE');\n"
+		+ "INSERT INTO sys.all_olap_cubes VALUES ('SALES', 'REVENUE');\n";
 
 	private static Console s_console;
 	private static ConsoleComponent s_component;
@@ -311,6 +315,41 @@ public class ConsoleDatabasesTest
 		final Object[] detail = new Object[1];
 		SwingUtilities.invokeAndWait(() -> detail[0] = s_component.getTree().getDetailObject());
 		assertTrue(detail[0] instanceof VtaHtmlPanel, "the cache instance shows " + detail[0]);
+	}
+
+	@Test
+	public void cubesShowObjectReportItemOpensTheObjectReportOfTheCube() throws Exception
+	{
+		DTreeItem db = child(child(s_component.getTree().getRoot(), "Databases"), QE_SERVICE.toUpperCase());
+		DTreeItem cube = child(child(child(db, "OLAP"), "Cubes"), "SALES.REVENUE");
+		MenuItem[] report = new MenuItem[1];
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(cube);
+			PopupMenu menu = s_component.getTree().showPopupMenu((TreeItem) cube, 0, 0);
+			for (int i = 0; i < menu.getItemCount(); i++)
+				if ("Show Object Report".equals(menu.getItem(i).getLabel()))
+					report[0] = menu.getItem(i);
+			s_component.getTree().remove(menu);
+		});
+		assertNotNull(report[0], "no Show Object Report in the cube's menu");
+		SwingUtilities.invokeLater(() -> {
+			for (ActionListener l : report[0].getActionListeners())
+				l.actionPerformed(new ActionEvent(report[0], ActionEvent.ACTION_PERFORMED, report[0].getActionCommand()));
+		});
+		VtoObjectReportDialog dialog = null;
+		for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof VtoObjectReportDialog && w.isShowing())
+					dialog = (VtoObjectReportDialog) w;
+		assertNotNull(dialog, "the item opened no object report");
+		File file = File.createTempFile("cube", ".html");
+		dialog.writeReport(file.getPath(), ReportGenerator.HTML);
+		VtoObjectReportDialog shown = dialog;
+		SwingUtilities.invokeAndWait(() -> shown.dispose());
+		String html = new String(Files.readAllBytes(file.toPath()));
+		file.delete();
+		assertTrue(html.contains("SALES.REVENUE"), html);
 	}
 
 	private static JList findList(Container c, String item)

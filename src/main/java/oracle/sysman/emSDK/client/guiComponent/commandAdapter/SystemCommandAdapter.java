@@ -7,8 +7,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The command adapter of a console: besides the commands registered by id, it offers each system
- * command (ids 901 to 912: create, create like, create with wizard, edit, remove...) to the
- * system listeners in turn until one carries it out. There is one per client runtime, kept as its
+ * command (ids 901 to 937: create, create like, create with wizard, edit, remove, the reports) to
+ * the system listeners in turn until one carries it out. There is one per client runtime, kept as its
  * resource "EMSDK_SYS_CMD_ADP_RSC".
  */
 public class SystemCommandAdapter extends ApplicationAdapter
@@ -18,7 +18,7 @@ public class SystemCommandAdapter extends ApplicationAdapter
   /** lowest system command id */
   public static final int FIRST_SYSTEM_COMMAND = 901;
   /** highest system command id */
-  public static final int LAST_SYSTEM_COMMAND = 912;
+  public static final int LAST_SYSTEM_COMMAND = 937;
 
   private static SystemCommandAdapter s_default = null;
 
@@ -67,7 +67,7 @@ public class SystemCommandAdapter extends ApplicationAdapter
   }
 
   /**
-   * A system command (an id of the range, or any system event such as report 930) is offered to
+   * A system command (an id of the range, such as report 930, or any system event) is offered to
    * the system listeners until one carries it out, then to the listeners of its id; any other
    * command goes to the listeners of its id.
    */

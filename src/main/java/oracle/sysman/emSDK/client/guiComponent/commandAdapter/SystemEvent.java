@@ -1,8 +1,8 @@
 package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
 
 /**
- * A system command (create, create like, create with wizard, edit, remove: 901 to 912) that
- * system listeners are asked to carry out for the current selection.
+ * A system command (create, create like, create with wizard, edit, remove, the reports: 901 to
+ * 937) that system listeners are asked to carry out for the current selection.
  */
 public class SystemEvent extends CommandEvent
 {

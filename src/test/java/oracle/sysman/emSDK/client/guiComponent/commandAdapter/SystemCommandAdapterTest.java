@@ -83,14 +83,14 @@ public class SystemCommandAdapterTest
     Handler h = new Handler(false);
     adapter.addSystemListener(h);
     adapter.addCommandListener(h, 902);
-    adapter.addCommandListener(h, 913);
+    adapter.addCommandListener(h, 938);
 
     adapter.commandIssued(new SystemEvent(this, 902));
-    adapter.commandIssued(new CommandEvent(this, 913));
+    adapter.commandIssued(new CommandEvent(this, 938));
 
     assertEquals("sys 902", h.got.elementAt(0));
     assertEquals("cmd 902", h.got.elementAt(1));
-    assertEquals("cmd 913", h.got.elementAt(2));
+    assertEquals("cmd 938", h.got.elementAt(2));
     assertEquals(3, h.got.size());
   }
 
