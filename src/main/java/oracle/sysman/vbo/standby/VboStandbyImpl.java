@@ -599,7 +599,7 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
 
             try
             {
-                executeXML(xmldoc, objectContext.parentName);
+                executeXML(xmldoc, objectId);
             }
             catch (VxxStandbyException wse)
             {

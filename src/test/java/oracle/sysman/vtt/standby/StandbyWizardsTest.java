@@ -115,6 +115,50 @@ class StandbyWizardsTest
 		assertTrue(refused.isCancelled());
 	}
 
+	/**
+	 * The state page asks the broker for the site's dependencies and then for those of each child:
+	 * in demo mode each request reads the reply of the object it asks about (the README sample's
+	 * 1.xml and 11.xml for Boston), so the parent page lists Boston_db, the summary labels each
+	 * value and Finish sends the add request.
+	 */
+	@Test
+	void theAddResourceWizardWalksTheSitesDependenciesToFinish() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		for (String name : new String[] { "ResourceTemplate", "1", "11" })
+			try (java.io.InputStream in = getClass().getResourceAsStream("/oracle/sysman/vt/standby/demo/" + name + ".xml"))
+			{
+				StandbyDemo.reply(name, new String(in.readAllBytes(), "UTF-8"));
+			}
+		StandbyContext ctx = StandbyDemo.context("Boston", "1", "sales", "0");
+		AddGenResWiz wiz = new AddGenResWiz(new BufferedFrame(), ctx, StandbyDemo.session(), new EMClient("StandbyManager"));
+		AddGenResWizName name = (AddGenResWizName) wiz.getPageAt(1);
+		type(name, "m_resourceNameField", "watcher");
+		type(name, "m_schemaNameField", "SCOTT");
+		type(name, "m_entryNameField", "WATCH");
+		name.wizardValidatePage(validate(name));
+		AddGenResWizState state = (AddGenResWizState) wiz.getPageAt(2);
+		state.onSetActive();
+		WizardEvent next = validate(state);
+		assertNull(StandbyDemo.withAlerts(() -> state.wizardValidatePage(next)));
+		assertFalse(next.isCancelled());
+		assertEquals("Boston_db", wiz.getChildrenForRole()[0].name);
+
+		AddGenResWizParent parent = (AddGenResWizParent) wiz.getPageAt(3);
+		parent.onSetActive();
+		parent.wizardValidatePage(validate(parent));
+		assertEquals("11", wiz.getResourceTmplInfo().parentID);
+		AddGenResWizSummary summary = (AddGenResWizSummary) wiz.getPageAt(4);
+		summary.wizardSelectionChanged(new WizardEvent(summary, WizardEvent.WIZARD_SELECTION_CHANGED, summary));
+		Field area = AddGenResWizSummary.class.getDeclaredField("m_summaryArea");
+		area.setAccessible(true);
+		assertEquals("Resource name:watcher\nSite:Boston\nSchema:SCOTT\nEntry:WATCH\nRole:Primary\nDefault state:Online\n"
+			+ "Parent resource:Boston_db\n\n", ((oracle.ewt.lwAWT.lwText.LWTextArea) area.get(summary)).getText());
+		WizardEvent finish = validate(summary);
+		assertNull(StandbyDemo.withAlerts(() -> summary.wizardValidatePage(finish)));
+		assertTrue(wiz.wasResourceCreated());
+	}
+
 	@Test
 	void aConfigurationNodeShowsItsSheetOnASessionAndTheConnectPageWithout() throws Exception
 	{
