@@ -534,6 +534,8 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
   {
     DTreeItem root = (DTreeItem)getRoot();
     DTreeItem pItem = root.getItem(0);
+    // the configurations are read again (a collapse keeps the items read)
+    ((TreeParentNode)pItem).reloadChildren();
   pItem.setExpanded(false);
     pItem.setExpanded(true);   
 
@@ -586,6 +588,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
             if (nItem.isExpanded())
             {
                 // refresh the whole subtree
+                item.reloadChildren();
                 nItem.setExpanded(false);
                 nItem.setExpanded(true);
             }

@@ -1,6 +1,7 @@
 package oracle.sysman.vtt.standby;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -23,13 +24,17 @@ import org.junit.jupiter.api.Test;
 
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeDeferredParent;
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWDataSourceList;
 import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.client.omsClient.PreferredCredential;
@@ -38,9 +43,12 @@ import oracle.sysman.emSDK.common.credentials.Credentials;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vt.standby.StandbyClientComponent;
 import oracle.sysman.vt.standby.StandbyCommandHandler;
+import oracle.sysman.vt.standby.StandbyRootNode;
 import oracle.sysman.vt.standby.StandbySessionManager;
 import oracle.sysman.vt.standby.StandbyTree;
+import oracle.sysman.vt.standby.StandbyTreeNode;
 import oracle.sysman.vto.standby.StandbyDemo;
 import oracle.sysman.vtx.VtxProgressDialog;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -202,6 +210,15 @@ class AddConfigurationWizardTest
 		return null;
 	}
 
+	/** Whether the folder lists the configuration. */
+	private static boolean lists(DTreeItem folder, String config)
+	{
+		for (int i = 0; i < folder.getItemCount(); i++)
+			if (config.equals(((StandbyTreeNode) folder.getItem(i)).getTargetName()))
+				return true;
+		return false;
+	}
+
 	private static AbstractButton button(Component c, String text)
 	{
 		if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
@@ -252,8 +269,26 @@ class AddConfigurationWizardTest
 		StandInDatabase.write("DRSTBY", database("DRSTBY", "MOUNTED", "STANDBY", "ARCHIVELOG"));
 		EMClient client = client("drwizhost", "DRPRIM", "DRSTBY");
 		StandbyRepository repository = new StandbyRepository((VdbIDLSession) null, null);
+		// the folder of configurations, rooted as the standby manager roots it
+		StandbyClientComponent folderClient = new StandbyClientComponent(null, null, null, new EMApplicationName("Standby"), true, null);
+		folderClient.login("sysadm", "secret", "drwizhost");
 		StandbyTree tree = new StandbyTree();
-		tree.setRoot(new DTreeDeferredParent(new ArrayOneDDataSource(new Object[] { "Standby Configurations" })));
+		ClientRuntime runtime = new ClientRuntime();
+		runtime.setResource("EMSDK_TGT_MGR_RSC", folderClient.getTargetManager());
+		tree.setClientRuntime(runtime);
+		tree.setRepository(repository);
+		// no logon to a configuration listed (the standby manager asks for one)
+		tree.setStandbySessionManager(new StandbySessionManager(StandbyDemo.server(), null, null, null, null)
+		{
+			public VdbIDLSession getTargetSession(String target, int timeout)
+			{
+				return null;
+			}
+		});
+		tree.setRoot(new TreeRootNode("", null, new StandbyRootNode(tree, folderClient), null, "oracle_sysman_database_container"));
+		DTreeItem folder = ((DTreeItem) tree.getRoot()).getItem(0);
+		folder.setExpanded(true);
+		assertFalse(lists(folder, "drtest"));
 		StandbyCommandHandler handler = new StandbyCommandHandler(new BufferedFrame(), null, null, null, null,
 			StandbyDemo.server(), client, tree);
 		// the broker's replies (demo mode) about the new configuration, its sites and resources
@@ -310,9 +345,14 @@ class AddConfigurationWizardTest
 			assertNotNull(config, m_alerts + " " + m_progress);
 			assertEquals(2, config.getSiteSize());
 			assertEquals("drboston" + VxxUtil.stbyMsgBundle.getMessage("3165", false), config.getPrimary().getName());
+			// the folder is read again after the finish and lists the new configuration
+			for (long end = System.currentTimeMillis() + 30000; !lists(folder, "drtest") && System.currentTimeMillis() < end;)
+				Thread.sleep(100);
+			assertTrue(lists(folder, "drtest"));
 		}
 		finally
 		{
+			folderClient.logout();
 			repository.removeConfig("drtest");
 			for (String reply : replies)
 				new File(System.getProperty("ORACLE_HOME"), "sysman/config/" + reply + ".xml").delete();
