@@ -18,6 +18,19 @@ public class VttsSubObjectChildNode extends VttsSchemaChildNode
   }
 
   /**
+   * The part's id qualified by its schema and object ("SCHEMA.OBJECT.PART"), as the partition
+   * folders' lists name it.
+   */
+  public String getID()
+  {
+    String id = super.getID();
+    String prefix = getSchema() + ".";
+    if (m_parent == null || id == null || !id.startsWith(prefix) || id.indexOf('.', prefix.length()) >= 0)
+      return id;
+    return prefix + m_parent + "." + id.substring(prefix.length());
+  }
+
+  /**
    * The name of the object the part belongs to.
    */
   public String getParentObject()
