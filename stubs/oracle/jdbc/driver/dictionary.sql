@@ -317,3 +317,8 @@ CREATE TABLE v$rollstat (usn NUMBER, extents NUMBER, rssize NUMBER, writes NUMBE
 CREATE TABLE sys.v_$filestat (file# NUMBER, phyrds NUMBER, phywrts NUMBER, phyblkrd NUMBER, phyblkwrt NUMBER, readtim NUMBER, writetim NUMBER);
 ALTER TABLE sys.props$ ADD COLUMN comment$ VARCHAR2(4000);
 CREATE VIEW v$parameter2 AS SELECT name, value, isdefault, issys_modifiable FROM v$parameter;
+-- a queue table's sheet (VbosQueueTableImpl's given GetAdvQueueTableInfo with its 8.1 columns) and a table or index
+-- partition's sheet (VbosOnePartitionImpl's given GetTablePartitionDetails, GetIndexPartitionDetails)
+ALTER TABLE sys.dba_queue_tables ADD COLUMN (type VARCHAR2(7), object_type VARCHAR2(61), sort_order VARCHAR2(22), message_grouping VARCHAR2(13), primary_instance NUMBER, secondary_instance NUMBER, user_comment VARCHAR2(50));
+ALTER TABLE sys.dba_tab_partitions ADD COLUMN (high_value VARCHAR2(4000), logging VARCHAR2(3), freelists NUMBER, freelist_groups NUMBER, ini_trans NUMBER, max_trans NUMBER, initial_extent NUMBER, next_extent NUMBER, min_extent NUMBER, max_extent NUMBER, pct_increase NUMBER, pct_free NUMBER, pct_used NUMBER, last_analyzed DATE, empty_blocks NUMBER, avg_space NUMBER, sample_size NUMBER, avg_row_len NUMBER, chain_cnt NUMBER, buffer_pool VARCHAR2(7));
+ALTER TABLE sys.dba_ind_partitions ADD COLUMN (high_value VARCHAR2(4000), logging VARCHAR2(3), freelists NUMBER, ini_trans NUMBER, max_trans NUMBER, initial_extent NUMBER, next_extent NUMBER, min_extent NUMBER, max_extent NUMBER, pct_increase NUMBER, pct_free NUMBER);

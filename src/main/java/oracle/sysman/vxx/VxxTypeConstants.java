@@ -49,15 +49,15 @@ public class VxxTypeConstants
 		{ "21", "SESSION", "oracle_sysman_session", "Session", "Sessions", "oracle.sysman.vto.vtoi.VtoiSession", "oracle.sysman.vtt.vtti.InstanceMenuFactory", null },
 		{ "24", "STORED CONFIGURATION", "oracle_sysman_stored_config", "Stored Configuration", "Stored Configurations", "oracle.sysman.vto.vtoi.VtoiInitParamStoConfig", "oracle.sysman.vtt.vtti.InstanceMenuFactory", null },
 		{ "25", "INITIALIZATION PARAMETERS", "oracle_sysman_init_params", "Initialization Parameters", "Initialization Parameters", "oracle.sysman.vto.vtoi.VtoiInitParamCurConfig", null, null },
-		{ "26", "QUEUE TABLE", "oracle_sysman_queueTable", "Queue Table", "Queue Tables", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
+		{ "26", "QUEUE TABLE", "oracle_sysman_queueTable", "Queue Table", "Queue Tables", "oracle.sysman.vto.vtos.VtosQueueTable", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "28", "ARRAY TYPE", "oracle_sysman_arrayType", "Array Type", "Array Types", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "29", "TABLE TYPE", "oracle_sysman_tableType", "Table Type", "Table Types", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "30", "OBJECT TYPE", "oracle_sysman_objectType", "Object Type", "Object Types", null, "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "31", "REFRESH GROUP", "oracle_sysman_refreshGroup", "Refresh Group", "Refresh Groups", "oracle.sysman.vto.vtol.VtolRefreshGroup", "oracle.sysman.vtt.vttl.ReplicatMenuFactory", null },
 		{ "32", "SNAPSHOT", "oracle_sysman_snapshot", "Snapshot", "Snapshots", "oracle.sysman.vto.vtol.VtolOneSnapshotItem", "oracle.sysman.vtt.vttl.ReplicatMenuFactory", null },
 		{ "33", "SNAPSHOT LOG", "oracle_sysman_snapshotLog", "Snapshot Log", "Snapshot Logs", "oracle.sysman.vto.vtol.VtolSnapshotLog", "oracle.sysman.vtt.vttl.ReplicatMenuFactory", null },
-		{ "36", "INDEX PARTITION", "oracle_sysman_index_partition", "Index Partition", "Index Partitions", null, null, null },
-		{ "37", "TABLE PARTITION", "oracle_sysman_table_partition", "Table Partition", "Table Partitions", null, null, null },
+		{ "36", "INDEX PARTITION", "oracle_sysman_index_partition", "Index Partition", "Index Partitions", "oracle.sysman.vto.vtos.VtosOneIndexPartition", null, null },
+		{ "37", "TABLE PARTITION", "oracle_sysman_table_partition", "Table Partition", "Table Partitions", "oracle.sysman.vto.vtos.VtosOneTablePartition", null, null },
 		{ "38", "OBJECT PRIVILEGE", "oracle_sysman_objpriv", "Object Privilege", "Object Privileges", null, "oracle.sysman.vtt.vtty.SecurityMenuFactory", null },
 		{ "39", "SYSTEM PRIVILEGE", "oracle_sysman_syspriv", "System Privilege", "System Privileges", null, "oracle.sysman.vtt.vtty.SecurityMenuFactory", null },
 		{ "56", "JAVA SOURCE", "oracle_sysman_java_source", "Java Source", "Java Sources", "oracle.sysman.vto.vtos.VtosJavaSource", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
@@ -97,6 +97,8 @@ public class VxxTypeConstants
 	private static final int[] VERWKSPC_TYPES = { 122, 123 };
 	/** Types created with a wizard. */
 	private static final int[] WIZARD_TYPES = { 13, 78 };
+	/** Types whose objects are parts of another one (partitions), created with it. */
+	private static final int[] PART_TYPES = { 36, 37 };
 	/** Types whose objects cannot be created like another, nor removed, from the console. */
 	private static final int[] NO_CREATE_LIKE_TYPES = { 2, 18, 36, 37, 38, 39, 71 };
 
@@ -286,7 +288,7 @@ public class VxxTypeConstants
 	/** Whether a type's objects are created with a property sheet. */
 	public static boolean isPropertySheetCreatable(int index)
 	{
-		return typeIndextoVtoClassName(index) != null && !isWizardCreatable(index)
+		return typeIndextoVtoClassName(index) != null && !isWizardCreatable(index) && !in(PART_TYPES, index)
 			&& (isSchemaType(index) || isSecurityType(index) || isStorageType(index));
 	}
 

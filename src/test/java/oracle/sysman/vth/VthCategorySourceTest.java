@@ -56,6 +56,7 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'SESSIONS_PER_USER', '4');\n"
 		+ "INSERT INTO sys.dba_queues (owner, name, queue_table) VALUES ('SCOTT', 'ORDERS_Q', 'ORDERS_QT');\n"
 		+ "INSERT INTO sys.dba_queue_tables (owner, queue_table) VALUES ('SCOTT', 'ORDERS_QT');\n"
+		+ "INSERT INTO sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, pct_free, pct_used) VALUES ('SCOTT', 'EMP', 'EMP_P1', 1, 10, 40);\n"
 		+ "INSERT INTO v$option VALUES ('Database queuing', 'TRUE');\n"
 		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_41.arc', 1, 41, 81000, 'YES');\n"
 		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_42.arc', 1, 42, 81920, 'NO');\n";
@@ -226,6 +227,31 @@ public class VthCategorySourceTest
 		oracle.ewt.dataSource.TwoDDataSource grid = ((oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget)s_detail.getComponent(0)).getGrid().getDataSource();
 		assertEquals(1, grid.getRowCount());
 		assertEquals("DEFAULT|UNLIMITED|4", grid.getData(0, 0) + "|" + grid.getData(1, 0) + "|" + grid.getData(2, 0));
+	}
+
+	@Test
+	public void selectingATablePartitionShowsItsStorageSheet()
+	{
+		DTreeItem partition = child(child(child(child(child(openDatabase(), "Schema"), "Table"), "SCOTT"), "EMP"), "Partitions");
+		s_tree.getClientRuntime().setResource("DB_OBJECT_FACTORY_RSC", new VboDBServerFat());
+		s_tree.getSelection().selectItem(child(partition, "EMP_P1"));
+		assertTrue(s_tree.getDetailObject() instanceof oracle.sysman.vto.vtos.VtosOneTablePartition, "shown: " + s_tree.getDetailObject());
+		oracle.sysman.vto.VtoPropertySheet sheet = (oracle.sysman.vto.VtoPropertySheet) s_detail.getComponent(0);
+		assertTrue(fieldTexts(sheet.getPages()[0]).startsWith("10,40,"), fieldTexts(sheet.getPages()[0]));
+	}
+
+	/** the texts of the fields of a page, in their order, each followed by a comma */
+	private static String fieldTexts(java.awt.Container c)
+	{
+		StringBuffer b = new StringBuffer();
+		for (java.awt.Component child : c.getComponents())
+		{
+			if (child instanceof oracle.ewt.lwAWT.lwText.LWTextComponent)
+				b.append(((oracle.ewt.lwAWT.lwText.LWTextComponent) child).getText()).append(',');
+			if (child instanceof java.awt.Container)
+				b.append(fieldTexts((java.awt.Container) child));
+		}
+		return b.toString();
 	}
 
 	@Test

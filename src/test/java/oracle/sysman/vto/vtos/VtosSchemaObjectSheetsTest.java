@@ -54,6 +54,11 @@ class VtosSchemaObjectSheetsTest
 		script.append("INSERT INTO sys.dba_objects VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 'VALID', DATE '2001-02-03', DATE '2001-02-03');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 1, 'TRIGGER emp_audit BEFORE INSERT ON emp FOR EACH ROW\n');\n");
 		script.append("INSERT INTO dba_source VALUES ('SCOTT', 'EMP_AUDIT', 'TRIGGER', 2, 'BEGIN NULL; END;');\n");
+		script.append("INSERT INTO sys.dba_queue_tables (owner, queue_table, type, sort_order, recipients, message_grouping, compatible, user_comment) "
+			+ "VALUES ('SCOTT', 'EMPQ_TAB', 'RAW', 'ENQUEUE_TIME', 'SINGLE', 'NONE', '8.1.3', 'staff moves');\n");
+		script.append("INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMPQ_TAB', 'USERS');\n");
+		script.append("INSERT INTO sys.dba_ind_partitions (index_owner, index_name, partition_name, partition_position, pct_free, ini_trans, initial_extent) "
+			+ "VALUES ('SCOTT', 'EMP_IDX', 'EMP_IDX_P1', 1, 15, 2, 65536);\n");
 		StandInDatabase.write("VTOS", script.toString());
 		s_server = new VboDBServerFat();
 		VxxTargetCredentials scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOS", null, null);
@@ -173,6 +178,49 @@ class VtosSchemaObjectSheetsTest
 		String sql = sheet.getSQLText();
 		assertTrue(sql.contains("dbms_aqadm.alter_queue(queue_name=> 'SCOTT.EMPQ', max_retries=> '7', retry_delay=> '60'"), sql);
 		queue.doCleanUp();
+	}
+
+	/** The text field of the page that shows the text given. */
+	static Component field(Container page, String text)
+	{
+		Vector fields = find(page, LWTextComponent.class, new Vector());
+		for (int i = 0; i < fields.size(); i++)
+			if (text.equals(((LWTextComponent) fields.elementAt(i)).getText()))
+				return (Component) fields.elementAt(i);
+		throw new AssertionError("no field showing " + text);
+	}
+
+	@Test
+	void queueTableSheetShowsTheQueueTableAndGivesItsChangedCommentToTheQueueAdministration() throws Exception
+	{
+		// the class that the queue table folders name (type 26), on its server object
+		VtosQueueTable table = new VtosQueueTable("SCOTT.EMPQ_TAB", s_session, 0, s_server);
+		Sheet sheet = new Sheet();
+		sheet.setObject(table);
+		Container page = sheet.getPages()[0];
+		String shown = texts(page);
+		assertTrue(shown.contains("ENQUEUE_TIME") && shown.contains("USERS") && shown.contains("RAW"), shown);
+
+		type(field(page, "staff moves"), "staff and moves");
+		String sql = sheet.getSQLText();
+		assertTrue(sql.contains("dbms_aqadm.alter_queue_table(queue_table=> 'SCOTT.EMPQ_TAB', comment=> 'staff and moves')"), sql);
+		table.doCleanUp();
+	}
+
+	@Test
+	void indexPartitionSheetShowsItsStorageAndModifiesThePartition() throws Exception
+	{
+		// named as the index's partition folder names it
+		VtosOneIndexPartition partition = new VtosOneIndexPartition("SCOTT.EMP_IDX.EMP_IDX_P1", s_session, 0, s_server);
+		Sheet sheet = new Sheet();
+		sheet.setObject(partition);
+		Container page = sheet.getPages()[0];
+		assertTrue(texts(page).contains("65536"), texts(page));
+
+		type(field(page, "15"), "25");
+		String sql = sheet.getSQLText();
+		assertEquals("ALTER INDEX SCOTT.EMP_IDX MODIFY PARTITION \"EMP_IDX_P1\" PCTFREE 25", sql.trim());
+		partition.doCleanUp();
 	}
 
 	/** A sheet as the console makes it, which keeps the errors it would show in alerts. */
