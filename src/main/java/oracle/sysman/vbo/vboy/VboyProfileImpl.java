@@ -24,8 +24,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  */
 public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOperations
 {
-	private VboyProfileAttributes _current = new VboyProfileAttributes();
-	private VboyProfileAttributes _original = new VboyProfileAttributes();
+	private VboyProfileAttributes m_current = new VboyProfileAttributes();
+	private VboyProfileAttributes m_original = new VboyProfileAttributes();
 
 	public VboObject getTieObject()
 	{
@@ -34,28 +34,28 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
 
 	protected VboAttributesObject getCurrent()
 	{
-		return _current;
+		return m_current;
 	}
 
 	protected VboAttributesObject getOriginal()
 	{
-		return _original;
+		return m_original;
 	}
 
 	protected void setCurrent(VboAttributesObject attr)
 	{
-		_current = (VboyProfileAttributes) attr;
+		m_current = (VboyProfileAttributes) attr;
 	}
 
 	protected void setOriginal(VboAttributesObject attr)
 	{
-		_original = (VboyProfileAttributes) attr;
+		m_original = (VboyProfileAttributes) attr;
 	}
 
 	protected void saveSelectiveState(int mask)
 	{
 		super.saveSelectiveState(mask);
-		_original = (VboyProfileAttributes) _current.clone();
+		m_original = (VboyProfileAttributes) m_current.clone();
 	}
 
 	/**
@@ -65,17 +65,17 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
 	{
 		super.initCreating(locale, session);
 		readLimits("DEFAULT");
-		for (int i = 0; i < _current.limits.length; i++)
-			_current.limits[i] = "DEFAULT";
+		for (int i = 0; i < m_current.limits.length; i++)
+			m_current.limits[i] = "DEFAULT";
 	}
 
 	protected void initFromDataSource(int mask) throws VboInitFailureException
 	{
 		if ((mask & 1) == 0)
 			return;
-		readLimits(_current.name);
-		if (_current.resources.length == 0)
-			throw new VboInitFailureException(0, vboMsgBundle.getMessage("1500", true), new String[] { _current.name });
+		readLimits(m_current.name);
+		if (m_current.resources.length == 0)
+			throw new VboInitFailureException(0, vboMsgBundle.getMessage("1500", true), new String[] { m_current.name });
 		setInit(1);
 	}
 
@@ -85,12 +85,12 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
 		{
 			String[][] rows = executeQueryWithBinds(VboyProfileSQLList.sqlList.getSQLItem("ProfileLimits").getStatement(),
 				new String[] { profile });
-			_current.resources = new String[rows.length];
-			_current.limits = new String[rows.length];
+			m_current.resources = new String[rows.length];
+			m_current.limits = new String[rows.length];
 			for (int i = 0; i < rows.length; i++)
 			{
-				_current.resources[i] = rows[i][0];
-				_current.limits[i] = rows[i][1];
+				m_current.resources[i] = rows[i][0];
+				m_current.limits[i] = rows[i][1];
 			}
 		}
 		catch (VdbSQLException e)
@@ -110,7 +110,7 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
 	 */
 	protected void validate() throws VboValidateException
 	{
-		if (_current.name == null || _current.name.trim().length() == 0 || _current.name.indexOf('"') >= 0)
+		if (m_current.name == null || m_current.name.trim().length() == 0 || m_current.name.indexOf('"') >= 0)
 			throw new VboValidateException(0, "the profile needs a name without double quotes", new String[] { "name" });
 	}
 
@@ -122,14 +122,14 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
 		checkInit(1);
 		boolean create = isCreating() || mode == DEFINITION;
 		StringBuffer limits = new StringBuffer();
-		for (int i = 0; i < _current.limits.length; i++)
-			if (create || !_current.limits[i].equals(_original.limits[i]))
-				limits.append(' ').append(_current.resources[i]).append(' ').append(_current.limits[i]);
+		for (int i = 0; i < m_current.limits.length; i++)
+			if (create || !m_current.limits[i].equals(m_original.limits[i]))
+				limits.append(' ').append(m_current.resources[i]).append(' ').append(m_current.limits[i]);
 		String sql = "";
 		if (limits.length() > 0)
 		{
 			VdbParamList args = new VdbParamList();
-			args.addItem(VdbSQLItem.fixQuotes(_current.name));
+			args.addItem(VdbSQLItem.fixQuotes(m_current.name));
 			args.addItem(limits.toString());
 			sql = doShowSQLText(VboyProfileSQLList.sqlList.getSQLItem(create ? "CreateProfile" : "AlterProfile"), args);
 		}
@@ -144,7 +144,7 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
 	public void removeFromDataSource() throws VboDataSourceUpdateException
 	{
 		VdbParamList args = new VdbParamList();
-		args.addItem(VdbSQLItem.fixQuotes(_current.name));
+		args.addItem(VdbSQLItem.fixQuotes(m_current.name));
 		String sql = doShowSQLText(VboyProfileSQLList.sqlList.getSQLItem("DropProfile"), args);
 		try
 		{
@@ -163,19 +163,19 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
 	public String[][] getLimits() throws VboInsufficientInitException
 	{
 		checkInit(1);
-		String[][] rows = new String[_current.resources.length][];
+		String[][] rows = new String[m_current.resources.length][];
 		for (int i = 0; i < rows.length; i++)
-			rows[i] = new String[] { _current.resources[i], _current.limits[i] };
+			rows[i] = new String[] { m_current.resources[i], m_current.limits[i] };
 		return rows;
 	}
 
 	public void setLimit(String resourceName, String limit) throws VboInsufficientInitException
 	{
 		checkInit(1);
-		for (int i = 0; i < _current.resources.length; i++)
-			if (_current.resources[i].equals(resourceName) && !_current.limits[i].equals(limit))
+		for (int i = 0; i < m_current.resources.length; i++)
+			if (m_current.resources[i].equals(resourceName) && !m_current.limits[i].equals(limit))
 			{
-				_current.limits[i] = limit;
+				m_current.limits[i] = limit;
 				setModified(true);
 			}
 	}
