@@ -585,10 +585,11 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
             String targetName = ((StandbyTreeNode)item).getTargetName();
             VxxtTRACE.out("\tCurrently selected node " + targetName);
 
+            // the sites are read again, also on the next opening (a collapse keeps the items read)
+            item.reloadChildren();
             if (nItem.isExpanded())
             {
                 // refresh the whole subtree
-                item.reloadChildren();
                 nItem.setExpanded(false);
                 nItem.setExpanded(true);
             }
