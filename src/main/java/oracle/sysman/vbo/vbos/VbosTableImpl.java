@@ -325,7 +325,8 @@ public class VbosTableImpl
 	}
 
 	/**
-	 * A new table is created with its columns; an existing one gets its new columns added and its
+	 * A new table is created with its columns; an existing one gets its new columns added, its
+	 * renamed and resized columns altered and its
 	 * comment written when it changed.
 	 */
 	protected void doSQL(short action)
@@ -353,6 +354,8 @@ public class VbosTableImpl
 				VbosTabColumn was = originalColumn(col.ordinal);
 				if (!col.isNew && was != null && !was.name.equals(col.name))
 					alter(action, " RENAME COLUMN \"" + quoteName(was.name) + "\" TO \"" + quoteName(col.name) + "\"");
+				if (!col.isNew && was != null && (!was.datatype.equals(col.datatype) || was.length != col.length || was.precision != col.precision))
+					alter(action, " MODIFY (\"" + quoteName(col.name) + "\" " + columnType(col) + ")");
 			}
 			String checkpoint = (m_checkpointRows > 0) ? " CHECKPOINT " + m_checkpointRows : "";
 			if (m_dropColumns != null && m_dropColumns.length > 0)
@@ -519,22 +522,31 @@ public class VbosTableImpl
 				continue;
 			if (list.length() > 0)
 				list.append(", ");
-			list.append('"').append(quoteName(col.name)).append("\" ").append(col.datatype);
-			if (col.length > 0 && hasLength(col.datatype))
-			{
-				list.append('(').append(col.length);
-				if (col.datatype.equals("NUMBER") && col.precision > 0)
-					list.append(", ").append(col.precision);
-				else if (col.lengthUnit != null && !col.lengthUnit.equals("") && !col.datatype.equals("NUMBER"))
-					list.append(' ').append(col.lengthUnit);
-				list.append(')');
-			}
+			list.append('"').append(quoteName(col.name)).append("\" ").append(columnType(col));
 			if (col.defaultValue != null && !col.defaultValue.equals(""))
 				list.append(" DEFAULT ").append(col.defaultValue);
 			if (!col.allowNull)
 				list.append(" NOT NULL");
 		}
 		return list.toString();
+	}
+
+	/**
+	 * The column's datatype with its size.
+	 */
+	private static String columnType(VbosTabColumn col)
+	{
+		StringBuffer type = new StringBuffer(col.datatype);
+		if (col.length > 0 && hasLength(col.datatype))
+		{
+			type.append('(').append(col.length);
+			if (col.datatype.equals("NUMBER") && col.precision > 0)
+				type.append(", ").append(col.precision);
+			else if (col.lengthUnit != null && !col.lengthUnit.equals("") && !col.datatype.equals("NUMBER"))
+				type.append(' ').append(col.lengthUnit);
+			type.append(')');
+		}
+		return type.toString();
 	}
 
 	private static boolean hasLength(String datatype)

@@ -161,6 +161,20 @@ class VtosTableSheetTest
 		table.doCleanUp();
 	}
 
+	/** A column widened in the columns grid is modified in the database on Apply. */
+	@Test
+	void widenedColumnIsModifiedOnApply() throws Exception
+	{
+		VtosTable table = new VtosTable("SCOTT.OLD", s_session, 0, s_server);
+		VtosSchemaObjectSheetsTest.Sheet sheet = new VtosSchemaObjectSheetsTest.Sheet();
+		sheet.setObject(table);
+		Grid grid = ((SpreadTable) VtosSchemaObjectSheetsTest.find(page(sheet, 0), SpreadTable.class, new Vector()).elementAt(0)).getGrid();
+		grid.getDataSource().setData(VtosTableColDataSource.LENGTH, 1, "20");
+		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		assertEquals("20", query(table, "SELECT character_maximum_length FROM information_schema.columns WHERE table_schema = 'SCOTT' AND table_name = 'OLD' AND column_name = ?", "NOTE"));
+		table.doCleanUp();
+	}
+
 	@Test
 	void newTableIsRefusedWithoutANameOrWithAColumnTwiceThenCreatedShownAndRemoved() throws Exception
 	{
