@@ -1483,7 +1483,7 @@ public class VbosTableImpl
 
 	public boolean isAutoCalc() throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("isAutoCalc");
+		return current.autoCalc;
 	}
 
 	public boolean isColInfoDirty() throws VboInsufficientInitException
@@ -1755,17 +1755,17 @@ public class VbosTableImpl
 
 	public void setAutoCalc(boolean enabled) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setAutoCalc");
+		current.autoCalc = enabled;
 	}
 
 	public void setAutoRecalcInitial(boolean recalcInitial) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setAutoRecalcInitial");
+		current.autoRecalcInitial = recalcInitial;
 	}
 
 	public void setAutoRecalcNext(boolean recalcNext) throws VboInsufficientInitException
 	{
-		throw new org.omg.CORBA.NO_IMPLEMENT("setAutoRecalcNext");
+		current.autoRecalcNext = recalcNext;
 	}
 
 	public void setCheckConstraintName(String columnName, String checkKeyName) throws VboInsufficientInitException

@@ -168,8 +168,10 @@ class VtosTableSheetTest
 		VtosTable table = new VtosTable("SCOTT.OLD", s_session, 0, s_server);
 		VtosSchemaObjectSheetsTest.Sheet sheet = new VtosSchemaObjectSheetsTest.Sheet();
 		sheet.setObject(table);
-		Grid grid = ((SpreadTable) VtosSchemaObjectSheetsTest.find(page(sheet, 0), SpreadTable.class, new Vector()).elementAt(0)).getGrid();
-		grid.getDataSource().setData(VtosTableColDataSource.LENGTH, 1, "20");
+		SpreadTable columns = (SpreadTable) VtosSchemaObjectSheetsTest.find(page(sheet, 0), SpreadTable.class, new Vector()).elementAt(0);
+		columns.getGrid().getDataSource().setData(VtosTableColDataSource.LENGTH, 1, "20");
+		// the end of the cell's edit, as the grid tells the page (it asks the table for its auto-calculation)
+		((VtosTableGenPage) page(sheet, 0)).cellEdited(new oracle.ewt.table.TableEvent(columns, oracle.ewt.table.TableEvent.CELL_EDITED, VtosTableColDataSource.LENGTH, 1));
 		assertTrue(sheet.onApply(), sheet.m_errors.toString());
 		assertEquals("20", query(table, "SELECT character_maximum_length FROM information_schema.columns WHERE table_schema = 'SCOTT' AND table_name = 'OLD' AND column_name = ?", "NOTE"));
 		table.doCleanUp();
