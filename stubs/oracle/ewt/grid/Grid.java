@@ -9,6 +9,7 @@ package oracle.ewt.grid;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -29,6 +30,7 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JScrollPane;
 import javax.swing.JViewport;
+import javax.swing.KeyStroke;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellEditor;
@@ -229,6 +231,8 @@ public class Grid extends oracle.ewt.EwtComponent
 			|| cell.column < 0 || cell.column >= getColumnCount()))
 			cell = null;
 		m_focusCell = cell;
+		if (cell != null)
+			m_table.changeSelection(cell.row, m_table.convertColumnIndexToView(cell.column), false, false);
 		if (cell != null)
 			m_table.scrollRectToVisible(m_table.getCellRect(cell.row,
 				m_table.convertColumnIndexToView(cell.column), true));
@@ -1044,6 +1048,23 @@ public class Grid extends oracle.ewt.EwtComponent
 		GridTable(GridModel model)
 		{
 			super(model);
+		}
+
+		/**
+		 * Passes a key that reaches the table while a cell is edited on to the cell's control:
+		 * JTable passes it only to a Swing control, and a light-weight one holds its Swing one.
+		 */
+		protected boolean processKeyBinding(KeyStroke ks, KeyEvent e, int condition, boolean pressed)
+		{
+			boolean done = super.processKeyBinding(ks, e, condition, pressed);
+			Component editor = getEditorComponent();
+			if (done || condition != WHEN_ANCESTOR_OF_FOCUSED_COMPONENT || e.getComponent() != this || !(editor instanceof Container)
+				|| editor instanceof JComponent || ((Container) editor).getComponentCount() == 0)
+				return done;
+			Component text = ((Container) editor).getComponent(0);
+			text.dispatchEvent(new KeyEvent(text, e.getID(), e.getWhen(), e.getModifiers(), e.getKeyCode(), e.getKeyChar(), e.getKeyLocation()));
+			text.requestFocus();
+			return true;
 		}
 
 		/** The headers in the scroll pane are the spread table's, not the JTable's. */

@@ -11,9 +11,11 @@ import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import oracle.bali.dbUI.constraint.DataConstraintImpl;
+import oracle.ewt.grid.Cell;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdb.StandInDatabase;
@@ -118,6 +120,35 @@ class VtosDataBrowserTest
 		});
 		assertArrayEquals(new String[][] { { "7369", "SMITH" }, { "7499", "ALLAN" } },
 			rows("SELECT empno, ename FROM scott.emp ORDER BY empno"));
+	}
+
+	@Test
+	void typingOnASelectedCellOfTheNewRowSavesWhatWasTyped() throws Exception
+	{
+		open();
+		final JTable table = m_browser.getDataTable().getGrid().getTable();
+		SwingUtilities.invokeAndWait(() -> {
+			// The blank row for a new row, its first cell reached as the arrow keys reach it.
+			m_browser.getDataTable().getGrid().setFocusCell(new Cell(0, m_browser.ds.getRowCount() - 1));
+			table.requestFocus();
+		});
+		for (int i = 0; i < 50 && !table.isFocusOwner(); i++)
+			Thread.sleep(100);
+		for (final char c : "7900".toCharArray())
+		{
+			SwingUtilities.invokeAndWait(() -> {
+				Component to = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+				to.dispatchEvent(new KeyEvent(to, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.getExtendedKeyCodeForChar(c), c));
+				to.dispatchEvent(new KeyEvent(to, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+			});
+			Thread.sleep(200);
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			assertTrue(m_browser.getDataTable().getGrid().commitCellEdit());
+			assertTrue(m_browser.commitTable());
+		});
+		assertArrayEquals(new String[][] { { "7900" } }, rows("SELECT empno FROM scott.emp WHERE empno > 7600"));
+		s_session.executeDML("DELETE FROM scott.emp WHERE empno > 7600");
 	}
 
 	@Test
