@@ -76,7 +76,7 @@ class VtosViewGenPage extends VtoDBPropertyPage implements TextListener, ItemLis
 		boolean creating = getVtoObject().isCreating();
 		try
 		{
-			m_obj.init(VbosView.GENERAL_INIT);
+			m_obj.init(VbosView.GENERAL_INIT | VbosView.CONSTRAINT_INIT);
 			m_nameField.setText(m_obj.getObjectName());
 			m_schemaChoice.select(m_obj.getSchemaName());
 			m_queryArea.setText(m_obj.getQueryText());

@@ -40,6 +40,8 @@ class VtosSchemaObjectSheetsTest
 		script.append("CREATE USER scott PASSWORD 'tiger' ADMIN;\n");
 		script.append("CREATE SCHEMA scott AUTHORIZATION scott;\n");
 		script.append("CREATE TABLE scott.emp (empno NUMBER(4) PRIMARY KEY, ename VARCHAR2(10));\n");
+		script.append("CREATE VIEW scott.empnov AS SELECT empno FROM scott.emp;\n");
+		script.append("INSERT INTO sys.dba_views (owner, view_name, text) VALUES ('SCOTT', 'EMPNOV', 'SELECT empno FROM scott.emp');\n");
 		script.append("INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n");
 		script.append("INSERT INTO v$instance VALUES ('vtos', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
@@ -363,6 +365,21 @@ class VtosSchemaObjectSheetsTest
 		assertEquals("1", view.getDBBackendObj().executeQueryWithBinds(
 				"SELECT COUNT(*) FROM information_schema.views WHERE table_schema = 'SCOTT' AND table_name = ?",
 				new String[] { "EMPV" })[0][0]);
+		view.doCleanUp();
+	}
+
+	@Test
+	void viewQueryChangedOnTheGeneralPageAloneIsWrittenOnApply() throws Exception
+	{
+		VtosView view = new VtosView("SCOTT.EMPNOV", s_session, 0, s_server);
+		Sheet sheet = new Sheet();
+		sheet.setObject(view);
+		Container page = sheet.getPages()[0];
+		((oracle.ewt.lwAWT.lwText.LWTextArea) find(page, oracle.ewt.lwAWT.lwText.LWTextArea.class, new Vector()).elementAt(0)).setText("SELECT empno, ename FROM scott.emp");
+		assertTrue(sheet.onApply(), sheet.m_errors.toString());
+		assertEquals("2", view.getDBBackendObj().executeQueryWithBinds(
+				"SELECT COUNT(*) FROM information_schema.columns WHERE table_schema = 'SCOTT' AND table_name = ?",
+				new String[] { "EMPNOV" })[0][0]);
 		view.doCleanUp();
 	}
 
