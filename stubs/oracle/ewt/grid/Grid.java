@@ -232,10 +232,11 @@ public class Grid extends oracle.ewt.EwtComponent
 			cell = null;
 		m_focusCell = cell;
 		if (cell != null)
-			m_table.changeSelection(cell.row, m_table.convertColumnIndexToView(cell.column), false, false);
-		if (cell != null)
-			m_table.scrollRectToVisible(m_table.getCellRect(cell.row,
-				m_table.convertColumnIndexToView(cell.column), true));
+		{
+			int column = m_table.convertColumnIndexToView(cell.column);
+			m_table.changeSelection(cell.row, column, false, false);
+			m_table.scrollRectToVisible(m_table.getCellRect(cell.row, column, true));
+		}
 		m_table.repaint();
 	}
 
