@@ -326,8 +326,7 @@ public class VbosTableImpl
 
 	/**
 	 * A new table is created with its columns; an existing one gets its new columns added, its
-	 * renamed and resized columns altered and its
-	 * comment written when it changed.
+	 * renamed and resized columns altered and its comment written when it changed.
 	 */
 	protected void doSQL(short action)
 		throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
