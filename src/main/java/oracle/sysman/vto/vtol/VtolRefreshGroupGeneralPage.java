@@ -11,7 +11,6 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.grid.MultipleRowSelection;
-import oracle.ewt.header.MultipleItemSelection;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
@@ -39,7 +38,6 @@ public class VtolRefreshGroupGeneralPage extends VtolRMPropertyPage implements A
 	private LWLabel m_intervalValue = new LWLabel();
 	private VtolSnapshotDataSource m_snapshots;
 	private SpreadTable m_table;
-	private MultipleItemSelection m_rowSelection = new MultipleItemSelection();
 	private PushButton m_addBtn;
 	private PushButton m_removeBtn;
 
@@ -59,7 +57,6 @@ public class VtolRefreshGroupGeneralPage extends VtolRMPropertyPage implements A
 		m_snapshots = new VtolSnapshotDataSource(null, getImageLoader());
 		m_table = new SpreadTable(m_snapshots, new ArrayOneDDataSource(m_snapshots.getColumnHeaderStrings()), m_snapshots);
 		setGenericSpreadTableProperties(m_table);
-		m_table.getRowHeader().setHeaderSelection(m_rowSelection);
 		m_table.getGrid().setGridSelection(new MultipleRowSelection());
 		m_table.setColumnWidth(0, 25);
 		m_table.setColumnWidth(1, 150);
@@ -150,13 +147,13 @@ public class VtolRefreshGroupGeneralPage extends VtolRMPropertyPage implements A
 	 */
 	private void onRemove()
 	{
-		int[] rows = m_rowSelection.getSelectedItems();
+		int[] rows = m_table.getGrid().getGridSelection().getSelectedRows();
 		if (rows == null || rows.length == 0)
 			return;
 		java.util.Arrays.sort(rows);
 		for (int i = rows.length - 1; i >= 0; i--)
 			m_snapshots.removeRowAt(rows[i]);
-		m_rowSelection.deselectAll();
+		m_table.getGrid().getGridSelection().deselectAll();
 		setModified(true, true);
 	}
 

@@ -137,7 +137,8 @@ public class ReplicationSheetsTest
 			});
 			press(dialog, "Add");
 			press(dialog, "OK");
-			SwingUtilities.invokeAndWait(() -> find(shown, SpreadTable.class).getRowHeader().getHeaderSelection().setItemSelected(0, true));
+			// EMP_MV's row clicked (the page's table shows no row header)
+			SwingUtilities.invokeAndWait(() -> find(shown, SpreadTable.class).getGrid().getGridSelection().setRowSelected(0, true));
 			press(shown, "Remove");
 			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:, SCOTT|DEPT_MV]", texts(shown, new ArrayList<String>()).toString());
 			String sql = find(shown, VtoPropertySheet.class).getSQLText();
