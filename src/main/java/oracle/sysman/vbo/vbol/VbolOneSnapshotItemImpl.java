@@ -659,8 +659,7 @@ public class VbolOneSnapshotItemImpl
 			params.addItem("");
 			run(action, v8i ? "CreateSnapshot8i" : "CreateSnapshot", params);
 		}
-		else if (!refreshClause(v8i).equals(refreshClause(original, v8i)) || !withClause().equals(withClause(original))
-				|| !timesClause().equals(timesClause(original)) || !rollbackClause().equals(rollbackClause(original)))
+		else if (isAltered(v8i))
 		{
 			VdbParamList params = nameParams();
 			params.addItem(refreshClause(v8i));
@@ -669,6 +668,21 @@ public class VbolOneSnapshotItemImpl
 			params.addItem(rollbackClause());
 			run(action, v8i ? "AlterSnapshot8i" : "AlterSnapshot", params);
 		}
+	}
+
+	private boolean isAltered(boolean v8i)
+	{
+		return !refreshClause(v8i).equals(refreshClause(original, v8i)) || !withClause().equals(withClause(original))
+				|| !timesClause().equals(timesClause(original)) || !rollbackClause().equals(rollbackClause(original));
+	}
+
+	/**
+	 * Whether the snapshot is new or its refresh (as 8.1 and later write it), times or rollback
+	 * segments differ from those read, which is what an update alters.
+	 */
+	public boolean isModified()
+	{
+		return super.isModified() || isAltered(true);
 	}
 
 	private String refreshClause(boolean v8i)

@@ -41,8 +41,8 @@ import org.junit.jupiter.api.Timeout;
  * The replication folders' objects in the standalone database tool (stand-in database RMOBJ):
  * a refresh group, a snapshot log or a master group of the replication folder, selected, is the
  * tree's detail, and Edit opens its sheet over its server object, which shows the object read from
- * the dictionary; the snapshots added to a refresh group (add-snapshot dialog) and taken out of it
- * are sent to the database on OK.
+ * the dictionary; the snapshots added to a refresh group (add-snapshot dialog) and taken out of it,
+ * and a snapshot's changed refresh, are sent to the database on OK.
  */
 public class ReplicationSheetsTest
 {
@@ -191,7 +191,7 @@ public class ReplicationSheetsTest
 
 	@Test
 	@Timeout(90)
-	public void aSnapshotOpensItsRefreshPageOnANineDatabase() throws Exception
+	public void aSnapshotOpensItsRefreshPageOnANineDatabaseAndOKSendsTheChange() throws Exception
 	{
 		Window shown = edit("Snapshots", "SCOTT.EMP_MV", VtolOneSnapshotItemRefreshPage.class);
 		assertNotNull(shown, "no snapshot sheet");
@@ -204,6 +204,10 @@ public class ReplicationSheetsTest
 			SwingUtilities.invokeAndWait(() -> box(shown, msg.getMessage("3981", false)).doClick());
 			String sql = find(shown, VtoPropertySheet.class).getSQLText();
 			assertTrue(sql.contains("REFRESH COMPLETE ON DEMAND"), sql);
+			// OK sends it (the stand-in refuses ALTER MATERIALIZED VIEW)
+			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
+			String error = answerAlert();
+			assertTrue(error.contains("ALTER MATERIALIZED VIEW \"SCOTT\".\"EMP_MV\"\nREFRESH COMPLETE ON DEMAND"), error);
 		}
 		finally
 		{
@@ -223,9 +227,10 @@ public class ReplicationSheetsTest
 		return null;
 	}
 
-	/** Cancels the sheet shown. */
+	/** Cancels the sheet, when it is still shown. */
 	private static void close(Window shown) throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> find(shown, VtoPropertySheet.class).onCancel());
+		if (shown.isShowing())
+			SwingUtilities.invokeAndWait(() -> find(shown, VtoPropertySheet.class).onCancel());
 	}
 }
