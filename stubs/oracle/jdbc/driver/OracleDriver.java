@@ -19,7 +19,8 @@
  *
  * The functions INITCAP, NLS_INITCAP, EMPTY_BLOB and DBMS_JAVA.LONGNAME, which H2 lacks, are added to each database, and the log
  * reader's start procedures (LogMinerStandIn), the text option's procedures and text index statements
- * (TextStandIn) and the OLAP catalog's procedures (OlapStandIn), whose PL/SQL calls and statements are turned
+ * (TextStandIn), the refresh group package's ADD and SUBTRACT (RefreshStandIn) and the OLAP catalog's
+ * procedures (OlapStandIn), whose PL/SQL calls and statements are turned
  * into alias calls;
  * TRUNC(date, 'format') is turned into a call of an alias (DateTrunc).
  * UNIQUE after SELECT is read as DISTINCT, as the vendor's database reads it, and the pseudo column
@@ -228,6 +229,8 @@ public class OracleDriver implements Driver
 			LogMinerStandIn.register(s);
 			// The text option's procedures and text indexes (see TextStandIn).
 			TextStandIn.register(s);
+			// The refresh group package's ADD and SUBTRACT (see RefreshStandIn).
+			RefreshStandIn.register(s);
 			// The OLAP catalog's procedures (see OlapStandIn).
 			OlapStandIn.register(s);
 			// TRUNC of a date to a format's unit (see DateTrunc).
@@ -290,7 +293,7 @@ public class OracleDriver implements Driver
 						Matcher instance = INSTANCE.matcher((String) args[0]);
 						if (instance.matches())
 							args[0] = "SET @INSTANCE_STATEMENT = '" + ((String) args[0]).replace("'", "''") + "'";
-						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(TextStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(UserStatement.rewrite(AnalyzeStatement.rewrite((String) args[0])))))))))).replaceAll("SELECT$1DISTINCT");
+						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(TextStandIn.rewrite(RefreshStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(UserStatement.rewrite(AnalyzeStatement.rewrite((String) args[0]))))))))))).replaceAll("SELECT$1DISTINCT");
 					}
 					try
 					{

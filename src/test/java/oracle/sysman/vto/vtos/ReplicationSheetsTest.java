@@ -144,10 +144,11 @@ public class ReplicationSheetsTest
 			String sql = find(shown, VtoPropertySheet.class).getSQLText();
 			assertTrue(sql.contains("DBMS_REFRESH.ADD(\n     name => '\"SCOTT\".\"NIGHTLY\"',\n     list => '\"SCOTT\".\"DEPT_MV\"'"), sql);
 			assertTrue(sql.contains("DBMS_REFRESH.SUBTRACT(\n     name => '\"SCOTT\".\"NIGHTLY\"',\n     list => '\"SCOTT\".\"EMP_MV\"'"), sql);
-			// OK sends them to the database (the stand-in lacks the refresh package and refuses them)
+			// OK sends them to the database, which takes the snapshots into and out of the group
 			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
-			String error = answerAlert();
-			assertTrue(error.contains("DBMS_REFRESH.ADD"), error);
+			for (int i = 0; i < 100 && shown.isShowing(); i++)
+				Thread.sleep(100);
+			assertEquals("SCOTT,DEPT_MV", s_run.rows("SELECT owner, name FROM sys.dba_refresh_children WHERE rowner = 'SCOTT' AND rname = 'NIGHTLY'"));
 		}
 		finally
 		{
