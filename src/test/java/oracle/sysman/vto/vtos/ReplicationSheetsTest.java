@@ -41,8 +41,8 @@ import org.junit.jupiter.api.Timeout;
  * The replication folders' objects in the standalone database tool (stand-in database RMOBJ):
  * a refresh group, a snapshot log or a master group of the replication folder, selected, is the
  * tree's detail, and Edit opens its sheet over its server object, which shows the object read from
- * the dictionary; the snapshots added to a refresh group (add-snapshot dialog) and taken out of it
- * are sent to the database on OK.
+ * the dictionary; the snapshots added to a refresh group (add-snapshot dialog) and taken out of it,
+ * and a snapshot's changed refresh, are sent to the database on OK.
  */
 public class ReplicationSheetsTest
 {
@@ -137,16 +137,18 @@ public class ReplicationSheetsTest
 			});
 			press(dialog, "Add");
 			press(dialog, "OK");
-			SwingUtilities.invokeAndWait(() -> find(shown, SpreadTable.class).getRowHeader().getHeaderSelection().setItemSelected(0, true));
+			// EMP_MV's row clicked (the page's table shows no row header)
+			SwingUtilities.invokeAndWait(() -> find(shown, SpreadTable.class).getGrid().getGridSelection().setRowSelected(0, true));
 			press(shown, "Remove");
 			assertEquals("[Name:, NIGHTLY, Next date:, , Interval:, SYSDATE + 1, Snapshots:, SCOTT|DEPT_MV]", texts(shown, new ArrayList<String>()).toString());
 			String sql = find(shown, VtoPropertySheet.class).getSQLText();
 			assertTrue(sql.contains("DBMS_REFRESH.ADD(\n     name => '\"SCOTT\".\"NIGHTLY\"',\n     list => '\"SCOTT\".\"DEPT_MV\"'"), sql);
 			assertTrue(sql.contains("DBMS_REFRESH.SUBTRACT(\n     name => '\"SCOTT\".\"NIGHTLY\"',\n     list => '\"SCOTT\".\"EMP_MV\"'"), sql);
-			// OK sends them to the database (the stand-in lacks the refresh package and refuses them)
+			// OK sends them to the database, which takes the snapshots into and out of the group
 			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
-			String error = answerAlert();
-			assertTrue(error.contains("DBMS_REFRESH.ADD"), error);
+			for (int i = 0; i < 100 && shown.isShowing(); i++)
+				Thread.sleep(100);
+			assertEquals("SCOTT,DEPT_MV", s_run.rows("SELECT owner, name FROM sys.dba_refresh_children WHERE rowner = 'SCOTT' AND rname = 'NIGHTLY'"));
 		}
 		finally
 		{
@@ -190,7 +192,7 @@ public class ReplicationSheetsTest
 
 	@Test
 	@Timeout(90)
-	public void aSnapshotOpensItsRefreshPageOnANineDatabase() throws Exception
+	public void aSnapshotOpensItsRefreshPageOnANineDatabaseAndOKSendsTheChange() throws Exception
 	{
 		Window shown = edit("Snapshots", "SCOTT.EMP_MV", VtolOneSnapshotItemRefreshPage.class);
 		assertNotNull(shown, "no snapshot sheet");
@@ -203,6 +205,10 @@ public class ReplicationSheetsTest
 			SwingUtilities.invokeAndWait(() -> box(shown, msg.getMessage("3981", false)).doClick());
 			String sql = find(shown, VtoPropertySheet.class).getSQLText();
 			assertTrue(sql.contains("REFRESH COMPLETE ON DEMAND"), sql);
+			// OK sends it (the stand-in refuses ALTER MATERIALIZED VIEW)
+			SwingUtilities.invokeLater(() -> button(shown, "OK").doClick());
+			String error = answerAlert();
+			assertTrue(error.contains("ALTER MATERIALIZED VIEW \"SCOTT\".\"EMP_MV\"\nREFRESH COMPLETE ON DEMAND"), error);
 		}
 		finally
 		{
@@ -222,9 +228,10 @@ public class ReplicationSheetsTest
 		return null;
 	}
 
-	/** Cancels the sheet shown. */
+	/** Cancels the sheet, when it is still shown. */
 	private static void close(Window shown) throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> find(shown, VtoPropertySheet.class).onCancel());
+		if (shown.isShowing())
+			SwingUtilities.invokeAndWait(() -> find(shown, VtoPropertySheet.class).onCancel());
 	}
 }
