@@ -111,7 +111,8 @@ public class StandbyRepository
 
 	/**
 	 * Adds a site to the configuration, or replaces the site of that name (the add-configuration
-	 * wizard stores the configuration with its sites, then each site).
+	 * wizard stores the configuration with its sites, then each site). The site is stored as its
+	 * row, so the caller's site keeps its own parent.
 	 */
 	public synchronized void addSite(String configName, SiteInfo site) throws VxxStandbyException
 	{
@@ -120,7 +121,8 @@ public class StandbyRepository
 			if (s_local.get(configName) != null)
 			{
 				((ConfigInfo)s_local.get(configName)).removeSite(site.getName());
-				((ConfigInfo)s_local.get(configName)).addSite(site);
+				((ConfigInfo)s_local.get(configName)).addSite(site(new String[] { site.getName(), site.getObjectID(), site.getInstanceName(),
+					site.getHostName(), site.getTNSAddr(), site.getType(), site.getDBResName() }));
 			}
 			return;
 		}

@@ -26,9 +26,11 @@ import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vto.standby.Config;
 import oracle.sysman.vto.standby.Site;
 import oracle.sysman.vtt.standby.ConfigInfo;
+import oracle.sysman.vtt.standby.SiteInfo;
 import oracle.sysman.vtt.standby.StandbyContext;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.VxxTypeConstants;
+import oracle.sysman.vxx.standby.StandbyRepository;
 import oracle.sysman.vxx.standby.VxxStandbyException;
 
 import org.junit.jupiter.api.AfterAll;
@@ -148,6 +150,35 @@ public class StandbyDemoModeTest
     assertEquals("Switchover to Denver completed", table.rows[1][2]);
     // a reply that is no table gives no log lines
     assertNull(vbo.doNotify(false, "0"));
+  }
+
+  /**
+   * A standby site that the configuration's tree node stores in the in-process repository (the
+   * repository holds "sales" once the folder listed it) keeps its enabled configuration as its
+   * parent, so its menu offers Enable/Disable (14519).
+   */
+  @Test
+  public void aStoredStandbySiteKeepsItsEnableItem() throws Exception
+  {
+    StandbyRepository repository = new StandbyRepository((VdbIDLSession) null, null);
+    ConfigInfo old = repository.getConfig("sales");
+    ConfigInfo listed = new ConfigInfo();
+    listed.setName("sales");
+    repository.addConfig(listed);
+    try
+    {
+      SiteInfo denver = new ConfigManager(s_session, s_server).getConfigInfo("sales").getSite("Denver");
+      repository.addSite("sales", denver);
+      Selection[] selection = { new Selection(VxxTypeConstants.typeIndextoName(132), "Denver") };
+      selection[0].setData(new StandbyContext(denver));
+      assertTrue(ids(new StandbyMenuFactory().getMenuCommandItems(selection)).contains("14519"));
+    }
+    finally
+    {
+      repository.removeConfig("sales");
+      if (old != null)
+        repository.addConfig(old);
+    }
   }
 
   /**
