@@ -2890,10 +2890,15 @@ public class AddDRWiz extends StandbyWizard {
 		try {
 			if (getStbyInfo()) {
 
-				// Demo mode skips the version, edition and type checks, so the standby type is not
-				// set on the site.
-				if (DEMO)
+				// Demo mode skips the version, edition and type checks; the site still takes the type
+				// that the control file (or the logical standby flags) give.
+				if (DEMO) {
+					if (stbyCtrlFileType.equalsIgnoreCase("STANDBY"))
+						standbySite.setStandbyType("physical");
+					else if (stbyType == LOGICAL)
+						standbySite.setStandbyType("logical");
 					return true;
+				}
 
 				try {
 					if (stbySess.compareDatabaseProductVersionTo(prmyVersion) < 0) {

@@ -206,7 +206,7 @@ class StandbyAppCommandsTest
 				Thread.sleep(200);
 			String shown = ((TextArea) find(progress, TextArea.class)).getText();
 			assertTrue(progress.isProcessingSuccessful(), shown);
-			assertTrue(shown.contains("Failing over to the standby database.\nFailover of denver_sales2\nRestarting the database.\nOpening the database."), shown);
+			assertTrue(shown.contains("Failing over to the standby database.\nNew primary database denver_sales2\nRestarting the database.\nOpening the database."), shown);
 			SwingUtilities.invokeAndWait(() -> progress.setVisible(false));
 			// the wizard tells of the finished failover once its progress dialog is closed
 			for (long end = System.currentTimeMillis() + 30000; !alerts.get().endsWith("complete.\n") && System.currentTimeMillis() < end;)

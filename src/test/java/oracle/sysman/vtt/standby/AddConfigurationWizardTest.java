@@ -28,6 +28,7 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWDataSourceList;
+import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -337,6 +338,11 @@ class AddConfigurationWizardTest
 			page = press(wiz, "Next >");
 			assertTrue(page instanceof AddDRWizSummary, m_alerts + " " + page);
 			assertEquals("[]", m_alerts.toString());
+			// the existing standby's type, which its standby control file gives
+			Field area = AddDRWizSummary.class.getDeclaredField("m_summaryArea");
+			area.setAccessible(true);
+			String summary = ((LWTextArea) area.get(page)).getText();
+			assertTrue(summary.contains(VxxUtil.stbyMsgBundle.getMessage("3151", false) + "physical\n"), summary);
 
 			press(wiz, "Finish");
 			ConfigInfo config = null;
