@@ -27,13 +27,28 @@ public class StandbyTargetService
 	}
 
 	/**
-	 * The management server targets of the configuration. The target service lists targets by
-	 * node only and the configuration's nodes are not known here, so there are none to give: null
-	 * (the caller then leaves the management server's targets as they are).
+	 * The management server targets of the configuration: its configuration targets, named
+	 * configName@node (or configName); null when the target service can't list them (the caller
+	 * then leaves the management server's targets as they are).
 	 */
 	public Target[] getTargetList(String configName)
 	{
-		return null;
+		try
+		{
+			VdnTarget[] all = EMClient.getBackendTargetService().getTargetsForMultipleTypes(m_key, new String[] { "oracle_sysman_hotstandby_config" });
+			java.util.Vector v = new java.util.Vector();
+			for (int i = 0; i < all.length; i++)
+				if (all[i].name.equals(configName) || all[i].name.startsWith(configName + "@"))
+					v.addElement(new Target(all[i].name, all[i].type));
+			Target[] out = new Target[v.size()];
+			v.copyInto(out);
+			return out;
+		}
+		catch (Exception e)
+		{
+			VxxtTRACE.out("StandbyTargetService::getTargetList: " + e);
+			return null;
+		}
 	}
 
 	/**

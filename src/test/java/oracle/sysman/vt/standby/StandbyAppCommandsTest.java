@@ -227,6 +227,53 @@ class StandbyAppCommandsTest
 		}
 	}
 
+	/**
+	 * Remove from Console (14507) of the README sample's configuration: once confirmed, its
+	 * configuration targets leave the management server and the folder no longer lists it.
+	 */
+	@Test
+	@Timeout(180)
+	void removeFromConsoleTakesTheConfigurationOffTheTree() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.setUp();
+		String[] old = new String[PROPERTIES.length];
+		for (int i = 0; i < PROPERTIES.length; i++)
+			old[i] = System.getProperty(PROPERTIES[i]);
+		// a management server of its own, so the targets removed are no other test's
+		String[] values = { OEMContext.class.getName(), "oms", "sysadm/secret@stbyremove", "sysadm/secret", TARGETS };
+		for (int i = 0; i < PROPERTIES.length; i++)
+			System.setProperty(PROPERTIES[i], values[i]);
+		StandbyApp app = new StandbyApp();
+		AtomicReference<String> alerts = new AtomicReference<>("");
+		Thread closer = closer(alerts);
+		try
+		{
+			SwingUtilities.invokeAndWait(() -> app.launch());
+			StandbyComponent component = (StandbyComponent) app.getDisplayableComponent();
+			StandbyTree tree = component.getTree();
+			DTreeItem folder = tree.getRoot().getItem(0);
+			SwingUtilities.invokeAndWait(() -> folder.setExpanded(true));
+			DTreeItem sales = folder.getItem(0);
+			assertEquals("sales", sales.getLabel());
+			SwingUtilities.invokeAndWait(() -> tree.getSelection().selectItem(sales));
+			command(component, StandbyCommand.REMOVE_CONFIG, "Remove from Console...");
+			for (long end = System.currentTimeMillis() + 30000; folder.getItemCount() > 0 && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
+			assertEquals(0, folder.getItemCount(), alerts.get());
+		}
+		finally
+		{
+			closer.interrupt();
+			SwingUtilities.invokeAndWait(() -> app.getFrame().dispose());
+			for (int i = 0; i < PROPERTIES.length; i++)
+				if (old[i] == null)
+					System.clearProperty(PROPERTIES[i]);
+				else
+					System.setProperty(PROPERTIES[i], old[i]);
+		}
+	}
+
 	private static Component find(Container c, Class type)
 	{
 		for (Component k : c.getComponents())
