@@ -248,7 +248,11 @@ public class VboSiteImpl extends VboStandbyImpl implements
 
             try
             {
-                executeXML(request, getName());
+                // In demo mode the site's log is the reply <site>Log (<site> is the site's own
+                // reply), all of it for the first request (line 0); a later request has no more.
+                if (demoMode && !"0".equals(destination))
+                    return null;
+                executeXML(request, getName() + "Log");
             }
             catch (VxxStandbyException vse)
             {

@@ -575,7 +575,7 @@ public class CommandProgressDialog
         parentCtx = m_primarySiteCtx;
         VboStandbyContext vsc = parentCtx.getContext();
         vsc.objectID = objContext.parentID;
-        vsc.parentName = objContext.parentName;
+        vsc.objectName = objContext.parentName;
         break;
     }
     return true;

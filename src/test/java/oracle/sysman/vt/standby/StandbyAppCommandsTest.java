@@ -22,6 +22,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
@@ -57,7 +58,8 @@ class StandbyAppCommandsTest
 	private static final String TARGETS = "sales@boston|oracle_sysman_hotstandby_config|boston|INUM=1;UID=7;PRIMARY=Y|localhost:1521:STBYAPP,"
 		+ "SALES1|oracle_sysman_database|boston||localhost:1521:STBYAPP,sales2|oracle_sysman_database|denver||denver:1521:SALES2";
 	private static final String[] REPLIES = { "Config", "sales", "Boston", "Boston_db", "Denver_db", "GetStatus", "ENABLED",
-		"HEALTH_CHECK_ENABLED", "HEALTH_CHECK_INTERVAL", "HEALTH_CHECK_INTERVAL_MAX", "HEALTH_CHECK_INTERVAL_MIN" };
+		"HEALTH_CHECK_ENABLED", "HEALTH_CHECK_INTERVAL", "HEALTH_CHECK_INTERVAL_MAX", "HEALTH_CHECK_INTERVAL_MIN", "Denver", "BostonLog", "INTENDED_STATE",
+		"DenverLog" };
 
 	@Test
 	@Timeout(180)
@@ -111,8 +113,26 @@ class StandbyAppCommandsTest
 			command(component, StandbyCommand.VIEWLOG, "View Log...");
 			ViewLogDialog log = (ViewLogDialog) waitFor(ViewLogDialog.class);
 			assertEquals("View Log", log.getTitle());
+			// the primary's log lines (BostonLog), each once
+			Thread.sleep(5000);
+			assertEquals("10:01:12 Switchover to Denver started\n10:02:40 Switchover to Denver completed\n",
+				((JTextComponent) find(log, JTextComponent.class)).getText());
 			SwingUtilities.invokeAndWait(() -> log.dispose());
 			assertEquals("", alerts.get());
+
+			// Enable/Disable of the standby's database resource follows its site's log (DenverLog)
+			DTreeItem denver = sales.getItem(1);
+			SwingUtilities.invokeAndWait(() -> denver.setExpanded(true));
+			for (long end = System.currentTimeMillis() + 30000; denver.getItemCount() < 1 && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
+			SwingUtilities.invokeAndWait(() -> tree.getSelection().selectItem(denver.getItem(0)));
+			command(component, StandbyCommand.SETMANAGED, "Enable/Disable...");
+			VtxProgressDialog disable = (VtxProgressDialog) waitFor(VtxProgressDialog.class);
+			for (long end = System.currentTimeMillis() + 30000; !disable.isProcessingComplete() && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
+			Thread.sleep(1000);
+			assertTrue(((TextArea) find(disable, TextArea.class)).getText().contains("10:02:41 Denver_db applying logs"), alerts.get());
+			assertEquals("Denver_db is enabled. Are you sure you want to disable Denver_db?\n", alerts.get());
 		}
 		finally
 		{

@@ -1,7 +1,6 @@
 package oracle.sysman.vt.standby;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,7 +18,6 @@ import oracle.sysman.vbo.standby.VboConfigHelper;
 import oracle.sysman.vbo.standby.VboSite;
 import oracle.sysman.vbo.standby.VboSiteHelper;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo;
-import oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbSessionFactory;
@@ -57,7 +55,7 @@ public class StandbyDemoModeTest
     File config = new File(home, "sysman/config");
     new File(config, "pref").mkdirs();
     Files.write(new File(config, "pref/oemprefs").toPath(), "StandbyManager.DemoMode=true\nStandbyManager.V2SwitchoverMode=true\nStandbyManager.V2TestMode=true\n".getBytes("UTF-8"));
-    String[] replies = { "Config", "Boston", "Denver", "Boston_db", "Denver_db", "GetStatus", "ENABLED", "sales", "SalesLog" };
+    String[] replies = { "Config", "Boston", "Denver", "Boston_db", "Denver_db", "GetStatus", "ENABLED", "sales" };
     for (int i = 0; i < replies.length; i++)
     {
       try (InputStream in = StandbyDemoModeTest.class.getResourceAsStream("demo/" + replies[i] + ".xml"))
@@ -135,21 +133,14 @@ public class StandbyDemoModeTest
     assertThrows(VboInitFailureException.class, () -> { missing.init(VboConfig.GENERAL_INIT); missing.setManaged(); });
   }
 
-  /** Jobs 5 and 4: switchover to a site, and the log that the view-log dialog polls. */
+  /** Job 5: switchover to a site. */
   @Test
-  public void switchoverAndLog() throws Exception
+  public void switchover() throws Exception
   {
     StandbyContext ctx = new StandbyContext();
     Site site = new Site("Denver", ctx, s_session, 0, s_server);
     VboSite vbo = VboSiteHelper.narrow(site.getBackendObj());
     vbo.doMove(new oracle.sysman.vtt.standby.SiteInfo(new String[] { "Denver", "2", "sales2", "denver", "denver:1521:sales2", "STANDBY" }).getVboInfo(), false);
-
-    VboSite log = VboSiteHelper.narrow(new Site("SalesLog", ctx, s_session, 0, s_server).getBackendObj());
-    VboTableInfo table = log.doNotify(true, "0");
-    assertEquals(2, table.rows.length);
-    assertEquals("Switchover to Denver completed", table.rows[1][2]);
-    // a reply that is no table gives no log lines
-    assertNull(vbo.doNotify(false, "0"));
   }
 
   /**
