@@ -157,12 +157,7 @@ public class VtdcCartridge
 	{
 		try
 		{
-			String user = (String)credentials.elementAt(0);
-			String password = (String)credentials.elementAt(1);
-			String service = credentials.size() > 2 && credentials.elementAt(2) != null && ((String)credentials.elementAt(2)).length() > 0
-				? (String)credentials.elementAt(2) : instanceName;
-			Class.forName("oracle.jdbc.driver.OracleDriver");
-			Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + (tnsAddress != null ? tnsAddress : service), user, password);
+			Connection c = logon(credentials, instanceName, tnsAddress);
 			closeThread(threadId);
 			m_connections.put(new Integer(threadId), c);
 			send(threadId, VtdDataGatherer.MSG_DONE, requestId, null);
@@ -171,6 +166,20 @@ public class VtdcCartridge
 		{
 			send(threadId, VtdDataGatherer.MSG_ERROR, requestId, e.getMessage());
 		}
+	}
+
+	/**
+	 * Logs on to a target database with the credentials (user, password, service; no service: the
+	 * instance name) through the JDBC driver.
+	 */
+	static Connection logon(Vector credentials, String instanceName, String tnsAddress) throws Exception
+	{
+		String user = (String)credentials.elementAt(0);
+		String password = (String)credentials.elementAt(1);
+		String service = credentials.size() > 2 && credentials.elementAt(2) != null && ((String)credentials.elementAt(2)).length() > 0
+			? (String)credentials.elementAt(2) : instanceName;
+		Class.forName("oracle.jdbc.driver.OracleDriver");
+		return DriverManager.getConnection("jdbc:oracle:thin:@" + (tnsAddress != null ? tnsAddress : service), user, password);
 	}
 
 	/** Drops a thread's connection and collections. */

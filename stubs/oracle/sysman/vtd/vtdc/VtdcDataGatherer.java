@@ -4,6 +4,8 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.sysman.vtd.Vtd;
+import oracle.sysman.vtd.VtdDataGatherer;
+import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdSvrInterface;
 
 /**
@@ -36,10 +38,19 @@ public class VtdcDataGatherer
 	}
 
 	/**
-	 * Opens a client connection: a gatherer thread working for the client.
+	 * Opens a client connection: a gatherer thread working for the client, once the client's
+	 * service logs on to its database with its credentials (a refused logon is the error thrown).
 	 */
-	public static synchronized VtdcDataGathererThread connect(VtdSvrInterface client, String name)
+	public static synchronized VtdcDataGathererThread connect(VtdSvrInterface client, String name) throws VtdException
 	{
+		try
+		{
+			VtdcCartridge.logon(((VtdDataGatherer)client).getService().getConnectInfo().getCredentials(), name, null).close();
+		}
+		catch (Exception e)
+		{
+			throw new VtdException(e.getMessage());
+		}
 		VtdcDataGatherer dg = new VtdcDataGatherer();
 		VtdcDataGathererThread thread = s_manager.addThread(client, dg, name);
 		s_clients.put(new Integer(thread.getId_2()), client);

@@ -33,7 +33,7 @@ public class VtdMsg extends ListResourceBundle implements VtdMsgID {
 		{"0102",	"The tool class {0} could not be created."},
 		{"0103",	"The class {0} is not a tool."},
 		{"0104",	"Unknown token in the tool parameters: {0}"},
-		{"0123",	"The data gatherer on {0} could not be reached for the service {1}."},
+		{"0123",	"The data gatherer could not connect to the service {0}."},
 		{"0127",	"The order of the targets could not be read."},
 		{"10000",	"The parameter {0} is missing from the message."},
 		{"10016",	"The parameter {0} is not a number: {1}"},

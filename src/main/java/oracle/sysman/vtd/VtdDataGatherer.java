@@ -125,7 +125,7 @@ public class VtdDataGatherer implements VtdSvrInterface
 	Object call(VtdRequest req) throws VtdException
 	{
 		if (m_thread == null)
-			throw new VtdException(oracle.sysman.vtd.guiUtil.VtdMsgStr.formatMessage("0123", new Object[] { Vtd.getLocalhost(), m_service.getLabel() }));
+			throw new VtdException(oracle.sysman.vtd.guiUtil.VtdMsgStr.formatMessage("0123", new Object[] { m_service.getLabel() }));
 		Integer id = new Integer(req.getRequestId());
 		m_pending.put(id, req);
 		send(req);

@@ -6,13 +6,15 @@ import oracle.ewt.EwtComponent;
 import oracle.sysman.vtd.guiUtil.VtdOKDialog;
 
 /**
- * The credentials dialog of a service type: its centre holds the type's credentials panel. Cancel
- * tells the type that no credentials were given.
+ * The credentials dialog of a service type: its centre holds the type's credentials panel. OK gives
+ * the values to the service (the dialog stays open when the type refuses them); Cancel tells the
+ * type that no credentials were given.
  */
 public class VtdServiceTypeDialog extends VtdOKDialog
 {
 	private VtdServiceType m_type;
 	private VtdService m_service;
+	private boolean m_complete = true;
 
 	public VtdServiceTypeDialog(VtdServiceType type, VtdService service)
 	{
@@ -43,6 +45,18 @@ public class VtdServiceTypeDialog extends VtdOKDialog
 	{
 		if (!ok)
 			m_type.setHaveCredentials(false);
-		super.doEndDialog(ok);
+		else
+		{
+			m_service.getConnectInfo().initCredentials();
+			m_complete = m_type.getCredentialsValues(m_service);
+		}
+	}
+
+	/**
+	 * Whether the type took the values given on OK.
+	 */
+	public boolean isDialogComplete()
+	{
+		return m_complete;
 	}
 }

@@ -3,12 +3,17 @@ package oracle.sysman.vtm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.util.Vector;
+
+import javax.swing.SwingUtilities;
 
 import oracle.ewt.dTree.DTreeSimpleRoot;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vtd.VtdMessageBox;
 import oracle.sysman.vtd.VtdService;
+import oracle.sysman.vtd.VtdServiceType;
+import oracle.sysman.vtd.VtdServiceTypeDialog;
 import oracle.sysman.vtd.VtdSession;
 import oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem;
 import oracle.sysman.vtd.vtdNavigator.VtdTreeItem;
@@ -72,8 +77,54 @@ public class VtmNavigatorTest
 		service.disconnectService();
 	}
 
+	/**
+	 * Answers the service's credentials dialog as a user does: the first time with system, the
+	 * password given and OK, any later time with Cancel; until interrupted.
+	 */
+	private static Thread answerDialogs(VtdServiceType type, String password)
+	{
+		Thread t = new Thread(() ->
+		{
+			boolean[] answered = new boolean[1];
+			for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; )
+			{
+				for (Window w : Window.getWindows())
+					if (w instanceof VtdServiceTypeDialog && w.isVisible())
+					{
+						try
+						{
+							SwingUtilities.invokeAndWait(() ->
+							{
+								if (!answered[0])
+								{
+									type.setCredentialsFieldText(0, "system");
+									type.setCredentialsFieldText(1, password);
+								}
+								((VtdServiceTypeDialog)w).done(!answered[0]);
+								answered[0] = true;
+							});
+						}
+						catch (Exception e)
+						{
+						}
+					}
+				try
+				{
+					Thread.sleep(100);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		return t;
+	}
+
 	@Test
-	void aWrongPasswordLeavesTheServiceUnconnected()
+	void theCredentialsTypedInTheDialogConnectTheService()
 	{
 		VtmPm pm = new VtmPm();
 		pm.setAppContext(new VtmPmAppContext(pm));
@@ -82,14 +133,38 @@ public class VtmNavigatorTest
 		tree.addServiceFolders(session);
 
 		VtmNavNodeService service = serviceNode(tree);
+		VtdService vtdService = (VtdService)service.getVtdObject();
+		Thread answers = answerDialogs(vtdService.getServiceType(), "manager");
+		service.setExpanded(true);
+		answers.interrupt();
+
+		assertTrue(vtdService.Connected());
+		assertEquals("Database Instance", ((VtdTreeItem)service.getItem(0)).getLabel());
+		service.disconnectService();
+	}
+
+	@Test
+	void aWrongPasswordIsRefusedAndAskedAgain()
+	{
+		VtmPm pm = new VtmPm();
+		pm.setAppContext(new VtmPmAppContext(pm));
+		VtdSession session = new VtdSession(pm.getAppContext());
+		VtmNavigatorTree tree = new VtmNavigatorTree(session);
+		tree.addServiceFolders(session);
+
+		VtmNavNodeService service = serviceNode(tree);
+		VtdService vtdService = (VtdService)service.getVtdObject();
 		Vector creds = new Vector();
 		creds.add("system");
 		creds.add("wrong");
 		creds.add(SERVICE);
-		((VtdService)service.getVtdObject()).getConnectInfo().setCredentials(creds);
+		vtdService.getConnectInfo().setCredentials(creds);
+		Thread answers = answerDialogs(vtdService.getServiceType(), "manager");
 		service.setExpanded(true);
+		answers.interrupt();
 
-		assertEquals(0, service.getItemCount());
-		assertTrue(!((VtdService)service.getVtdObject()).Connected());
+		assertTrue(vtdService.Connected());
+		assertEquals("manager", vtdService.getConnectInfo().getCredentials().elementAt(1));
+		service.disconnectService();
 	}
 }
