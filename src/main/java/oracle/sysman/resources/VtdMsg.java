@@ -57,7 +57,7 @@ public class VtdMsg extends ListResourceBundle implements VtdMsgID {
 		{"5406",	"User name:"},
 		{"5407",	"Password:"},
 		{"5408",	"Service:"},
-		{"5409",	"Enter a user name and a service."},
+		{"5409",	"Enter the missing user name, password or service."},
 		{"5430",	"Parallel server instance"},
 		{"5431",	"Save as preferred credentials"},
 		{"5500",	"Performance tools"},

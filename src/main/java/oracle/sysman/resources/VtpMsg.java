@@ -127,7 +127,7 @@ public class VtpMsg extends ListResourceBundle
 		{"0058",	"The collection settings were changed. Apply the changes?"},
 		{"0059",	"The statistics-snapshot collection could not be stopped."},
 		{"0060",	"The statistics-snapshot collection could not be started."},
-		{"0061",	"The history database {0} could not be reached: {1}"},
+		{"0061",	"The history database could not be reached: {0}"},
 		{"0145",	"Check the user name, the password and the service."},
 		{"0170",	"The target {0} of type {1} could not be connected."},
 		{"0171",	"The service has no cartridge {0}."},

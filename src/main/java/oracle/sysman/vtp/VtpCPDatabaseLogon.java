@@ -630,6 +630,17 @@ public class VtpCPDatabaseLogon extends    VtdOKDialog
   }
 
 
+  /**
+   * OK ends the dialog only when doEndDialog closed it; it stays open for another attempt.
+   */
+  public
+  boolean
+  isDialogComplete()
+  {
+    return !isVisible();
+  }
+
+
   public 
   VtdCPSession 
   getCPSession()
