@@ -171,19 +171,17 @@ public class ReportGenerator
 	}
 
 	/**
-	 * Writes the rows of the data source as a table, under the headers given (none when null).
+	 * Writes the rows of the data source as a table, under the headers given (null: the data
+	 * source's column labels).
 	 */
 	public void saveTable(EMDataSource ds, String[] headers, BufferedWriter writer) throws IOException
 	{
 		writer.write(startTable());
-		if (headers != null)
-		{
-			writer.write(startTableRow());
-			for (int i = 0; i < headers.length; i++)
-				writer.write(writeTableHeader(headers[i]));
-			writer.write(endTableRow());
-		}
 		int cols = ds.getColumnCount();
+		writer.write(startTableRow());
+		for (int i = 0; i < (headers != null ? headers.length : cols); i++)
+			writer.write(writeTableHeader(headers != null ? headers[i] : (String)ds.getData(i)));
+		writer.write(endTableRow());
 		for (int row = 0; row < ds.getRowCount(); row++)
 		{
 			writer.write(startTableRow());

@@ -199,13 +199,15 @@ public class ConsoleDatabasesTest
 		assertTrue(html.startsWith("<html>"), html);
 		assertTrue(html.contains("<h2>Options</h2>") && html.contains("<h2>Schema Objects</h2>"), html);
 		assertTrue(html.contains("<td>Partitioning</td>"), html);
+		// a section whose item names no headings is headed by its query's column labels
+		assertTrue(html.contains("<tr><th>Parameter</th></tr>"), html);
 		assertFalse(html.contains("Spatial"), html);
 		// the sections stand at one level
 		assertFalse(html.contains("blockquote"), html);
 		// the same items as comma-separated values, with no markup
 		dialog.save(file.getPath(), ReportGenerator.CSV, new int[] {item, second});
 		String csv = new String(Files.readAllBytes(file.toPath()));
-		assertTrue(csv.contains("\"Partitioning\""), csv);
+		assertTrue(csv.contains("\"Parameter\"") && csv.contains("\"Partitioning\""), csv);
 		assertFalse(csv.contains("<"), csv);
 		dialog.dispose();
 	}
