@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.util.Vector;
 
@@ -20,7 +21,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Top sessions as the standalone program starts it (user/password@service): the service is
  * connected with the given credentials and the sessions chart opens in its window, a table of
- * the database's sessions; closing the window tells the program.
+ * the database's sessions, whose session column offers its drill-down; closing the window tells
+ * the program.
  */
 public class VtmTopSessionsTest
 {
@@ -78,6 +80,10 @@ public class VtmTopSessionsTest
 		assertEquals("User", table.getGrid().getDataSource().getData(1, 0));
 		assertEquals("SCOTT", table.getGrid().getDataSource().getData(1, 1));
 		assertEquals("HR", table.getGrid().getDataSource().getData(1, 2));
+		// a click on a row's session offers the session's drill-down
+		EventQueue.invokeAndWait(() -> table.mouseClicked(new MouseEvent(table.getGrid(), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false),
+			table.getGrid(), 0, 1));
+		assertEquals("Session Statistics", panel.getChartMenuAdapter().getDoubleClickName());
 
 		final VtmDisplayFrame f = frame;
 		EventQueue.invokeAndWait(() -> f.close(new WindowEvent(f, WindowEvent.WINDOW_CLOSING)));

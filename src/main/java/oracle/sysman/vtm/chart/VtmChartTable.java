@@ -142,13 +142,14 @@ public class VtmChartTable extends VtmChart implements VtmGridMouseHandler
 	}
 
 	/**
-	 * A click on a cell selects its row's instance and the column's resource, and goes to the
-	 * listeners (a right click as such).
+	 * A click on a cell selects its row's instance and the column's resource (the instance's
+	 * column: the first resource), and goes to the listeners (a right click as such).
 	 */
 	public void mouseClicked(MouseEvent e, Grid grid, int column, int row)
 	{
-		VtdResource res = column >= 1 && column <= m_chartAttrs.m_resources.size()
-			? (VtdResource)m_chartAttrs.m_resources.elementAt(column - 1) : null;
+		int index = Math.max(column, 1) - 1;
+		VtdResource res = column >= 0 && index < m_chartAttrs.m_resources.size()
+			? (VtdResource)m_chartAttrs.m_resources.elementAt(index) : null;
 		VtdDataRow dataRow = row >= 1 && row <= m_chartAttrs.m_dataset.size()
 			? (VtdDataRow)m_chartAttrs.m_dataset.elementAt(row - 1) : null;
 		String instance = dataRow == null ? null : dataRow.getInstance();
