@@ -67,6 +67,17 @@ CREATE SYNONYM dba_registered_snapshot_groups FOR sys.dba_registered_snapshot_gr
 CREATE TABLE sys.dba_snapshot_logs (log_owner VARCHAR2(30), master VARCHAR2(30), log_table VARCHAR2(30), log_trigger VARCHAR2(30), snapshot_id NUMBER, current_snapshots DATE);
 CREATE SYNONYM dba_snapshot_logs FOR sys.dba_snapshot_logs;
 CREATE TABLE sys.dba_repcat_refresh_templates (refresh_template_name VARCHAR2(30), owner VARCHAR2(30), refresh_group_name VARCHAR2(30));
+-- vtt-misc: the deployment template, snapshot group and cache template folders (VttlObjectsProxy 111,
+-- 112, 135) and their sheets (vto.vtol.repmgr.VtolTemplate, VtolSnapshotGroup, VtolIasTemplate)
+ALTER TABLE sys.dba_repcat_refresh_templates ADD COLUMN (public_template VARCHAR2(1), template_comment VARCHAR2(2000));
+CREATE TABLE sys.dba_repcat_template_sites (refresh_template_name VARCHAR2(30), template_owner VARCHAR2(30), user_name VARCHAR2(30), site_name VARCHAR2(128), repapi_site_name VARCHAR2(128), status NUMBER);
+CREATE TABLE sys.dba_repcat_template_objects (refresh_template_name VARCHAR2(30), object_name VARCHAR2(30), object_type VARCHAR2(17));
+ALTER TABLE sys.dba_repsites ADD COLUMN (snapmaster VARCHAR2(1), prop_updates NUMBER);
+CREATE TABLE sys.dba_ias_templates (ias_template_name VARCHAR2(30), owner VARCHAR2(30), refresh_group_name VARCHAR2(30));
+CREATE SYNONYM dba_ias_templates FOR sys.dba_ias_templates;
+-- the one-row table with its column, which the instantiated cache templates' grid reads (H2's own has none)
+CREATE TABLE dual (dummy VARCHAR2(1));
+INSERT INTO dual VALUES ('X');
 -- vtos: the schema lists of the schema object pages (VtosSchemaSQLList SchemaList) read sys.dba_users
 CREATE SYNONYM sys.dba_users FOR dba_users;
 -- logminer: the log viewer (SearchObjectImpl, SearchObjectPropertySheet) and the log reader's stand-in

@@ -89,6 +89,15 @@ public class VtolMsg extends ListResourceBundle
 		{"5580", "Template Name"},
 		{"5581", "Owner"},
 		{"5582", "Refresh Group"},
+		// the sheets of a deployment template, a snapshot group and a cache template (vtol.repmgr)
+		{"3323", "Deployment Template"},
+		{"3324", "Sites"},
+		{"3325", "Site"},
+		{"3326", "User"},
+		{"3327", "Snapshot Group"},
+		{"3328", "Objects"},
+		{"3329", "Cache Template"},
+		{"3330", "Instantiated Cache Template"},
 		// the refresh group's sheet (VtolRefreshGroup) and its general page
 		{"3310", "Refresh Group"},
 		{"3311", "General"},

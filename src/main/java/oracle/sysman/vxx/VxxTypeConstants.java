@@ -70,12 +70,16 @@ public class VxxTypeConstants
 		{ "108", "JSERVER CONTEXT", "oracle_sysman_jserver_ctx", "Context", "Contexts", "oracle.sysman.vto.jserver.JServerCtxGUI", "oracle.sysman.vtt.jserver.JServerMenuFactory", "oracle.aurora.jndi.sess_iiop.SessionCtx" },
 		{ "109", "PUBLISHED OBJECT", "oracle_sysman_jserver_obj", "Published Object", "Published Objects", "oracle.sysman.vto.jserver.JServerCorbaObjectGUI", "oracle.sysman.vtt.jserver.JServerMenuFactory", "oracle.aurora.AuroraPublishing.PublishedObject" },
 		{ "110", "MASTER GROUP", "oracle_sysman_repgroup", "Master Group", "Master Groups", "oracle.sysman.vto.vtol.repmgr.VtolMasterGroup", null, null },
+		{ "111", "DEPLOYMENT TEMPLATE", "oracle_sysman_template", "Deployment Template", "Deployment Templates", "oracle.sysman.vto.vtol.repmgr.VtolTemplate", null, null },
+		{ "112", "SNAPSHOT GROUP", "oracle_sysman_snapshotGroup", "Snapshot Group", "Snapshot Groups", "oracle.sysman.vto.vtol.repmgr.VtolSnapshotGroup", null, null },
 		{ "113", "CACHE INSTANCE", "oracle_sysman_icache", "Cache Instance", "Cache Instances", null, "oracle.sysman.vtt.vttIcache.VttIcacheIntegratedMenuFactory", null },
 		{ "130", "STANDBY CONFIGURATIONS", "oracle_sysman_hotstandby_folder", "Standby Configurations", "Standby Configurations", null, "oracle.sysman.vt.standby.StandbyMenuFactory", null },
 		{ "131", "STANDBY CONFIGURATION", "oracle_sysman_hotstandby_config", "Configuration", "Configurations", "oracle.sysman.vto.standby.Config", "oracle.sysman.vt.standby.StandbyMenuFactory", null },
 		{ "132", "STANDBY SITE", "oracle_sysman_hotstandby_site", "Site", "Sites", "oracle.sysman.vto.standby.Site", "oracle.sysman.vt.standby.StandbyMenuFactory", null },
 		{ "133", "STANDBY RESOURCE", "oracle_sysman_hotstandby_resource", "Resource", "Resources", "oracle.sysman.vto.standby.GenResource", "oracle.sysman.vt.standby.StandbyMenuFactory", null },
 		{ "134", "STANDBY DATABASE RESOURCE", "oracle_sysman_hotstandby_dbresource", "Database Resource", "Database Resources", "oracle.sysman.vto.standby.DBResource", "oracle.sysman.vt.standby.StandbyMenuFactory", null },
+		{ "135", "IAS TEMPLATE", "oracle_sysman_ias_template", "Cache Template", "Cache Templates", "oracle.sysman.vto.vtol.repmgr.VtolIasTemplate", null, null },
+		{ "136", "INSTANTIATED IAS TEMPLATE", "oracle_sysman_inst_ias_template", "Instantiated Cache Template", "Instantiated Cache Templates", "oracle.sysman.vto.vtol.repmgr.VtolInstIasTemplate", null, null },
 		{ "146", "LOCK", "oracle_sysman_locks", "Lock", "Locks", null, "oracle.sysman.vtt.vtti.InstanceMenuFactory", null },
 	};
 

@@ -52,6 +52,10 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_refresh (rname, rowner, broken, \"INTERVAL\") VALUES ('NIGHTLY', 'SCOTT', 'N', 'SYSDATE + 1');\n"
 		+ "INSERT INTO sys.dba_mviews (owner, mview_name) VALUES ('SCOTT', 'EMP_MV');\n"
 		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
+		+ "INSERT INTO sys.dba_repcat_refresh_templates (refresh_template_name, owner, public_template) VALUES ('SALES_TPL', 'SCOTT', 'Y');\n"
+		+ "INSERT INTO sys.dba_repgroup (gname, master, schema_comment) VALUES ('BRANCH', 'N', 'branch copy');\n"
+		+ "INSERT INTO sys.dba_repsites (gname, dblink, snapmaster, prop_updates) VALUES ('BRANCH', 'HQDB.WORLD', 'Y', 0);\n"
+		+ "INSERT INTO sys.dba_ias_templates (ias_template_name, owner) VALUES ('CACHE_TPL', 'SCOTT');\n"
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'CONNECT_TIME', 'UNLIMITED');\n"
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'SESSIONS_PER_USER', '4');\n"
 		+ "INSERT INTO sys.dba_queues (owner, name, queue_table) VALUES ('SCOTT', 'ORDERS_Q', 'ORDERS_QT');\n"
@@ -202,9 +206,15 @@ public class VthCategorySourceTest
 	public void replicationShowsItsGroupsAndMaterializedViews()
 	{
 		DTreeItem replication = child(openDatabase(), "Replication");
-		assertEquals("Master Groups,Refresh Groups,Snapshots,Snapshot Logs", labels(replication));
+		assertEquals("Master Groups,Refresh Groups,Snapshots,Snapshot Logs,Deployment Templates,Snapshot Groups,Cache Templates,"
+			+ "Instantiated Cache Templates", labels(replication));
 		assertEquals("NIGHTLY", labels(child(replication, "Refresh Groups")));
 		assertEquals("SCOTT.EMP_MV", labels(child(replication, "Snapshots")));
+		assertEquals("SALES_TPL", labels(child(replication, "Deployment Templates")));
+		assertEquals("SALES_TPL|SCOTT|Yes|No", firstRow(child(replication, "Deployment Templates")));
+		assertEquals("BRANCH", labels(child(replication, "Snapshot Groups")));
+		assertEquals("BRANCH|HQDB.WORLD|Async|branch copy", firstRow(child(replication, "Snapshot Groups")));
+		assertEquals("CACHE_TPL", labels(child(replication, "Cache Templates")));
 	}
 
 	@Test

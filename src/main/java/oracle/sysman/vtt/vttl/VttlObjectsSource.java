@@ -15,9 +15,10 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The replication objects of one type under a replication folder, by name: refresh groups (31),
- * materialized views (32), materialized view logs (33) and master groups (110). A materialized
- * view's node opens its sheet through VttlOneSnapshotItemProxy, a master group's (a type without
- * a client class of its own in the type table) the master group of the replication grid.
+ * materialized views (32), materialized view logs (33), master groups (110), deployment templates
+ * (111), snapshot groups (112) and cache templates (135). A materialized view's node opens its
+ * sheet through VttlOneSnapshotItemProxy, a master group's (a type without a client class of its
+ * own in the type table) the master group of the replication grid.
  */
 public class VttlObjectsSource extends VthNamedObjectsSource
 {
@@ -51,6 +52,12 @@ public class VttlObjectsSource extends VthNamedObjectsSource
   {
     switch (typeID)
     {
+    case 111:
+      return "SELECT refresh_template_name FROM sys.dba_repcat_refresh_templates ORDER BY 1";
+    case 112:
+      return "SELECT gname FROM sys.dba_repsites WHERE snapmaster = 'Y' ORDER BY 1";
+    case 135:
+      return "SELECT ias_template_name FROM dba_ias_templates ORDER BY 1";
     case 31:
       return "SELECT rname FROM sys.dba_refresh ORDER BY 1";
     case 32:

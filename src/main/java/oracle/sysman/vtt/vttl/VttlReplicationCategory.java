@@ -4,6 +4,7 @@ import java.awt.Image;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.EmptyDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -15,16 +16,17 @@ import oracle.sysman.vtt.VttCommandHandler;
 
 /**
  * The replication category of a database: master groups, refresh groups, materialized views and
- * their logs, each a grid; the category's node is the replication help page whose links raise
- * the replication commands.
+ * their logs, deployment templates, snapshot groups and cache templates, each a grid; the
+ * category's node is the replication help page whose links raise the replication commands.
  */
 public class VttlReplicationCategory extends VthFoldersCategory
 {
 	private static final int MASTER_GROUPS = 110;
+	private static final int INST_IAS_TEMPLATES = 136;
 
 	public VttlReplicationCategory()
 	{
-		super("Vttl", "3000", "detailpanels{0}/" + VttlRMHtmlProxy.REP_SS, new int[] { MASTER_GROUPS, 31, 32, 33 });
+		super("Vttl", "3000", "detailpanels{0}/" + VttlRMHtmlProxy.REP_SS, new int[] { MASTER_GROUPS, 31, 32, 33, 111, 112, 135, INST_IAS_TEMPLATES });
 	}
 
 	public DTreeItem createDTreeItem(DataDrivenTree tree, VdbIDLSession session)
@@ -52,6 +54,10 @@ public class VttlReplicationCategory extends VthFoldersCategory
 
 	protected TreeDataSource createFolderSource(DataDrivenTree tree, VdbIDLSession session, int typeIndex)
 	{
+		// the cache templates instantiated here are read through the back-end database's link:
+		// the folder's grid lists them
+		if (typeIndex == INST_IAS_TEMPLATES)
+			return new EmptyDataSource(tree);
 		return new VttlObjectsSource(tree, session, typeIndex);
 	}
 

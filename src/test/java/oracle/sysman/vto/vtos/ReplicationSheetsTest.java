@@ -57,6 +57,13 @@ public class ReplicationSheetsTest
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "INSERT INTO v$instance VALUES ('rmobj', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
+			+ "INSERT INTO sys.dba_repcat_refresh_templates (refresh_template_name, owner, refresh_group_name, public_template, template_comment) VALUES ('SALES_TPL', 'SCOTT', 'SALES_RG', 'Y', 'sales sites');\n"
+			+ "INSERT INTO sys.dba_repcat_template_sites (refresh_template_name, template_owner, user_name, site_name, status) VALUES ('SALES_TPL', 'SCOTT', 'SCOTT', 'SITE2.WORLD', 1);\n"
+			+ "INSERT INTO sys.dba_repgroup (gname, master, schema_comment) VALUES ('BRANCH', 'N', 'branch copy');\n"
+			+ "INSERT INTO sys.dba_repsites (gname, dblink, snapmaster, prop_updates) VALUES ('BRANCH', 'HQDB.WORLD', 'Y', 0);\n"
+			+ "INSERT INTO sys.dba_repobject (sname, oname, type, gname) VALUES ('SCOTT', 'DEPT_MV', 'SNAPSHOT', 'BRANCH');\n"
+			+ "INSERT INTO sys.dba_ias_templates (ias_template_name, owner, refresh_group_name) VALUES ('CACHE_TPL', 'SCOTT', 'CACHE_RG');\n"
+			+ "INSERT INTO sys.dba_repcat_template_objects (refresh_template_name, object_name, object_type) VALUES ('CACHE_TPL', 'EMP', 'SNAPSHOT');\n"
 			+ "INSERT INTO sys.dba_refresh (rname, rowner, broken, \"INTERVAL\", implicit_destroy, job) VALUES ('NIGHTLY', 'SCOTT', 'N', 'SYSDATE + 1', 'N', 21);\n"
 			+ "INSERT INTO sys.dba_refresh_children (owner, name, type, rowner, rname, broken, job) VALUES ('SCOTT', 'EMP_MV', 'SNAPSHOT', 'SCOTT', 'NIGHTLY', 'N', 21);\n"
 			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_owner, master, type, refresh_mode, refresh_method) VALUES ('SCOTT', 'EMP_MV', 'EMP_MV', 'SCOTT', 'EMP', 'FAST', 'DEMAND', 'PRIMARY KEY');\n"
@@ -185,6 +192,29 @@ public class ReplicationSheetsTest
 		finally
 		{
 			close(shown);
+		}
+	}
+
+	@Test
+	@Timeout(90)
+	public void templatesAndSnapshotGroupsOpenTheirSheetsWithTheirValues() throws Exception
+	{
+		String[][] sheets = {
+			{ "Deployment Templates", "SALES_TPL", "[Owner:, SCOTT, Refresh Group:, SALES_RG, Public:, Y, Comment:, sales sites, Sites:, SITE2.WORLD|SCOTT|1]" },
+			{ "Snapshot Groups", "BRANCH", "[Name:, BRANCH, Master:, HQDB.WORLD, Propagation:, Async, Remark:, branch copy, Objects:, SCOTT|DEPT_MV|SNAPSHOT]" },
+			{ "Cache Templates", "CACHE_TPL", "[Template Name:, CACHE_TPL, Owner:, SCOTT, Refresh Group:, CACHE_RG, Objects:, EMP|SNAPSHOT]" } };
+		for (String[] sheet : sheets)
+		{
+			Window shown = edit(sheet[0], sheet[1], VtolRMGeneralPage.class);
+			assertNotNull(shown, "no sheet of " + sheet[1]);
+			try
+			{
+				assertEquals(sheet[2], texts(shown, new ArrayList<String>()).toString());
+			}
+			finally
+			{
+				close(shown);
+			}
 		}
 	}
 
