@@ -23,9 +23,9 @@ class VbolMasterSiteTest
 			+ "INSERT INTO sys.dba_repgroup VALUES ('SALES', 'Y', 'NORMAL', NULL);\n"
 			+ "INSERT INTO sys.dba_repgroup VALUES ('HR', 'Y', 'NORMAL', NULL);\n"
 			+ "INSERT INTO sys.dba_repgroup VALUES ('LOCAL', 'N', 'NORMAL', NULL);\n"
-			+ "INSERT INTO sys.dba_repsites VALUES ('SALES', 'SITE1.WORLD', 'Y', 'Y', 'Y');\n"
-			+ "INSERT INTO sys.dba_repsites VALUES ('HR', 'SITE1.WORLD', 'Y', 'Y', 'Y');\n"
-			+ "INSERT INTO sys.dba_repsites VALUES ('HR', 'SITE2.WORLD', 'N', 'Y', 'N');\n"
+			+ "INSERT INTO sys.dba_repsites (gname, dblink, masterdef, master, my_dblink) VALUES ('SALES', 'SITE1.WORLD', 'Y', 'Y', 'Y');\n"
+			+ "INSERT INTO sys.dba_repsites (gname, dblink, masterdef, master, my_dblink) VALUES ('HR', 'SITE1.WORLD', 'Y', 'Y', 'Y');\n"
+			+ "INSERT INTO sys.dba_repsites (gname, dblink, masterdef, master, my_dblink) VALUES ('HR', 'SITE2.WORLD', 'N', 'Y', 'N');\n"
 			+ "INSERT INTO sys.dba_snapshot_logs VALUES ('SCOTT', 'EMP', 'MLOG$_EMP', 'TLOG$_EMP', 1, NULL);\n");
 		VxxTargetCredentials system = new VxxTargetCredentials("system", "manager", "localhost:1521:" + sid, null, null);
 		return (VbolMasterSite) new VboDBServerFat().getExistingObject("oracle.sysman.vbo.vbol.repmgr.VbolMasterSite", system, "SITE1.WORLD", -1);
