@@ -54,6 +54,7 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_snapshots (owner, name, master_owner, master) VALUES ('SCOTT', 'EMP_MV', 'SCOTT', 'EMP');\n"
 		+ "INSERT INTO sys.dba_repcat_refresh_templates (refresh_template_name, owner, public_template) VALUES ('SALES_TPL', 'SCOTT', 'Y');\n"
 		+ "INSERT INTO sys.dba_repgroup (gname, master, schema_comment) VALUES ('BRANCH', 'N', 'branch copy');\n"
+		+ "INSERT INTO sys.dba_repgroup (gname, master) VALUES ('HQ', 'Y');\n"
 		+ "INSERT INTO sys.dba_repsites (gname, dblink, snapmaster, prop_updates) VALUES ('BRANCH', 'HQDB.WORLD', 'Y', 0);\n"
 		+ "INSERT INTO sys.dba_ias_templates (ias_template_name, owner) VALUES ('CACHE_TPL', 'SCOTT');\n"
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'CONNECT_TIME', 'UNLIMITED');\n"
@@ -208,6 +209,7 @@ public class VthCategorySourceTest
 		DTreeItem replication = child(openDatabase(), "Replication");
 		assertEquals("Master Groups,Refresh Groups,Snapshots,Snapshot Logs,Deployment Templates,Snapshot Groups,Cache Templates,"
 			+ "Instantiated Cache Templates", labels(replication));
+		assertEquals("HQ", labels(child(replication, "Master Groups")));
 		assertEquals("NIGHTLY", labels(child(replication, "Refresh Groups")));
 		assertEquals("SCOTT.EMP_MV", labels(child(replication, "Snapshots")));
 		assertEquals("SALES_TPL", labels(child(replication, "Deployment Templates")));

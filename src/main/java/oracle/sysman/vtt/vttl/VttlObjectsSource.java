@@ -65,7 +65,7 @@ public class VttlObjectsSource extends VthNamedObjectsSource
     case 33:
       return "SELECT log_owner || '.' || master FROM sys.dba_snapshot_logs ORDER BY 1";
     default:
-      return "SELECT gname FROM sys.dba_repgroup ORDER BY 1";
+      return "SELECT gname FROM sys.dba_repgroup WHERE master = 'Y' ORDER BY 1";
     }
   }
 
