@@ -35,8 +35,9 @@
  * an index rebuilt into a tablespace its tablespace (see MoveStatement), a user created or altered
  * with a password or tablespaces an H2 user and its dba_users row (see UserStatement). ALTER SESSION
  * SET EVENTS (the diagnostic events that the standby broker's requests are sent between) sets
- * nothing here: it is run as the assignment of a session variable; so are SHUTDOWN, STARTUP and
- * ALTER SYSTEM SET, as the stand-in has no instance to stop, start or set.
+ * nothing here: it is run as the assignment of a session variable; so are SHUTDOWN and STARTUP, as
+ * the stand-in has no instance to stop or start. ALTER SYSTEM SET name = value writes the value
+ * into the parameter's v$parameter row (a form other than one name and value sets nothing).
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -80,6 +81,8 @@ public class OracleDriver implements Driver
 	private static final Pattern ROWID = Pattern.compile("(?<![\"\\w])ROWID(?![\"\\w])", Pattern.CASE_INSENSITIVE);
 	private static final Pattern INTERVAL_COLUMN = Pattern.compile("(?<![\\w$#\".])INTERVAL(?!\\s*')(?![\\w$#\"])", Pattern.CASE_INSENSITIVE);
 	private static final Pattern SESSION_EVENTS = Pattern.compile("\\s*ALTER\\s+SESSION\\s+SET\\s+EVENTS\\s*('(?:[^']|'')*')\\s*", Pattern.CASE_INSENSITIVE);
+	private static final Pattern SYSTEM_SET = Pattern.compile("\\s*ALTER\\s+SYSTEM\\s+SET\\s+(\\w+)\\s*=\\s*('(?:[^']|'')*'|[^\\s',]+)(\\s.*)?",
+		Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	private static final Pattern INSTANCE = Pattern.compile("\\s*(?:SHUTDOWN|STARTUP|ALTER\\s+SYSTEM\\s+SET)\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
 
@@ -287,8 +290,11 @@ public class OracleDriver implements Driver
 						Matcher events = SESSION_EVENTS.matcher((String) args[0]);
 						if (events.matches())
 							args[0] = "SET @SESSION_EVENTS = " + events.group(1);
-						Matcher instance = INSTANCE.matcher((String) args[0]);
+						Matcher instance = SYSTEM_SET.matcher((String) args[0]);
 						if (instance.matches())
+							args[0] = "UPDATE v$parameter SET value = " + (instance.group(2).startsWith("'") ? instance.group(2) : "'" + instance.group(2) + "'")
+								+ " WHERE name = '" + instance.group(1).toLowerCase() + "'";
+						else if (INSTANCE.matcher((String) args[0]).matches())
 							args[0] = "SET @INSTANCE_STATEMENT = '" + ((String) args[0]).replace("'", "''") + "'";
 						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(TextStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(UserStatement.rewrite(AnalyzeStatement.rewrite((String) args[0])))))))))).replaceAll("SELECT$1DISTINCT");
 					}

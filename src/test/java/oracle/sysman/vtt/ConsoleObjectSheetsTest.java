@@ -84,6 +84,7 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO sys.dba_profiles VALUES ('CLERKS', 'SESSIONS_PER_USER', '2');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n"
+		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('sort_area_size', 3, '65536', 'FALSE', 'DEFERRED', 'sort');\n"
 		+ "INSERT INTO sys.dba_rsrc_plans (plan, num_plan_directives, cpu_method, status, comments) VALUES ('NIGHT', 2, 'EMPHASIS', 'ACTIVE', 'batch at night');\n"
 		+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, type, cpu_p1, comments) VALUES ('NIGHT', 'BATCH_GROUP', 'CONSUMER_GROUP', 80, 'the batch');\n"
 		+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, type, cpu_p1, comments) VALUES ('NIGHT', 'OTHER_GROUPS', 'CONSUMER_GROUP', 20, 'the rest');\n";
@@ -405,6 +406,26 @@ public class ConsoleObjectSheetsTest
 		{
 			file.delete();
 		}
+	}
+
+	@Test
+	public void theParameterSheetsApplySetsAChangedSortSizeWhichTheSheetShowsAgain() throws Exception
+	{
+		Field sort = VtoiInitParamCurConfigSGAPage.class.getDeclaredField("sortSizeVal");
+		sort.setAccessible(true);
+		Container detail = select(node("Instance", "Configuration"));
+		oracle.ewt.spinBox.SpinBox size = (oracle.ewt.spinBox.SpinBox) sort.get(find(detail, VtoiInitParamCurConfigSGAPage.class));
+		javax.swing.JTextField text = find(size.getSpinBuddy(), javax.swing.JTextField.class);
+		assertEquals("64", text.getText());
+		SwingUtilities.invokeAndWait(() -> {
+			text.setText("128");
+			text.postActionEvent();
+			button(detail, "Apply").doClick();
+		});
+		assertEquals("131072", StandInDatabase.rows("SHEETDB", "SELECT value FROM v$parameter WHERE name = 'sort_area_size'"));
+		select(node("Instance"));
+		size = (oracle.ewt.spinBox.SpinBox) sort.get(find(select(node("Instance", "Configuration")), VtoiInitParamCurConfigSGAPage.class));
+		assertEquals("128", find(size.getSpinBuddy(), javax.swing.JTextField.class).getText());
 	}
 
 	private static void type(Container page, Class type, int index, String text) throws Exception

@@ -22,6 +22,7 @@ import oracle.sysman.vto.VtoDBObject;
 import oracle.sysman.vto.VtoDBPropertySheet;
 import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -64,6 +65,14 @@ public class VtoiInitParamCurConfig extends VtoDBObject
 			VxxtTRACE.out("VtoiInitParamCurConfig.getDatabaseInfo: " + e.getMessage());
 			return 0;
 		}
+	}
+
+	/**
+	 * The type of the initialization parameters (25), as events and the tree know it.
+	 */
+	public String getType()
+	{
+		return VxxTypeConstants.typeIndextoVxxName(25);
 	}
 
 	public String getDisplayName()

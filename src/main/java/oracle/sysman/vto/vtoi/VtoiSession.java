@@ -25,6 +25,7 @@ import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxWindowsUtil;
 import oracle.sysman.vxx.VxxTargetCredentials;
+import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxc.VxxcTimer;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -169,6 +170,14 @@ public class VtoiSession extends VtoDBObject
         catch (VdbSQLException e)
         {
         }
+    }
+
+    /**
+     * The type of a session (21), as events and the tree know it.
+     */
+    public String getType()
+    {
+        return VxxTypeConstants.typeIndextoVxxName(21);
     }
 
     public String getDisplayName()

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
  * The current configuration of initialization parameters, opened through the object server in
  * standalone mode against the H2 database behind the JDBC stand-in (database VBOIINIT, whose
  * v$parameter holds a few parameters of the SGA page and others). H2 runs the queries and the
- * stored configurations' rows, not ALTER SYSTEM.
+ * stored configurations' rows; the stand-in writes ALTER SYSTEM SET into v$parameter.
  */
 class VboiInitParamCurConfigTest
 {
@@ -124,6 +124,8 @@ class VboiInitParamCurConfigTest
 		assertThrows(VboDataSourceUpdateException.class, () -> config.setParameter("no_such_parameter", "1"));
 		assertThrows(VboValidateException.class, () -> config.onSave(" ", "no name"));
 		config.setParameter("cursor_sharing", "FORCE");
+		config.updateDataSource(true);
+		assertEquals("FORCE", StandInDatabase.rows("VBOIINIT", "SELECT value FROM v$parameter WHERE name = 'cursor_sharing'"));
 		// taken back, the parameters keep their categories
 		config.resetCurrentList();
 		assertFalse(config.areParametersModified());

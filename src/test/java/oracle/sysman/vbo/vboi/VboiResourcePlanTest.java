@@ -19,7 +19,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A resource plan with its directives, opened through the object server in standalone mode
  * against the H2 database behind the JDBC stand-in (database VBOIPLAN, whose plan DAYTIME has two
- * directives and is the active plan). H2 runs no ALTER SYSTEM and no PL/SQL block.
+ * directives and is the active plan, and a plan EVENING). H2 runs no PL/SQL block; the stand-in
+ * writes ALTER SYSTEM SET into v$parameter.
  */
 class VboiResourcePlanTest
 {
@@ -38,6 +39,7 @@ class VboiResourcePlanTest
 		script.append("INSERT INTO sys.dba_rsrc_plans (plan, comments, num_plan_directives, cpu_method, active_sess_pool_mth,"
 			+ " parallel_degree_limit_mth, status, mandatory) VALUES ('DAYTIME', 'day plan', 2, 'EMPHASIS',"
 			+ " 'ACTIVE_SESS_POOL_ABSOLUTE', 'PARALLEL_DEGREE_LIMIT_ABSOLUTE', NULL, 'NO');\n");
+		script.append("INSERT INTO sys.dba_rsrc_plans (plan, comments, num_plan_directives) VALUES ('EVENING', 'evening plan', 0);\n");
 		script.append("INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, type, cpu_p1, cpu_p2, cpu_p3, cpu_p4,"
 			+ " cpu_p5, cpu_p6, cpu_p7, cpu_p8, parallel_degree_limit_p1, comments)"
 			+ " VALUES ('DAYTIME', 'OTHER_GROUPS', 'CONSUMER_GROUP', 0, 100, 0, 0, 0, 0, 0, 0, 4, 'the rest');\n");
@@ -89,8 +91,11 @@ class VboiResourcePlanTest
 	void activatesAndDropsAsTheDatabaseTakesIt() throws Exception
 	{
 		VboiResourcePlan plan = plan("DAYTIME");
-		// ALTER SYSTEM SET changes nothing on the stand-in, which has no instance to set
+		// another plan activated is the instance's plan, DAYTIME again after
+		plan("EVENING").activate();
+		assertEquals("EVENING", StandInDatabase.rows("VBOIPLAN", "SELECT value FROM v$parameter WHERE name = 'resource_manager_plan'"));
 		plan.activate();
+		assertEquals("DAYTIME", StandInDatabase.rows("VBOIPLAN", "SELECT value FROM v$parameter WHERE name = 'resource_manager_plan'"));
 		VboDataSourceUpdateException drop = assertThrows(VboDataSourceUpdateException.class, () -> plan.removeFromDataSource());
 		assertTrue(drop.data[0].contains("dbms_resource_manager.delete_plan_cascade('DAYTIME');"), drop.data[0]);
 	}
