@@ -6,7 +6,9 @@
  * CREATE ROLE and ALTER ROLE with their authentication (NOT IDENTIFIED, IDENTIFIED BY, IDENTIFIED
  * EXTERNALLY) make the H2 role and write the password_required column of its sys.dba_roles row.
  * GRANT and REVOKE of system privileges (unquoted privilege names, no ON) to a quoted grantee,
- * which H2 has none of, write and delete the grantee's sys.dba_sys_privs rows.
+ * which H2 has none of, write and delete the grantee's sys.dba_sys_privs rows; of a quoted role,
+ * the H2 grant (without its admin option) and the grantee's sys.dba_role_privs row. A created
+ * user's row is OPEN and has its creation date.
  * CREATE PROFILE and ALTER PROFILE with their LIMIT clauses write the profile's sys.dba_profiles
  * rows (one per resource and limit given), DROP PROFILE deletes them.
  */
@@ -25,6 +27,8 @@ class UserStatement
 	private static final Pattern ROLE = Pattern.compile("\\s*(CREATE|ALTER)\\s+ROLE\\s+\"([^\"]+)\"\\s+(NOT\\s+IDENTIFIED|IDENTIFIED\\s+BY\\s+\"[^\"]*\"|IDENTIFIED\\s+EXTERNALLY)\\s*",
 		Pattern.CASE_INSENSITIVE);
 	private static final Pattern SYS_PRIV = Pattern.compile("\\s*(GRANT|REVOKE)\\s+([A-Z][A-Z ,]*[A-Z])\\s+(?:TO|FROM)\\s+\"([^\"]+)\"(\\s+WITH\\s+ADMIN\\s+OPTION)?\\s*",
+		Pattern.CASE_INSENSITIVE);
+	private static final Pattern ROLE_GRANT = Pattern.compile("\\s*(GRANT|REVOKE)\\s+\"([^\"]+)\"\\s+(TO|FROM)\\s+\"([^\"]+)\"(\\s+WITH\\s+ADMIN\\s+OPTION)?\\s*",
 		Pattern.CASE_INSENSITIVE);
 	private static final Pattern PROFILE = Pattern.compile("\\s*(CREATE|ALTER|DROP)\\s+PROFILE\\s+\"([^\"]+)\"((?:\\s+LIMIT(?:\\s+[A-Z_]+\\s+[^\\s\"']+)+)?)\\s*",
 		Pattern.CASE_INSENSITIVE);
@@ -52,6 +56,11 @@ class UserStatement
 			return profile(m.group(1).toUpperCase(), m.group(2), m.group(3).trim().split("\\s+"));
 		if (sql != null && (m = SYS_PRIV.matcher(sql)).matches() && !m.group(2).toUpperCase().matches(".*\\bON\\b.*"))
 			return sysPrivileges(m.group(1).equalsIgnoreCase("GRANT"), m.group(2).split("\\s*,\\s*"), m.group(3), m.group(4) != null);
+		if (sql != null && (m = ROLE_GRANT.matcher(sql)).matches())
+			return m.group(1).toUpperCase() + " \"" + m.group(2) + "\" " + m.group(3).toUpperCase() + " \"" + m.group(4) + "\"; "
+				+ (m.group(1).equalsIgnoreCase("GRANT") ? "INSERT INTO sys.dba_role_privs (grantee, granted_role, admin_option, default_role) VALUES ("
+				+ literal(m.group(4)) + ", " + literal(m.group(2)) + (m.group(5) != null ? ", 'YES', 'YES')" : ", 'NO', 'YES')")
+				: "DELETE FROM sys.dba_role_privs WHERE grantee = " + literal(m.group(4)) + " AND granted_role = " + literal(m.group(2)));
 		if (sql == null || !(m = USER.matcher(sql)).matches())
 			return sql;
 		boolean create = m.group(1).equalsIgnoreCase("CREATE");
@@ -76,8 +85,8 @@ class UserStatement
 		String quoted = "\"" + user + "\"";
 		if (create)
 			return "CREATE USER " + quoted + " PASSWORD " + literal(password) + "; INSERT INTO dba_users (username, default_tablespace, "
-				+ "temporary_tablespace, profile) VALUES (" + literal(user) + ", " + (settings[0] == null ? "NULL" : literal(settings[0])) + ", "
-				+ (settings[1] == null ? "NULL" : literal(settings[1])) + ", " + (settings[2] == null ? "NULL" : literal(settings[2])) + ")";
+				+ "temporary_tablespace, profile, account_status, created) VALUES (" + literal(user) + ", " + (settings[0] == null ? "NULL" : literal(settings[0])) + ", "
+				+ (settings[1] == null ? "NULL" : literal(settings[1])) + ", " + (settings[2] == null ? "NULL" : literal(settings[2])) + ", 'OPEN', SYSDATE)";
 		StringBuffer out = new StringBuffer();
 		if (password != null)
 			out.append("ALTER USER ").append(quoted).append(" SET PASSWORD ").append(literal(password)).append("; ");

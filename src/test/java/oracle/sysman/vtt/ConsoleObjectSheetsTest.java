@@ -492,8 +492,10 @@ public class ConsoleObjectSheetsTest
 		for (long end = System.currentTimeMillis() + 20000; dialog.isShowing() && System.currentTimeMillis() < end;)
 			Thread.sleep(100);
 		assertFalse(dialog.isShowing(), "the sheet stays open");
-		assertEquals("SMITH,USERS,TEMP", StandInDatabase.rows("SHEETDB", "SELECT username, default_tablespace, temporary_tablespace FROM dba_users WHERE username = 'SMITH'"));
+		assertEquals("SMITH,USERS,TEMP,OPEN,TRUE", StandInDatabase.rows("SHEETDB", "SELECT username, default_tablespace, temporary_tablespace, account_status, "
+			+ "created IS NOT NULL FROM dba_users WHERE username = 'SMITH'"));
 		assertEquals("1", StandInDatabase.rows("SHEETDB", "SELECT COUNT(*) FROM information_schema.rights WHERE grantee = 'SMITH' AND grantedrole = 'CLERK'"));
+		assertEquals("CLERK,NO,YES", StandInDatabase.rows("SHEETDB", "SELECT granted_role, admin_option, default_role FROM sys.dba_role_privs WHERE grantee = 'SMITH'"));
 		assertEquals("CREATE TABLE,NO", StandInDatabase.rows("SHEETDB", "SELECT privilege, admin_option FROM sys.dba_sys_privs WHERE grantee = 'SMITH'"));
 
 		TwoDDataSource users = find(select(node("Security", "Users")), EMMultiColumnWidget.class).getGrid().getDataSource();
@@ -508,6 +510,11 @@ public class ConsoleObjectSheetsTest
 		Container detail = select(node("Security", "Users", "SMITH"));
 		VtoyUserGenPage edit = find(detail, VtoyUserGenPage.class);
 		assertNotNull(edit, "no user's sheet");
+		VtoPropertySheet reopened = find(detail, VtoPropertySheet.class);
+		SwingUtilities.invokeAndWait(() -> reopened.getTabPanel().setSelectedIndex(1));
+		TwoDDataSource granted = find(detail, VtoyRolePage.class).getGrantedTable().getGrid().getDataSource();
+		assertEquals("1 CLERK", granted.getRowCount() + " " + granted.getData(0, 0));
+		SwingUtilities.invokeAndWait(() -> reopened.getTabPanel().setSelectedIndex(0));
 		type(edit, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "tools");
 		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
 		SwingUtilities.invokeAndWait(() -> { });
