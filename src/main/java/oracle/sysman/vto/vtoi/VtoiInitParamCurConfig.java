@@ -172,8 +172,8 @@ public class VtoiInitParamCurConfig extends VtoDBObject
 	}
 
 	/**
-	 * Saves the current configuration of the session's database as its stored configuration
-	 * (named after the database) when save is set; failures are only traced.
+	 * Reads the current configuration of the session's database and saves it as its stored
+	 * configuration (named after the database) when save is set; failures are only traced.
 	 */
 	public static void saveDefaultConfig(boolean save, VboDBServer dbServer, VdbIDLSession session)
 	{
@@ -182,6 +182,7 @@ public class VtoiInitParamCurConfig extends VtoDBObject
 		try
 		{
 			VtoiInitParamCurConfig current = new VtoiInitParamCurConfig("", session, -1, dbServer);
+			current.config().init(-1);
 			current.config().onSave(session.getService(), m_msgBundle.getMessage("3191", false));
 		}
 		catch (Exception e)

@@ -42,7 +42,7 @@ public class VtorConfigurationLibDialog extends BufferedDialog
 		String[] names = new String[0];
 		try
 		{
-			names = new VtorCatalogWizardObject(session, dbServer, client).getAllConfigurationNames();
+			names = new VtorBackupWizardObject(session, dbServer, client, null, null, -1).getAllConfigurationNames();
 		}
 		catch (VtoCreationFailureException e)
 		{

@@ -25,12 +25,16 @@ import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vbor.VborBackupConfig;
 import oracle.sysman.vbo.vbor.VborBackupConfigHelper;
+import oracle.sysman.vbo.vboi.VboiInitParamCurConfig;
+import oracle.sysman.vbo.vboi.VboiInitParamCurConfigHelper;
+import oracle.sysman.vbo.vboi.VboiInitParamStoConfig;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbIDLSessionFactory;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectCommandHandler;
 import oracle.sysman.vth.VthDbmgrApp;
 import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.vtor.VtorConfigurationLibDialog;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.AfterAll;
@@ -76,6 +80,7 @@ public class DbappManagementServerCommandsTest
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
 			+ "INSERT INTO v$database VALUES ('OMSCMDDB', 'ARCHIVELOG');\n"
 			+ "INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n"
+			+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable) VALUES ('processes', 3, '150', 'FALSE', 'FALSE');\n"
 			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) "
 			+ "VALUES ('USERS', 'ONLINE', 'PERMANENT', 'DICTIONARY');\n");
 		// the repository with a backup configuration that uses a recovery catalog (what the catalog wizard works on)
@@ -251,6 +256,59 @@ public class DbappManagementServerCommandsTest
 		// the command's managed session was closed, the tree's session of the database stays open
 		assertEquals(1, s_session.executeSingletonIntQueryWithBinds("SELECT COUNT(*) FROM sys.dba_tables WHERE table_name = ?",
 			new String[] { "EMP" }));
+	}
+
+	@Test
+	@Timeout(120)
+	public void theLibraryListsASavedConfigurationWithoutARecoveryCatalog() throws Exception
+	{
+		VborBackupConfig config = VborBackupConfigHelper.narrow(((VboDBServerFat) EMClient.getBackendVboDBServer()).getObjectForCreate(
+			"oracle.sysman.vbo.vbor.VborBackupConfig", new VxxTargetCredentials("system", "manager", SERVICE, null, null)));
+		config.setName("NIGHTLY_DISK");
+		config.updateDataSource(true);
+		// the library's list, read when it opens (before the dismisser closes it)
+		Vector listed = new Vector();
+		java.awt.event.AWTEventListener opened = e -> {
+			if (e.getID() == java.awt.event.WindowEvent.WINDOW_OPENED && e.getSource() instanceof VtorConfigurationLibDialog)
+				for (javax.swing.ListModel names = list((Window) e.getSource()).getModel(); listed.size() < names.getSize();)
+					listed.addElement(names.getElementAt(listed.size()));
+		};
+		java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(opened, java.awt.AWTEvent.WINDOW_EVENT_MASK);
+		try
+		{
+			selectTable();
+			raise(10509);
+		}
+		finally
+		{
+			java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(opened);
+		}
+		assertTrue(listed.contains("NIGHTLY_DISK"), listed.toString());
+	}
+
+	private static javax.swing.JList list(java.awt.Container parent)
+	{
+		for (java.awt.Component c : parent.getComponents())
+		{
+			javax.swing.JList found = (c instanceof javax.swing.JList) ? (javax.swing.JList) c : (c instanceof java.awt.Container) ? list((java.awt.Container) c) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	@Test
+	@Timeout(120)
+	public void theDefaultStoredConfigurationSavedWhenTheDatabaseWasConnectedHoldsItsParameters() throws Exception
+	{
+		VboiInitParamCurConfig current = VboiInitParamCurConfigHelper.narrow(EMClient.getBackendVboDBServer().getExistingObject(
+			"oracle.sysman.vbo.vboi.VboiInitParamCurConfig", new VxxTargetCredentials("system", "manager", SERVICE, null, null), "", -1));
+		// saved off the connecting thread, in the repository, named after the database
+		for (long end = System.currentTimeMillis() + 20000; !current.configExists(SERVICE) && System.currentTimeMillis() < end;)
+			Thread.sleep(200);
+		VboiInitParamStoConfig stored = current.getStoConfigObject(SERVICE);
+		stored.init(-1);
+		assertEquals("150", stored.getParameter("processes"));
 	}
 
 	@Test
