@@ -84,6 +84,7 @@ public class ConsoleObjectSheetsTest
 		+ "INSERT INTO sys.dba_profiles VALUES ('CLERKS', 'SESSIONS_PER_USER', '2');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('shared_pool_size', 6, '16777216', 'FALSE', 'FALSE', 'pool');\n"
 		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('processes', 3, '150', 'FALSE', 'FALSE', 'processes');\n"
+		+ "INSERT INTO v$parameter (name, type, value, isdefault, issys_modifiable, description) VALUES ('sort_area_size', 3, '65536', 'FALSE', 'DEFERRED', 'sort');\n"
 		+ "INSERT INTO sys.dba_rsrc_plans (plan, num_plan_directives, cpu_method, status, comments) VALUES ('NIGHT', 2, 'EMPHASIS', 'ACTIVE', 'batch at night');\n"
 		+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, type, cpu_p1, comments) VALUES ('NIGHT', 'BATCH_GROUP', 'CONSUMER_GROUP', 80, 'the batch');\n"
 		+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, type, cpu_p1, comments) VALUES ('NIGHT', 'OTHER_GROUPS', 'CONSUMER_GROUP', 20, 'the rest');\n";
@@ -407,6 +408,26 @@ public class ConsoleObjectSheetsTest
 		}
 	}
 
+	@Test
+	public void theParameterSheetsApplySetsAChangedSortSizeWhichTheSheetShowsAgain() throws Exception
+	{
+		Field sort = VtoiInitParamCurConfigSGAPage.class.getDeclaredField("sortSizeVal");
+		sort.setAccessible(true);
+		Container detail = select(node("Instance", "Configuration"));
+		oracle.ewt.spinBox.SpinBox size = (oracle.ewt.spinBox.SpinBox) sort.get(find(detail, VtoiInitParamCurConfigSGAPage.class));
+		javax.swing.JTextField text = find(size.getSpinBuddy(), javax.swing.JTextField.class);
+		assertEquals("64", text.getText());
+		SwingUtilities.invokeAndWait(() -> {
+			text.setText("128");
+			text.postActionEvent();
+			button(detail, "Apply").doClick();
+		});
+		assertEquals("131072", StandInDatabase.rows("SHEETDB", "SELECT value FROM v$parameter WHERE name = 'sort_area_size'"));
+		select(node("Instance"));
+		size = (oracle.ewt.spinBox.SpinBox) sort.get(find(select(node("Instance", "Configuration")), VtoiInitParamCurConfigSGAPage.class));
+		assertEquals("128", find(size.getSpinBuddy(), javax.swing.JTextField.class).getText());
+	}
+
 	private static void type(Container page, Class type, int index, String text) throws Exception
 	{
 		java.util.Vector found = new java.util.Vector();
@@ -471,8 +492,10 @@ public class ConsoleObjectSheetsTest
 		for (long end = System.currentTimeMillis() + 20000; dialog.isShowing() && System.currentTimeMillis() < end;)
 			Thread.sleep(100);
 		assertFalse(dialog.isShowing(), "the sheet stays open");
-		assertEquals("SMITH,USERS,TEMP", StandInDatabase.rows("SHEETDB", "SELECT username, default_tablespace, temporary_tablespace FROM dba_users WHERE username = 'SMITH'"));
+		assertEquals("SMITH,USERS,TEMP,OPEN,TRUE", StandInDatabase.rows("SHEETDB", "SELECT username, default_tablespace, temporary_tablespace, account_status, "
+			+ "created IS NOT NULL FROM dba_users WHERE username = 'SMITH'"));
 		assertEquals("1", StandInDatabase.rows("SHEETDB", "SELECT COUNT(*) FROM information_schema.rights WHERE grantee = 'SMITH' AND grantedrole = 'CLERK'"));
+		assertEquals("CLERK,NO,YES", StandInDatabase.rows("SHEETDB", "SELECT granted_role, admin_option, default_role FROM sys.dba_role_privs WHERE grantee = 'SMITH'"));
 		assertEquals("CREATE TABLE,NO", StandInDatabase.rows("SHEETDB", "SELECT privilege, admin_option FROM sys.dba_sys_privs WHERE grantee = 'SMITH'"));
 
 		TwoDDataSource users = find(select(node("Security", "Users")), EMMultiColumnWidget.class).getGrid().getDataSource();
@@ -487,6 +510,11 @@ public class ConsoleObjectSheetsTest
 		Container detail = select(node("Security", "Users", "SMITH"));
 		VtoyUserGenPage edit = find(detail, VtoyUserGenPage.class);
 		assertNotNull(edit, "no user's sheet");
+		VtoPropertySheet reopened = find(detail, VtoPropertySheet.class);
+		SwingUtilities.invokeAndWait(() -> reopened.getTabPanel().setSelectedIndex(1));
+		TwoDDataSource granted = find(detail, VtoyRolePage.class).getGrantedTable().getGrid().getDataSource();
+		assertEquals("1 CLERK", granted.getRowCount() + " " + granted.getData(0, 0));
+		SwingUtilities.invokeAndWait(() -> reopened.getTabPanel().setSelectedIndex(0));
 		type(edit, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "tools");
 		SwingUtilities.invokeAndWait(() -> button(detail, "Apply").doClick());
 		SwingUtilities.invokeAndWait(() -> { });

@@ -22,6 +22,7 @@ import oracle.sysman.vto.VtoDBObject;
 import oracle.sysman.vto.VtoDBPropertySheet;
 import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -64,6 +65,14 @@ public class VtoiInitParamCurConfig extends VtoDBObject
 			VxxtTRACE.out("VtoiInitParamCurConfig.getDatabaseInfo: " + e.getMessage());
 			return 0;
 		}
+	}
+
+	/**
+	 * The type of the initialization parameters (25), as events and the tree know it.
+	 */
+	public String getType()
+	{
+		return VxxTypeConstants.typeIndextoVxxName(25);
 	}
 
 	public String getDisplayName()
@@ -163,8 +172,8 @@ public class VtoiInitParamCurConfig extends VtoDBObject
 	}
 
 	/**
-	 * Saves the current configuration of the session's database as its stored configuration
-	 * (named after the database) when save is set; failures are only traced.
+	 * Reads the current configuration of the session's database and saves it as its stored
+	 * configuration (named after the database) when save is set; failures are only traced.
 	 */
 	public static void saveDefaultConfig(boolean save, VboDBServer dbServer, VdbIDLSession session)
 	{
@@ -173,6 +182,7 @@ public class VtoiInitParamCurConfig extends VtoDBObject
 		try
 		{
 			VtoiInitParamCurConfig current = new VtoiInitParamCurConfig("", session, -1, dbServer);
+			current.config().init(-1);
 			current.config().onSave(session.getService(), m_msgBundle.getMessage("3191", false));
 		}
 		catch (Exception e)
