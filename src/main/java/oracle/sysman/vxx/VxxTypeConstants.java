@@ -50,6 +50,7 @@ public class VxxTypeConstants
 		{ "24", "STORED CONFIGURATION", "oracle_sysman_stored_config", "Stored Configuration", "Stored Configurations", "oracle.sysman.vto.vtoi.VtoiInitParamStoConfig", "oracle.sysman.vtt.vtti.InstanceMenuFactory", null },
 		{ "25", "INITIALIZATION PARAMETERS", "oracle_sysman_init_params", "Initialization Parameters", "Initialization Parameters", "oracle.sysman.vto.vtoi.VtoiInitParamCurConfig", null, null },
 		{ "26", "QUEUE TABLE", "oracle_sysman_queueTable", "Queue Table", "Queue Tables", "oracle.sysman.vto.vtos.VtosQueueTable", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
+		{ "27", "QUEUE", "oracle_sysman_queue", "Queue", "Queues", "oracle.sysman.vto.vtos.VtosQueue", null, null },
 		{ "28", "ARRAY TYPE", "oracle_sysman_arrayType", "Array Type", "Array Types", "oracle.sysman.vto.vtos.VtosArrayType", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "29", "TABLE TYPE", "oracle_sysman_tableType", "Table Type", "Table Types", "oracle.sysman.vto.vtos.VtosTableType", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "30", "OBJECT TYPE", "oracle_sysman_objectType", "Object Type", "Object Types", "oracle.sysman.vto.vtos.VtosObjectType", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },

@@ -3,6 +3,7 @@ package oracle.sysman.vth;
 import static org.junit.jupiter.api.Assertions.*;
 
 import oracle.ewt.dTree.DTreeItem;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItemData;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServerFat;
@@ -56,6 +57,8 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'SESSIONS_PER_USER', '4');\n"
 		+ "INSERT INTO sys.dba_queues (owner, name, queue_table) VALUES ('SCOTT', 'ORDERS_Q', 'ORDERS_QT');\n"
 		+ "INSERT INTO sys.dba_queue_tables (owner, queue_table) VALUES ('SCOTT', 'ORDERS_QT');\n"
+		+ "INSERT INTO sys.dba_db_links (owner, db_link, username, host) VALUES ('SCOTT', 'REMOTE.WORLD', 'ADAMS', 'remote_tns');\n"
+		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'REMOTE.WORLD', 'DATABASE LINK');\n"
 		+ "INSERT INTO sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, pct_free, pct_used) VALUES ('SCOTT', 'EMP', 'EMP_P1', 1, 10, 40);\n"
 		+ "INSERT INTO v$option VALUES ('Database queuing', 'TRUE');\n"
 		+ "INSERT INTO v$archived_log (name, thread#, sequence#, first_change#, deleted) VALUES ('/arch/1_41.arc', 1, 41, 81000, 'YES');\n"
@@ -261,6 +264,59 @@ public class VthCategorySourceTest
 		assertEquals("Queue Administration,Queue Tables", labels(queues));
 		DTreeItem scott = child(child(queues, "Queue Tables"), "SCOTT");
 		assertEquals("ORDERS_QT", labels(scott));
+		// a queue table lists its queues, each opening the queue's sheet
+		s_tree.getClientRuntime().setResource("DB_OBJECT_FACTORY_RSC", new VboDBServerFat());
+		s_tree.getSelection().selectItem(child(child(scott, "ORDERS_QT"), "ORDERS_Q"));
+		assertTrue(s_tree.getDetailObject() instanceof oracle.sysman.vto.vtos.VtosQueue, "shown: " + s_tree.getDetailObject());
+	}
+
+	@Test
+	public void queueAdministrationShowsTheAdvancedQueuesPage()
+	{
+		DTreeItem admin = child(child(child(openDatabase(), "Schema"), "Queue Table"), "Queue Administration");
+		ClientRuntime.getDefault().setResource("EMSDK_NAV_TREE_RSC", s_tree);
+		s_tree.getSelection().selectItem(admin);
+		assertSame(s_tree.getHtmlPanel(), s_tree.getDetailObject());
+	}
+
+	/** A sheet as the console makes it, which keeps the errors it would show in alerts. */
+	private static class Sheet extends oracle.sysman.vto.VtoPropertySheet
+	{
+		java.util.Vector m_errors = new java.util.Vector();
+
+		Sheet(oracle.sysman.emSDK.client.guiComponent.selection.EMSelection selection) throws Exception
+		{
+			super(null);
+			// the client object as Edit makes it for the selection
+			setObject(VthOneObjectProxy.newVtoObject(selection.getVtoType(), selection.getID(), selection.getTargetSession(), new VboDBServerFat()));
+		}
+
+		protected void showError(String message)
+		{
+			m_errors.addElement(message);
+		}
+	}
+
+	@Test
+	public void editOnARowOfAQueueTablesGridOpensTheQueueTablesSheet() throws Exception
+	{
+		DTreeItem scott = child(child(child(child(openDatabase(), "Schema"), "Queue Table"), "Queue Tables"), "SCOTT");
+		s_tree.getSelection().selectItem(scott);
+		oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget grid =
+			(oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget) s_detail.getComponent(0);
+		grid.getGrid().getGridSelection().setRowSelected(0, true);
+		Sheet sheet = new Sheet(grid.getSelectedItems()[0]);
+		assertEquals("[]", sheet.m_errors.toString());
+		assertTrue(fieldTexts(sheet.getPages()[0]).startsWith("ORDERS_QT,"), fieldTexts(sheet.getPages()[0]));
+	}
+
+	@Test
+	public void aDatabaseLinkNamedWithADomainShowsItsSheet() throws Exception
+	{
+		TreeItem link = (TreeItem) child(child(child(child(openDatabase(), "Schema"), "Database Link"), "SCOTT"), "REMOTE.WORLD");
+		Sheet sheet = new Sheet((oracle.sysman.emSDK.client.guiComponent.selection.EMSelection) link.getProxy().getSelectionInfo(link));
+		assertEquals("[]", sheet.m_errors.toString());
+		assertTrue(fieldTexts(sheet.getPages()[0]).contains("ADAMS,********,remote_tns,"), fieldTexts(sheet.getPages()[0]));
 	}
 
 	/** the first row of the grid that selecting a folder shows, its cells joined by | */

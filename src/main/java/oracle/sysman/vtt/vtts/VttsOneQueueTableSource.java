@@ -4,12 +4,12 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.vdb.VdbIDLSession;
 
 /**
- * The folders under one queue-table (VttsOneObjectSource).
+ * The queues of one queue table (VttsObjectsSource).
  */
-public class VttsOneQueueTableSource extends VttsOneObjectSource
+public class VttsOneQueueTableSource extends VttsObjectsSource
 {
   public VttsOneQueueTableSource(DataDrivenTree tree, VdbIDLSession session, String schema, String name)
   {
-    super(tree, session, schema, name, 26, new int[] {});
+    super(tree, session, schema, 27, 26, name);
   }
 }

@@ -11,5 +11,7 @@ public class VttsQueueAdminProxy extends VthHtmlProxy
   public VttsQueueAdminProxy(DataDrivenTree tree)
   {
     super(tree);
+    setHtmlResource("oracle.sysman.help.VtcHelpID", "detailpanels{0}/" + VttsAdvancedQueuesSource.AQ_HTML_FILE);
+    setHelpTopic("master", "AQMainHelp");
   }
 }

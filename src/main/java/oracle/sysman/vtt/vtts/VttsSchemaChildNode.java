@@ -37,7 +37,7 @@ public class VttsSchemaChildNode extends TreeChildNode implements VtaEmTreeSQLNo
   public String getID()
   {
     String id = super.getID();
-    return (m_schema != null && id != null && id.indexOf('.') < 0) ? m_schema + "." + id : id;
+    return (m_schema != null && id != null) ? m_schema + "." + id : id;
   }
 
   public VdbIDLSession getSession()

@@ -24,7 +24,7 @@ public class EMMCWProperty
   public int[]         defaultColumnWidths = null;
   /** the columns whose values, joined with ".", form a row's id */
   public int[]         idColumns           = new int[1];
-  /** put before a row's id with a "/" when not null */
+  /** put before a row's id when not null */
   public String        idPrefix            = null;
   /** the type of every row */
   public String        type                = null;

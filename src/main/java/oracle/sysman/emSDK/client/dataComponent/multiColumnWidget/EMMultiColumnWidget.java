@@ -101,8 +101,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget
   }
 
   /**
-   * The id of row: the property's id prefix and "/", then the values of its id columns joined
-   * with ".".
+   * The id of row: the property's id prefix, then the values of its id columns joined with ".".
    */
   public String getID(int row)
   {
@@ -111,7 +110,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget
     {
       if (m_property.idPrefix != null)
       {
-        id.append(m_property.idPrefix).append("/");
+        id.append(m_property.idPrefix);
       }
       TwoDDataSource data = getGrid().getDataSource();
       for (int i = 0; m_property.idColumns != null && i < m_property.idColumns.length; i++)
