@@ -418,16 +418,14 @@ public class VtoDBObjectCommandHandler implements SystemListener
 				&& selection.getData() instanceof VtoSelfRemove)
 			return false;
 
-		// getVtoType must be non-null here; the null check below comes too late to guard this
-		// call.
-		if (vtoClassString.startsWith("oracle.sysman.vto.jserver.") != true) {
-			if (sess == null)
-			  return false;
-		}
 		if (vtoClassString == null || vtoClassString.equals("")
 				|| id == null
 				|| id.equals(""))
 			return false;
+		if (vtoClassString.startsWith("oracle.sysman.vto.jserver.") != true) {
+			if (sess == null)
+			  return false;
+		}
 		return true;
 	}
 

@@ -1,6 +1,7 @@
 package oracle.sysman.vtcConsole;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -34,6 +35,7 @@ import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
 import oracle.sysman.emSDK.client.omsClient.TargetManager;
 import oracle.sysman.emSDK.client.omsClient.User;
 import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vdn.VdnTargetRemovalExceptionReason;
 import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.omsCommon.EventPane;
 import oracle.sysman.vtcConsole.vtcn.VtcnCommandHandlerTest;
@@ -48,7 +50,8 @@ import oracle.sysman.vtcv.VtcvPEConfigurationDlg;
 
 /**
  * The console logged on to the management-server stand-in: its Navigator menu adds a node to the
- * network navigator under its tree; its Event menu opens the event editor, whose event is
+ * network navigator under its tree and removes a service (with the console's handlers registered,
+ * the database tool's among them); its Event menu opens the event editor, whose event is
  * registered and listed in the event pane; its Configuration menu saves a paging carrier and the
  * user's notification settings (an address needed).
  */
@@ -158,6 +161,36 @@ class VtcConsoleCommandHandlerTest
 		VtcnNavigator nav = (VtcnNavigator) found.elementAt(0);
 		choose(VtcCommand.ADD_NODE);
 		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("pager1", "oracle_sysman_paging")), Arrays.asList(nav.getTargets()).toString());
+	}
+
+	@Test
+	void theNavigatorMenusRemoveTakesTheSelectedServiceWithTheConsolesHandlers() throws Exception
+	{
+		VtcnNavigator nav = (VtcnNavigator) find(s_console.getFrame(), VtcnNavigator.class, new Vector()).elementAt(0);
+		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
+		tm.addTarget(new Target("node1", "oracle_sysman_node"), "node1", true);
+		tm.addTarget(new Target("db9", "oracle_sysman_database"), "node1", true);
+		tm.addTarget(new Target("lostnode", "oracle_sysman_node"), "lostnode", true);
+		tm.addTarget(new Target("db8", "oracle_sysman_database"), "lostnode", true);
+		SwingUtilities.invokeAndWait(() -> nav.refreshNodesOfType("oracle_sysman_network"));
+
+		// confirmed: the agent of node1 drops the database
+		SwingUtilities.invokeAndWait(() -> nav.select(new Target("db9", "oracle_sysman_database")));
+		choose(911);
+		assertFalse(Arrays.asList(nav.getTargets()).contains(new Target("db9", "oracle_sysman_database")), Arrays.asList(nav.getTargets()).toString());
+
+		// a database on a node whose agent does not answer can't be removed: the dialog says why
+		SwingUtilities.invokeAndWait(() -> nav.select(new Target("db8", "oracle_sysman_database")));
+		choose(911);
+		Window dlg = null;
+		for (Window w : Window.getWindows())
+			if (w.getClass().getSimpleName().equals("VtcnServiceDeletionErrorDlg") && w.isShowing())
+				dlg = w;
+		assertNotNull(dlg);
+		Window shown = dlg;
+		SwingUtilities.invokeAndWait(() -> shown.dispose());
+		assertEquals("The agent of the node lostnode does not answer.", ((VdnTargetRemovalExceptionReason[]) field(dlg, "m_reasons"))[0].reason);
+		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("db8", "oracle_sysman_database")));
 	}
 
 	@Test

@@ -1,8 +1,6 @@
 package oracle.sysman.vtcConsole.vtcn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -21,7 +19,6 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.integration.Registration;
 import oracle.sysman.emSDK.client.integration.ServiceNodeInfo;
@@ -37,8 +34,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The network navigator's commands as the console raises them: add node (discovery), ping the
- * paging service's agent, total blackout, remove a service, and a removal the agent can't do shown
- * in the deletion-error dialog.
+ * paging service's agent, total blackout (its Remove, with the console's handlers, is in
+ * VtcConsoleCommandHandlerTest).
  */
 public class VtcnCommandHandlerTest
 {
@@ -120,9 +117,6 @@ public class VtcnCommandHandlerTest
 	{
 		m_done = true;
 		System.clearProperty("oem.agent.node1");
-		for (Window w : Window.getWindows())
-			if (w instanceof VtcnServiceDeletionErrorDlg)
-				w.dispose();
 	}
 
 	private static void command(int id) throws Exception
@@ -146,8 +140,6 @@ public class VtcnCommandHandlerTest
 		client.login("sysadm", "secret", "nethost");
 		rt.setResource("EMSDK_CLIENT_RSC", client);
 		TargetManager tm = ManagementServerStandIn.connect("nethost").getTargetManager();
-		tm.addTarget(new Target("lostnode", "oracle_sysman_node"), "lostnode", true);
-		tm.addTarget(new Target("db2", "oracle_sysman_database"), "lostnode", true);
 		VtcnNavigator nav = new VtcnNavigator(new VTCConsoleBaseComponent(console, client));
 		answerer(m_alerts, () -> m_done);
 
@@ -165,20 +157,5 @@ public class VtcnCommandHandlerTest
 		nav.select(new Target("db1", "oracle_sysman_database"));
 		command(601);
 		assertTrue(tm.isBlackedOut(new Target("db1", "oracle_sysman_database")));
-
-		// remove the database, confirmed: the agent drops it
-		SwingUtilities.invokeAndWait(() -> SystemCommandAdapter.getInstance(rt).commandIssued(new SystemEvent(new Object(), 911)));
-		assertFalse(Arrays.asList(nav.getTargets()).contains(new Target("db1", "oracle_sysman_database")));
-
-		// a database on a node whose agent does not answer can't be removed: the dialog says why
-		nav.select(new Target("db2", "oracle_sysman_database"));
-		SwingUtilities.invokeAndWait(() -> SystemCommandAdapter.getInstance(rt).commandIssued(new SystemEvent(new Object(), 911)));
-		VtcnServiceDeletionErrorDlg dlg = null;
-		for (Window w : Window.getWindows())
-			if (w instanceof VtcnServiceDeletionErrorDlg && w.isShowing())
-				dlg = (VtcnServiceDeletionErrorDlg) w;
-		assertNotNull(dlg);
-		assertEquals("The agent of the node lostnode does not answer.", dlg.m_reasons[0].reason);
-		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("db2", "oracle_sysman_database")));
 	}
 }
