@@ -248,7 +248,7 @@ public abstract class DbappComponent extends VTADbComponent
 
 	/**
 	 * The Object menu: the fixed items of the tool and the menu items of the selected node, made
-	 * when it opens. Other menus are left to the subclass.
+	 * when it opens, each once (by its label). Other menus are left to the subclass.
 	 */
 	public void menuPoppingUp(LWPopupMenuEvent event)
 	{
@@ -270,22 +270,35 @@ public abstract class DbappComponent extends VTADbComponent
 			items.addElement(null);
 		for (int i = 0; i < factoryItems.getItemCount(); i++)
 			items.addElement(factoryItems.getItem(i));
+		// a separator goes in only between two items shown; an item whose label is shown already is left out
+		Vector labels = new Vector();
+		boolean separate = false;
 		for (int i = 0; i < items.size(); i++)
 		{
 			Object o = items.elementAt(i);
-			if (o instanceof CommandItem && o instanceof LWMenuItem)
+			String label = (o instanceof LWMenuItem) ? ((LWMenuItem) o).getLabel() : (o instanceof MenuItem) ? ((MenuItem) o).getLabel() : null;
+			if (!(o instanceof CommandItem) || label == null)
+			{
+				separate = true;
+				continue;
+			}
+			if (labels.contains(label))
+				continue;
+			if (separate && labels.size() > 0)
+				popup.add(new LWMenuSeparator());
+			separate = false;
+			labels.addElement(label);
+			if (o instanceof LWMenuItem)
 			{
 				((LWMenuItem) o).addActionListener((ActionListener) getCommandAdapter());
 				popup.add((LWMenuItem) o);
 			}
-			else if (o instanceof CommandItem && o instanceof MenuItem)
+			else
 			{
-				MenuCommandItem item = new MenuCommandItem(((CommandItem) o).getCommandId(), ((MenuItem) o).getLabel());
+				MenuCommandItem item = new MenuCommandItem(((CommandItem) o).getCommandId(), label);
 				item.addActionListener((ActionListener) getCommandAdapter());
 				popup.add(item);
 			}
-			else
-				popup.add(new LWMenuSeparator());
 		}
 	}
 

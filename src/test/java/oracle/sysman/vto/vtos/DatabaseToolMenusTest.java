@@ -87,6 +87,8 @@ public class DatabaseToolMenusTest
 		String items = open("Object");
 		for (String item : new String[] { "Create Like...", "Edit...", "Remove", "View Contents" })
 			assertTrue(items.contains("," + item + ","), items);
+		// the tool's own Create... (16020) and the factory's (901): once
+		assertEquals(items.indexOf(",Create...,"), items.lastIndexOf(",Create...,"), items);
 
 		s_run.select(child(child(child(schema, "Sequence"), "SCOTT"), "EMP_SEQ"));
 		assertTrue(open("Object").contains(",Edit...,"));

@@ -388,6 +388,15 @@ public class JServerConsoleTest
 		// job 4: a link to a published object, made in a context the user may write
 		DTreeItem execute = child(child(ns, "etc"), "execute");
 		select(execute);
+		// its popup (the proxy's items and the registered factories') lists each command once
+		StringBuffer popup = new StringBuffer(",");
+		SwingUtilities.invokeAndWait(() -> {
+			java.awt.PopupMenu menu = s_component.getTree().showPopupMenu((oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem) execute, 0, 0);
+			for (int i = 0; i < menu.getItemCount(); i++)
+				popup.append(menu.getItem(i).getLabel()).append(',');
+			s_component.getTree().remove(menu);
+		});
+		assertEquals(",View...,Remove,-,Create Link...,-,Java Console...,", popup.toString());
 		link("/test/run");
 		assertEquals("[run]", java.util.Arrays.toString(names("/test")), "alerts " + s_alerts);
 		// job 6: the same link again is a naming error, shown as an alert

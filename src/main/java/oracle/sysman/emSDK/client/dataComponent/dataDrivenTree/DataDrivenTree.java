@@ -375,8 +375,8 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
 
   /**
    * Shows the right-mouse menu of item at x, y: the proxy's items, then those the menu factories
-   * of the runtime's menu factory adapter make for the selection; its commands go to the command
-   * adapter.
+   * of the runtime's menu factory adapter make for the selection, each item once (by its label);
+   * its commands go to the command adapter.
    */
   public PopupCommandMenu showPopupMenu(TreeItem item, int x, int y)
   {
@@ -385,22 +385,34 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
       return null;
     }
     Vector items = (item.getProxy() != null) ? item.getProxy().getRMenuCommandItems(item) : null;
-    PopupCommandMenu menu = MenuFactoryAdapter.getInstance(getClientRuntime()).getMenu(getSelectedItems());
-    for (int i = 0; items != null && i < items.size(); i++)
+    items = (items == null) ? new Vector() : (Vector)items.clone();
+    items.addElement(null);
+    PopupCommandMenu factoryMenu = MenuFactoryAdapter.getInstance(getClientRuntime()).getMenu(getSelectedItems());
+    for (int i = 0; i < factoryMenu.getItemCount(); i++)
+    {
+      items.addElement(factoryMenu.getItem(i));
+    }
+    // a separator goes in only between two items shown; an item whose label is shown already is left out
+    PopupCommandMenu menu = new PopupCommandMenu();
+    Vector labels = new Vector();
+    boolean separate = false;
+    for (int i = 0; i < items.size(); i++)
     {
       Object o = items.elementAt(i);
-      if (o instanceof MenuItem)
+      if (!(o instanceof MenuItem) || "-".equals(((MenuItem)o).getLabel()))
       {
-        menu.insert((MenuItem)o, i);
+        separate = true;
       }
-      else
+      else if (!labels.contains(((MenuItem)o).getLabel()))
       {
-        menu.insertSeparator(i);
+        if (separate && labels.size() > 0)
+        {
+          menu.addSeparator();
+        }
+        separate = false;
+        labels.addElement(((MenuItem)o).getLabel());
+        menu.add((MenuItem)o);
       }
-    }
-    if (items != null && items.size() > 0 && menu.getItemCount() > items.size())
-    {
-      menu.insertSeparator(items.size());
     }
     if (menu.getItemCount() == 0)
     {
