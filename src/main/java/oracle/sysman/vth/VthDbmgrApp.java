@@ -6,7 +6,7 @@ import oracle.sysman.vtaDbApp.VTADbApp;
 
 /**
  * The standalone database tool: the container of {@link VthDbmgrComponent}, started by the
- * launcher with this class name.
+ * launcher with this class name; its help is the console's book.
  */
 public class VthDbmgrApp extends VTADbApp
 {
@@ -22,6 +22,9 @@ public class VthDbmgrApp extends VTADbApp
 			return;
 		setApplicationName(MessageBundle.getMessageBundle("Vth").getMessage("3018", false));
 		AppAlert.setAppAlertTitle(getApplicationName());
+		// the tool's help topics are the console's book's, which Using Help names "vtc"; the component appends the vtl book
+		addHelpBook("oracle.sysman.help.vtc.VtcDoc", "/oracle/sysman/help/master{0}", "master", getApplicationName());
+		addHelpBook("oracle.sysman.help.vtc.VtcDoc", "/oracle/sysman/help/master{0}", "vtc", getApplicationName());
 		VthDbmgrComponent component = new VthDbmgrComponent(this);
 		addApplicationComponent(component);
 		component.init();

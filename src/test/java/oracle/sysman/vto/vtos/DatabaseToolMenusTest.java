@@ -8,8 +8,11 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -115,6 +118,24 @@ public class DatabaseToolMenusTest
 	{
 		s_run.select(s_tool.getTree().getRoot().getItem(0));
 		assertFalse(open("Tools").isEmpty());
+	}
+
+	@Test
+	@Timeout(120)
+	public void helpContentsAndUsingHelpOpenTheToolsBook() throws Exception
+	{
+		for (String help : new String[] { "&Contents", "&Using Help" })
+		{
+			SwingUtilities.invokeAndWait(() -> item("Help", help).doClick());
+			JFrame window = null;
+			for (Frame f : Frame.getFrames())
+				if (f instanceof JFrame && f.isShowing())
+					window = (JFrame) f;
+			assertNotNull(window, "no help window of " + help);
+			String page = find(window, JEditorPane.class).getPage().getPath();
+			window.dispose();
+			assertTrue(page.endsWith("/oracle/sysman/help/master/contents.htm"), help + ": " + page);
+		}
 	}
 
 	/** Opens the menu of the frame's menu bar as a click does and returns its item labels, each followed by ",". */
