@@ -401,6 +401,10 @@ public class DbappCmdHandler extends VtoDBObjectCommandHandler
 			case 10529:
 				createMeasFolder();
 				break;
+            // the console's Troubleshooting Report: the report dialog, as 930 opens it
+            case 11052:
+                bringUpCreateReportDlg();
+                break;
             default:
                 break;
         }

@@ -162,7 +162,10 @@ public class EmSdkIntegration extends IntegrationComponent
             clientruntime.setResource("VTO_PS_MGR_RSC", dbappsessionlistener.getVtoPSManager());
             JServerSessionManager jserversessionmanager = new JServerSessionManager(vbodbserver, vtadbsessionmanager, bufferedframe, imageloader, clientruntime);
             clientruntime.setResource("JSRV_SESSION_MGR_RSC", jserversessionmanager);
-            (new DbappCmdHandler(bufferedframe, imageloader, emselectionmanager, vtadbsessionmanager, dbappsessionlistener, vbodbserver, emclient, jserversessionmanager)).setAdapter(systemcommandadapter);
+            DbappCmdHandler dbappcmdhandler = new DbappCmdHandler(bufferedframe, imageloader, emselectionmanager, vtadbsessionmanager, dbappsessionlistener, vbodbserver, emclient, jserversessionmanager);
+            dbappcmdhandler.setAdapter(systemcommandadapter);
+            // the database popup's Troubleshooting Report, which the database tool's component takes itself
+            systemcommandadapter.addCommandListener(dbappcmdhandler, 11052);
             (new VtaDbConnectCommandHandler(bufferedframe, imageloader, emselectionmanager, vdvuser, sessionmonitor, vbodbserver, vtadbsessionmanager)).setAdapter(systemcommandadapter);
             (new VttiCommandHandler(bufferedframe, imageloader, emselectionmanager, vtadbsessionmanager, dbappsessionlistener, vbodbserver)).setAdapter(systemcommandadapter);
             (new VttyCommandHandler(bufferedframe, imageloader, emselectionmanager, vtadbsessionmanager, dbappsessionlistener, vbodbserver)).setAdapter(systemcommandadapter);

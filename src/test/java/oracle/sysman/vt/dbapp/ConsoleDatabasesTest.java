@@ -50,7 +50,8 @@ import org.junit.jupiter.api.Test;
  * menu factories the integration registered, and its Edit reaches the table's sheet; Quick Edit
  * (910) on a master group and on a cache instance (of a second database) finds their types, and
  * a cache instance shows the cache page of its folder; a cube's Show Object Report (of the
- * second database) opens its object report.
+ * second database) opens its object report; the database's Troubleshooting Report opens the report
+ * dialog.
  */
 public class ConsoleDatabasesTest
 {
@@ -207,6 +208,37 @@ public class ConsoleDatabasesTest
 		String csv = new String(Files.readAllBytes(file.toPath()));
 		assertTrue(csv.contains("\"Partitioning\""), csv);
 		assertFalse(csv.contains("<"), csv);
+		dialog.dispose();
+	}
+
+	@Test
+	public void troubleshootingReportOfTheDatabasesPopupOpensTheReportDialog() throws Exception
+	{
+		// the database connected first (its categories shown)
+		for (long end = System.currentTimeMillis() + 20000; labels(database()).isEmpty()
+			&& System.currentTimeMillis() < end; Thread.sleep(100))
+			;
+		DTreeItem db = database();
+		MenuItem[] report = new MenuItem[1];
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(db);
+			PopupMenu menu = s_component.getTree().showPopupMenu((TreeItem) db, 0, 0);
+			for (int i = 0; i < menu.getItemCount(); i++)
+				if ("Troubleshooting Report...".equals(menu.getItem(i).getLabel()))
+					report[0] = menu.getItem(i);
+			s_component.getTree().remove(menu);
+		});
+		// chosen as the menu does: an action event to the item's listeners
+		SwingUtilities.invokeAndWait(() -> {
+			for (ActionListener l : report[0].getActionListeners())
+				l.actionPerformed(new ActionEvent(report[0], ActionEvent.ACTION_PERFORMED, report[0].getActionCommand()));
+		});
+		ReportDialog dialog = null;
+		for (Window w : Window.getWindows())
+			if (w instanceof ReportDialog && w.isShowing())
+				dialog = (ReportDialog) w;
+		assertNotNull(dialog, "no report dialog");
 		dialog.dispose();
 	}
 
