@@ -23,7 +23,6 @@ import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.sysman.vth.VthDbmgrComponent;
-import oracle.sysman.vto.VtoPropertySheet;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -32,9 +31,9 @@ import org.junit.jupiter.api.Timeout;
 
 /**
  * The database tool (standalone, H2 stand-in MENUDB): its database, not yet connected, opens by
- * its tree row; the Object menu of a selected table, sequence or user holds the items of its
- * type's menu factory, whose Edit opens the object's sheet; a selected table shows its sheet; the
- * Tools menu opens.
+ * its tree row; the Object menu of a selected table or sequence holds the items of its type's menu
+ * factory, each once, whose Edit opens the object's sheet; the Tools menu holds the tools; Help
+ * opens the tool's book.
  */
 public class DatabaseToolMenusTest
 {
@@ -103,21 +102,10 @@ public class DatabaseToolMenusTest
 
 	@Test
 	@Timeout(120)
-	public void selectedTableShowsItsSheetOnTheDetailSide() throws Exception
-	{
-		s_run.select(child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP"));
-		VtoPropertySheet[] sheet = new VtoPropertySheet[1];
-		for (long end = System.currentTimeMillis() + 20000; sheet[0] == null && System.currentTimeMillis() < end; Thread.sleep(100))
-			SwingUtilities.invokeAndWait(() -> sheet[0] = find(s_tool, VtoPropertySheet.class));
-		assertNotNull(sheet[0], "no sheet shown");
-	}
-
-	@Test
-	@Timeout(120)
-	public void toolsMenuOpens() throws Exception
+	public void toolsMenuHoldsTheTools() throws Exception
 	{
 		s_run.select(s_tool.getTree().getRoot().getItem(0));
-		assertFalse(open("Tools").isEmpty());
+		assertEquals(",Backup Management,Data Management,Analyze...,Reorganize...,Summary Advisor...,", open("Tools"));
 	}
 
 	@Test

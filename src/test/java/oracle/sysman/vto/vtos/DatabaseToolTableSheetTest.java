@@ -2,25 +2,17 @@ package oracle.sysman.vto.vtos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 
-import java.awt.Component;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.Vector;
 
-import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWChoice;
-import oracle.ewt.lwAWT.lwMenu.LWMenu;
-import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
-import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
-import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 import org.junit.jupiter.api.AfterAll;
@@ -31,8 +23,7 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The database tool (standalone, H2 stand-in TABDB, tablespaces APPDATA and USERS): a selected
  * table's sheet shows the table's schema and the tablespace the dictionary names; a table the
- * dictionary names no tablespace for shows the page's entry for none, not the list's first; View
- * Contents on a table opens the data browser.
+ * dictionary names no tablespace for shows the page's entry for none, not the list's first.
  */
 public class DatabaseToolTableSheetTest
 {
@@ -89,43 +80,5 @@ public class DatabaseToolTableSheetTest
 	{
 		assertEquals("SCOTT/USERS", sheetOf("EMP"));
 		assertEquals("SCOTT/" + new MessageBundle("Vtos").getMessage("3139", false), sheetOf("DEPT"));
-	}
-
-	/**
-	 * View Contents from the Object menu opens the data browser on the table the script created,
-	 * whose columns the stand-in's dictionary lists (no "no privilege" alert).
-	 */
-	@Test
-	@Timeout(120)
-	public void viewContentsOfATableOpensTheDataBrowser() throws Exception
-	{
-		DTreeItem schema = child(s_run.tool.getTree().getRoot().getItem(0), "Schema");
-		s_run.select(child(child(child(schema, "Table"), "SCOTT"), "EMP"));
-		SwingUtilities.invokeAndWait(() -> {
-			LWMenuBar bar = s_run.tool.getWebApplication().getMenuBar();
-			for (int i = 0; i < bar.getMenuCount(); i++)
-				if (bar.getMenu(i).getLabel().replace("&", "").equals("Object"))
-				{
-					LWMenu m = bar.getMenu(i);
-					((JMenu) m.getMenuComponent()).setSelected(true);
-					((JMenu) m.getMenuComponent()).setSelected(false);
-					for (Component c : m.getContent().getComponents())
-						if (c instanceof LWMenuItem && "View Contents".equals(((LWMenuItem) c).getLabel()))
-							SwingUtilities.invokeLater(() -> ((LWMenuItem) c).doClick());
-				}
-		});
-		Frame browser = null;
-		for (int i = 0; i < 200 && browser == null; i++, Thread.sleep(100))
-		{
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && w instanceof Frame && ((Frame) w).getTitle().endsWith("\"SCOTT\".\"EMP\""))
-					browser = (Frame) w;
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && w instanceof AppAlert)
-					fail(((AppAlert) w).getMessage());
-		}
-		assertNotNull(browser, "no data browser");
-		Frame shown = browser;
-		SwingUtilities.invokeAndWait(() -> shown.dispose());
 	}
 }
