@@ -60,11 +60,10 @@ class PingWebServerThread implements Runnable
       {
           WebServerClientObject      webServerClientObj = m_generalPg.getClientObject();
           WebServerStatusManager     statusMgr = webServerClientObj.getStatusManager();
-          // Without a ping dialog, "always check" is kept as the status manager holds it for this
-          // server; with a dialog, the page's original setting is used.
-          WebServerStatus            heldObj = statusMgr.getStatusObj(m_serverID);
+          // Without a ping dialog, "always check" is kept on only if the status manager already
+          // tracks this server; with a dialog, the page's original setting is used.
           boolean                    isAlwaysCheck = (this.dialogThread == null)
-                                                   ? (heldObj != null && heldObj.isAlwaysCheck())
+                                                   ? (statusMgr.getStatusObj(m_serverID) != null)
                                                    : m_generalPg.isOrigAlwasyCheck();
 
           //

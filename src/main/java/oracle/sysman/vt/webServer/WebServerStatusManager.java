@@ -3,7 +3,8 @@ package oracle.sysman.vt.webServer;
 import java.util.Hashtable;
 
 /**
- * Keeps the last known status of each web server, by server ID, and whether it is checked always.
+ * Keeps the last known status of each web server, by server ID, and whether it is checked always;
+ * the servers it tracks are those checked always.
  */
 public class WebServerStatusManager
 {
@@ -14,9 +15,18 @@ public class WebServerStatusManager
 	}
 
 	/**
-	 * The status held for a server, or null when it is not tracked.
+	 * The status held for a server checked always, or null when it is not tracked.
 	 */
 	public synchronized WebServerStatus getStatusObj(String serverID)
+	{
+		WebServerStatus statusObj = getLastStatusObj(serverID);
+		return (statusObj != null && statusObj.isAlwaysCheck()) ? statusObj : null;
+	}
+
+	/**
+	 * The last status held for a server, tracked or not, or null when it has none.
+	 */
+	public synchronized WebServerStatus getLastStatusObj(String serverID)
 	{
 		if (serverID == null)
 			return null;

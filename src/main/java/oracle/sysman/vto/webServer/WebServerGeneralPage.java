@@ -93,10 +93,13 @@ public class WebServerGeneralPage extends PropertyPage implements ActionListener
 	}
 
 	/**
-	 * Shows a status object's state; null shows the state as unknown.
+	 * Shows a status object's state; null shows the last status the status manager holds for the
+	 * server (tracked or not), else the state as unknown.
 	 */
 	public void updateStatusUI(WebServerStatus statusObj)
 	{
+		if (statusObj == null && m_clientObj.getStatusManager() != null)
+			statusObj = m_clientObj.getStatusManager().getLastStatusObj(m_clientObj.getWebServerID());
 		if (statusObj != null)
 			m_status = statusObj.getStatus();
 		String id = (m_status == SERVER_UP) ? "3109" : (m_status == SERVER_DOWN) ? "3110" : "3111";

@@ -2,6 +2,7 @@ package oracle.sysman.vt.webServer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -180,11 +181,19 @@ class WebServerJobsTest
 		waitFor(() -> "Up".equals(page.getStatusText()));
 		assertEquals("Up", page.getStatusText());
 		assertTrue(button(page, "Start").isEnabled() && button(page, "Ping").isEnabled());
-		assertFalse(statusMgr.getStatusObj(id).isAlwaysCheck());
+		assertNull(statusMgr.getStatusObj(id));
+
+		// a ping without dialog keeps "always check" as the status manager tracks it: off for
+		// this server, whose status is shown
+		WebServerStatus pinged = statusMgr.getLastStatusObj(id);
+		WebServerSvrManager svrMgr = new WebServerSvrManager();
+		svrMgr.startPingThread(null, page);
+		waitFor(() -> statusMgr.getLastStatusObj(id) != pinged);
+		assertNull(statusMgr.getStatusObj(id));
+		assertEquals("Up", page.getStatusText());
 
 		// with "always check" on, a ping without dialog keeps it on
 		SwingUtilities.invokeAndWait(() -> button(page, "Always check the status").doClick());
-		WebServerSvrManager svrMgr = new WebServerSvrManager();
 		svrMgr.startPingThread(null, page);
 		waitFor(() -> statusMgr.getStatusObj(id).isAlwaysCheck() && "Up".equals(page.getStatusText()));
 		assertEquals(1, statusMgr.getStatusObj(id).getStatus());
