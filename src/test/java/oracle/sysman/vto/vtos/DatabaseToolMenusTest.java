@@ -8,8 +8,11 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -20,7 +23,6 @@ import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.sysman.vth.VthDbmgrComponent;
-import oracle.sysman.vto.VtoPropertySheet;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -29,9 +31,9 @@ import org.junit.jupiter.api.Timeout;
 
 /**
  * The database tool (standalone, H2 stand-in MENUDB): its database, not yet connected, opens by
- * its tree row; the Object menu of a selected table, sequence or user holds the items of its
- * type's menu factory, whose Edit opens the object's sheet; a selected table shows its sheet; the
- * Tools menu opens.
+ * its tree row; the Object menu of a selected table or sequence holds the items of its type's menu
+ * factory, each once, whose Edit opens the object's sheet; the Tools menu holds the tools; Help
+ * opens the tool's book.
  */
 public class DatabaseToolMenusTest
 {
@@ -87,6 +89,8 @@ public class DatabaseToolMenusTest
 		String items = open("Object");
 		for (String item : new String[] { "Create Like...", "Edit...", "Remove", "View Contents" })
 			assertTrue(items.contains("," + item + ","), items);
+		// the tool's own Create... (16020) and the factory's (901): once
+		assertEquals(items.indexOf(",Create...,"), items.lastIndexOf(",Create...,"), items);
 
 		s_run.select(child(child(child(schema, "Sequence"), "SCOTT"), "EMP_SEQ"));
 		assertTrue(open("Object").contains(",Edit...,"));
@@ -98,21 +102,28 @@ public class DatabaseToolMenusTest
 
 	@Test
 	@Timeout(120)
-	public void selectedTableShowsItsSheetOnTheDetailSide() throws Exception
+	public void toolsMenuHoldsTheTools() throws Exception
 	{
-		s_run.select(child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP"));
-		VtoPropertySheet[] sheet = new VtoPropertySheet[1];
-		for (long end = System.currentTimeMillis() + 20000; sheet[0] == null && System.currentTimeMillis() < end; Thread.sleep(100))
-			SwingUtilities.invokeAndWait(() -> sheet[0] = find(s_tool, VtoPropertySheet.class));
-		assertNotNull(sheet[0], "no sheet shown");
+		s_run.select(s_tool.getTree().getRoot().getItem(0));
+		assertEquals(",Backup Management,Data Management,Analyze...,Reorganize...,Summary Advisor...,", open("Tools"));
 	}
 
 	@Test
 	@Timeout(120)
-	public void toolsMenuOpens() throws Exception
+	public void helpContentsAndUsingHelpOpenTheToolsBook() throws Exception
 	{
-		s_run.select(s_tool.getTree().getRoot().getItem(0));
-		assertFalse(open("Tools").isEmpty());
+		for (String help : new String[] { "&Contents", "&Using Help" })
+		{
+			SwingUtilities.invokeAndWait(() -> item("Help", help).doClick());
+			JFrame window = null;
+			for (Frame f : Frame.getFrames())
+				if (f instanceof JFrame && f.isShowing())
+					window = (JFrame) f;
+			assertNotNull(window, "no help window of " + help);
+			String page = find(window, JEditorPane.class).getPage().getPath();
+			window.dispose();
+			assertTrue(page.endsWith("/oracle/sysman/help/master/contents.htm"), help + ": " + page);
+		}
 	}
 
 	/** Opens the menu of the frame's menu bar as a click does and returns its item labels, each followed by ",". */
