@@ -50,7 +50,7 @@ import oracle.sysman.vtcv.VtcvPEConfigurationDlg;
 
 /**
  * The console logged on to the management-server stand-in: its Navigator menu adds a node to the
- * network navigator under its tree and removes a service (with the console's handlers registered,
+ * network navigator under its tree and removes a service or a node with its services (with the console's handlers registered,
  * the database tool's among them); its Event menu opens the event editor, whose event is
  * registered and listed in the event pane; its Configuration menu saves a paging carrier and the
  * user's notification settings (an address needed).
@@ -164,7 +164,7 @@ class VtcConsoleCommandHandlerTest
 	}
 
 	@Test
-	void theNavigatorMenusRemoveTakesTheSelectedServiceWithTheConsolesHandlers() throws Exception
+	void theNavigatorMenusRemoveTakesTheSelectedServiceOrNodeWithTheConsolesHandlers() throws Exception
 	{
 		VtcnNavigator nav = (VtcnNavigator) find(s_console.getFrame(), VtcnNavigator.class, new Vector()).elementAt(0);
 		TargetManager tm = ManagementServerStandIn.connect(HOST).getTargetManager();
@@ -191,6 +191,16 @@ class VtcConsoleCommandHandlerTest
 		SwingUtilities.invokeAndWait(() -> shown.dispose());
 		assertEquals("The agent of the node lostnode does not answer.", ((VdnTargetRemovalExceptionReason[]) field(dlg, "m_reasons"))[0].reason);
 		assertTrue(Arrays.asList(nav.getTargets()).contains(new Target("db8", "oracle_sysman_database")));
+
+		// a node with its services, confirmed twice (1010, then 2000): the agent of node1 drops them
+		tm.addTarget(new Target("db6", "oracle_sysman_database"), "node1", true);
+		tm.addTarget(new Target("db7", "oracle_sysman_database"), "node1", true);
+		SwingUtilities.invokeAndWait(() -> nav.refreshNodesOfType("oracle_sysman_network"));
+		SwingUtilities.invokeAndWait(() -> nav.select(new Target("node1", "oracle_sysman_node")));
+		choose(911);
+		assertEquals("The node has more than one service. Remove the node and all its services?", s_alerts.elementAt(s_alerts.size() - 2));
+		assertFalse(Arrays.asList(nav.getTargets()).contains(new Target("db7", "oracle_sysman_database")), Arrays.asList(nav.getTargets()).toString());
+		assertEquals(0, tm.getTargetsOnNode("node1").length);
 	}
 
 	@Test

@@ -46,13 +46,16 @@ class VTCEGeneralPageTest
 		ServiceNodeInfo listener = new ServiceNodeInfo();
 		listener.type = "oracle_sysman_listener";
 		Registration.getInstance(ClientRuntime.getDefault()).addNodeInfo(listener);
+		ServiceNodeInfo node = new ServiceNodeInfo();
+		node.type = "oracle_sysman_node";
+		Registration.getInstance(ClientRuntime.getDefault()).addNodeInfo(node);
 		server.getTargetManager().addTarget(new Target("lsnr1", "oracle_sysman_listener"), "node1", false);
 
 		VTCEEvent event = VTCEEventTest.newEvent();
 		sheet(event);
 		VTCEGeneralPage general = event.getGeneralPage();
-		// the node is no service type of the console: not offered
-		assertEquals(2, general.getDestinationTypeField().getItemCount());
+		// the node is a service type of the console (ConsoleComponent registers it): offered too
+		assertEquals(3, general.getDestinationTypeField().getItemCount());
 		assertEquals("oracle_sysman_database", general.getDestinationTypeField().getSelectedItem());
 		assertEquals(2, general.getSource().getItemCount());
 		general.getSource().select(1);

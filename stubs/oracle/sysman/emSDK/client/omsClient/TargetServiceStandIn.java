@@ -7,7 +7,7 @@
  * oem.agent.N lists the services on it ("name:type,name:type", may be empty); a node whose agent
  * does not answer has its agent down. Discovery adds a node (type oracle_sysman_node) and the
  * services its agent lists. A service is removed through the agent of its node, which must answer;
- * a node is removed only by force (its agent down), with its services.
+ * a node with its services is removed through its agent, or only by force when its agent is down.
  */
 package oracle.sysman.emSDK.client.omsClient;
 
@@ -184,16 +184,18 @@ public class TargetServiceStandIn implements Vdn, VdnTargetDiscovery
 			throw new VdnException("No target " + target.name + " of type " + target.type);
 		if (target.type.equals("oracle_sysman_node"))
 		{
-			// the agent keeps its node; with the agent down the node can only be forced out
-			boolean down = agentOf(target.name) == null;
+			// the node's agent drops the node with its services; with the agent down the node can only be forced out
+			if (agentOf(target.name) != null)
+			{
+				forceRemoveNode(key, target);
+				return;
+			}
 			Target[] on = targets.getTargetsOnNode(target.name);
 			Vector reasons = new Vector();
 			for (int i = 0; i < on.length; i++)
 				if (!on[i].equals(t))
 					reasons.addElement(new VdnTargetRemovalExceptionReason(new VdnTarget(on[i].name, on[i].type),
-						"The service " + on[i].name + " is on the node.", down ? VdnAgentStatus.VDN_AGENT_STATUS_DOWN : VdnAgentStatus.VDN_AGENT_STATUS_UP));
-			if (!down)
-				reasons.insertElementAt(new VdnTargetRemovalExceptionReason(target, "The agent of the node is up.", VdnAgentStatus.VDN_AGENT_STATUS_UP), 0);
+						"The service " + on[i].name + " is on the node.", VdnAgentStatus.VDN_AGENT_STATUS_DOWN));
 			if (reasons.size() == 0)
 				reasons.addElement(new VdnTargetRemovalExceptionReason(target, "The agent of the node is down.", VdnAgentStatus.VDN_AGENT_STATUS_DOWN));
 			VdnTargetRemovalExceptionReason[] r = new VdnTargetRemovalExceptionReason[reasons.size()];

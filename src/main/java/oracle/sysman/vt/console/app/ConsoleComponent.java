@@ -21,6 +21,7 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapt
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.integration.IntegrationComponent;
 import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.emSDK.client.integration.ServiceNodeInfo;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.common.registry.ObjectContext;
 import oracle.sysman.emSDK.common.registry.ObjectRegistry;
@@ -65,8 +66,9 @@ public class ConsoleComponent extends BaseAppComponent implements CommandListene
 
 	/**
 	 * Creates the console's component in the console's container: publishes itself and the tree
-	 * as runtime resources, lets the integration components register their node types and
-	 * resources (the database session managers), then gives the tree those services; the tree's
+	 * as runtime resources, registers its own service type (the network's nodes), lets the
+	 * integration components register their node types and resources (the database session
+	 * managers), then gives the tree those services; the tree's
 	 * selection shows its detail in the detail panel.
 	 */
 	public ConsoleComponent(WebApplication console)
@@ -82,6 +84,10 @@ public class ConsoleComponent extends BaseAppComponent implements CommandListene
 		m_tree.setAppComponent(this);
 		m_tree.setApplicationName(console.getApplicationName());
 		m_rt.setResource("EMSDK_NAV_TREE_RSC", m_tree);
+		ServiceNodeInfo node = new ServiceNodeInfo();
+		node.type = "oracle_sysman_node";
+		node.displayDriverClassName = "oracle.sysman.vt.console.tree.ConsoleDisplayDriver";
+		Registration.getInstance(m_rt).addNodeInfo(node);
 
 		for (int i = 0; i < INTEGRATION_COMPONENTS.length; i++)
 		{
