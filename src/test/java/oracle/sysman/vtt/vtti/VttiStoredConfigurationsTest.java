@@ -37,8 +37,9 @@ import org.junit.jupiter.api.Timeout;
 /**
  * Instance > Stored Configurations in the console logged on to the management-server stand-in
  * (with its repository, oem.OMS_REPOSITORY) and to the database through the connect dialog: the
- * grid lists the database's configurations from the repository's SMP_VAI_DBCONFIG; the parameter
- * sheet saves one there, and Edit on its row opens the stored configuration's sheet.
+ * grid lists the database's configurations from the repository's SMP_VAI_DBCONFIG, with the one the
+ * console saved when it connected; the parameter sheet saves one there, and Edit on its row opens the
+ * stored configuration's sheet.
  */
 class VttiStoredConfigurationsTest
 {
@@ -77,13 +78,17 @@ class VttiStoredConfigurationsTest
 			SwingUtilities.invokeLater(() -> db.setExpanded(true));
 			for (long end = System.currentTimeMillis() + 20000; db.getItemCount() == 0 && System.currentTimeMillis() < end;)
 				Thread.sleep(200);
+			// the console saves the configuration the database was connected with, off the connecting thread
+			for (long end = System.currentTimeMillis() + 20000; "0".equals(StandInDatabase.rows("STOREP", "SELECT COUNT(*) FROM smp_vai_dbconfig WHERE config_name = dbname")) && System.currentTimeMillis() < end;)
+				Thread.sleep(200);
 			DTreeItem configs = child(child(db, "Instance"), "Stored Configurations");
 			SwingUtilities.invokeAndWait(() -> component.getTree().getSelection().selectItem(configs));
 			EMMultiColumnWidget grid = (EMMultiColumnWidget) find(component.getDetailPanel(), EMMultiColumnWidget.class);
 			assertNotNull(grid, "no grid");
 			oracle.ewt.dataSource.TwoDDataSource rows = grid.getGrid().getDataSource();
-			assertEquals(1, rows.getRowCount());
-			assertEquals("BATCH|night runs", rows.getData(0, 0) + "|" + rows.getData(1, 0));
+			assertEquals(2, rows.getRowCount());
+			assertEquals("BATCH|night runs;" + SERVICE + "|The configuration the database was last connected with", rows.getData(0, 0) + "|" + rows.getData(1, 0)
+				+ ";" + rows.getData(0, 1) + "|" + rows.getData(1, 1));
 
 			// the parameter sheet saves the database's configuration as a stored configuration,
 			// which the folder then lists and Edit opens in its sheet
