@@ -3,6 +3,7 @@ package oracle.sysman.vtaDbApp;
 import java.awt.BorderLayout;
 import java.awt.Image;
 import java.awt.Label;
+import java.util.TooManyListenersException;
 
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
@@ -23,7 +24,9 @@ import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
 import oracle.sysman.vtaGallery.threadPoolManager.NoAvailabilityException;
 import oracle.sysman.vtaGallery.threadPoolManager.ThreadPoolManager;
+import oracle.sysman.vtaGallery.threadPoolManager.WorkCompletionNotifiable;
 import oracle.sysman.vtaGallery.threadPoolManager.Worker;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The component of a database tool: its client (management server or straight database logon),
@@ -33,6 +36,19 @@ import oracle.sysman.vtaGallery.threadPoolManager.Worker;
 public class VTADbComponent extends VTADbCompBase
 {
 	private static ThreadPoolManager s_workers = new ThreadPoolManager(2, 8);
+
+	/** Hands a worker back to the pool when its work is done (the tools' callers hand none back). */
+	private static WorkCompletionNotifiable s_return = new WorkCompletionNotifiable()
+	{
+		public void workCompleted(Worker worker)
+		{
+			s_workers.returnWorker(worker);
+		}
+
+		public void workerDied(Worker worker, Runnable work, Throwable throwable)
+		{
+		}
+	};
 
 	private VTADbClientComponent m_client = null;
 	private VtaMenuFactory m_menuFactory = null;
@@ -50,11 +66,21 @@ public class VTADbComponent extends VTADbCompBase
 	}
 
 	/**
-	 * Returns a worker of the tools' thread pool for work off the event thread.
+	 * Returns a worker of the tools' thread pool for work off the event thread; it goes back to the
+	 * pool when its work is done.
 	 */
 	public static Worker getWorker() throws NoAvailabilityException
 	{
-		return s_workers.getWorker();
+		Worker worker = s_workers.getWorker();
+		try
+		{
+			worker.setWorkCompletionNotifiable(s_return);
+		}
+		catch (TooManyListenersException e)
+		{
+			VxxtTRACE.out(e);
+		}
+		return worker;
 	}
 
 	/**

@@ -213,11 +213,17 @@ public class SchemaObjectCommandsTest
 
 	@Test
 	@Timeout(120)
-	public void removeAsksFirstAndKeepsTheObjectOnNo() throws Exception
+	public void removeAsksFirstEachTimeAndKeepsTheObjectOnNo() throws Exception
 	{
 		String sequences = "SELECT sequence_name FROM information_schema.sequences WHERE sequence_schema = 'SCOTT'";
-		issue("Sequence", "EMPSEQ", 911);
-		assertTrue(answer(BaseAlert.BUTTON_NO).contains("EMPSEQ"));
+		// more removals than the tools' pool has workers (8): each removal's worker goes back to the pool
+		for (int i = 0; i < 9; i++)
+		{
+			issue("Sequence", "EMPSEQ", 911);
+			assertTrue(answer(BaseAlert.BUTTON_NO).contains("EMPSEQ"));
+			// the removal ends on its worker after the answer
+			Thread.sleep(500);
+		}
 		assertEquals("EMPSEQ", s_run.rows(sequences));
 	}
 }
