@@ -133,6 +133,9 @@ class StandbyAppCommandsTest
 			Thread.sleep(1000);
 			assertTrue(((TextArea) find(disable, TextArea.class)).getText().contains("10:02:41 Denver_db applying logs"), alerts.get());
 			assertEquals("Denver_db is enabled. Are you sure you want to disable Denver_db?\n", alerts.get());
+			// closed as the user does: the command then refreshes the tree on the event thread, before
+			// the frame's dispose below, so that no reply is read while the next test writes them
+			SwingUtilities.invokeAndWait(() -> disable.setVisible(false));
 		}
 		finally
 		{
