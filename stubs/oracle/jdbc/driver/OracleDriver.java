@@ -293,10 +293,10 @@ public class OracleDriver implements Driver
 						Matcher events = SESSION_EVENTS.matcher((String) args[0]);
 						if (events.matches())
 							args[0] = "SET @SESSION_EVENTS = " + events.group(1);
-						Matcher instance = SYSTEM_SET.matcher((String) args[0]);
-						if (instance.matches())
-							args[0] = "UPDATE v$parameter SET value = " + (instance.group(2).startsWith("'") ? instance.group(2) : "'" + instance.group(2) + "'")
-								+ " WHERE name = '" + instance.group(1).toLowerCase() + "'";
+						Matcher systemSet = SYSTEM_SET.matcher((String) args[0]);
+						if (systemSet.matches())
+							args[0] = "UPDATE v$parameter SET value = " + (systemSet.group(2).startsWith("'") ? systemSet.group(2) : "'" + systemSet.group(2) + "'")
+								+ " WHERE name = '" + systemSet.group(1).toLowerCase() + "'";
 						else if (INSTANCE.matcher((String) args[0]).matches())
 							args[0] = "SET @INSTANCE_STATEMENT = '" + ((String) args[0]).replace("'", "''") + "'";
 						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(TextStandIn.rewrite(RefreshStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(UserStatement.rewrite(AnalyzeStatement.rewrite((String) args[0]))))))))))).replaceAll("SELECT$1DISTINCT");
