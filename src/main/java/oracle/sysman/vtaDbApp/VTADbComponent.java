@@ -212,7 +212,8 @@ public class VTADbComponent extends VTADbCompBase
 	{
 		VTADetailPanel detail = getDetailPanel();
 		detail.removeMCW();
-		property.idlSession = session;
+		if (property != null)
+			property.idlSession = session;
 		EMMultiColumnWidget mcw = new EMMultiColumnWidget(cells, columns, null, detail.getGridPanel());
 		mcw.setProperty(property);
 		mcw.setRuntime(getContainer().getRuntime());

@@ -22,9 +22,11 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.button.PushButton;
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
@@ -57,7 +59,9 @@ public class VthDbmgrToolTest
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		StandInDatabase.write("DBMGR", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
-			+ "INSERT INTO v$instance VALUES ('dbmgr', 'localhost', '9.2.0.1.0', 'OPEN');\n");
+			+ "INSERT INTO v$instance VALUES ('dbmgr', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO sys.dba_rsrc_plans (plan, cpu_method) VALUES ('NIGHT', 'EMPHASIS');\n"
+			+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, cpu_p1) VALUES ('NIGHT', 'BATCH_GROUP', 80);\n");
 		File home = Files.createTempDirectory("dbmgr").toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
 		if (prefs != null)
@@ -108,6 +112,41 @@ public class VthDbmgrToolTest
 				labels.append(db.getItem(i).getLabel()).append(',');
 		});
 		assertEquals(SERVICE.toUpperCase() + ":Instance,Schema,Security,Storage,Replication,", labels.toString());
+	}
+
+	@Test
+	@Timeout(120)
+	public void resourcePlansFolderListsThePlansAndAPlanItsDirectives() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		assertEquals("1:NIGHT|EMPHASIS", grid(tool, "Instance", "Resource Plans"));
+		assertEquals("1:BATCH_GROUP|80", grid(tool, "Instance", "Resource Plans", "NIGHT"));
+	}
+
+	/**
+	 * Selects the node of the path under the database and reads the grid shown: its row count,
+	 * then the first row's first and third cells.
+	 */
+	private String grid(VthDbmgrComponent tool, String... path) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			DTreeItem item = tool.getTree().getRoot().getItem(0);
+			for (String label : path)
+			{
+				item.setExpanded(true);
+				DTreeItem parent = item;
+				for (int i = 0; i < parent.getItemCount(); i++)
+					if (label.equals(parent.getItem(i).getLabel().trim()))
+						item = parent.getItem(i);
+			}
+			tool.getTree().getSelection().selectItem(item);
+		});
+		String[] row = new String[1];
+		SwingUtilities.invokeAndWait(() -> {
+			TwoDDataSource d = find(m_app.getFrame(), EMMultiColumnWidget.class, 0).getGrid().getDataSource();
+			row[0] = d.getRowCount() + ":" + d.getData(0, 0) + "|" + d.getData(2, 0);
+		});
+		return row[0];
 	}
 
 	@Test

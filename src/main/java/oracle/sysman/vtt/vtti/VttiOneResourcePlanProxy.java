@@ -1,5 +1,6 @@
 package oracle.sysman.vtt.vtti;
 
+import oracle.ewt.dTree.DTreeSelectionEvent;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
@@ -31,10 +32,10 @@ public class VttiOneResourcePlanProxy extends VttGridProxy
     super(tree);
   }
 
-  protected Object getDetailObject(TreeItem node)
+  public void treeSelectionChanged(DTreeSelectionEvent evt, TreeItem node)
   {
     m_plan = "oracle_sysman_rsrc_plan".equals(node.getType()) ? node.getLabel().trim() : null;
-    return super.getDetailObject(node);
+    super.treeSelectionChanged(evt, node);
   }
 
   /**
