@@ -173,8 +173,7 @@ public abstract class JServerBaseObjectImpl extends VboJServerObjectImpl
               {
                   found=true;
                   // A match more than one slot past the last one means entries in between were
-                  // dropped; with pos 0, current [b] and original [a,b,c] give j-pos = 1 and no
-                  // change is flagged.
+                  // dropped.
                   if(j-pos > 1)
                     modified = true;
                   pos = j;
@@ -184,7 +183,9 @@ public abstract class JServerBaseObjectImpl extends VboJServerObjectImpl
        modified = modified ? true : !found;
     }
 
-    if(modified)
+    // Every current entry was found; fewer of them means entries after the last match (or all
+    // of them) were dropped.
+    if(modified || current.length < original.length)
     {
       // The whole list is sent in one replace call instead of per-user adds and removes.
       StringAttribute atts = new StringAttribute(list, current);

@@ -536,8 +536,8 @@ public class JServerConsoleTest
 		return session;
 	}
 
-	/** The sheet that Edit (910) opens for a namespace item, on its permissions page; grants SCOTT the kinds (read...) there and presses OK. */
-	private static void grantScottInSheetOf(DTreeItem item, int... kinds) throws Exception
+	/** The sheet that Edit (910) opens for a namespace item, on its permissions page; ticks or unticks SCOTT's kinds (read...) there and presses OK. */
+	private static void tickScottInSheetOf(DTreeItem item, Boolean ticked, int... kinds) throws Exception
 	{
 		select(item);
 		command(910);
@@ -551,13 +551,13 @@ public class JServerConsoleTest
 		assertEquals(1, pages.size(), describe(sheet, ""));
 		oracle.sysman.vto.jserver.JServerPermissionsPage page = (oracle.sysman.vto.jserver.JServerPermissionsPage) pages.elementAt(0);
 		SwingUtilities.invokeAndWait(() -> page.createPage());
-		// the user checks SCOTT's cells
+		// the user checks or unchecks SCOTT's cells
 		oracle.ewt.dataSource.TwoDDataSource table = (oracle.ewt.dataSource.TwoDDataSource) field(page, page.getClass(), "_ds");
 		SwingUtilities.invokeAndWait(() -> {
 			for (int row = 0; row < table.getRowCount(); row++)
 				if ("SCOTT".equals(table.getData(0, row)))
 					for (int kind : kinds)
-						table.setData(kind, row, Boolean.TRUE);
+						table.setData(kind, row, ticked);
 		});
 		// OK once the folders' own threads have read their entries (OK reads the folder again)
 		expansionsDone();
@@ -585,15 +585,18 @@ public class JServerConsoleTest
 		try
 		{
 			// each kind is sent on its own; all of them stay
-			grantScottInSheetOf(child(child(ns, "test"), "mine"), oracle.sysman.vto.jserver.JServerPermissionsPage._READ,
+			tickScottInSheetOf(child(child(ns, "test"), "mine"), Boolean.TRUE, oracle.sysman.vto.jserver.JServerPermissionsPage._READ,
 				oracle.sysman.vto.jserver.JServerPermissionsPage._EXECUTE);
 			javax.naming.directory.Attributes granted = own.getAttributes("/test/mine");
 			assertTrue(java.util.Collections.list(granted.get("read").getAll()).contains("SCOTT"), granted + " alerts " + s_alerts);
 			assertTrue(java.util.Collections.list(granted.get("execute").getAll()).contains("SCOTT"), String.valueOf(granted));
+			// SCOTT, the last of the execute list [PUBLIC, SCOTT], unticked: the list is sent without him
+			tickScottInSheetOf(child(child(ns, "test"), "mine"), Boolean.FALSE, oracle.sysman.vto.jserver.JServerPermissionsPage._EXECUTE);
+			assertEquals("[PUBLIC]", String.valueOf(java.util.Collections.list(own.getAttributes("/test/mine").get("execute").getAll())), "alerts " + s_alerts);
 
 			// job 6: /bin is SYS's: its permissions are not the user's to change, which an alert says
 			int shownBefore = s_alerts.size();
-			grantScottInSheetOf(child(ns, "bin"), oracle.sysman.vto.jserver.JServerPermissionsPage._READ);
+			tickScottInSheetOf(child(ns, "bin"), Boolean.TRUE, oracle.sysman.vto.jserver.JServerPermissionsPage._READ);
 			for (long end = System.currentTimeMillis() + 10000; s_alerts.size() == shownBefore && System.currentTimeMillis() < end;)
 				Thread.sleep(100);
 			assertTrue(s_alerts.size() > shownBefore, "no alert for the refused change");
