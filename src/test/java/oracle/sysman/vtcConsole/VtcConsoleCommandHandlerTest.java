@@ -174,9 +174,10 @@ class VtcConsoleCommandHandlerTest
 		tm.addTarget(new Target("db8", "oracle_sysman_database"), "lostnode", true);
 		SwingUtilities.invokeAndWait(() -> nav.refreshNodesOfType("oracle_sysman_network"));
 
-		// confirmed: the agent of node1 drops the database
+		// confirmed (the question names the type as the navigator shows it): the agent of node1 drops the database
 		SwingUtilities.invokeAndWait(() -> nav.select(new Target("db9", "oracle_sysman_database")));
 		choose(911);
+		assertEquals("Remove the Database db9?", s_alerts.lastElement());
 		assertFalse(Arrays.asList(nav.getTargets()).contains(new Target("db9", "oracle_sysman_database")), Arrays.asList(nav.getTargets()).toString());
 
 		// a database on a node whose agent does not answer can't be removed: the dialog says why
@@ -199,6 +200,7 @@ class VtcConsoleCommandHandlerTest
 		SwingUtilities.invokeAndWait(() -> nav.select(new Target("node1", "oracle_sysman_node")));
 		choose(911);
 		assertEquals("The node has more than one service. Remove the node and all its services?", s_alerts.elementAt(s_alerts.size() - 2));
+		assertEquals("Remove the Node node1?", s_alerts.lastElement());
 		assertFalse(Arrays.asList(nav.getTargets()).contains(new Target("db7", "oracle_sysman_database")), Arrays.asList(nav.getTargets()).toString());
 		assertEquals(0, tm.getTargetsOnNode("node1").length);
 	}

@@ -2,6 +2,7 @@ package oracle.sysman.vt.console.tree;
 
 import java.awt.Image;
 
+import oracle.sysman.emSDK.client.consoleIntegration.TargetDisplayDriver;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.integration.DisplayDriver;
 import oracle.sysman.emSDK.client.integration.Registration;
@@ -12,7 +13,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  * Labels and icons of the console's own node types (network, nodes, databases, listeners) and
  * of their folders.
  */
-public class ConsoleDisplayDriver implements DisplayDriver
+public class ConsoleDisplayDriver implements DisplayDriver, TargetDisplayDriver
 {
 	private static final String[] TYPES = { "oracle_sysman_network", "oracle_sysman_node", "oracle_sysman_database", "oracle_sysman_listener" };
 	// message of the single node and of the folder, per type
@@ -48,6 +49,15 @@ public class ConsoleDisplayDriver implements DisplayDriver
 		if (i < 0)
 			return subtype;
 		return m_msg.getMessage(LABELS[i][instance.equals(type) ? 0 : 1], false);
+	}
+
+	/**
+	 * Returns the name the type is shown with (the label of a node of the type), as the
+	 * navigator's commands name it.
+	 */
+	public String getLabel(String type)
+	{
+		return getLabel(type, type);
 	}
 
 	/**
