@@ -51,7 +51,7 @@ import org.junit.jupiter.api.Test;
  * (910) on a master group and on a cache instance (of a second database) finds their types, and
  * a cache instance shows the cache page of its folder; a cube's Show Object Report (of the
  * second database) opens its object report; the database's Troubleshooting Report opens the report
- * dialog.
+ * dialog, whose Tablespaces and Datafiles head their columns by what they hold.
  */
 public class ConsoleDatabasesTest
 {
@@ -241,7 +241,15 @@ public class ConsoleDatabasesTest
 			if (w instanceof ReportDialog && w.isShowing())
 				dialog = (ReportDialog) w;
 		assertNotNull(dialog, "no report dialog");
+		// the last two columns of Tablespaces and Datafiles hold the free space in MB and in percent
+		File file = File.createTempFile("report", ".csv");
+		dialog.save(file.getPath(), ReportGenerator.CSV, new int[] {dialog.getItems().indexOf(LocalRegistry.DB_TABLESPACES_ITEM),
+			dialog.getItems().indexOf(LocalRegistry.DB_DATAFILES_ITEM)});
 		dialog.dispose();
+		String csv = new String(Files.readAllBytes(file.toPath()));
+		file.delete();
+		assertTrue(csv.contains("\"Extent Management\",\"Size (M)\",\"Free (M)\",\"Free %\"")
+			&& csv.contains("\"Tablespace\",\"Size (M)\",\"Free (M)\",\"Free %\""), csv);
 	}
 
 	@Test
