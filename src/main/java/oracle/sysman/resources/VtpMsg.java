@@ -40,6 +40,7 @@ public class VtpMsg extends ListResourceBundle
 		{"0177",	"The collection defined for the service type was started."},
 		{"0178",	"No collection is defined for this service type."},
 		{"0179",	"The options could not be copied: "},
+		{"0180",	"The history tables are missing from {0}."},
 		{"5220",	"Add to Analysis"},
 		{"5228",	"Choose the analysis window to add the chart to:"},
 		{"5309",	"Time Window"},

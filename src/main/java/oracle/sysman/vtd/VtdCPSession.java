@@ -142,7 +142,7 @@ public class VtdCPSession
 		if (m_auto == null)
 			connect();
 		if (getDatabaseVersion() == null)
-			throw new VtdException(oracle.sysman.vtd.guiUtil.VtdMsgStr.formatMessage("0057", new Object[] { m_creds.service }));
+			throw new VtdException(oracle.sysman.vtp.VtpStr.formatMessage("0180", new Object[] { m_creds.service }));
 	}
 
 	/**

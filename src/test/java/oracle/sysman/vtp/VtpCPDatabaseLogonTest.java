@@ -14,6 +14,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vtd.VtdMessageBox;
 import oracle.sysman.vtd.VtdSession;
@@ -24,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The history database's logon: a refused logon tells why and, on Retry, the dialog stays for
- * another attempt.
+ * another attempt; a database without the history tables is refused as such.
  */
 public class VtpCPDatabaseLogonTest
 {
@@ -37,6 +38,19 @@ public class VtpCPDatabaseLogonTest
 				return (LWCheckbox)comp;
 			if (comp instanceof Container && alternate((Container)comp) != null)
 				return alternate((Container)comp);
+		}
+		return null;
+	}
+
+	/** The password field. */
+	private static LWPasswordField password(Container c)
+	{
+		for (Component comp : c.getComponents())
+		{
+			if (comp instanceof LWPasswordField)
+				return (LWPasswordField)comp;
+			if (comp instanceof Container && password((Container)comp) != null)
+				return password((Container)comp);
 		}
 		return null;
 	}
@@ -80,6 +94,17 @@ public class VtpCPDatabaseLogonTest
 		assertEquals(1, messages.size());
 		String message = (String)messages.elementAt(0);
 		assertTrue(message.contains("could not be reached: ") && message.contains("ORA-01017") && !message.contains("{"), message);
+
+		// the right password reaches the database, which has no history tables
+		SwingUtilities.invokeAndWait(() ->
+		{
+			password(d).setText("manager");
+			d.done(true);
+		});
+		assertTrue(d.isVisible());
+		assertEquals(2, messages.size());
+		message = (String)messages.elementAt(1);
+		assertTrue(message.contains("The history tables are missing from localhost:1521:VTPLOGON"), message);
 
 		SwingUtilities.invokeAndWait(() -> d.done(false));
 		t.join(5000);
