@@ -12,7 +12,6 @@ import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStringResultSet;
-import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.vtt.VttSQLDataSource;
 import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -285,10 +284,6 @@ public class VttsObjectsSource extends VttSQLDataSource
         setImageList(new Image[] {bundle.getImage("2116")});
         setSQLQuery("SELECT queue_table FROM sys.dba_queue_tables WHERE owner = ? ORDER BY 1");
         break;
-      case 27: // queue, of the queue table m_parent
-        setImageList(new Image[] {bundle.getImage("2000")});
-        setSQLQuery("SELECT name FROM sys.dba_queues WHERE owner = ? AND queue_table = ? ORDER BY 1");
-        break;
       case 31: // refresh group
         setImageList(new Image[] {bundle.getImage("2121")});
         setSQLQuery("SELECT rname FROM sys.dba_refresh WHERE rowner = ? ORDER BY 1");
@@ -389,12 +384,12 @@ public class VttsObjectsSource extends VttSQLDataSource
   }
 
   /**
-   * Every query built in the constructor has a placeholder bound to the schema; the queues' one
-   * (27) has a second one, bound to their queue table.
+   * Every query built in the constructor has exactly one placeholder, and it is bound to the
+   * schema.
    */
   protected String[] getBinds()
   {
-    return (m_typeID == 27) ? new String[] {m_schema, m_parent} : new String[] {m_schema};
+    return new String[] {m_schema};
   }
 
   private synchronized void initSpatialTable()
@@ -636,11 +631,6 @@ public class VttsObjectsSource extends VttSQLDataSource
 		{
 			VttsOneDBLinkProxy proxy = new VttsOneDBLinkProxy(getTree());
 			item = new VttsSchemaChildNode(proxy, "oracle_sysman_dblink", getSession(), m_schema);
-			break;
-		}
-	  case 27: // queue
-		{
-			item = new VttsSchemaChildNode(new VthOneObjectProxy(getTree(), 27), "oracle_sysman_queue", getSession(), m_schema);
 			break;
 		}
       default:
