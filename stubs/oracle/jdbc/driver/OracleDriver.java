@@ -34,7 +34,9 @@
  * the plan table from H2's own plan of the statement (see ExplainPlan). ANALYZE of a whole table or
  * index writes the statistics of the dictionary's tables (see AnalyzeStatement), a table moved or
  * an index rebuilt into a tablespace its tablespace (see MoveStatement), a user created or altered
- * with a password or tablespaces an H2 user and its dba_users row (see UserStatement). ALTER SESSION
+ * with a password or tablespaces an H2 user and its dba_users row (see UserStatement); the dictionary's
+ * rows of a table, view, sequence, synonym or index are written or deleted once a statement has created
+ * or dropped it (see ObjectStatement). ALTER SESSION
  * SET EVENTS (the diagnostic events that the standby broker's requests are sent between) sets
  * nothing here: it is run as the assignment of a session variable; so are SHUTDOWN and STARTUP, as
  * the stand-in has no instance to stop or start. ALTER SYSTEM SET name = value writes the value
@@ -78,6 +80,7 @@ public class OracleDriver implements Driver
 	private static final Pattern FOR_UPDATE = Pattern.compile(
 		"\\s*SELECT\\s+(\\w+)\\s+FROM\\s+([\\w.$#]+)\\s+WHERE\\s+(.*?)\\s+FOR\\s+UPDATE\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	private static final java.util.Map s_lockedRows = java.util.Collections.synchronizedMap(new java.util.WeakHashMap());
+	private static final java.util.Map s_objectStatements = java.util.Collections.synchronizedMap(new java.util.WeakHashMap());
 	private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bSELECT(\\s+)UNIQUE\\b", Pattern.CASE_INSENSITIVE);
 	private static final Pattern ROWID = Pattern.compile("(?<![\"\\w])ROWID(?![\"\\w])", Pattern.CASE_INSENSITIVE);
 	private static final Pattern INTERVAL_COLUMN = Pattern.compile("(?<![\\w$#\".])INTERVAL(?!\\s*')(?![\\w$#\"])", Pattern.CASE_INSENSITIVE);
@@ -240,19 +243,9 @@ public class OracleDriver implements Driver
 			DateTrunc.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
 			// The columns of the tables the script makes in the users' schemas are in the
-			// dictionary, as the database keeps them, unless the script wrote rows of its own.
-			String own = "FROM information_schema.columns i WHERE i.table_schema NOT IN ('INFORMATION_SCHEMA', '"
-				+ String.join("', '", schemas) + "') AND NOT EXISTS (SELECT 1 FROM sys.dba_tab_columns t"
-				+ " WHERE t.owner = i.table_schema AND t.table_name = i.table_name)";
-			s.execute("INSERT INTO dba_tab_col_details SELECT i.table_schema, i.table_name, i.column_name,"
-				+ " i.character_maximum_length, CASE WHEN i.data_type = 'NUMERIC' THEN i.numeric_precision END,"
-				+ " CASE WHEN i.data_type = 'NUMERIC' THEN i.numeric_scale END, CASE i.is_nullable WHEN 'NO' THEN 'N' ELSE 'Y' END,"
-				+ " i.column_default " + own);
-			s.execute("INSERT INTO sys.dba_col_comments SELECT i.table_schema, i.table_name, i.column_name, NULL " + own);
-			s.execute("INSERT INTO dba_tab_columns SELECT i.table_schema, i.table_name, i.column_name, CASE i.data_type"
-				+ " WHEN 'CHARACTER VARYING' THEN 'VARCHAR2' WHEN 'CHARACTER' THEN 'CHAR' WHEN 'TIMESTAMP' THEN 'DATE'"
-				+ " WHEN 'CHARACTER LARGE OBJECT' THEN 'CLOB' WHEN 'BINARY LARGE OBJECT' THEN 'BLOB' ELSE 'NUMBER' END,"
-				+ " i.ordinal_position " + own);
+			// dictionary, as the database keeps them, unless the script wrote rows of its own
+			// (ObjectStatement writes those of a table or view created later).
+			ObjectStatement.columns(c, "i.table_schema NOT IN ('INFORMATION_SCHEMA', '" + String.join("', '", schemas) + "')");
 			// The Java server's DBMS_JAVA.LONGNAME (after the setup script, which may give DBMS_JAVA
 			// functions of its own): the stand-in keeps a Java class's name whole.
 			s.execute("CREATE SCHEMA IF NOT EXISTS DBMS_JAVA");
@@ -310,6 +303,14 @@ public class OracleDriver implements Driver
 						{
 							// the large object of a row selected FOR UPDATE may be written
 							s_lockedRows.put(result, "UPDATE " + m.group(2) + " SET " + m.group(1) + " = ? WHERE " + m.group(3));
+						}
+						if (prepare && result instanceof PreparedStatement && ObjectStatement.matches((String) args[0]))
+							s_objectStatements.put(result, args[0]);
+						if (name.startsWith("execute") && target instanceof Statement)
+						{
+							// the dictionary's rows of the object that the statement created or dropped (see ObjectStatement)
+							ObjectStatement.written(((Statement) target).getConnection(), (String) (args != null && args.length > 0
+								? args[0] : s_objectStatements.get(target)));
 						}
 						if (result instanceof String && target instanceof ResultSet && name.equals("getString")
 							&& ((String) result).indexOf('E') > 0)

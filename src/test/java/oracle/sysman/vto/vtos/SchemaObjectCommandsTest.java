@@ -1,22 +1,28 @@
 package oracle.sysman.vto.vtos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.vth.VthDbmgrComponent;
@@ -29,7 +35,8 @@ import org.junit.jupiter.api.Timeout;
 
 /**
  * Edit (910) and Remove (911) of the schema objects selected in the standalone database tool
- * (H2 stand-in SCHEMACMD): an index's sheet opens beside an open table's, and Remove asks first.
+ * (H2 stand-in SCHEMACMD): an index's sheet opens beside an open table's, Remove asks first, and a
+ * table created through its sheet shows in the tree until it is removed.
  */
 public class SchemaObjectCommandsTest
 {
@@ -225,5 +232,45 @@ public class SchemaObjectCommandsTest
 			Thread.sleep(500);
 		}
 		assertEquals("EMPSEQ", s_run.rows(sequences));
+	}
+
+	@Test
+	@Timeout(120)
+	public void aTableCreatedThroughItsSheetShowsInTheTreeWithItsColumnsUntilRemoved() throws Exception
+	{
+		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 901)));
+		assertEquals("VtosTable", sheets(1));
+		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
+		SwingUtilities.invokeAndWait(() -> {
+			VtosTableGenPage page = (VtosTableGenPage) VtosTableSheetTest.page(sheet, 0);
+			VtosSchemaObjectSheetsTest.type((Component) VtosSchemaObjectSheetsTest.find(page, LWTextComponent.class, new Vector()).elementAt(0), "PROJ");
+			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector()).elementAt(0), "SCOTT");
+			VtosTableSheetTest.addColumn(page, "TITLE", "VARCHAR2", "20");
+		});
+		SwingUtilities.invokeLater(() -> sheet.onOK());
+		// the tool tells of the new table once its folder is read again
+		assertTrue(answer(BaseAlert.BUTTON_OK).contains("created"));
+		issue("Table", "PROJ", 910);
+		assertEquals("VtosTable", sheets(1));
+		String columns = VtosTableSheetTest.grids((Container) VtosTableSheetTest.page(
+			(VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement(), 0));
+		assertTrue(columns.startsWith("[(TITLE|<None>|VARCHAR2|20|"), columns);
+		closeSheets();
+
+		issue("Table", "PROJ", 911);
+		assertTrue(answer(BaseAlert.BUTTON_OK).contains("PROJ"));
+		DTreeItem scott = child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT");
+		boolean[] shown = { true };
+		for (int i = 0; i < 100 && shown[0]; i++)
+		{
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(() -> {
+				shown[0] = false;
+				for (int j = 0; j < scott.getItemCount(); j++)
+					shown[0] |= "PROJ".equals(scott.getItem(j).getLabel());
+			});
+		}
+		assertFalse(shown[0], "PROJ is still in the tree");
 	}
 }
