@@ -8,7 +8,8 @@
  * sys.dba_synonyms, sys.dba_indexes with sys.dba_ind_columns, and the columns of a table or view
  * (dba_tab_columns, dba_tab_col_details, sys.dba_col_comments, as the stand-in fills them for a
  * setup script's tables). A DROP of one of them deletes those rows (a table's, with its indexes').
- * Other forms (PUBLIC synonyms, unquoted names ...) leave the dictionary as it is.
+ * Other forms (PUBLIC synonyms, unquoted names ...), and the statements of a user who is no
+ * administrator of the stand-in, leave the dictionary as it is.
  */
 package oracle.jdbc.driver;
 
@@ -74,6 +75,14 @@ class ObjectStatement
 		Matcher m;
 		if (sql == null || !(m = DDL.matcher(sql)).matches())
 			return;
+		// only an administrator's session may write the dictionary's tables here: another user's
+		// objects stay out of it
+		try (java.sql.Statement s = c.createStatement();
+			java.sql.ResultSet r = s.executeQuery("SELECT is_admin FROM information_schema.users WHERE user_name = CURRENT_USER"))
+		{
+			if (!r.next() || !r.getBoolean(1))
+				return;
+		}
 		String kind = m.group(2).toUpperCase();
 		Matcher query = QUERY.matcher(m.group(5));
 		String[] object = { m.group(3), m.group(4), kind.equals("VIEW") && query.matches() ? query.group(1) : null };
