@@ -15,8 +15,6 @@ public class VttiMsg extends ListResourceBundle
 	static final Object[][] contents =
 	{
 		// *** Message Number *** Message Text ***
-		{"1000", "Disconnect Immediately"},
-		{"1001", "Disconnect After Transaction"},
 		{"1010", "CPU"},
 		{"1011", "Memory"},
 		{"1012", "I/O"},

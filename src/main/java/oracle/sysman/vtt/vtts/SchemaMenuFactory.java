@@ -9,8 +9,7 @@ import oracle.sysman.vth.VthTypeMenuFactory;
 import oracle.sysman.vtx.VtxSeperator;
 
 /**
- * Menus of the schema objects; a table adds grant, synonym, index and view contents, a queue
- * table the create queue item.
+ * Menus of the schema objects; a table adds view contents.
  */
 public class SchemaMenuFactory extends VthTypeMenuFactory
 {
@@ -30,15 +29,7 @@ public class SchemaMenuFactory extends VthTypeMenuFactory
 		if (selection.getVxxType() == 13)
 		{
 			items.addElement(VtxSeperator.getSeperator());
-			items.addElement(new PopupMenuCommandItem(VttsCommand.GRANT_PRIVILEGES_ON, s_msgBundle.getMessage("1000", false), type, 2));
-			items.addElement(new PopupMenuCommandItem(VttsCommand.CREATE_SYNONYM_FOR, s_msgBundle.getMessage("1001", false), type, 2));
-			items.addElement(new PopupMenuCommandItem(VttsCommand.CREATE_INDEX_ON, s_msgBundle.getMessage("1002", false), type, 2));
 			items.addElement(new PopupMenuCommandItem(VttsCommand.VIEW_CONTENTS, s_msgBundle.getMessage("1003", false), type, 2));
-		}
-		else if (selection.getVxxType() == 26)
-		{
-			items.addElement(VtxSeperator.getSeperator());
-			items.addElement(new PopupMenuCommandItem(VttsCommand.CREATE_QUEUE, s_msgBundle.getMessage("1004", false), type, 2));
 		}
 	}
 }

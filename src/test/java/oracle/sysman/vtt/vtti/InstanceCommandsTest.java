@@ -13,7 +13,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import org.junit.jupiter.api.Test;
 
 /**
- * The instance category's menus and commands: a selected session offers the disconnect
+ * The instance category's menus and commands: a selected session offers none of the instance
  * commands, and the instance commands 12500-12522 issued on the console's command adapter reach
  * the instance command handler, others don't.
  */
@@ -29,20 +29,15 @@ public class InstanceCommandsTest
 	}
 
 	@Test
-	public void sessionMenuOffersDisconnectAndFolderOnlyCreate()
+	public void sessionMenuOffersNoInstanceCommand()
 	{
+		// the instance command handler carries out none of them
 		EMSelection session = new EMSelection("oracle_sysman_session", "7");
 		session.setVxxType(21);
 		session.setNodeTypeInstance();
 		Vector items = ids(new InstanceMenuFactory().getMenuCommandItems(new Selection[] { session }));
-		assertTrue(items.contains(Integer.valueOf(VttiCommand.SESSION_DISCONNECT_IMMEDIATE)));
-		assertTrue(items.contains(Integer.valueOf(VttiCommand.SESSION_DISCONNECT_POST_TRANSACTION)));
-
-		EMSelection folder = new EMSelection("oracle_sysman_session", "Sessions");
-		folder.setVxxType(21);
-		folder.setNodeTypeFolder();
-		Vector folderItems = ids(new InstanceMenuFactory().getMenuCommandItems(new Selection[] { folder }));
-		assertFalse(folderItems.contains(Integer.valueOf(VttiCommand.SESSION_DISCONNECT_IMMEDIATE)));
+		for (int i = 0; i < items.size(); i++)
+			assertFalse(((Integer)items.elementAt(i)).intValue() >= 12500 && ((Integer)items.elementAt(i)).intValue() <= 12522, items.toString());
 
 		EMSelection table = new EMSelection("oracle_sysman_table", "EMP");
 		table.setVxxType(13);

@@ -12,7 +12,9 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.table.SpreadTable;
+import oracle.sysman.emSDK.client.guiComponent.menu.VtaMenuItem;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
+import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
@@ -23,7 +25,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * View Contents on a table of the console's schema folder (VTVC: SCOTT.EMP with one row) opens the
- * data browser with the table's rows.
+ * data browser with the table's rows; of the schema commands a table's menu offers View Contents
+ * alone, which is the one the schema command handler carries out, and a queue table's none.
  */
 class VttsViewContentsTest
 {
@@ -98,5 +101,27 @@ class VttsViewContentsTest
 			}
 		});
 		assertEquals("7369", cell[0]);
+	}
+
+	/** The schema commands (7500-7519) of the menu of an object of the type. */
+	private static Vector schemaCommands(int vxxType)
+	{
+		EMSelection object = new EMSelection("oracle_sysman_object", "SCOTT.X");
+		object.setVxxType(vxxType);
+		object.setNodeTypeInstance();
+		Vector items = new SchemaMenuFactory().getMenuCommandItems(new Selection[] { object });
+		Vector ids = new Vector();
+		for (int i = 0; i < items.size(); i++)
+			if (items.elementAt(i) instanceof VtaMenuItem && ((VtaMenuItem) items.elementAt(i)).getCommandId() >= VttsCommand.CREATE
+				&& ((VtaMenuItem) items.elementAt(i)).getCommandId() <= VttsCommand.EXPLAIN_MV)
+				ids.addElement(Integer.valueOf(((VtaMenuItem) items.elementAt(i)).getCommandId()));
+		return ids;
+	}
+
+	@Test
+	void tableMenuOffersOfTheSchemaCommandsOnlyViewContentsAndAQueueTablesNone()
+	{
+		assertEquals("[" + VttsCommand.VIEW_CONTENTS + "]", schemaCommands(13).toString());
+		assertEquals("[]", schemaCommands(26).toString());
 	}
 }
