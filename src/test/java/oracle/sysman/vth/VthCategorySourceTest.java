@@ -283,12 +283,17 @@ public class VthCategorySourceTest
 	}
 
 	@Test
-	public void queueAdministrationShowsTheAdvancedQueuesPage()
+	public void queueAdministrationShowsTheAdvancedQueuesPage() throws Exception
 	{
 		DTreeItem admin = child(child(child(openDatabase(), "Schema"), "Queue Table"), "Queue Administration");
 		ClientRuntime.getDefault().setResource("EMSDK_NAV_TREE_RSC", s_tree);
 		s_tree.getSelection().selectItem(admin);
 		assertSame(s_tree.getHtmlPanel(), s_tree.getDetailObject());
+		// the page the panel shows, once loaded
+		javax.swing.JEditorPane view = (javax.swing.JEditorPane) ((javax.swing.JScrollPane) s_tree.getHtmlPanel().getComponent(0)).getViewport().getView();
+		for (int i = 0; i < 100 && view.getPage() == null; i++)
+			Thread.sleep(50);
+		assertTrue(String.valueOf(view.getPage()).endsWith("/oracle/sysman/help/detailpanels/dv_advque.htm"), "shown: " + view.getPage());
 	}
 
 	/** A sheet as the console makes it, which keeps the errors it would show in alerts. */

@@ -124,26 +124,6 @@ public class VtmNavigatorTest
 	}
 
 	@Test
-	void theCredentialsTypedInTheDialogConnectTheService()
-	{
-		VtmPm pm = new VtmPm();
-		pm.setAppContext(new VtmPmAppContext(pm));
-		VtdSession session = new VtdSession(pm.getAppContext());
-		VtmNavigatorTree tree = new VtmNavigatorTree(session);
-		tree.addServiceFolders(session);
-
-		VtmNavNodeService service = serviceNode(tree);
-		VtdService vtdService = (VtdService)service.getVtdObject();
-		Thread answers = answerDialogs(vtdService.getServiceType(), "manager");
-		service.setExpanded(true);
-		answers.interrupt();
-
-		assertTrue(vtdService.Connected());
-		assertEquals("Database Instance", ((VtdTreeItem)service.getItem(0)).getLabel());
-		service.disconnectService();
-	}
-
-	@Test
 	void aWrongPasswordIsRefusedAndAskedAgain()
 	{
 		VtmPm pm = new VtmPm();

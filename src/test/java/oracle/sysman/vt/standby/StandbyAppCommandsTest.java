@@ -260,6 +260,9 @@ class StandbyAppCommandsTest
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		StandbyDemo.setUp();
+		// the configuration as the run keeps it in the process, which the removal drops
+		StandbyRepository repository = new StandbyRepository((VdbIDLSession) null, null);
+		ConfigInfo oldSales = repository.getConfig("sales");
 		String[] old = new String[PROPERTIES.length];
 		for (int i = 0; i < PROPERTIES.length; i++)
 			old[i] = System.getProperty(PROPERTIES[i]);
@@ -281,14 +284,15 @@ class StandbyAppCommandsTest
 			assertEquals("sales", sales.getLabel());
 			SwingUtilities.invokeAndWait(() -> tree.getSelection().selectItem(sales));
 			command(component, StandbyCommand.REMOVE_CONFIG, "Remove from Console...");
-			for (long end = System.currentTimeMillis() + 30000; folder.getItemCount() > 0 && System.currentTimeMillis() < end;)
-				Thread.sleep(200);
+			waitUntil(() -> folder.getItemCount() == 0);
 			assertEquals(0, folder.getItemCount(), alerts.get());
 		}
 		finally
 		{
 			closer.interrupt();
 			SwingUtilities.invokeAndWait(() -> app.getFrame().dispose());
+			if (oldSales != null)
+				repository.addConfig(oldSales);
 			for (int i = 0; i < PROPERTIES.length; i++)
 				if (old[i] == null)
 					System.clearProperty(PROPERTIES[i]);
@@ -337,6 +341,14 @@ class StandbyAppCommandsTest
 				if (type.isInstance(w) && w.isShowing())
 					return w;
 		return fail("no " + type.getName() + " showed");
+	}
+
+	/** Waits (30 s at most) until the condition holds, as read on the event thread between its tasks. */
+	private static void waitUntil(java.util.function.BooleanSupplier condition) throws Exception
+	{
+		boolean[] holds = new boolean[1];
+		for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !holds[0]; Thread.sleep(100))
+			SwingUtilities.invokeAndWait(() -> holds[0] = condition.getAsBoolean());
 	}
 
 	/**

@@ -133,14 +133,32 @@ public class StandbyDemoModeTest
     assertThrows(VboInitFailureException.class, () -> { missing.init(VboConfig.GENERAL_INIT); missing.setManaged(); });
   }
 
-  /** Job 5: switchover to a site. */
+  /**
+   * Job 5: switchover to a site: the broker's answer to the request is the caller's, so a
+   * switchover the broker accepts returns, and one it refuses fails with the broker's text, which
+   * the switchover's progress dialog shows.
+   */
   @Test
   public void switchover() throws Exception
   {
     StandbyContext ctx = new StandbyContext();
     Site site = new Site("Denver", ctx, s_session, 0, s_server);
     VboSite vbo = VboSiteHelper.narrow(site.getBackendObj());
-    vbo.doMove(new oracle.sysman.vtt.standby.SiteInfo(new String[] { "Denver", "2", "sales2", "denver", "denver:1521:sales2", "STANDBY" }).getVboInfo(), false);
+    VboSiteInfo denver = new oracle.sysman.vtt.standby.SiteInfo(new String[] { "Denver", "2", "sales2", "denver", "denver:1521:sales2", "STANDBY" }).getVboInfo();
+    vbo.doMove(denver, false);
+
+    java.nio.file.Path reply = new File(System.getProperty("ORACLE_HOME"), "sysman/config/Denver.xml").toPath();
+    byte[] accepted = Files.readAllBytes(reply);
+    Files.write(reply, "<RESULT><MESSAGE><FAILURE error_num=\"16516\"><ERROR_TEXT>ORA-16516: the current state is invalid for the attempted operation</ERROR_TEXT></FAILURE></MESSAGE></RESULT>".getBytes("UTF-8"));
+    try
+    {
+      VboInitFailureException refused = assertThrows(VboInitFailureException.class, () -> vbo.doMove(denver, false));
+      assertTrue(refused.reason.contains("ORA-16516: the current state is invalid"), refused.reason);
+    }
+    finally
+    {
+      Files.write(reply, accepted);
+    }
   }
 
   /**

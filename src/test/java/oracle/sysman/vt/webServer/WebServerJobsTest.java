@@ -122,17 +122,24 @@ class WebServerJobsTest
 		return task.get();
 	}
 
-	@Test
-	void pingShowsTheStateAndStartStopBecomeJobs() throws Exception
+	/** Serves the server's status page on the port given (0: any free port). */
+	private void serve(int port) throws java.io.IOException
 	{
-		assumeFalse(GraphicsEnvironment.isHeadless());
-		m_http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		m_http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		m_http.createContext("/", ex -> {
 			ex.sendResponseHeaders(200, -1);
 			ex.close();
 		});
 		m_http.start();
-		String id = "localhost:" + m_http.getAddress().getPort();
+	}
+
+	@Test
+	void pingShowsTheStateAndStartStopBecomeJobs() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		serve(0);
+		int port = m_http.getAddress().getPort();
+		String id = "localhost:" + port;
 
 		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
 		EMClient client = new EMClient("console");
@@ -184,15 +191,16 @@ class WebServerJobsTest
 		assertNull(statusMgr.getStatusObj(id));
 
 		// a ping without dialog keeps "always check" as the status manager tracks it: off for
-		// this server, whose status is shown
-		WebServerStatus pinged = statusMgr.getLastStatusObj(id);
+		// this server, whose new status (it stopped) is shown
+		m_http.stop(0);
 		WebServerSvrManager svrMgr = new WebServerSvrManager();
 		svrMgr.startPingThread(null, page);
-		waitFor(() -> statusMgr.getLastStatusObj(id) != pinged);
+		waitFor(() -> "Down".equals(page.getStatusText()));
 		assertNull(statusMgr.getStatusObj(id));
-		assertEquals("Up", page.getStatusText());
+		assertEquals("Down", page.getStatusText());
 
-		// with "always check" on, a ping without dialog keeps it on
+		// with "always check" on, a ping without dialog keeps it on (the server is back)
+		serve(port);
 		SwingUtilities.invokeAndWait(() -> button(page, "Always check the status").doClick());
 		svrMgr.startPingThread(null, page);
 		waitFor(() -> statusMgr.getStatusObj(id).isAlwaysCheck() && "Up".equals(page.getStatusText()));
