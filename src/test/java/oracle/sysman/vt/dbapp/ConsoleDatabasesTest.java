@@ -12,15 +12,19 @@ import java.awt.PopupMenu;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.JList;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.appContainer.LaunchContext;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -47,7 +51,8 @@ import org.junit.jupiter.api.Test;
  * The console started standalone as its README start does: the databases of the local credential
  * registry under "Databases", connected with the stored credentials, with their categories; a
  * database command of DbappCmdHandler reaches its screen; a table's popup holds the items of the
- * menu factories the integration registered, and its Edit reaches the table's sheet; Quick Edit
+ * menu factories the integration registered, and its Edit reaches the table's sheet, as it does
+ * from a table's row of the schema's grid after the right button pressed on the row; Quick Edit
  * (910) on a master group and on a cache instance (of a second database) finds their types, and
  * a cache instance shows the cache page of its folder; a cube's Show Object Report (of the
  * second database) opens its object report; the database's Troubleshooting Report opens the report
@@ -63,6 +68,8 @@ public class ConsoleDatabasesTest
 		+ "INSERT INTO v$option VALUES ('Spatial', 'FALSE');\n"
 		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
+		+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'DEPT', 'TABLE');\n"
+		+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'DEPT', 'USERS');\n"
 		+ "INSERT INTO sys.dba_dependencies (owner, name, type, referenced_owner, referenced_name, referenced_type) "
 		+ "VALUES ('SCOTT', 'EMP_VIEW', 'VIEW', 'SCOTT', 'EMP', 'TABLE');\n"
 		+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace, account_status) VALUES ('SCOTT', 'USERS', 'TEMP', 'OPEN');\n"
@@ -306,6 +313,39 @@ public class ConsoleDatabasesTest
 		SwingUtilities.invokeAndWait(() -> shown.dispose());
 	}
 
+	@Test
+	public void popupTriggerOnARowOfTheSchemasTableGridMakesEditOpenThatTablesSheet() throws Exception
+	{
+		DTreeItem scott = child(child(child(database(), "Schema"), "Table"), "SCOTT");
+		SwingUtilities.invokeAndWait(() -> {
+			s_component.getTree().getSelection().deselectAll();
+			s_component.getTree().getSelection().selectItem(scott);
+		});
+		EMMultiColumnWidget grid = findGrid(s_component.getDetailPanel());
+		assertNotNull(grid, "no grid for SCOTT's tables");
+		// DEPT's row selected, then the right button pressed on it: the row's menu, whose Edit... raises 910
+		SwingUtilities.invokeAndWait(() -> {
+			for (int row = 0; row < grid.getGrid().getRowCount(); row++)
+				grid.getGrid().getGridSelection().setRowSelected(row, "SCOTT.DEPT".equals(grid.getID(row)));
+			Component cells = (Component) grid.getGrid();
+			cells.dispatchEvent(new MouseEvent(cells, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+				InputEvent.BUTTON3_DOWN_MASK, 20, 10, 1, true, MouseEvent.BUTTON3));
+		});
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(this, 910)));
+		Dialog sheet = null;
+		for (int i = 0; i < 200 && sheet == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof Dialog && w.isShowing())
+					sheet = (Dialog) w;
+		assertNotNull(sheet, "Edit opened no sheet");
+		Dialog shown = sheet;
+		boolean dept = holdsText(shown, "DEPT");
+		SwingUtilities.invokeAndWait(() -> shown.dispose());
+		assertEquals("Table", shown.getTitle());
+		assertTrue(dept, "Edit opened the sheet of another table");
+	}
+
 	/**
 	 * Selects the item alone and raises Quick Edit as the console's menu does; a dialog it opens
 	 * is closed. Returns the item's selection type.
@@ -384,6 +424,28 @@ public class ConsoleDatabasesTest
 		String html = new String(Files.readAllBytes(file.toPath()));
 		file.delete();
 		assertTrue(html.contains("SALES.REVENUE"), html);
+	}
+
+	/** Whether a text field under c holds text. */
+	private static boolean holdsText(Container c, String text)
+	{
+		for (Component child : c.getComponents())
+			if ((child instanceof JTextComponent && text.equals(((JTextComponent) child).getText()))
+				|| (child instanceof Container && holdsText((Container) child, text)))
+				return true;
+		return false;
+	}
+
+	private static EMMultiColumnWidget findGrid(Container c)
+	{
+		for (Component child : c.getComponents())
+		{
+			EMMultiColumnWidget found = (child instanceof EMMultiColumnWidget) ? (EMMultiColumnWidget) child
+				: (child instanceof Container) ? findGrid((Container) child) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
 	}
 
 	private static JList findList(Container c, String item)

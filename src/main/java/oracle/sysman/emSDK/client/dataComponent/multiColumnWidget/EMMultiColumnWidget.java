@@ -1,8 +1,11 @@
 package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
@@ -12,6 +15,9 @@ import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.TextPainter;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
+import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionComponent;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
@@ -21,7 +27,7 @@ import oracle.sysman.vxx.VxxTypeConstants;
 /**
  * The multi-column list of a folder of database objects: the rows of its property's query,
  * sortable by column. Its selection is the selected rows,
- * each of the property's type and named by its id columns.
+ * each of the property's type and named by its id columns; the right mouse button shows their menu.
  */
 public class EMMultiColumnWidget extends MultiColumnWidget
   implements EMSelectionComponent, FocusListener
@@ -61,11 +67,24 @@ public class EMMultiColumnWidget extends MultiColumnWidget
   }
 
   /**
-   * A pressed column header is selected, so that pressing it again sorts by that column.
+   * A pressed column header is selected, so that pressing it again sorts by that column; the
+   * popup trigger on a row shows the menu of the selected rows.
    */
   private void _init()
   {
     getGrid().addFocusListener(this);
+    getGrid().addMouseListener(new MouseAdapter()
+    {
+      public void mousePressed(MouseEvent e)
+      {
+        _popup(e);
+      }
+
+      public void mouseReleased(MouseEvent e)
+      {
+        _popup(e);
+      }
+    });
     Header header = getTable().getColumnHeader();
     if (header != null && !(header.getHeaderSelection() instanceof SingleItemSelection))
     {
@@ -98,6 +117,36 @@ public class EMMultiColumnWidget extends MultiColumnWidget
 
   public void focusLost(FocusEvent e)
   {
+  }
+
+  private void _popup(MouseEvent e)
+  {
+    if (e.isPopupTrigger())
+    {
+      showPopupMenu(e.getX(), e.getY());
+    }
+  }
+
+  /**
+   * Shows the right-mouse menu of the selected rows at x, y, as the tree does for its node: the
+   * items the menu factories of the runtime's menu factory adapter make for them; the list
+   * becomes the current selection component and the commands go to the system command adapter.
+   */
+  public PopupCommandMenu showPopupMenu(int x, int y)
+  {
+    focusGained(null);
+    PopupCommandMenu menu = MenuFactoryAdapter.getInstance(m_cltRT).getMenu(getSelectedItems());
+    if (menu.getItemCount() == 0)
+    {
+      return null;
+    }
+    for (int i = 0; i < menu.getItemCount(); i++)
+    {
+      menu.getItem(i).addActionListener(SystemCommandAdapter.getInstance(m_cltRT));
+    }
+    ((Component)getGrid()).add(menu);
+    menu.show((Component)getGrid(), x, y);
+    return menu;
   }
 
   /**
