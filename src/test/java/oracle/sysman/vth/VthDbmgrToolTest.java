@@ -8,6 +8,7 @@ import java.awt.Checkbox;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.FileDialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.TextField;
 import java.awt.Window;
@@ -44,8 +45,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The standalone database tool started as the README's start does (the launcher's application
  * class VthDbmgrApp): its navigator lists the databases of its credential file with their
- * categories, and its SQL logging options are stored where the login kind says (local preferences
- * standalone, management server properties otherwise).
+ * categories, Show List Report saves the list shown, and its SQL logging options are stored where
+ * the login kind says (local preferences standalone, management server properties otherwise).
  */
 public class VthDbmgrToolTest
 {
@@ -147,6 +148,32 @@ public class VthDbmgrToolTest
 			row[0] = d.getRowCount() + ":" + d.getData(0, 0) + "|" + d.getData(2, 0);
 		});
 		return row[0];
+	}
+
+	@Test
+	@Timeout(120)
+	public void showListReportSavesTheListShown() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		grid(tool, "Instance", "Resource Plans");
+		File file = File.createTempFile("plans", ".html");
+		SwingUtilities.invokeLater(() -> tool.getCommandAdapter().commandIssued(new CommandEvent(this, 936)));
+		FileDialog save = null;
+		for (int i = 0; i < 100 && save == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof FileDialog && w.isShowing())
+					save = (FileDialog) w;
+		assertNotNull(save, "no save dialog");
+		FileDialog shown = save;
+		SwingUtilities.invokeAndWait(() -> {
+			shown.setDirectory(file.getParent());
+			shown.setFile(file.getName());
+			shown.setVisible(false);
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		String html = new String(Files.readAllBytes(file.toPath()));
+		file.delete();
+		assertTrue(html.contains("<td>NIGHT</td>"), html);
 	}
 
 	@Test

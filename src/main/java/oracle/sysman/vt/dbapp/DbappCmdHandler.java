@@ -956,6 +956,9 @@ public class DbappCmdHandler extends VtoDBObjectCommandHandler
 
     private EMMultiColumnWidget getMCW()
     {
+        // The database tool has no console component: its own component shows the list.
+        if (m_vtoApp instanceof DbappComponent)
+            return ((DbappComponent) m_vtoApp).isMCWPanelVisible() ? ((DbappComponent) m_vtoApp).getMCW() : null;
         Container detailsPanel  = getConsoleComponent().getDetailPanel();
         // The MCW is looked up only when the details panel holds exactly one component, either
         // directly or through a Refreshable wrapper.
