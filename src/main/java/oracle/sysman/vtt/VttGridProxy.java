@@ -189,9 +189,9 @@ public class VttGridProxy extends TreeProxy
   }
 
   /**
-   * Builds the right-click items from the menu factory for this proxy's type, then appends an
-   * expand command for expandable nodes. The node label passed to the factory is always empty
-   * here.
+   * Builds the right-click items from the menu factory for this proxy's type, then appends
+   * Find... (11013, DbappCmdHandler) for expandable nodes. The node label passed to the factory is
+   * always empty here.
    */
   public Vector getRMenuCommandItems (TreeItem itemSelected)
   {
@@ -235,7 +235,7 @@ public class VttGridProxy extends TreeProxy
       bMenuEnabled = (numOfItems > 0);
     }
 
-    // while right clicking on a folder, add an expand command
+    // while right clicking on a folder, add the Find... command
     if (((DTreeItem)itemSelected).isExpandable () && menuFactory != null)
     {
       if ( !isASMMode() )
@@ -251,7 +251,7 @@ public class VttGridProxy extends TreeProxy
         {
           commandMenuItems.addElement(VtxSeperator.getSeperator());
         }
-        // The expand command is enabled only for a node that is already expanded and has children.
+        // Find... is enabled only for a node that is already expanded and has children.
         pmci.setEnabled(((DTreeItem)itemSelected).isExpanded() &&
                         ((DTreeItem)itemSelected).getItemCount()>0);
         commandMenuItems.addElement (pmci);

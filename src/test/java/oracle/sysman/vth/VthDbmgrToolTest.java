@@ -10,6 +10,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.FileDialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.PopupMenu;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -19,6 +20,8 @@ import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.Properties;
 
+import javax.swing.JButton;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.button.PushButton;
@@ -45,8 +48,9 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The standalone database tool started as the README's start does (the launcher's application
  * class VthDbmgrApp): its navigator lists the databases of its credential file with their
- * categories, Show List Report saves the list shown, and its SQL logging options are stored where
- * the login kind says (local preferences standalone, management server properties otherwise).
+ * categories, Show List Report saves the list shown, a folder's Find... selects the child named, and
+ * its SQL logging options are stored where the login kind says (local preferences standalone,
+ * management server properties otherwise).
  */
 public class VthDbmgrToolTest
 {
@@ -62,7 +66,9 @@ public class VthDbmgrToolTest
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "INSERT INTO v$instance VALUES ('dbmgr', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 			+ "INSERT INTO sys.dba_rsrc_plans (plan, cpu_method) VALUES ('NIGHT', 'EMPHASIS');\n"
-			+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, cpu_p1) VALUES ('NIGHT', 'BATCH_GROUP', 80);\n");
+			+ "INSERT INTO sys.dba_rsrc_plan_directives (plan, group_or_subplan, cpu_p1) VALUES ('NIGHT', 'BATCH_GROUP', 80);\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n");
 		File home = Files.createTempDirectory("dbmgr").toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
 		if (prefs != null)
@@ -174,6 +180,27 @@ public class VthDbmgrToolTest
 		String html = new String(Files.readAllBytes(file.toPath()));
 		file.delete();
 		assertTrue(html.contains("<td>NIGHT</td>"), html);
+	}
+
+	@Test
+	@Timeout(120)
+	public void findOfAnExpandedFolderSelectsTheChildNamed() throws Exception
+	{
+		VthDbmgrComponent tool = start("standalone", null);
+		grid(tool, "Schema", "Table", "SCOTT");
+		answer(dialog -> {
+			find(dialog, JTextField.class, 0).setText("emp");
+			find(dialog, JButton.class, 0).doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			((DTreeItem) tool.getTree().getSelectedNode()).setExpanded(true);
+			PopupMenu menu = tool.getTree().showPopupMenu(tool.getTree().getSelectedNode(), 0, 0);
+			for (int i = 0; i < menu.getItemCount(); i++)
+				if ("Find...".equals(menu.getItem(i).getLabel()))
+					menu.getItem(i).dispatchEvent(new ActionEvent(menu.getItem(i), ActionEvent.ACTION_PERFORMED, ""));
+			tool.getTree().remove(menu);
+		});
+		SwingUtilities.invokeAndWait(() -> assertEquals("EMP", tool.getTree().getSelectedNode().getLabel().trim()));
 	}
 
 	@Test

@@ -10,11 +10,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Vector;
+import javax.swing.JOptionPane;
 
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
@@ -405,6 +409,10 @@ public class DbappCmdHandler extends VtoDBObjectCommandHandler
             case 11052:
                 bringUpCreateReportDlg();
                 break;
+            // Find... of a folder's popup (VttGridProxy)
+            case 11013:
+                findInFolder();
+                break;
             default:
                 break;
         }
@@ -575,6 +583,34 @@ public class DbappCmdHandler extends VtoDBObjectCommandHandler
             ((VtoPropertySheet) e.nextElement()).setAdvMode(m_advanced);
 
         VtoObject.setInitAdvMode(m_advanced);
+    }
+
+    /**
+     * Find... of a folder: asks for a name and selects, in the tree, the first child of the
+     * selected folder whose label is that name (case and surrounding blanks ignored); when no child
+     * has it, says the object was not found.
+     */
+    protected void findInFolder()
+    {
+        if (!(m_selectionManager.getCurrentSelectionComponent() instanceof DataDrivenTree))
+            return;
+        DataDrivenTree tree = (DataDrivenTree)m_selectionManager.getCurrentSelectionComponent();
+        DTreeItem folder = (DTreeItem)tree.getSelectedNode();
+        String name = (folder == null) ? null :
+            JOptionPane.showInputDialog(m_frame, m_msgBundle.getMessage("5000", false),
+                                        AppAlert.getAppAlertTitle(), JOptionPane.QUESTION_MESSAGE);
+        if (name == null || name.trim().length() == 0)
+            return;
+        for (int i = 0; i < folder.getItemCount(); i++)
+        {
+            if (folder.getItem(i).getLabel().trim().equalsIgnoreCase(name.trim()))
+            {
+                tree.getSelection().selectItem(folder.getItem(i));
+                tree.makeVisible(folder.getItem(i));
+                return;
+            }
+        }
+        showAlert(m_frame, m_msgBundle.getMessage("2119", false), 2, 1);
     }
 
     /**
@@ -1201,6 +1237,7 @@ private boolean isService(String preferredTargetType)
 		/* FOR OLAP */
 		((ApplicationAdapter)adapter).addCommandListener(this, 10528);
 		((ApplicationAdapter)adapter).addCommandListener(this, 10529);
+        ((ApplicationAdapter)adapter).addCommandListener(this, 11013);
     }
 
     protected void setDefaultParameters(VtoBaseObject obj)
