@@ -36,7 +36,8 @@
  * an index rebuilt into a tablespace its tablespace (see MoveStatement), a user created or altered
  * with a password or tablespaces an H2 user and its dba_users row (see UserStatement); the dictionary's
  * rows of a table, view, sequence, synonym or index are written or deleted once a statement has created
- * or dropped it (see ObjectStatement). ALTER SESSION
+ * or dropped it (see ObjectStatement); the storage sheets' statements on tablespaces, datafiles and
+ * rollback segments write the dictionary's storage rows (see StorageStatement). ALTER SESSION
  * SET EVENTS (the diagnostic events that the standby broker's requests are sent between) sets
  * nothing here: it is run as the assignment of a session variable; so are SHUTDOWN and STARTUP, as
  * the stand-in has no instance to stop or start. ALTER SYSTEM SET name = value writes the value
@@ -239,6 +240,8 @@ public class OracleDriver implements Driver
 			RefreshStandIn.register(s);
 			// The OLAP catalog's procedures (see OlapStandIn).
 			OlapStandIn.register(s);
+			// The storage sheets' statements (see StorageStatement).
+			StorageStatement.register(s);
 			// TRUNC of a date to a format's unit (see DateTrunc).
 			DateTrunc.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
@@ -293,6 +296,7 @@ public class OracleDriver implements Driver
 						else if (INSTANCE.matcher((String) args[0]).matches())
 							args[0] = "SET @INSTANCE_STATEMENT = '" + ((String) args[0]).replace("'", "''") + "'";
 						args[0] = SELECT_UNIQUE.matcher(DateTrunc.rewrite(OlapStandIn.rewrite(TextStandIn.rewrite(RefreshStandIn.rewrite(LogMinerStandIn.rewrite(OuterJoin.rewrite(NvlConversion.rewrite(MoveStatement.rewrite(UserStatement.rewrite(AnalyzeStatement.rewrite((String) args[0]))))))))))).replaceAll("SELECT$1DISTINCT");
+						args[0] = StorageStatement.rewrite((String) args[0]);
 					}
 					try
 					{

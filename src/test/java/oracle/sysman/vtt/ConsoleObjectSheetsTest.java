@@ -210,20 +210,13 @@ public class ConsoleObjectSheetsTest
 		return null;
 	}
 
-	/**
-	 * Presses the sheet's Apply and answers the alert that shows the database's refusal (the
-	 * stand-in runs no storage DDL), returning its message.
-	 */
-	private static String applyRefused(Container detail) throws Exception
+	/** Presses the sheet's Apply and waits until it is done. */
+	private static void apply(Container detail) throws Exception
 	{
 		javax.swing.AbstractButton apply = button(detail, "Apply");
 		assertNotNull(apply, "no Apply");
 		SwingUtilities.invokeLater(() -> apply.doClick());
-		BaseAlert alert = shown(AppAlert.class);
-		assertNotNull(alert, "no alert");
-		String message = alert.getMessage();
-		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
-		return message;
+		SwingUtilities.invokeAndWait(() -> { });
 	}
 
 	/** Runs the action with the trace on and returns what was traced. */
@@ -292,14 +285,16 @@ public class ConsoleObjectSheetsTest
 	}
 
 	@Test
-	public void aTablespaceIsTakenOfflineFromItsSheet() throws Exception
+	public void aTablespaceTakenOfflineFromItsSheetIsOfflineWhenReopened() throws Exception
 	{
 		Container detail = select(node("Storage", "Tablespaces", "USERS"));
 		VtogTablespaceGenPage page = find(detail, VtogTablespaceGenPage.class);
 		assertNotNull(page, "no tablespace sheet");
 		SwingUtilities.invokeAndWait(() -> button(page, "Offline").doClick());
-		String refused = applyRefused(detail);
-		assertTrue(refused.contains("ALTER TABLESPACE \"USERS\" OFFLINE NORMAL"), refused);
+		apply(detail);
+		select(node("Storage", "Tablespaces"));
+		VtogTablespaceGenPage reopened = find(select(node("Storage", "Tablespaces", "USERS")), VtogTablespaceGenPage.class);
+		assertTrue(button(reopened, "Offline").isSelected(), "USERS reopened online");
 	}
 
 	@Test
@@ -320,9 +315,9 @@ public class ConsoleObjectSheetsTest
 			SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
 			BaseAlert alert = shown(AppAlert.class);
 			assertNotNull(alert, "no alert");
-			String refused = alert.getMessage();
+			String told = alert.getMessage();
 			SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
-			assertTrue(refused.contains("CREATE TABLESPACE \"DATA\" DATAFILE '/u01/data01.dbf' SIZE 10M"), refused);
+			assertTrue(told.startsWith("The new Tablespace was created."), told);
 		}
 		finally
 		{
@@ -341,8 +336,8 @@ public class ConsoleObjectSheetsTest
 		oracle.ewt.lwAWT.lwText.LWTextField size = find(page, oracle.ewt.lwAWT.lwText.LWTextField.class);
 		assertEquals("10240", size.getText());
 		SwingUtilities.invokeAndWait(() -> size.setText("20480"));
-		String refused = applyRefused(detail);
-		assertTrue(refused.contains("ALTER DATABASE DATAFILE '/u01/users01.dbf' RESIZE 20480K"), refused);
+		apply(detail);
+		assertEquals("20971520", StandInDatabase.rows("SHEETDB", "SELECT bytes FROM sys.dba_data_files WHERE file_name = '/u01/users01.dbf'"));
 	}
 
 	@Test
@@ -353,8 +348,8 @@ public class ConsoleObjectSheetsTest
 		assertNotNull(page, "no rollback segment sheet");
 		assertTrue(button(page, "Public").isSelected(), "a public segment");
 		SwingUtilities.invokeAndWait(() -> button(page, "Offline").doClick());
-		String refused = applyRefused(detail);
-		assertTrue(refused.contains("ALTER ROLLBACK SEGMENT \"RBS01\" OFFLINE"), refused);
+		apply(detail);
+		assertEquals("OFFLINE", StandInDatabase.rows("SHEETDB", "SELECT status FROM sys.dba_rollback_segs WHERE segment_name = 'RBS01'"));
 	}
 
 	@Test

@@ -20,7 +20,8 @@ import org.junit.jupiter.api.Test;
  * Tablespace server object, opened through the object server in standalone mode against the H2
  * database behind the JDBC stand-in (database VBOGTBS, whose dictionary holds the locally managed
  * tablespace USERS with one datafile). H2 runs the queries (the stand-in reads the outer join (+)
- * of the datafile query) but no tablespace DDL: those statements are sent as written and fail there.
+ * of the datafile query); the DDL sent here (a file that autoextends, DROP TABLESPACE) is sent as
+ * written and fails there.
  */
 class VbogTablespaceTest
 {
