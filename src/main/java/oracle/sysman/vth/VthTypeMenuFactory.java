@@ -10,7 +10,8 @@ import oracle.sysman.vxx.VxxTypeConstants;
 /**
  * Menu factory of the object types of one database category: for a selected folder of such a
  * type the create item, for an object create, create like, edit and remove, then the items the
- * category adds (addItems) and the reports.
+ * category adds (addItems) and the reports; create and create like only for a type that
+ * Object > Create... lists, the reports for a type that is reported.
  */
 public class VthTypeMenuFactory extends DbMenuFactory
 {
@@ -69,15 +70,21 @@ public class VthTypeMenuFactory extends DbMenuFactory
 		EMSelection s = (EMSelection)selection;
 		String type = VxxTypeConstants.typeIndextoName(s.getVxxType());
 		boolean isFolder = s.isNodeTypeFolder();
-		items.addElement(getRMCI_SYS_CREATE(type));
+		// create (like) only what Object > Create... lists (VtosCreateObjListDataSource)
+		boolean creatable = VxxTypeConstants.isPropertySheetCreatable(s.getVxxType()) || VxxTypeConstants.isWizardCreatable(s.getVxxType());
+		if (creatable)
+			items.addElement(getRMCI_SYS_CREATE(type));
 		if (!isFolder)
 		{
-			items.addElement(getRMCI_SYS_CREATE_LIKE(type));
+			if (creatable)
+				items.addElement(getRMCI_SYS_CREATE_LIKE(type));
 			items.addElement(getRMCI_SYS_QUICK_EDIT(type));
 			items.addElement(getRMCI_SYS_REMOVE(type));
 		}
 		addItems(items, s, type, isFolder);
-		addCommonObjectMenus(items, OBJECT_REPORT | LIST_REPORT, isFolder, type);
+		// the reports of the types their handler (DbappCmdHandler) reports
+		if (VxxTypeConstants.isReportableType(s.getVxxType()))
+			addCommonObjectMenus(items, OBJECT_REPORT | LIST_REPORT, isFolder, type);
 		return items;
 	}
 

@@ -50,7 +50,7 @@ public class VxxTypeConstants
 		{ "24", "STORED CONFIGURATION", "oracle_sysman_stored_config", "Stored Configuration", "Stored Configurations", "oracle.sysman.vto.vtoi.VtoiInitParamStoConfig", "oracle.sysman.vtt.vtti.InstanceMenuFactory", null },
 		{ "25", "INITIALIZATION PARAMETERS", "oracle_sysman_init_params", "Initialization Parameters", "Initialization Parameters", "oracle.sysman.vto.vtoi.VtoiInitParamCurConfig", null, null },
 		{ "26", "QUEUE TABLE", "oracle_sysman_queueTable", "Queue Table", "Queue Tables", "oracle.sysman.vto.vtos.VtosQueueTable", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
-		{ "27", "QUEUE", "oracle_sysman_queue", "Queue", "Queues", "oracle.sysman.vto.vtos.VtosQueue", null, null },
+		{ "27", "QUEUE", "oracle_sysman_queue", "Queue", "Queues", "oracle.sysman.vto.vtos.VtosQueue", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "28", "ARRAY TYPE", "oracle_sysman_arrayType", "Array Type", "Array Types", "oracle.sysman.vto.vtos.VtosArrayType", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "29", "TABLE TYPE", "oracle_sysman_tableType", "Table Type", "Table Types", "oracle.sysman.vto.vtos.VtosTableType", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
 		{ "30", "OBJECT TYPE", "oracle_sysman_objectType", "Object Type", "Object Types", "oracle.sysman.vto.vtos.VtosObjectType", "oracle.sysman.vtt.vtts.SchemaMenuFactory", null },
@@ -104,6 +104,8 @@ public class VxxTypeConstants
 	private static final int[] WIZARD_TYPES = { 13, 78 };
 	/** Types whose objects are parts of another one (partitions), created with it. */
 	private static final int[] PART_TYPES = { 36, 37 };
+	/** Types whose client class makes no new object (no (session, server) constructor, see VtoCreateParameter). */
+	private static final int[] NOT_CREATED_TYPES = { 2, 31, 32, 33, 71 };
 	/** Types whose objects cannot be created like another, nor removed, from the console. */
 	private static final int[] NO_CREATE_LIKE_TYPES = { 2, 18, 36, 37, 38, 39, 71 };
 
@@ -295,7 +297,7 @@ public class VxxTypeConstants
 	public static boolean isPropertySheetCreatable(int index)
 	{
 		return typeIndextoVtoClassName(index) != null && !isWizardCreatable(index) && !in(PART_TYPES, index)
-			&& (isSchemaType(index) || isSecurityType(index) || isStorageType(index));
+			&& !in(NOT_CREATED_TYPES, index) && (isSchemaType(index) || isSecurityType(index) || isStorageType(index));
 	}
 
 	/** Whether an object of a type can be created like another. */

@@ -17,7 +17,7 @@ public class SchemaMenuFactory extends VthTypeMenuFactory
 
 	public SchemaMenuFactory()
 	{
-		super(new int[] { 0, 1, 3, 4, 5, 6, 7, 11, 12, 13, 15, 17, 18, 26, 28, 29, 30, 56, 57, 78 });
+		super(new int[] { 0, 1, 3, 4, 5, 6, 7, 11, 12, 13, 15, 17, 18, 26, 27, 28, 29, 30, 56, 57, 78 });
 	}
 
 	protected void addItems(Vector items, EMSelection selection, String type, boolean isFolder)
