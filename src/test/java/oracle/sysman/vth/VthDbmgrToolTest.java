@@ -15,6 +15,8 @@ import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
@@ -48,9 +50,9 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The standalone database tool started as the README's start does (the launcher's application
  * class VthDbmgrApp): its navigator lists the databases of its credential file with their
- * categories, Show List Report saves the list shown, a folder's Find... selects the child named, and
- * its SQL logging options are stored where the login kind says (local preferences standalone,
- * management server properties otherwise).
+ * categories, Show List Report saves the list shown, a folder's Find... selects the child named, after
+ * a click in the folder's grid too, and its SQL logging options are stored where the login kind says
+ * (local preferences standalone, management server properties otherwise).
  */
 public class VthDbmgrToolTest
 {
@@ -184,10 +186,17 @@ public class VthDbmgrToolTest
 
 	@Test
 	@Timeout(120)
-	public void findOfAnExpandedFolderSelectsTheChildNamed() throws Exception
+	public void findOfAnExpandedFolderAfterAClickInItsGridSelectsTheChildNamed() throws Exception
 	{
 		VthDbmgrComponent tool = start("standalone", null);
 		grid(tool, "Schema", "Table", "SCOTT");
+		// a row of the folder's grid clicked: the grid takes the focus, and with it the selection
+		EMMultiColumnWidget grid = find(m_app.getFrame(), EMMultiColumnWidget.class, 0);
+		SwingUtilities.invokeAndWait(() -> grid.getGrid().getTable().dispatchEvent(new MouseEvent(grid.getGrid().getTable(),
+			MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, 20, 5, 1, false, MouseEvent.BUTTON1)));
+		for (int i = 0; i < 100 && tool.getTree().getSelectionManager().getCurrentSelectionComponent() != grid; i++)
+			Thread.sleep(100);
+		assertSame(grid, tool.getTree().getSelectionManager().getCurrentSelectionComponent());
 		answer(dialog -> {
 			find(dialog, JTextField.class, 0).setText("emp");
 			find(dialog, JButton.class, 0).doClick();

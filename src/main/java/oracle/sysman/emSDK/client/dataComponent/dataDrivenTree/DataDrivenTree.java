@@ -376,13 +376,18 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
   /**
    * Shows the right-mouse menu of item at x, y: the proxy's items, then those the menu factories
    * of the runtime's menu factory adapter make for the selection, each item once (by its label);
-   * its commands go to the command adapter.
+   * the tree becomes the current selection component, as selecting a node makes it, so that its
+   * commands, which go to the command adapter, act on the tree.
    */
   public PopupCommandMenu showPopupMenu(TreeItem item, int x, int y)
   {
     if (item == null)
     {
       return null;
+    }
+    if (m_selectionComponent && getSelectionManager() != null)
+    {
+      getSelectionManager().setCurrentSelectionComponent(this);
     }
     Vector items = (item.getProxy() != null) ? item.getProxy().getRMenuCommandItems(item) : null;
     items = (items == null) ? new Vector() : (Vector)items.clone();
