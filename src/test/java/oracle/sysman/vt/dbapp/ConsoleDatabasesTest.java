@@ -9,10 +9,12 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.MenuItem;
 import java.awt.PopupMenu;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -30,6 +32,7 @@ import oracle.sysman.emSDK.client.appContainer.contextLibrary.OEMContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemEvent;
+import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager;
 import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
@@ -51,8 +54,8 @@ import org.junit.jupiter.api.Test;
  * The console started standalone as its README start does: the databases of the local credential
  * registry under "Databases", connected with the stored credentials, with their categories; a
  * database command of DbappCmdHandler reaches its screen; a table's popup holds the items of the
- * menu factories the integration registered, and its Edit reaches the table's sheet, as it does
- * from a table's row of the schema's grid after the right button pressed on the row; Quick Edit
+ * menu factories the integration registered, and its Edit reaches the table's sheet, as Edit...
+ * chosen in the menu that the right button shows on a table's row of the schema's grid does; Quick Edit
  * (910) on a master group and on a cache instance (of a second database) finds their types, and
  * a cache instance shows the cache page of its folder; a cube's Show Object Report (of the
  * second database) opens its object report; the database's Troubleshooting Report opens the report
@@ -331,16 +334,29 @@ public class ConsoleDatabasesTest
 		});
 		EMMultiColumnWidget grid = findGrid(s_component.getDetailPanel());
 		assertNotNull(grid, "no grid for SCOTT's tables");
-		// DEPT's row selected, then the right button pressed on it: the row's menu, whose Edit... raises 910
+		// DEPT's row selected, then the right button pressed on it: the row's menu shown, whose
+		// Edit... is chosen with the keys, down past the items before it (as many as the factories make)
+		int[] downs = { 1 };
 		SwingUtilities.invokeAndWait(() -> {
 			for (int row = 0; row < grid.getGrid().getRowCount(); row++)
 				grid.getGrid().getGridSelection().setRowSelected(row, "SCOTT.DEPT".equals(grid.getID(row)));
+			PopupMenu items = MenuFactoryAdapter.getInstance(s_console.getRuntime()).getMenu(grid.getSelectedItems());
+			for (int i = 0; !"Edit...".equals(items.getItem(i).getLabel()); i++)
+				downs[0] += (items.getItem(i).isEnabled() && !"-".equals(items.getItem(i).getLabel())) ? 1 : 0;
 			Component cells = (Component) grid.getGrid();
 			cells.dispatchEvent(new MouseEvent(cells, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
 				InputEvent.BUTTON3_DOWN_MASK, 20, 10, 1, true, MouseEvent.BUTTON3));
 		});
-		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
-		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(this, 910)));
+		Robot robot = new Robot();
+		robot.setAutoDelay(100);
+		robot.delay(500);
+		for (int i = 0; i < downs[0]; i++)
+		{
+			robot.keyPress(KeyEvent.VK_DOWN);
+			robot.keyRelease(KeyEvent.VK_DOWN);
+		}
+		robot.keyPress(KeyEvent.VK_ENTER);
+		robot.keyRelease(KeyEvent.VK_ENTER);
 		Dialog sheet = null;
 		for (int i = 0; i < 200 && sheet == null; i++, Thread.sleep(100))
 			for (Window w : Window.getWindows())

@@ -430,9 +430,9 @@ class VtosSchemaObjectSheetsTest
 				types = items;
 		}
 		assertNotNull(types, texts(page));
-		// each once (the views that other tests create are among them)
-		assertEquals(new java.util.HashSet(types).size(), types.size(), types.toString());
-		assertTrue(types.contains("FUNCTION"), types.toString());
+		// the types of setUp's objects that a synonym can name, each once (the other tests' objects left aside)
+		for (String type : new String[] { "TABLE", "FUNCTION" })
+			assertEquals(1, java.util.Collections.frequency(types, type), types.toString());
 		String shown = texts(page);
 		assertTrue(shown.contains("EMPSYN"), shown);
 		assertTrue(shown.contains("EMP"), shown);
