@@ -8,14 +8,22 @@
  * sys.dba_synonyms, sys.dba_indexes with sys.dba_ind_columns, and the columns of a table or view
  * (dba_tab_columns, dba_tab_col_details, sys.dba_col_comments, as the stand-in fills them for a
  * setup script's tables). A DROP of one of them deletes those rows (a table's, with its indexes').
- * Other forms (PUBLIC synonyms, unquoted names ...), and the statements of a user who is no
- * administrator of the stand-in, leave the dictionary as it is.
+ * Other forms (PUBLIC synonyms, unquoted names ...) leave the dictionary as it is. The rows are
+ * written over a connection of the stand-in's own, as the database's internal administrator (whose
+ * logon the stand-in keeps beside the database, in <SID>.admin), whoever ran the statement: H2 lets
+ * only administrators write the dictionary's tables.
  */
 package oracle.jdbc.driver;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,14 +83,19 @@ class ObjectStatement
 		Matcher m;
 		if (sql == null || !(m = DDL.matcher(sql)).matches())
 			return;
-		// only an administrator's session may write the dictionary's tables here: another user's
-		// objects stay out of it
-		try (java.sql.Statement s = c.createStatement();
-			java.sql.ResultSet r = s.executeQuery("SELECT is_admin FROM information_schema.users WHERE user_name = CURRENT_USER"))
+		// the database keeps its dictionary whoever ran the statement: the stand-in writes it with
+		// rights of its own
+		try (Connection own = administrator(c))
 		{
-			if (!r.next() || !r.getBoolean(1))
-				return;
+			written(own, m);
 		}
+	}
+
+	/**
+	 * Writes or deletes the dictionary's rows of the object of the statement that m matched.
+	 */
+	private static void written(Connection c, Matcher m) throws SQLException
+	{
 		String kind = m.group(2).toUpperCase();
 		Matcher query = QUERY.matcher(m.group(5));
 		String[] object = { m.group(3), m.group(4), kind.equals("VIEW") && query.matches() ? query.group(1) : null };
@@ -99,6 +112,42 @@ class ObjectStatement
 				update(c, "INSERT INTO " + ROWS[i][1] + " " + ROWS[i][3], object);
 		if (kind.equals("TABLE") || kind.equals("VIEW"))
 			columns(c, "i.table_schema = ? AND i.table_name = ?", object);
+	}
+
+	/**
+	 * Keeps the logon of the internal administrator of a database being made (its H2 URL, user and
+	 * password) beside it, in <SID>.admin.
+	 */
+	static void keep(String database, String url, Properties admin) throws SQLException
+	{
+		Properties logon = new Properties();
+		logon.putAll(admin);
+		logon.setProperty("url", url);
+		try (OutputStream out = new FileOutputStream(database + ".admin"))
+		{
+			logon.store(out, null);
+		}
+		catch (IOException e)
+		{
+			throw new SQLException(e);
+		}
+	}
+
+	/**
+	 * A connection of the stand-in's own, as the internal administrator, to the database of c.
+	 */
+	private static Connection administrator(Connection c) throws SQLException
+	{
+		Properties logon = new Properties();
+		try (InputStream in = new FileInputStream(c.getMetaData().getURL().substring("jdbc:h2:".length()) + ".admin"))
+		{
+			logon.load(in);
+		}
+		catch (IOException e)
+		{
+			throw new SQLException(e);
+		}
+		return org.h2.Driver.load().connect(logon.remove("url") + ";IFEXISTS=TRUE", logon);
 	}
 
 	/**

@@ -9,7 +9,7 @@
  *
  * User and password are checked by H2. A database exists once it has been set up: when the
  * folder holds a script <SID>.sql and no database <SID> exists yet, the first connection creates
- * the database under an internal administrator whose password nobody knows, runs the dictionary
+ * the database under an internal administrator whose password only the stand-in knows (see ObjectStatement), runs the dictionary
  * script beside this file (system property "jdbc.standin.dictionary", default
  * stubs/oracle/jdbc/driver/dictionary.sql: the dictionary and performance views that jobs read,
  * as plain tables) and then <SID>.sql, which creates the database's users (CREATE USER ...
@@ -40,7 +40,8 @@
  * SET EVENTS (the diagnostic events that the standby broker's requests are sent between) sets
  * nothing here: it is run as the assignment of a session variable; so are SHUTDOWN and STARTUP, as
  * the stand-in has no instance to stop or start. ALTER SYSTEM SET name = value writes the value
- * into the parameter's v$parameter row (a form other than one name and value sets nothing).
+ * into the parameter's v$parameter row (a form other than one name and value sets nothing);
+ * ALTER SYSTEM DISCONNECT SESSION deletes the session's v$session row (see SessionStatement).
  *
  * Errors from H2 are passed on with the vendor's error numbers where the project looks at them
  * (1017 bad logon, 942 no such table or view, 1 unique constraint, 904 invalid identifier,
@@ -211,6 +212,7 @@ public class OracleDriver implements Driver
 		Properties admin = new Properties();
 		admin.setProperty("user", "STANDIN_ADMIN_" + sid.replaceAll("[^A-Za-z0-9_]", "_"));
 		admin.setProperty("password", java.util.HexFormat.of().formatHex(secret));
+		ObjectStatement.keep(new File(dir, sid).getAbsolutePath(), h2Url(dir, sid), admin);
 		File dictionary = new File(System.getProperty("jdbc.standin.dictionary", "stubs/oracle/jdbc/driver/dictionary.sql"));
 		try (Connection c = org.h2.Driver.load().connect(h2Url(dir, sid), admin);
 			Statement s = c.createStatement())
@@ -239,6 +241,8 @@ public class OracleDriver implements Driver
 			RefreshStandIn.register(s);
 			// The OLAP catalog's procedures (see OlapStandIn).
 			OlapStandIn.register(s);
+			// A session's disconnect (see SessionStatement).
+			SessionStatement.register(s);
 			// TRUNC of a date to a format's unit (see DateTrunc).
 			DateTrunc.register(s);
 			s.execute("RUNSCRIPT FROM " + quote(setup.getAbsolutePath()));
@@ -283,6 +287,7 @@ public class OracleDriver implements Driver
 								return ExplainPlan.count(method.getReturnType(),
 									ExplainPlan.run(((Statement) target).getConnection(), (String) args[0]));
 						}
+						args[0] = SessionStatement.rewrite((String) args[0]);
 						Matcher events = SESSION_EVENTS.matcher((String) args[0]);
 						if (events.matches())
 							args[0] = "SET @SESSION_EVENTS = " + events.group(1);

@@ -9,9 +9,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
@@ -48,7 +46,6 @@ import oracle.sysman.vto.vtoi.VtoiSaveConfigDialog;
 import oracle.sysman.vto.vtoi.VtoiSessionGenPage;
 import oracle.sysman.vto.vtoi.VtoiSessionKillDialog;
 import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
-import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -226,25 +223,6 @@ public class ConsoleObjectSheetsTest
 		return message;
 	}
 
-	/** Runs the action with the trace on and returns what was traced. */
-	private static String traced(Runnable action) throws Exception
-	{
-		ByteArrayOutputStream trace = new ByteArrayOutputStream();
-		VxxtTRACE.setOutputStream(new PrintStream(trace, true));
-		VxxtTRACE.traceEnabled(true);
-		try
-		{
-			action.run();
-			SwingUtilities.invokeAndWait(() -> { });
-		}
-		finally
-		{
-			VxxtTRACE.traceEnabled(false);
-			VxxtTRACE.setOutputStream(System.err);
-		}
-		return trace.toString().replace("[*]", "");
-	}
-
 	@Test
 	public void aSessionOfTheSessionsFolderShowsItsSheetAndKillSessionDisconnectsIt() throws Exception
 	{
@@ -263,32 +241,22 @@ public class ConsoleObjectSheetsTest
 		assertNotNull(kill, "no Kill Session button");
 		ActionListener press = (ActionListener) kill;
 		Object source = kill;
-		String sent = traced(() -> {
-			try
-			{
-				SwingUtilities.invokeLater(() -> press.actionPerformed(new ActionEvent(source, ActionEvent.ACTION_PERFORMED, "")));
-				VtoiSessionKillDialog dialog = shown(VtoiSessionKillDialog.class);
-				assertNotNull(dialog, "no kill dialog");
-				Field ok = VtoiSessionKillDialog.class.getDeclaredField("m_okButton");
-				ok.setAccessible(true);
-				SwingUtilities.invokeAndWait(() -> {
-					try
-					{
-						((AbstractButton) ok.get(dialog)).doClick();
-					}
-					catch (IllegalAccessException e)
-					{
-						throw new IllegalStateException(e);
-					}
-				});
-			}
-			catch (Exception e)
-			{
-				throw new IllegalStateException(e);
-			}
+		SwingUtilities.invokeLater(() -> press.actionPerformed(new ActionEvent(source, ActionEvent.ACTION_PERFORMED, "")));
+		VtoiSessionKillDialog dialog = shown(VtoiSessionKillDialog.class);
+		assertNotNull(dialog, "no kill dialog");
+		Field ok = VtoiSessionKillDialog.class.getDeclaredField("m_okButton");
+		ok.setAccessible(true);
+		AbstractButton okButton = (AbstractButton) ok.get(dialog);
+		SwingUtilities.invokeAndWait(() -> okButton.doClick());
+		SwingUtilities.invokeAndWait(() -> { });
+		// the session is disconnected: it leaves Instance > Sessions
+		DTreeItem sessions = node("Instance", "Sessions");
+		StringBuffer listed = new StringBuffer();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < sessions.getItemCount(); i++)
+				listed.append('|').append(sessions.getItem(i).getLabel().trim());
 		});
-		// the stand-in has no ALTER SYSTEM: the session object traces its refusal of the statement
-		assertTrue(sent.contains("ALTER SYSTEM DISCONNECT SESSION '12,120' IMMEDIATE"), sent);
+		assertFalse(listed.toString().contains("12-HR"), listed.toString());
 	}
 
 	@Test

@@ -114,12 +114,13 @@ public class VtoiSession extends VtoDBObject
 
     public void disconnectImmediate()
     {
-        // objectModified is called only after a successful disconnect; a failure is only traced.
+        // objectRemoved is sent only after a successful disconnect (the session is gone, as after
+        // Remove); a failure is only traced.
         VboiSession backendSession = VboiSessionHelper.narrow(getBackendObj());
         try
         {
             backendSession.disconnect();
-            objectModified();
+            fireVtoAdminObjectEvent(constructRemovedEvent());
         }
         catch (VboDataSourceUpdateException e)
         {

@@ -69,10 +69,10 @@ class VboiSessionTest
 	@Test
 	void disconnectIsSentAsTheDatabaseTakesIt() throws Exception
 	{
-		VboiSession sess = session("12,345");
-		// The stand-in has no ALTER SYSTEM DISCONNECT SESSION: the statement is sent and fails there.
+		VboiSession sess = session("13,130");
+		// No session 13 is there: the statement is sent and the database refuses it (ORA-00030).
 		VboDataSourceUpdateException now = assertThrows(VboDataSourceUpdateException.class, () -> sess.disconnect());
-		assertEquals("ALTER SYSTEM DISCONNECT SESSION '12,345' IMMEDIATE", now.data[0]);
+		assertEquals("ALTER SYSTEM DISCONNECT SESSION '13,130' IMMEDIATE", now.data[0]);
 		VboDataSourceUpdateException later = assertThrows(VboDataSourceUpdateException.class, () -> sess.disconnectPostTransactional());
 		assertTrue(later.data[0].endsWith("POST_TRANSACTION"), later.data[0]);
 	}

@@ -41,6 +41,7 @@ class VtoiSessionSheetTest
 		script.append("INSERT INTO v$instance VALUES ('vtoi', 'localhost', '9.2.0.1.0', 'OPEN');\n");
 		script.append("INSERT INTO v$version VALUES ('Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production');\n");
 		script.append("INSERT INTO v$session (sid, serial#, status, username, schemaname, osuser, terminal, machine, program, logon_time, type, last_call_et, saddr, sql_address, sql_hash_value, command, resource_consumer_group) VALUES (12, 34, 'ACTIVE', 'SCOTT', 'SCOTT', 'scott', 'pts/1', 'dbhost', 'sqlplus', DATE '2001-02-03', 'USER', 5, 'A1', 'B2', 77, 3, 'DEFAULT_CONSUMER_GROUP');\n");
+		script.append("INSERT INTO v$session (sid, serial#, status, username) VALUES (14, 56, 'INACTIVE', 'HR');\n");
 		script.append("INSERT INTO v$sqltext VALUES ('B2', 77, 0, 'SELECT ename FROM ');\n");
 		script.append("INSERT INTO v$sqltext VALUES ('B2', 77, 1, 'emp');\n");
 		StandInDatabase.write("VTOI", script.toString());
@@ -110,7 +111,7 @@ class VtoiSessionSheetTest
 	@Test
 	void killThatTheDatabaseRefusesLeavesTheSessionUnchanged() throws Exception
 	{
-		VtoiSession session = new VtoiSession("12,34", s_session, 1, s_server);
+		VtoiSession session = new VtoiSession("14,56", s_session, 1, s_server);
 		VtoiSessionPropertySheet sheet = (VtoiSessionPropertySheet) session.getPropertySheet(null);
 		VtoAdminObjectEventAdapter adapter = new VtoAdminObjectEventAdapter();
 		Vector events = new Vector();
@@ -132,9 +133,11 @@ class VtoiSessionSheetTest
 			}
 		});
 		session.addVtoAdminObjectListener(adapter);
-		// The stand-in has no ALTER SYSTEM DISCONNECT SESSION: the disconnect fails, no event is sent.
+		// Session 14 is disconnected (one event); a second kill finds it gone, the database refuses
+		// it (ORA-00030) and no event is sent.
 		sheet.killSession(session, true);
-		assertTrue(events.isEmpty());
+		sheet.killSession(session, true);
+		assertEquals(1, events.size());
 		session.doCleanUp();
 	}
 

@@ -45,6 +45,14 @@ class DatabaseToolFixture
 	 */
 	DatabaseToolFixture(String sid, String script) throws Exception
 	{
+		this(sid, script, "system", "manager");
+	}
+
+	/**
+	 * As above, with the credentials of another user of the script kept.
+	 */
+	DatabaseToolFixture(String sid, String script, String user, String password) throws Exception
+	{
 		for (int i = 0; i < PROPERTIES.length; i++)
 			m_old[i] = System.getProperty(PROPERTIES[i]);
 		m_sid = sid;
@@ -52,7 +60,7 @@ class DatabaseToolFixture
 		File home = Files.createTempDirectory(sid.toLowerCase()).toFile();
 		System.setProperty("ORACLE_HOME", home.getPath());
 		CredentialRegistry store = new CredentialRegistry(home + "/sysman/dbastudio/admin/dbastudio-" + System.getProperty("user.name") + ".crd");
-		store.addDBCredential("localhost:1521:" + sid, new DatabaseCredentials("system", "manager", null));
+		store.addDBCredential("localhost:1521:" + sid, new DatabaseCredentials(user, password, null));
 		store.save();
 		System.setProperty(LaunchContext.CONTEXT_PROPERTY, OEMContext.class.getName());
 		System.setProperty("oem.loginMode", "standalone");

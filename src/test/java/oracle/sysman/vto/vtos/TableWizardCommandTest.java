@@ -89,7 +89,7 @@ public class TableWizardCommandTest
 	}
 
 	/** The user gives a column on the columns page and adds it. */
-	private static void addColumn(Container page, String name, String datatype, String size) throws Exception
+	static void addColumn(Container page, String name, String datatype, String size) throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> {
 			List<LWTextField> fields = all(page, LWTextField.class, new ArrayList<>());
@@ -100,7 +100,7 @@ public class TableWizardCommandTest
 		press(page, "Add");
 	}
 
-	private static Container shown(VtoWizard wizard)
+	static Container shown(VtoWizard wizard)
 	{
 		return (Container) wizard.getSelectedPage().getContent();
 	}

@@ -25,7 +25,6 @@ import oracle.sysman.vt.console.app.Console;
 import oracle.sysman.vt.console.app.ConsoleComponent;
 import oracle.sysman.vto.vtoi.VtoiSessionGenPage;
 import oracle.sysman.vto.vtoi.VtoiSessionKillDialog;
-import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -217,26 +216,13 @@ public class VttiLockActionsConsoleTest
 		assertTrue(disconnect.isEnabled(), "the row stays selected");
 
 		// OK, immediately: the session's id with its serial number read from the database; the
-		// stand-in refuses the statement (it has no ALTER SYSTEM), which the session object traces,
-		// and the panel is read again
-		java.io.ByteArrayOutputStream trace = new java.io.ByteArrayOutputStream();
-		VxxtTRACE.setOutputStream(new java.io.PrintStream(trace, true));
-		VxxtTRACE.traceEnabled(true);
-		try
-		{
-			SwingUtilities.invokeLater(() -> disconnect.doClick());
-			VtoiSessionKillDialog again = shown(VtoiSessionKillDialog.class);
-			assertNotNull(again, "no kill dialog");
-			press(again, "m_okButton");
-			SwingUtilities.invokeAndWait(() -> { });
-		}
-		finally
-		{
-			VxxtTRACE.traceEnabled(false);
-			VxxtTRACE.setOutputStream(System.err);
-		}
-		String sent = trace.toString().replace("[*]", "");
-		assertTrue(sent.contains("ALTER SYSTEM DISCONNECT SESSION '9,90' IMMEDIATE"), sent);
+		// session is disconnected (its v$session row goes) and the panel is read again
+		SwingUtilities.invokeLater(() -> disconnect.doClick());
+		VtoiSessionKillDialog again = shown(VtoiSessionKillDialog.class);
+		assertNotNull(again, "no kill dialog");
+		press(again, "m_okButton");
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals("12", StandInDatabase.rows("LOCKCDB", "SELECT sid FROM v$session"));
 		assertFalse(disconnect.isEnabled(), "the panel was read again, with no row selected");
 	}
 }
