@@ -15,6 +15,7 @@ public class VttsMsg extends ListResourceBundle
 	static final Object[][] contents =
 	{
 		// *** Message Number *** Message Text ***
+		{"1002", "Create Index On..."},
 		{"1003", "View Contents"},
 		{"3015", "Queue Tables"},
 		{"3028", "Queue Administration"},

@@ -114,6 +114,7 @@ public class VtosIndexGenPage extends VtoDBPropertyPage implements TextListener,
 		table.getGrid().setGridSelection(selection);
 		if (creating)
 		{
+			table.setRowHeaderVisible(true);
 			Header header = table.getRowHeader();
 			header.setItemInputHandler(new VtosIndColPopupMenuHandler(this, columns, selection));
 		}

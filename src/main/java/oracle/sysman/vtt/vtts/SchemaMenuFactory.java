@@ -9,7 +9,7 @@ import oracle.sysman.vth.VthTypeMenuFactory;
 import oracle.sysman.vtx.VtxSeperator;
 
 /**
- * Menus of the schema objects; a table adds view contents.
+ * Menus of the schema objects; a table adds create index on and view contents.
  */
 public class SchemaMenuFactory extends VthTypeMenuFactory
 {
@@ -29,6 +29,7 @@ public class SchemaMenuFactory extends VthTypeMenuFactory
 		if (selection.getVxxType() == 13)
 		{
 			items.addElement(VtxSeperator.getSeperator());
+			items.addElement(new PopupMenuCommandItem(VttsCommand.CREATE_INDEX_ON, s_msgBundle.getMessage("1002", false), type, 2));
 			items.addElement(new PopupMenuCommandItem(VttsCommand.VIEW_CONTENTS, s_msgBundle.getMessage("1003", false), type, 2));
 		}
 	}

@@ -14,8 +14,11 @@ import oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager;
 import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.vth.VthRangeCommandHandler;
 import oracle.sysman.vto.VtoApp;
+import oracle.sysman.vto.VtoCreateParameter;
+import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.vtos.VtosBrowsableObject;
 import oracle.sysman.vto.vtos.VtosDataBrowser;
+import oracle.sysman.vto.vtos.VtosIndex;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -34,10 +37,16 @@ public class VttsCommandHandler extends VthRangeCommandHandler
 
 	/**
 	 * View Contents opens the data browser on the selected object (its client class, as the
-	 * schema folder names it, made on the selection's session).
+	 * schema folder names it, made on the selection's session); Create Index On opens the sheet
+	 * of a new index on the selected table ("SCHEMA.TABLE").
 	 */
 	protected void handle(int id, EMSelection selection)
 	{
+		if (id == VttsCommand.CREATE_INDEX_ON && selection != null)
+		{
+			createIndexOn(selection);
+			return;
+		}
 		if (id != VttsCommand.VIEW_CONTENTS || selection == null)
 			return;
 		VdbIDLSession session = selection.getTargetSession();
@@ -54,6 +63,24 @@ public class VttsCommandHandler extends VthRangeCommandHandler
 		catch (Exception e)
 		{
 			VxxtTRACE.out("VttsCommandHandler: view contents: " + e);
+			new ExceptionAlert(m_frame, e).runAlert();
+		}
+	}
+
+	private void createIndexOn(EMSelection selection)
+	{
+		String table = selection.getID();
+		try
+		{
+			VtosIndex index = new VtosIndex(selection.getTargetSession(), m_vboDbServer, true,
+				table.substring(0, table.indexOf('.')), table.substring(table.indexOf('.') + 1));
+			index.addVtoAdminObjectListener(m_vtoApp.getVtoEventAdapter());
+			VtoCreateParameter.setPrefRegistry(m_vtoApp, index);
+			m_vtoApp.getVtoPSManager().show(index);
+		}
+		catch (VtoCreationFailureException e)
+		{
+			VxxtTRACE.out("VttsCommandHandler: create index on: " + e.getMessage());
 			new ExceptionAlert(m_frame, e).runAlert();
 		}
 	}

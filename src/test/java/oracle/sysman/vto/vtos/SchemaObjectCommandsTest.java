@@ -10,6 +10,10 @@ import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.PopupMenu;
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -23,10 +27,13 @@ import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.lwText.LWTextComponent;
+import oracle.ewt.table.SpreadTable;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.vth.VthDbmgrComponent;
 import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vtx.VtxQuotedTextField;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -36,7 +43,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * Edit (910) and Remove (911) of the schema objects selected in the standalone database tool
  * (H2 stand-in SCHEMACMD): an index's sheet opens beside an open table's, Remove asks first, and a
- * table created through its sheet shows in the tree until it is removed.
+ * table created through its sheet shows in the tree until it is removed; a new index takes the column
+ * whose row header is clicked, and a table's Create Index On... opens a new index's sheet on it.
  */
 public class SchemaObjectCommandsTest
 {
@@ -272,5 +280,63 @@ public class SchemaObjectCommandsTest
 			});
 		}
 		assertFalse(shown[0], "PROJ is still in the tree");
+	}
+
+	@Test
+	@Timeout(120)
+	public void aNewIndexTakesTheColumnClickedAtTheLeftEdgeOfItsRow() throws Exception
+	{
+		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Index"));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 901)));
+		assertEquals("VtosIndex", sheets(1));
+		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
+		SwingUtilities.invokeAndWait(() -> {
+			Container page = VtosTableSheetTest.page(sheet, 0);
+			Vector names = VtosSchemaObjectSheetsTest.find(page, VtxQuotedTextField.class, new Vector());
+			Vector schemas = VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector());
+			VtosSchemaObjectSheetsTest.type((Component) names.elementAt(0), "EMP_NO");
+			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) schemas.elementAt(0), "SCOTT");
+			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) schemas.elementAt(1), "SCOTT");
+			VtosSchemaObjectSheetsTest.type((Component) names.elementAt(1), "EMP");
+			// a click at the left edge of EMPNO's row, the first, just below the column header
+			SpreadTable table = (SpreadTable) VtosSchemaObjectSheetsTest.find(page, SpreadTable.class, new Vector()).elementAt(0);
+			table.validate();
+			Point p = SwingUtilities.convertPoint(table.getColumnHeader(), 0, table.getColumnHeader().getHeight() + 3, table);
+			Component at = SwingUtilities.getDeepestComponentAt(table, 2, p.y);
+			Point q = SwingUtilities.convertPoint(table, 2, p.y, at);
+			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+				at.dispatchEvent(new MouseEvent(at, id, 0, 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
+		});
+		SwingUtilities.invokeLater(() -> sheet.onOK());
+		String message = answer(BaseAlert.BUTTON_OK);
+		SwingUtilities.invokeAndWait(() -> sheet.dismissPropertySheet(true));
+		assertTrue(message.contains("created"), message);
+		assertEquals("EMPNO", s_run.rows("SELECT column_name FROM sys.dba_ind_columns WHERE index_name = 'EMP_NO'"));
+	}
+
+	@Test
+	@Timeout(120)
+	public void createIndexOnOfATablesPopupOpensANewIndexSheetWithTheTableAndItsColumns() throws Exception
+	{
+		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP");
+		s_run.select(emp);
+		SwingUtilities.invokeAndWait(() -> {
+			PopupMenu menu = s_tool.getTree().showPopupMenu((TreeItem) emp, 0, 0);
+			for (int i = 0; i < menu.getItemCount(); i++)
+				if ("Create Index On...".equals(menu.getItem(i).getLabel()))
+					menu.getItem(i).dispatchEvent(new ActionEvent(menu.getItem(i), ActionEvent.ACTION_PERFORMED, ""));
+			s_tool.getTree().remove(menu);
+		});
+		assertEquals("VtosIndex", sheets(1));
+		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
+		String[] shown = new String[3];
+		SwingUtilities.invokeAndWait(() -> {
+			Container page = VtosTableSheetTest.page(sheet, 0);
+			shown[0] = ((LWChoice) VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector()).elementAt(1)).getSelectedItem().toString();
+			shown[1] = ((VtxQuotedTextField) VtosSchemaObjectSheetsTest.find(page, VtxQuotedTextField.class, new Vector()).elementAt(1)).getText();
+			shown[2] = VtosTableSheetTest.grids(page);
+		});
+		closeSheets();
+		assertEquals("SCOTT.EMP [(EMPNO|NUMBER|)(ENAME|VARCHAR2|)]", shown[0] + "." + shown[1] + " " + shown[2]);
 	}
 }

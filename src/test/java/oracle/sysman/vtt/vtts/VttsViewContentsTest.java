@@ -25,8 +25,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * View Contents on a table of the console's schema folder (VTVC: SCOTT.EMP with one row) opens the
- * data browser with the table's rows; of the schema commands a table's menu offers View Contents
- * alone, which is the one the schema command handler carries out, and a queue table's none.
+ * data browser with the table's rows; of the schema commands a table's menu offers Create Index On
+ * and View Contents, which the schema command handler carries out, and a queue table's none.
  */
 class VttsViewContentsTest
 {
@@ -119,9 +119,9 @@ class VttsViewContentsTest
 	}
 
 	@Test
-	void tableMenuOffersOfTheSchemaCommandsOnlyViewContentsAndAQueueTablesNone()
+	void tableMenuOffersOfTheSchemaCommandsOnlyCreateIndexOnAndViewContentsAndAQueueTablesNone()
 	{
-		assertEquals("[" + VttsCommand.VIEW_CONTENTS + "]", schemaCommands(13).toString());
+		assertEquals("[" + VttsCommand.CREATE_INDEX_ON + ", " + VttsCommand.VIEW_CONTENTS + "]", schemaCommands(13).toString());
 		assertEquals("[]", schemaCommands(26).toString());
 	}
 }
