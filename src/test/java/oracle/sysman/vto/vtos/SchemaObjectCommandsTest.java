@@ -44,7 +44,8 @@ import org.junit.jupiter.api.Timeout;
  * Edit (910) and Remove (911) of the schema objects selected in the standalone database tool
  * (H2 stand-in SCHEMACMD): an index's sheet opens beside an open table's, Remove asks first, and a
  * table created through its sheet shows in the tree until it is removed; a new index takes the column
- * whose row header is clicked, and a table's Create Index On... opens a new index's sheet on it.
+ * whose row header is clicked, and a table's Create Index On... opens a new index's sheet on it, whose
+ * index shows in the table's Indexes folder though it had none when opened.
  */
 public class SchemaObjectCommandsTest
 {
@@ -67,6 +68,9 @@ public class SchemaObjectCommandsTest
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_ENAME', 'INDEX');\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMPSEQ', 'SEQUENCE');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
+			+ "CREATE TABLE scott.dept (deptno NUMBER(2));\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'DEPT', 'TABLE');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'DEPT', 'USERS');\n"
 			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMP', 'EMPNO', 'NUMBER', 1);\n"
 			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMP', 'ENAME', 'VARCHAR2', 2);\n"
 			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, "
@@ -152,6 +156,31 @@ public class SchemaObjectCommandsTest
 		SwingUtilities.invokeAndWait(() -> alert.getButton(button).doClick());
 		SwingUtilities.invokeAndWait(() -> { });
 		return message;
+	}
+
+	/** Chooses the item of the label from the node's popup. */
+	private static void choose(DTreeItem node, String label) throws Exception
+	{
+		s_run.select(node);
+		SwingUtilities.invokeAndWait(() -> {
+			PopupMenu menu = s_tool.getTree().showPopupMenu((TreeItem) node, 0, 0);
+			for (int i = 0; i < menu.getItemCount(); i++)
+				if (label.equals(menu.getItem(i).getLabel()))
+					menu.getItem(i).dispatchEvent(new ActionEvent(menu.getItem(i), ActionEvent.ACTION_PERFORMED, ""));
+			s_tool.getTree().remove(menu);
+		});
+	}
+
+	/** Clicks at the left edge of the first row of the page's column grid, just below its column header. */
+	private static void clickFirstRowHeader(Container page)
+	{
+		SpreadTable table = (SpreadTable) VtosSchemaObjectSheetsTest.find(page, SpreadTable.class, new Vector()).elementAt(0);
+		table.validate();
+		Point p = SwingUtilities.convertPoint(table.getColumnHeader(), 0, table.getColumnHeader().getHeight() + 3, table);
+		Component at = SwingUtilities.getDeepestComponentAt(table, 2, p.y);
+		Point q = SwingUtilities.convertPoint(table, 2, p.y, at);
+		for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+			at.dispatchEvent(new MouseEvent(at, id, 0, 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
 	}
 
 	@Test
@@ -298,14 +327,8 @@ public class SchemaObjectCommandsTest
 			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) schemas.elementAt(0), "SCOTT");
 			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) schemas.elementAt(1), "SCOTT");
 			VtosSchemaObjectSheetsTest.type((Component) names.elementAt(1), "EMP");
-			// a click at the left edge of EMPNO's row, the first, just below the column header
-			SpreadTable table = (SpreadTable) VtosSchemaObjectSheetsTest.find(page, SpreadTable.class, new Vector()).elementAt(0);
-			table.validate();
-			Point p = SwingUtilities.convertPoint(table.getColumnHeader(), 0, table.getColumnHeader().getHeight() + 3, table);
-			Component at = SwingUtilities.getDeepestComponentAt(table, 2, p.y);
-			Point q = SwingUtilities.convertPoint(table, 2, p.y, at);
-			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
-				at.dispatchEvent(new MouseEvent(at, id, 0, 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
+			// EMPNO's row is the first
+			clickFirstRowHeader(page);
 		});
 		SwingUtilities.invokeLater(() -> sheet.onOK());
 		String message = answer(BaseAlert.BUTTON_OK);
@@ -318,15 +341,7 @@ public class SchemaObjectCommandsTest
 	@Timeout(120)
 	public void createIndexOnOfATablesPopupOpensANewIndexSheetWithTheTableAndItsColumns() throws Exception
 	{
-		DTreeItem emp = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP");
-		s_run.select(emp);
-		SwingUtilities.invokeAndWait(() -> {
-			PopupMenu menu = s_tool.getTree().showPopupMenu((TreeItem) emp, 0, 0);
-			for (int i = 0; i < menu.getItemCount(); i++)
-				if ("Create Index On...".equals(menu.getItem(i).getLabel()))
-					menu.getItem(i).dispatchEvent(new ActionEvent(menu.getItem(i), ActionEvent.ACTION_PERFORMED, ""));
-			s_tool.getTree().remove(menu);
-		});
+		choose(child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP"), "Create Index On...");
 		assertEquals("VtosIndex", sheets(1));
 		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
 		String[] shown = new String[3];
@@ -338,5 +353,28 @@ public class SchemaObjectCommandsTest
 		});
 		closeSheets();
 		assertEquals("SCOTT.EMP [(EMPNO|NUMBER|)(ENAME|VARCHAR2|)]", shown[0] + "." + shown[1] + " " + shown[2]);
+	}
+
+	@Test
+	@Timeout(120)
+	public void theFirstIndexOfATableShowsInItsIndexesFolderOpenedBefore() throws Exception
+	{
+		DTreeItem dept = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "DEPT");
+		DTreeItem indexes = child(dept, "Indexes");
+		SwingUtilities.invokeAndWait(() -> indexes.setExpanded(true));
+		choose(dept, "Create Index On...");
+		assertEquals("VtosIndex", sheets(1));
+		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
+		SwingUtilities.invokeAndWait(() -> {
+			Container page = VtosTableSheetTest.page(sheet, 0);
+			VtosSchemaObjectSheetsTest.type((Component) VtosSchemaObjectSheetsTest.find(page, VtxQuotedTextField.class, new Vector()).elementAt(0), "DEPT_NO");
+			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector()).elementAt(0), "SCOTT");
+			clickFirstRowHeader(page);
+		});
+		SwingUtilities.invokeLater(() -> sheet.onOK());
+		// the tool tells of the new index once its folder is read again
+		assertTrue(answer(BaseAlert.BUTTON_OK).contains("created"));
+		SwingUtilities.invokeAndWait(() -> sheet.dismissPropertySheet(true));
+		child(indexes, "DEPT_NO");
 	}
 }

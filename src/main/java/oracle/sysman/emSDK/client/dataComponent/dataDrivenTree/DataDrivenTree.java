@@ -22,6 +22,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.appContainer.EMACHelp;
 import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.vxx.VxxTypes;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -241,12 +242,16 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
   }
 
   /**
-   * Refreshes every loaded parent that holds a node of the given type.
+   * Refreshes every loaded parent that holds a node of the given type, and every folder of the
+   * type's nodes (its container or storage folder, loaded or only counted), which holds them even
+   * while it has none.
    */
   public void refreshNodesWithChildOfType(String type)
   {
     Vector found = new Vector();
     _collect(getRoot(), type, null, true, found);
+    _collect(getRoot(), VxxTypes.getContainerType(type), null, false, found);
+    _collect(getRoot(), VxxTypes.getStorageFolder(type), null, false, found);
     for (int i = 0; i < found.size(); i++)
     {
       refreshTree((DTreeItem)found.elementAt(i));
