@@ -43,7 +43,7 @@ import org.junit.jupiter.api.Timeout;
 /**
  * Edit (910) and Remove (911) of the schema objects selected in the standalone database tool
  * (H2 stand-in SCHEMACMD): an index's sheet opens beside an open table's, Remove asks first, and a
- * table created through its sheet shows in the tree until it is removed; a new index takes the column
+ * table created through its sheet shows in its open folder until it is removed; a new index takes the column
  * whose row header is clicked, and a table's Create Index On... opens a new index's sheet on it, whose
  * index shows in the table's Indexes folder though it had none when opened.
  */
@@ -275,7 +275,9 @@ public class SchemaObjectCommandsTest
 	@Timeout(120)
 	public void aTableCreatedThroughItsSheetShowsInTheTreeWithItsColumnsUntilRemoved() throws Exception
 	{
-		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"));
+		DTreeItem tables = child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table");
+		child(child(tables, "SCOTT"), "EMP");
+		s_run.select(tables);
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 901)));
 		assertEquals("VtosTable", sheets(1));
 		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
@@ -288,6 +290,8 @@ public class SchemaObjectCommandsTest
 		SwingUtilities.invokeLater(() -> sheet.onOK());
 		// the tool tells of the new table once its folder is read again
 		assertTrue(answer(BaseAlert.BUTTON_OK).contains("created"));
+		// SCOTT, open before, is open again
+		assertTrue(child(tables, "SCOTT").isExpanded(), "SCOTT was closed");
 		issue("Table", "PROJ", 910);
 		assertEquals("VtosTable", sheets(1));
 		String columns = VtosTableSheetTest.grids((Container) VtosTableSheetTest.page(

@@ -276,7 +276,7 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
 
   /**
    * Drops the children of item (the root when null), reloads them from its data source and opens
-   * the node again if it was open.
+   * the node again if it was open, and the folders below it that were open and are still there.
    */
   public void refreshTree(DTreeItem item)
   {
@@ -289,6 +289,8 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
       return;
     }
     boolean expanded = item.isExpanded();
+    Vector open = new Vector();
+    _open(item, "", open, false);
     if (item instanceof TreeDataSourceNode)
     {
       ((TreeDataSourceNode)item).reloadChildren();
@@ -297,7 +299,30 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
     {
       item.setExpanded(true);
     }
+    _open(item, "", open, true);
     repaint();
+  }
+
+  /**
+   * Walks the open items below item by their paths of labels: collects the paths of the open ones
+   * or, with reopen, opens those whose paths were collected.
+   */
+  private void _open(DTreeItem item, String path, Vector open, boolean reopen)
+  {
+    for (int i = 0; item.isExpanded() && i < item.getItemCount(); i++)
+    {
+      DTreeItem child = item.getItem(i);
+      String at = path + "/" + child.getLabel();
+      if (reopen && open.contains(at))
+      {
+        child.setExpanded(true);
+      }
+      if (!reopen && child.isExpanded())
+      {
+        open.addElement(at);
+      }
+      _open(child, at, open, reopen);
+    }
   }
 
   /**
