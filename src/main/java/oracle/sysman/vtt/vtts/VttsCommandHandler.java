@@ -9,6 +9,7 @@ import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.vbos.VbosIndexHelper;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager;
 import oracle.sysman.vth.VthOneObjectProxy;
@@ -74,6 +75,8 @@ public class VttsCommandHandler extends VthRangeCommandHandler
 		{
 			VtosIndex index = new VtosIndex(selection.getTargetSession(), m_vboDbServer, true,
 				table.substring(0, table.indexOf('.')), table.substring(table.indexOf('.') + 1));
+			// in the table's schema, as the console's Create puts a new object in the selected one's (DbappCmdHandler.setDefaultParameters)
+			VbosIndexHelper.narrow(index.getBackendObj()).setSchemaName(table.substring(0, table.indexOf('.')));
 			index.addVtoAdminObjectListener(m_vtoApp.getVtoEventAdapter());
 			VtoCreateParameter.setPrefRegistry(m_vtoApp, index);
 			m_vtoApp.getVtoPSManager().show(index);

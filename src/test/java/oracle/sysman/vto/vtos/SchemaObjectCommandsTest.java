@@ -44,8 +44,8 @@ import org.junit.jupiter.api.Timeout;
  * Edit (910) and Remove (911) of the schema objects selected in the standalone database tool
  * (H2 stand-in SCHEMACMD): an index's sheet opens beside an open table's, Remove asks first, and a
  * table created through its sheet shows in its open folder until it is removed; a new index takes the column
- * whose row header is clicked, and a table's Create Index On... opens a new index's sheet on it, whose
- * index shows in the table's Indexes folder though it had none when opened.
+ * whose row header is clicked, and a table's Create Index On... opens a new index's sheet on it, in its
+ * schema, whose index shows in the table's Indexes folder though it had none when opened.
  */
 public class SchemaObjectCommandsTest
 {
@@ -61,6 +61,7 @@ public class SchemaObjectCommandsTest
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "INSERT INTO v$instance VALUES ('schemacmd', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n"
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('HR', 'USERS', 'TEMP');\n"
 			+ "CREATE TABLE scott.emp (empno NUMBER(4), ename VARCHAR2(10));\n"
 			+ "CREATE UNIQUE INDEX scott.emp_ename ON scott.emp (ename);\n"
 			+ "CREATE SEQUENCE scott.empseq;\n"
@@ -348,15 +349,17 @@ public class SchemaObjectCommandsTest
 		choose(child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP"), "Create Index On...");
 		assertEquals("VtosIndex", sheets(1));
 		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
-		String[] shown = new String[3];
+		String[] shown = new String[4];
 		SwingUtilities.invokeAndWait(() -> {
 			Container page = VtosTableSheetTest.page(sheet, 0);
+			shown[3] = ((LWChoice) VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector()).elementAt(0)).getSelectedItem().toString();
 			shown[0] = ((LWChoice) VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector()).elementAt(1)).getSelectedItem().toString();
 			shown[1] = ((VtxQuotedTextField) VtosSchemaObjectSheetsTest.find(page, VtxQuotedTextField.class, new Vector()).elementAt(1)).getText();
 			shown[2] = VtosTableSheetTest.grids(page);
 		});
 		closeSheets();
-		assertEquals("SCOTT.EMP [(EMPNO|NUMBER|)(ENAME|VARCHAR2|)]", shown[0] + "." + shown[1] + " " + shown[2]);
+		// the index in the table's schema, SCOTT, not the first of the list (HR)
+		assertEquals("SCOTT SCOTT.EMP [(EMPNO|NUMBER|)(ENAME|VARCHAR2|)]", shown[3] + " " + shown[0] + "." + shown[1] + " " + shown[2]);
 	}
 
 	@Test
