@@ -9,13 +9,17 @@ import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.vbos.VbosIndexHelper;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager;
 import oracle.sysman.vth.VthOneObjectProxy;
 import oracle.sysman.vth.VthRangeCommandHandler;
 import oracle.sysman.vto.VtoApp;
+import oracle.sysman.vto.VtoCreateParameter;
+import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.vtos.VtosBrowsableObject;
 import oracle.sysman.vto.vtos.VtosDataBrowser;
+import oracle.sysman.vto.vtos.VtosIndex;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -34,10 +38,16 @@ public class VttsCommandHandler extends VthRangeCommandHandler
 
 	/**
 	 * View Contents opens the data browser on the selected object (its client class, as the
-	 * schema folder names it, made on the selection's session).
+	 * schema folder names it, made on the selection's session); Create Index On opens the sheet
+	 * of a new index on the selected table ("SCHEMA.TABLE").
 	 */
 	protected void handle(int id, EMSelection selection)
 	{
+		if (id == VttsCommand.CREATE_INDEX_ON && selection != null)
+		{
+			createIndexOn(selection);
+			return;
+		}
 		if (id != VttsCommand.VIEW_CONTENTS || selection == null)
 			return;
 		VdbIDLSession session = selection.getTargetSession();
@@ -54,6 +64,26 @@ public class VttsCommandHandler extends VthRangeCommandHandler
 		catch (Exception e)
 		{
 			VxxtTRACE.out("VttsCommandHandler: view contents: " + e);
+			new ExceptionAlert(m_frame, e).runAlert();
+		}
+	}
+
+	private void createIndexOn(EMSelection selection)
+	{
+		String table = selection.getID();
+		try
+		{
+			VtosIndex index = new VtosIndex(selection.getTargetSession(), m_vboDbServer, true,
+				table.substring(0, table.indexOf('.')), table.substring(table.indexOf('.') + 1));
+			// in the table's schema, as the console's Create puts a new object in the selected one's (DbappCmdHandler.setDefaultParameters)
+			VbosIndexHelper.narrow(index.getBackendObj()).setSchemaName(table.substring(0, table.indexOf('.')));
+			index.addVtoAdminObjectListener(m_vtoApp.getVtoEventAdapter());
+			VtoCreateParameter.setPrefRegistry(m_vtoApp, index);
+			m_vtoApp.getVtoPSManager().show(index);
+		}
+		catch (VtoCreationFailureException e)
+		{
+			VxxtTRACE.out("VttsCommandHandler: create index on: " + e.getMessage());
 			new ExceptionAlert(m_frame, e).runAlert();
 		}
 	}

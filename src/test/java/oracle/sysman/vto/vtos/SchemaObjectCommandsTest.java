@@ -10,6 +10,10 @@ import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.PopupMenu;
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -23,10 +27,13 @@ import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.lwText.LWTextComponent;
+import oracle.ewt.table.SpreadTable;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.vth.VthDbmgrComponent;
 import oracle.sysman.vto.VtoPropertySheet;
+import oracle.sysman.vtx.VtxQuotedTextField;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -36,7 +43,9 @@ import org.junit.jupiter.api.Timeout;
 /**
  * Edit (910) and Remove (911) of the schema objects selected in the standalone database tool
  * (H2 stand-in SCHEMACMD): an index's sheet opens beside an open table's, Remove asks first, and a
- * table created through its sheet shows in the tree until it is removed.
+ * table created through its sheet shows in its open folder until it is removed; a new index takes the column
+ * whose row header is clicked, and a table's Create Index On... opens a new index's sheet on it, in its
+ * schema, whose index shows in the table's Indexes folder though it had none when opened.
  */
 public class SchemaObjectCommandsTest
 {
@@ -52,6 +61,7 @@ public class SchemaObjectCommandsTest
 			+ "INSERT INTO session_privs VALUES ('SELECT ANY TABLE');\n"
 			+ "INSERT INTO v$instance VALUES ('schemacmd', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('SCOTT', 'USERS', 'TEMP');\n"
+			+ "INSERT INTO dba_users (username, default_tablespace, temporary_tablespace) VALUES ('HR', 'USERS', 'TEMP');\n"
 			+ "CREATE TABLE scott.emp (empno NUMBER(4), ename VARCHAR2(10));\n"
 			+ "CREATE UNIQUE INDEX scott.emp_ename ON scott.emp (ename);\n"
 			+ "CREATE SEQUENCE scott.empseq;\n"
@@ -59,6 +69,9 @@ public class SchemaObjectCommandsTest
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_ENAME', 'INDEX');\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMPSEQ', 'SEQUENCE');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
+			+ "CREATE TABLE scott.dept (deptno NUMBER(2));\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'DEPT', 'TABLE');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'DEPT', 'USERS');\n"
 			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMP', 'EMPNO', 'NUMBER', 1);\n"
 			+ "INSERT INTO dba_tab_columns VALUES ('SCOTT', 'EMP', 'ENAME', 'VARCHAR2', 2);\n"
 			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, "
@@ -144,6 +157,31 @@ public class SchemaObjectCommandsTest
 		SwingUtilities.invokeAndWait(() -> alert.getButton(button).doClick());
 		SwingUtilities.invokeAndWait(() -> { });
 		return message;
+	}
+
+	/** Chooses the item of the label from the node's popup. */
+	private static void choose(DTreeItem node, String label) throws Exception
+	{
+		s_run.select(node);
+		SwingUtilities.invokeAndWait(() -> {
+			PopupMenu menu = s_tool.getTree().showPopupMenu((TreeItem) node, 0, 0);
+			for (int i = 0; i < menu.getItemCount(); i++)
+				if (label.equals(menu.getItem(i).getLabel()))
+					menu.getItem(i).dispatchEvent(new ActionEvent(menu.getItem(i), ActionEvent.ACTION_PERFORMED, ""));
+			s_tool.getTree().remove(menu);
+		});
+	}
+
+	/** Clicks at the left edge of the first row of the page's column grid, just below its column header. */
+	private static void clickFirstRowHeader(Container page)
+	{
+		SpreadTable table = (SpreadTable) VtosSchemaObjectSheetsTest.find(page, SpreadTable.class, new Vector()).elementAt(0);
+		table.validate();
+		Point p = SwingUtilities.convertPoint(table.getColumnHeader(), 0, table.getColumnHeader().getHeight() + 3, table);
+		Component at = SwingUtilities.getDeepestComponentAt(table, 2, p.y);
+		Point q = SwingUtilities.convertPoint(table, 2, p.y, at);
+		for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+			at.dispatchEvent(new MouseEvent(at, id, 0, 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
 	}
 
 	@Test
@@ -238,7 +276,9 @@ public class SchemaObjectCommandsTest
 	@Timeout(120)
 	public void aTableCreatedThroughItsSheetShowsInTheTreeWithItsColumnsUntilRemoved() throws Exception
 	{
-		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"));
+		DTreeItem tables = child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table");
+		child(child(tables, "SCOTT"), "EMP");
+		s_run.select(tables);
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 901)));
 		assertEquals("VtosTable", sheets(1));
 		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
@@ -251,6 +291,8 @@ public class SchemaObjectCommandsTest
 		SwingUtilities.invokeLater(() -> sheet.onOK());
 		// the tool tells of the new table once its folder is read again
 		assertTrue(answer(BaseAlert.BUTTON_OK).contains("created"));
+		// SCOTT, open before, is open again
+		assertTrue(child(tables, "SCOTT").isExpanded(), "SCOTT was closed");
 		issue("Table", "PROJ", 910);
 		assertEquals("VtosTable", sheets(1));
 		String columns = VtosTableSheetTest.grids((Container) VtosTableSheetTest.page(
@@ -272,5 +314,74 @@ public class SchemaObjectCommandsTest
 			});
 		}
 		assertFalse(shown[0], "PROJ is still in the tree");
+	}
+
+	@Test
+	@Timeout(120)
+	public void aNewIndexTakesTheColumnClickedAtTheLeftEdgeOfItsRow() throws Exception
+	{
+		s_run.select(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Index"));
+		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new CommandEvent(s_tool, 901)));
+		assertEquals("VtosIndex", sheets(1));
+		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
+		SwingUtilities.invokeAndWait(() -> {
+			Container page = VtosTableSheetTest.page(sheet, 0);
+			Vector names = VtosSchemaObjectSheetsTest.find(page, VtxQuotedTextField.class, new Vector());
+			Vector schemas = VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector());
+			VtosSchemaObjectSheetsTest.type((Component) names.elementAt(0), "EMP_NO");
+			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) schemas.elementAt(0), "SCOTT");
+			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) schemas.elementAt(1), "SCOTT");
+			VtosSchemaObjectSheetsTest.type((Component) names.elementAt(1), "EMP");
+			// EMPNO's row is the first
+			clickFirstRowHeader(page);
+		});
+		SwingUtilities.invokeLater(() -> sheet.onOK());
+		String message = answer(BaseAlert.BUTTON_OK);
+		SwingUtilities.invokeAndWait(() -> sheet.dismissPropertySheet(true));
+		assertTrue(message.contains("created"), message);
+		assertEquals("EMPNO", s_run.rows("SELECT column_name FROM sys.dba_ind_columns WHERE index_name = 'EMP_NO'"));
+	}
+
+	@Test
+	@Timeout(120)
+	public void createIndexOnOfATablesPopupOpensANewIndexSheetWithTheTableAndItsColumns() throws Exception
+	{
+		choose(child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "EMP"), "Create Index On...");
+		assertEquals("VtosIndex", sheets(1));
+		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
+		String[] shown = new String[4];
+		SwingUtilities.invokeAndWait(() -> {
+			Container page = VtosTableSheetTest.page(sheet, 0);
+			shown[3] = ((LWChoice) VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector()).elementAt(0)).getSelectedItem().toString();
+			shown[0] = ((LWChoice) VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector()).elementAt(1)).getSelectedItem().toString();
+			shown[1] = ((VtxQuotedTextField) VtosSchemaObjectSheetsTest.find(page, VtxQuotedTextField.class, new Vector()).elementAt(1)).getText();
+			shown[2] = VtosTableSheetTest.grids(page);
+		});
+		closeSheets();
+		// the index in the table's schema, SCOTT, not the first of the list (HR)
+		assertEquals("SCOTT SCOTT.EMP [(EMPNO|NUMBER|)(ENAME|VARCHAR2|)]", shown[3] + " " + shown[0] + "." + shown[1] + " " + shown[2]);
+	}
+
+	@Test
+	@Timeout(120)
+	public void theFirstIndexOfATableShowsInItsIndexesFolderOpenedBefore() throws Exception
+	{
+		DTreeItem dept = child(child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT"), "DEPT");
+		DTreeItem indexes = child(dept, "Indexes");
+		SwingUtilities.invokeAndWait(() -> indexes.setExpanded(true));
+		choose(dept, "Create Index On...");
+		assertEquals("VtosIndex", sheets(1));
+		VtoPropertySheet sheet = (VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement();
+		SwingUtilities.invokeAndWait(() -> {
+			Container page = VtosTableSheetTest.page(sheet, 0);
+			VtosSchemaObjectSheetsTest.type((Component) VtosSchemaObjectSheetsTest.find(page, VtxQuotedTextField.class, new Vector()).elementAt(0), "DEPT_NO");
+			VtosSchemaObjectSheetsTest.pick(page, (LWChoice) VtosSchemaObjectSheetsTest.find(page, LWChoice.class, new Vector()).elementAt(0), "SCOTT");
+			clickFirstRowHeader(page);
+		});
+		SwingUtilities.invokeLater(() -> sheet.onOK());
+		// the tool tells of the new index once its folder is read again
+		assertTrue(answer(BaseAlert.BUTTON_OK).contains("created"));
+		SwingUtilities.invokeAndWait(() -> sheet.dismissPropertySheet(true));
+		child(indexes, "DEPT_NO");
 	}
 }

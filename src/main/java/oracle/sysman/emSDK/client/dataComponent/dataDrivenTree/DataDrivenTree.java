@@ -22,6 +22,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.appContainer.EMACHelp;
 import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.vxx.VxxTypes;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -241,12 +242,16 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
   }
 
   /**
-   * Refreshes every loaded parent that holds a node of the given type.
+   * Refreshes every loaded parent that holds a node of the given type, and every folder of the
+   * type's nodes (its container or storage folder, loaded or only counted), which holds them even
+   * while it has none.
    */
   public void refreshNodesWithChildOfType(String type)
   {
     Vector found = new Vector();
     _collect(getRoot(), type, null, true, found);
+    _collect(getRoot(), VxxTypes.getContainerType(type), null, false, found);
+    _collect(getRoot(), VxxTypes.getStorageFolder(type), null, false, found);
     for (int i = 0; i < found.size(); i++)
     {
       refreshTree((DTreeItem)found.elementAt(i));
@@ -271,7 +276,7 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
 
   /**
    * Drops the children of item (the root when null), reloads them from its data source and opens
-   * the node again if it was open.
+   * the node again if it was open, and the folders below it that were open and are still there.
    */
   public void refreshTree(DTreeItem item)
   {
@@ -284,6 +289,8 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
       return;
     }
     boolean expanded = item.isExpanded();
+    Vector open = new Vector();
+    _open(item, "", open, false);
     if (item instanceof TreeDataSourceNode)
     {
       ((TreeDataSourceNode)item).reloadChildren();
@@ -292,7 +299,30 @@ public class DataDrivenTree extends DTree implements DTreeSelectionListener, EMS
     {
       item.setExpanded(true);
     }
+    _open(item, "", open, true);
     repaint();
+  }
+
+  /**
+   * Walks the open items below item by their paths of labels: collects the paths of the open ones
+   * or, with reopen, opens those whose paths were collected.
+   */
+  private void _open(DTreeItem item, String path, Vector open, boolean reopen)
+  {
+    for (int i = 0; item.isExpanded() && i < item.getItemCount(); i++)
+    {
+      DTreeItem child = item.getItem(i);
+      String at = path + "/" + child.getLabel();
+      if (reopen && open.contains(at))
+      {
+        child.setExpanded(true);
+      }
+      if (!reopen && child.isExpanded())
+      {
+        open.addElement(at);
+      }
+      _open(child, at, open, reopen);
+    }
   }
 
   /**
