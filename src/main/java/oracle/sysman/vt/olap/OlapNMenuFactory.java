@@ -51,22 +51,19 @@ public class OlapNMenuFactory extends DbMenuFactory
         {
         case 104:
             mcis.addElement(getRMCI_SYS_CREATE(type));
-            // Folder nodes only offer Create; Create Like, Quick Edit and Remove need a concrete
+            // Folder nodes only offer Create; Quick Edit and Remove need a concrete
             // object.
             if(!isFolder)
             {
-                mcis.addElement(getRMCI_SYS_CREATE_LIKE(type));
                 mcis.addElement(getRMCI_SYS_QUICK_EDIT(type));
                 mcis.addElement(getRMCI_SYS_REMOVE(type));
             }
             break;
 
         case 105:
-            mcis.addElement(getRMCI_SYS_CREATE(type));
             mcis.addElement(getRMCI_CREATE_WITH_WIZARD(type));
             if(!isFolder)
             {
-                mcis.addElement(getRMCI_SYS_CREATE_LIKE(type));
                 mcis.addElement(getRMCI_SYS_QUICK_EDIT(type));
                 mcis.addElement(getRMCI_SYS_REMOVE(type));
                 // The separator sets the object-specific command apart from the standard edit

@@ -37,7 +37,8 @@ import org.junit.jupiter.api.Timeout;
 
 /**
  * The OLAP node of the database tool (standalone, H2 stand-in OLAPCMD with the OLAP option and a
- * cube SALES.REVENUE of two dimensions and a measure): the cube's menu is the OLAP menu factory's,
+ * cube SALES.REVENUE of two dimensions and a measure): the cube's menu is the OLAP menu factory's
+ * (no Create or Create Like for a cube, no Create Like for a measure folder: nothing carries them out),
  * Edit on the cube shows its sheet, Remove drops it from the catalog; the measure folder command
  * (10529) opens a new folder's sheet, which refuses an empty name and writes the folder with the
  * measure chosen; Edit shows a folder and Remove drops it; the cube wizard command (10528) refuses a
@@ -115,18 +116,24 @@ public class OlapCubeCommandsTest
 		return out;
 	}
 
+	/** The labels of the selection's menu ("-" a separator). */
+	private static String menu()
+	{
+		List<String> items = new ArrayList<String>();
+		for (Object item : s_tool.getMenuFactory().getMenuCommandItems(EMSelectionManager.getInstance(ClientRuntime.getDefault()).getAllSelections()))
+			items.add((item instanceof java.awt.MenuItem) ? ((java.awt.MenuItem) item).getLabel() : "-");
+		return items.toString();
+	}
+
 	@Test
 	@Timeout(90)
 	public void theCubeSheetShowsTheCubeReadAndRemoveDropsIt() throws Exception
 	{
 		DTreeItem cube = olap("Cubes", "SALES.REVENUE");
 		s_run.select(cube);
-		// its menu, from the OLAP menu factory
-		List<String> items = new ArrayList<String>();
-		for (Object item : s_tool.getMenuFactory().getMenuCommandItems(EMSelectionManager.getInstance(ClientRuntime.getDefault()).getAllSelections()))
-			items.add((item instanceof java.awt.MenuItem) ? ((java.awt.MenuItem) item).getLabel() : "-");
-		assertEquals("[Create..., Create Using Wizard..., Create Like..., Edit..., Remove, -, Summary Advisor..., -, Show Object Report, "
-			+ "Show List Report]", items.toString());
+		// its menu, from the OLAP menu factory: no Create or Create Like, which nothing carries out for a cube
+		assertEquals("[Create Using Wizard..., Edit..., Remove, -, Summary Advisor..., -, Show Object Report, "
+			+ "Show List Report]", menu());
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
 		Window shown = sheet(CubeGeneralPage.class);
 		assertNotNull(shown, "no cube sheet");
@@ -189,6 +196,8 @@ public class OlapCubeCommandsTest
 		// an existing folder's sheet shows it; Remove drops it
 		DTreeItem old = olap("Measure Folders", "OLD_FOLDER");
 		s_run.select(old);
+		// no Create Like, which nothing carries out for a measure folder
+		assertEquals("[Create..., Edit..., Remove]", menu());
 		SwingUtilities.invokeLater(() -> s_tool.getCommandAdapter().commandIssued(new SystemEvent(s_tool, 910)));
 		Window edited = sheet(MeasureFolderPage.class);
 		assertNotNull(edited, "no sheet of the folder");
