@@ -163,14 +163,17 @@ public class LogMinerStandIn
 		}
 	}
 
-	/** Runs the statement with the parameters (also the OLAP stand-in's writes). */
-	static void update(Connection c, String sql, Object[] parameters) throws SQLException
+	/**
+	 * Runs the statement with the parameters (also the OLAP stand-in's and the storage statements'
+	 * writes); returns the rows it changed.
+	 */
+	static int update(Connection c, String sql, Object... parameters) throws SQLException
 	{
 		try (PreparedStatement p = c.prepareStatement(sql))
 		{
 			for (int i = 0; i < parameters.length; i++)
 				p.setObject(i + 1, parameters[i]);
-			p.executeUpdate();
+			return p.executeUpdate();
 		}
 	}
 }

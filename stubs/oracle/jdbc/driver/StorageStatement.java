@@ -19,6 +19,7 @@
  */
 package oracle.jdbc.driver;
 
+import static oracle.jdbc.driver.LogMinerStandIn.update;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
@@ -163,17 +164,6 @@ public class StorageStatement
 				r.next();
 				return r.getLong(1);
 			}
-		}
-	}
-
-	/** Runs the statement with the values bound; returns the rows it changed. */
-	private static int update(Connection c, String sql, Object... values) throws SQLException
-	{
-		try (PreparedStatement p = c.prepareStatement(sql))
-		{
-			for (int i = 0; i < values.length; i++)
-				p.setObject(i + 1, values[i]);
-			return p.executeUpdate();
 		}
 	}
 }
