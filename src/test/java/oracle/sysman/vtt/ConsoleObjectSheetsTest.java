@@ -293,6 +293,45 @@ public class ConsoleObjectSheetsTest
 		}
 	}
 
+	/** Presses the dialog's OK and returns the alert's message, the alert closed. */
+	private static String ok(Window dialog) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
+		BaseAlert alert = shown(AppAlert.class);
+		assertNotNull(alert, "no alert");
+		String told = alert.getMessage();
+		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_OK).doClick());
+		return told;
+	}
+
+	@Test
+	public void aNewTablespaceRefusedListsItsNewFileWhichItIsThenCreatedWithOnce() throws Exception
+	{
+		select(node("Storage", "Tablespaces"));
+		SystemCommandAdapter adapter = (SystemCommandAdapter) s_console.getRuntime().getResource(SystemCommandAdapter.RESOURCE);
+		SwingUtilities.invokeLater(() -> adapter.commandIssued(new CommandEvent(ConsoleObjectSheetsTest.class, 901)));
+		oracle.ewt.lwAWT.BufferedDialog dialog = shown(oracle.ewt.lwAWT.BufferedDialog.class);
+		assertNotNull(dialog, "no create sheet");
+		try
+		{
+			VtogTablespaceGenPage page = find(dialog, VtogTablespaceGenPage.class);
+			type(page, VtxQuotedTextField.class, 0, "USERS");
+			type(page, oracle.ewt.lwAWT.lwText.LWTextField.class, 0, "/u01/idx01.dbf");
+			type(page, oracle.ewt.lwAWT.lwText.LWTextField.class, 1, "5");
+			assertTrue(ok(dialog).startsWith("ORA-01543"));
+			oracle.ewt.lwAWT.LWList files = find(page, oracle.ewt.lwAWT.LWList.class);
+			assertEquals(1, files.getItemCount(), "the file OK sends is not listed");
+			assertEquals("/u01/idx01.dbf  5 MB", files.getItem(0));
+			type(page, VtxQuotedTextField.class, 0, "IDX");
+			assertTrue(ok(dialog).startsWith("The new Tablespace was created."));
+			assertEquals("/u01/idx01.dbf", StandInDatabase.rows("SHEETDB", "SELECT file_name FROM sys.dba_data_files WHERE tablespace_name = 'IDX'"));
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> dialog.dispose());
+		}
+	}
+
 	@Test
 	public void aDatafileIsResizedFromItsSheet() throws Exception
 	{

@@ -139,7 +139,8 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage implements TextList
 	}
 
 	/**
-	 * Writes the fields into the server object; a new file is added with its size in megabytes.
+	 * Writes the fields into the server object; a new file is added with its size in megabytes and
+	 * listed with the files, its fields emptied.
 	 */
 	protected void updateObject() throws VtoException
 	{
@@ -167,6 +168,7 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage implements TextList
 				item.size = Integer.parseInt(size);
 				item.sizeUnit = 4;
 				m_obj.addDatafileItem(item);
+				m_fileList.add(file + "  " + size + " MB");
 				m_newFileField.setText("");
 				m_sizeField.setText("");
 			}
