@@ -13,6 +13,7 @@ import oracle.sysman.emSDK.client.appContainer.LaunchPropertyException;
 import oracle.sysman.emSDK.client.appContainer.MissingPropertyException;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.MalformedPropertyException;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMCWProperty;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.menu.VtaMenuFactory;
@@ -232,9 +233,17 @@ public class VTADbComponent extends VTADbCompBase
 	{
 		VTADetailPanel detail = getDetailPanel();
 		LWContainer grid = detail.getGridPanel();
-		grid.removeAll();
-		grid.setLayout(new BorderLayout());
-		grid.add(mcw, BorderLayout.CENTER);
+		DataDrivenTree tree = (DataDrivenTree) getTree();
+		// a tree's detail view (the database tools' puts the selected object's sheet in the grid
+		// panel) is handed the list, as the console's is, so that it lets go of the sheet
+		if (tree != null && tree.getDetailView() != null)
+			tree.showDetail(mcw);
+		else
+		{
+			grid.removeAll();
+			grid.setLayout(new BorderLayout());
+			grid.add(mcw, BorderLayout.CENTER);
+		}
 		detail.showGridPanel();
 	}
 

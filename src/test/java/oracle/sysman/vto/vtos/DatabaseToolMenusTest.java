@@ -3,6 +3,7 @@ package oracle.sysman.vto.vtos;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static oracle.sysman.vto.vtos.DatabaseToolFixture.*;
@@ -22,7 +23,10 @@ import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vto.VtoDBObject;
+import oracle.sysman.vto.VtoPropertySheet;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -32,8 +36,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The database tool (standalone, H2 stand-in MENUDB): its database, not yet connected, opens by
  * its tree row; the Object menu of a selected table or sequence holds the items of its type's menu
- * factory, each once, whose Edit opens the object's sheet; the Tools menu holds the tools; Help
- * opens the tool's book.
+ * factory, each once, whose Edit opens the object's sheet; an object selected after its folder's
+ * list shows its sheet; the Tools menu holds the tools; Help opens the tool's book.
  */
 public class DatabaseToolMenusTest
 {
@@ -49,8 +53,11 @@ public class DatabaseToolMenusTest
 			+ "INSERT INTO v$instance VALUES ('menudb', 'localhost', '9.2.0.1.0', 'OPEN');\n"
 			+ "CREATE SCHEMA scott;\n"
 			+ "CREATE TABLE scott.emp (empno NUMBER);\n"
+			+ "CREATE TABLE scott.dept (deptno NUMBER);\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP', 'TABLE');\n"
 			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'EMP', 'USERS');\n"
+			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'DEPT', 'TABLE');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, tablespace_name) VALUES ('SCOTT', 'DEPT', 'USERS');\n"
 			+ "INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'EMP_SEQ', 'SEQUENCE');\n"
 			+ "INSERT INTO sys.dba_sequences (sequence_owner, sequence_name, min_value, max_value, increment_by, cycle_flag, order_flag, cache_size, last_number) "
 			+ "VALUES ('SCOTT', 'EMP_SEQ', 1, 999, 1, 'N', 'N', 20, 1);\n");
@@ -98,6 +105,25 @@ public class DatabaseToolMenusTest
 		BufferedDialog sheet = waitFor(BufferedDialog.class, "Sequence");
 		assertNotNull(sheet, "no sequence sheet");
 		SwingUtilities.invokeAndWait(() -> sheet.dispose());
+	}
+
+	@Test
+	@Timeout(120)
+	public void objectSelectedAfterItsFoldersListShowsItsSheet() throws Exception
+	{
+		DTreeItem scott = child(child(child(s_tool.getTree().getRoot().getItem(0), "Schema"), "Table"), "SCOTT");
+		for (String table : new String[] { "EMP", "DEPT" })
+		{
+			s_run.select(scott);
+			s_run.select(child(scott, table));
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			Frame frame = s_tool.getWebApplication().getFrame();
+			assertNull(find(frame, EMMultiColumnWidget.class), "the folder's list is still shown");
+			VtoPropertySheet sheet = find(frame, VtoPropertySheet.class);
+			assertNotNull(sheet, "no sheet shown");
+			assertEquals("SCOTT.DEPT", ((VtoDBObject) sheet.getObject()).getObjectName());
+		});
 	}
 
 	@Test
