@@ -48,10 +48,9 @@ CREATE TABLE v$archived_log (name VARCHAR2(513), thread# NUMBER, sequence# NUMBE
 -- vbo-storage: a session's details and statement (VboiSessionImpl, SessionGeneral, SessionSQL)
 CREATE TABLE v$session (sid NUMBER, serial# NUMBER, status VARCHAR2(8), username VARCHAR2(30), schemaname VARCHAR2(30), osuser VARCHAR2(30), terminal VARCHAR2(30), machine VARCHAR2(64), program VARCHAR2(48), logon_time DATE, type VARCHAR2(10), last_call_et NUMBER, saddr VARCHAR2(16), sql_address VARCHAR2(16), sql_hash_value NUMBER, command NUMBER, resource_consumer_group VARCHAR2(32));
 CREATE TABLE v$sqltext (address VARCHAR2(16), hash_value NUMBER, piece NUMBER, sql_text VARCHAR2(64));
--- repmgr: the OEM tablespace, the repository user and the datafile folder (RepositoryManagerImpl)
+-- repmgr: the OEM tablespace and the repository user (RepositoryManagerImpl; its datafile folder: dba_data_files below)
 CREATE TABLE dba_tablespaces (tablespace_name VARCHAR2(30), status VARCHAR2(9), contents VARCHAR2(9));
 CREATE TABLE dba_users (username VARCHAR2(30), default_tablespace VARCHAR2(30), temporary_tablespace VARCHAR2(30));
-CREATE TABLE dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(30), bytes NUMBER);
 
 -- vbo-misc: dependencies (VboxDependQuery and its subclasses)
 CREATE TABLE sys.dba_dependencies (owner VARCHAR2(30), name VARCHAR2(30), type VARCHAR2(17), referenced_owner VARCHAR2(30), referenced_name VARCHAR2(64), referenced_type VARCHAR2(17), referenced_link_name VARCHAR2(128), dependency_type VARCHAR2(4));
@@ -103,11 +102,10 @@ CREATE TABLE sys.dba_tab_privs (grantee VARCHAR2(30), owner VARCHAR2(30), table_
 -- vtt-misc / dba-console: the navigator folders of a database (storage, instance, security), the
 -- categories and the cache folder (VttgTablespacesSource, VttgRollbackSegmentsProxy, VttgArchiveLogs*,
 -- VttiSessionsProxy, VttiResourcePlansSource, VttyGranteesSource, VttyProfilesMCWDataSource,
--- VttIcacheCategory). The SYS-qualified tablespaces and datafiles are tables of their own, with the
--- columns the storage grids read (the unqualified ones above keep theirs).
+-- VttIcacheCategory). The SYS-qualified tablespaces are a table of their own, with the
+-- columns the storage grids read (the unqualified one above keeps its own).
 CREATE TABLE sys.dba_tablespaces (tablespace_name VARCHAR2(30), status VARCHAR2(9), contents VARCHAR2(9), extent_management VARCHAR2(10));
 CREATE TABLE sys.dba_data_files (file_name VARCHAR2(513), tablespace_name VARCHAR2(30), bytes NUMBER, autoextensible VARCHAR2(3));
-CREATE TABLE dba_free_space (tablespace_name VARCHAR2(30), bytes NUMBER);
 CREATE TABLE sys.dba_rollback_segs (segment_name VARCHAR2(30), tablespace_name VARCHAR2(30), status VARCHAR2(16));
 CREATE TABLE sys.dba_segments (segment_name VARCHAR2(81), segment_type VARCHAR2(17), tablespace_name VARCHAR2(30), extents NUMBER, bytes NUMBER);
 CREATE TABLE v$process (addr VARCHAR2(16), pid NUMBER, spid VARCHAR2(12));
@@ -144,6 +142,9 @@ CREATE TABLE v$sqlarea (sql_text VARCHAR2(1000), sharable_mem NUMBER, sorts NUMB
 ALTER TABLE sys.dba_tablespaces ADD COLUMN (logging VARCHAR2(9), block_size NUMBER, initial_extent NUMBER, next_extent NUMBER, min_extents NUMBER, max_extents NUMBER, pct_increase NUMBER, min_extlen NUMBER, allocation_type VARCHAR2(9));
 ALTER TABLE sys.dba_data_files ADD COLUMN (file_id NUMBER, increment_by NUMBER, maxblocks NUMBER);
 CREATE TABLE sys.dba_free_space (tablespace_name VARCHAR2(30), file_id NUMBER, bytes NUMBER);
+-- the datafiles and free space under their public names (the tablespaces grid, the reports, the repository manager)
+CREATE SYNONYM dba_data_files FOR sys.dba_data_files;
+CREATE SYNONYM dba_free_space FOR sys.dba_free_space;
 CREATE TABLE v$datafile (file# NUMBER, name VARCHAR2(513), status VARCHAR2(7));
 CREATE TABLE sys.dba_temp_files (file_name VARCHAR2(513), file_id NUMBER, tablespace_name VARCHAR2(30), bytes NUMBER, autoextensible VARCHAR2(3), increment_by NUMBER, maxblocks NUMBER);
 CREATE TABLE v$tempfile (file# NUMBER, name VARCHAR2(513), status VARCHAR2(7));

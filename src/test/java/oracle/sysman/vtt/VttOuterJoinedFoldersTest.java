@@ -8,6 +8,8 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItemData;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.vbog.VbogTablespace;
+import oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vth.VthCategorySource;
@@ -33,9 +35,6 @@ public class VttOuterJoinedFoldersTest
 		+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
 		+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('EMPTY', 'OFFLINE', 'PERMANENT', 'DICTIONARY');\n"
 		+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('TEMP', 'ONLINE', 'TEMPORARY', 'LOCAL');\n"
-		+ "INSERT INTO dba_data_files (file_name, tablespace_name, bytes) VALUES ('/u01/system01.dbf', 'SYSTEM', 104857600);\n"
-		+ "INSERT INTO dba_data_files (file_name, tablespace_name, bytes) VALUES ('/u01/users01.dbf', 'USERS', 52428800);\n"
-		+ "INSERT INTO dba_free_space (tablespace_name, bytes) VALUES ('SYSTEM', 26214400);\n"
 		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible, file_id) VALUES ('/u01/system01.dbf', 'SYSTEM', 104857600, 'YES', 1);\n"
 		+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible, file_id) VALUES ('/u01/users01.dbf', 'USERS', 52428800, 'NO', 2);\n"
 		+ "INSERT INTO sys.dba_free_space (tablespace_name, file_id, bytes) VALUES ('SYSTEM', 1, 26214400);\n"
@@ -150,6 +149,39 @@ public class VttOuterJoinedFoldersTest
 		// NVL(d.autoextensible, 0) of the given SQL: the text column keeps its text
 		java.util.Map rows = grid(child(child(tablespaces, "SYSTEM"), "Datafiles"), 1);
 		assertEquals("SYSTEM|/u01/system01.dbf|100.000|75.000/100.000/YES|75.00", rows.get("/u01/system01.dbf"));
+	}
+
+	@Test
+	public void aFileAddedToATablespaceCountsInItsSizeInTheGrid() throws Exception
+	{
+		StandInDatabase.write("OJDB2", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO v$instance VALUES ('ojdb2', 'localhost', '9.2.0.1.0', 'OPEN');\n"
+			+ "INSERT INTO sys.dba_tablespaces (tablespace_name, status, contents, extent_management) VALUES ('RBS', 'ONLINE', 'PERMANENT', 'LOCAL');\n"
+			+ "INSERT INTO sys.dba_data_files (file_name, tablespace_name, bytes, autoextensible, file_id) VALUES ('/u01/rbs01.dbf', 'RBS', 31457280, 'NO', 1);\n");
+		VboDBServerFat server = new VboDBServerFat();
+		VxxTargetCredentials system = new VxxTargetCredentials("system", "manager", "localhost:1521:OJDB2", null, null);
+		// a 20 MB file added as the tablespace's sheet adds it
+		VbogTablespace rbs = (VbogTablespace) server.getExistingObject("oracle.sysman.vbo.vbog.VbogTablespace", system, "RBS", -1);
+		rbs.init(VbogTablespace.GENERAL_INIT);
+		VbogDatafileItem file = new VbogDatafileItem();
+		file.fileName = "/u01/rbs02.dbf";
+		file.size = 20;
+		file.sizeUnit = 4;
+		rbs.addDatafileItem(file);
+		rbs.updateDataSource(true);
+		VdbIDLSession session = new VdbIDLSession(server.getSession(system));
+		s_manager.addVdbSession(session);
+		String saved = s_target;
+		s_target = session.getService();
+		try
+		{
+			java.util.Map rows = grid(child(child(openDatabase(), "Storage"), "Tablespaces"), 1);
+			assertEquals("ONLINE|RBS|PERMANENT|LOCAL|50.000|30.000/50.000|60.00", rows.get("RBS"));
+		}
+		finally
+		{
+			s_target = saved;
+		}
 	}
 
 	@Test
