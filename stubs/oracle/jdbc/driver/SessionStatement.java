@@ -9,8 +9,8 @@
  */
 package oracle.jdbc.driver;
 
+import static oracle.jdbc.driver.LogMinerStandIn.update;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.regex.Matcher;
@@ -50,12 +50,7 @@ public class SessionStatement
 	/** The session of the id and serial number leaves v$session. */
 	public static void disconnect(Connection c, long sid, long serial) throws SQLException
 	{
-		try (PreparedStatement p = c.prepareStatement("DELETE FROM v$session WHERE sid = ? AND serial# = ?"))
-		{
-			p.setLong(1, sid);
-			p.setLong(2, serial);
-			if (p.executeUpdate() == 0)
-				throw new SQLException("ORA-00030: User session ID does not exist.", "72000", 30);
-		}
+		if (update(c, "DELETE FROM v$session WHERE sid = ? AND serial# = ?", sid, serial) == 0)
+			throw new SQLException("ORA-00030: User session ID does not exist.", "72000", 30);
 	}
 }
