@@ -71,12 +71,12 @@ public class VttsCommandHandler extends VthRangeCommandHandler
 	private void createIndexOn(EMSelection selection)
 	{
 		String table = selection.getID();
+		String schema = table.substring(0, table.indexOf('.'));
 		try
 		{
-			VtosIndex index = new VtosIndex(selection.getTargetSession(), m_vboDbServer, true,
-				table.substring(0, table.indexOf('.')), table.substring(table.indexOf('.') + 1));
+			VtosIndex index = new VtosIndex(selection.getTargetSession(), m_vboDbServer, true, schema, table.substring(schema.length() + 1));
 			// in the table's schema, as the console's Create puts a new object in the selected one's (DbappCmdHandler.setDefaultParameters)
-			VbosIndexHelper.narrow(index.getBackendObj()).setSchemaName(table.substring(0, table.indexOf('.')));
+			VbosIndexHelper.narrow(index.getBackendObj()).setSchemaName(schema);
 			index.addVtoAdminObjectListener(m_vtoApp.getVtoEventAdapter());
 			VtoCreateParameter.setPrefRegistry(m_vtoApp, index);
 			m_vtoApp.getVtoPSManager().show(index);
