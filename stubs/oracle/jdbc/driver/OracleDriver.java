@@ -142,14 +142,12 @@ public class OracleDriver implements Driver
 		File dir = new File(System.getProperty("jdbc.standin.dir", "target/databases"));
 		File db = new File(dir, sid + ".mv.db");
 		File setup = new File(dir, sid + ".sql");
-		if (!db.exists())
+		if (!db.exists() && !setup.exists())
 		{
-			if (!setup.exists())
-			{
-				throw new SQLException("ORA-12505: TNS:listener does not currently know of SID given in connect descriptor", "08006", 12505);
-			}
-			create(dir, sid, setup);
+			throw new SQLException("ORA-12505: TNS:listener does not currently know of SID given in connect descriptor", "08006", 12505);
 		}
+		// Under create's lock: a connection that comes while the database is made waits until it is whole.
+		create(dir, sid, setup);
 		Properties h2 = new Properties();
 		h2.setProperty("user", user);
 		h2.setProperty("password", password == null ? "" : password);
