@@ -79,7 +79,8 @@ public class OracleDateFormat extends DateFormat
 		{
 			Part p = (Part)m_parts.get(i);
 			p.m_format.setTimeZone(getTimeZone());
-			String s = p.m_format.format(date);
+			String pat = p.m_format.toPattern();
+			String s = pat.charAt(0) == 'S' ? fraction(date, pat.length()) : p.m_format.format(date);
 			toAppendTo.append(p.m_upper ? s.toUpperCase() : s);
 		}
 		return toAppendTo;
@@ -101,7 +102,22 @@ public class OracleDateFormat extends DateFormat
 	{
 		OracleDateFormat other = (OracleDateFormat)super.clone();
 		other.m_parser = (SimpleDateFormat)m_parser.clone();
+		other.m_parts = new ArrayList();
+		for (int i = 0; i < m_parts.size(); i++)
+		{
+			Part p = (Part)m_parts.get(i);
+			other.m_parts.add(new Part((SimpleDateFormat)p.m_format.clone(), p.m_upper));
+		}
 		return other;
+	}
+
+	private static String fraction(Date date, int digits)
+	{
+		long ms = date.getTime() % 1000;
+		if (ms < 0)
+			ms += 1000;
+		String s = String.valueOf(ms + 1000).substring(1) + "000000";
+		return s.substring(0, digits);
 	}
 
 	private void translate(String f, StringBuffer pattern, Locale locale) throws BadOracleDateFormatException
@@ -143,9 +159,10 @@ public class OracleDateFormat extends DateFormat
 					javaPattern = elements[k][1];
 				}
 			}
+			int digits = 0;
 			if (match == null && rest.startsWith("FF"))
 			{
-				int digits = 6;
+				digits = 6;
 				match = "FF";
 				if (rest.length() > 2 && Character.isDigit(rest.charAt(2)))
 				{
@@ -162,7 +179,7 @@ public class OracleDateFormat extends DateFormat
 				boolean upper = Character.isLetter(written.charAt(0)) && written.length() > 1
 					&& written.equals(written.toUpperCase()) && "MONTH MON DAY DY A.M. P.M. AM PM".indexOf(match) >= 0;
 				pattern.append(javaPattern);
-				m_parts.add(new Part(new SimpleDateFormat(javaPattern, locale), upper));
+				m_parts.add(new Part(new SimpleDateFormat(digits > 0 ? "SSSSSSSSS".substring(0, digits) : javaPattern, locale), upper));
 			}
 			i += match.length();
 		}

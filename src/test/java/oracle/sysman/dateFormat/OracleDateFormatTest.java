@@ -22,4 +22,13 @@ class OracleDateFormatTest
 		assertEquals("Wednesday, 07 March 2001", new OracleDateFormat("fmDay, DD \"\"Month YYYY", Locale.ENGLISH).format(d));
 		assertThrows(BadOracleDateFormatException.class, () -> new OracleDateFormat("DD-QQ-YYYY"));
 	}
+
+	@Test
+	void fractionsOfASecondAreWrittenAsTheirLeadingDigits() throws Exception
+	{
+		Date d = new GregorianCalendar(2001, Calendar.MARCH, 7, 14, 5, 9).getTime();
+		d.setTime(d.getTime() + 5);
+		assertEquals("09.005000", new OracleDateFormat("SS.FF", Locale.ENGLISH).format(d));
+		assertEquals("09.00", new OracleDateFormat("SS.FF2", Locale.ENGLISH).format(d));
+	}
 }
