@@ -36,6 +36,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 public class WebApplication extends Applet implements ImageLoader
 {
 	private static boolean s_exitOnClose = false;
+	private boolean m_exitOnClose = false;
 
 	private ClientRuntime m_runtime;
 	/** The default runtime before init() made this one's the default; exit() gives it back. */
@@ -85,6 +86,7 @@ public class WebApplication extends Applet implements ImageLoader
 		String[] rest = new String[args.length - 1];
 		System.arraycopy(args, 1, rest, 0, rest.length);
 		app.m_args = rest;
+		app.m_exitOnClose = true;
 		app.launch();
 	}
 
@@ -157,7 +159,7 @@ public class WebApplication extends Applet implements ImageLoader
 			m_frame.setVisible(false);
 			m_frame.dispose();
 		}
-		if (s_exitOnClose && !m_isApplet)
+		if (s_exitOnClose && m_exitOnClose && !m_isApplet)
 			System.exit(0);
 	}
 
@@ -254,7 +256,8 @@ public class WebApplication extends Applet implements ImageLoader
 			m_topPanel.add(m_toolBar, BorderLayout.SOUTH);
 			m_statusBar = new Label(" ");
 			m_frame.add(m_topPanel, BorderLayout.NORTH);
-			m_frame.add(this, BorderLayout.CENTER);
+			if (!m_isApplet)
+				m_frame.add(this, BorderLayout.CENTER);
 			m_frame.add(m_statusBar, BorderLayout.SOUTH);
 			m_frame.setSize(640, 480);
 			m_frame.addWindowListener(new WindowAdapter()
