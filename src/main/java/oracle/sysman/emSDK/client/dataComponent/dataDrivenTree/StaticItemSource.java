@@ -13,6 +13,7 @@ public class StaticItemSource extends TreeDataSource
 {
   public StaticItemSource()
   {
+    setSorted(false);
   }
 
   public StaticItemSource(DataDrivenTree tree)
