@@ -213,7 +213,7 @@ public class TreeDataSource implements OneDDataSource
     return child;
   }
 
-  protected Object internal_getData(int index)
+  protected synchronized Object internal_getData(int index)
   {
     internal_getItemCount();
     return m_data.elementAt(index);
