@@ -84,14 +84,16 @@ public class Job
 	}
 
 	/**
-	 * Returns the owner's preferred credential of the node of the first target, which the job
-	 * runs with; null when the job has no target or none is set.
+	 * Returns the owner's preferred credential of the node of the first target (of the target itself when it is
+	 * not a known target), which the job runs with; null when the job has no target or none is set.
 	 */
-	public PreferredCredential getOverridingNodeCreds() throws BadParameterException, SecureCommException
+	public PreferredCredential getOverridingNodeCreds() throws BadParameterException, SecureCommException, InternalException
 	{
 		if (m_targets.length == 0)
 			return null;
-		return m_server.getUser(m_owner).getPreferredCredential(m_targets[0]);
+		TargetManager targets = m_server.getTargetManager();
+		Target target = targets.getTargetInfo(m_targets[0]) == null ? m_targets[0] : targets.getNode(m_targets[0]);
+		return m_server.getUser(m_owner).getPreferredCredential(target);
 	}
 
 	/** Sets the tasks the job runs, in order. */
