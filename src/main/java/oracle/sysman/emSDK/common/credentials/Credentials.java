@@ -3,8 +3,10 @@ package oracle.sysman.emSDK.common.credentials;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.Serializable;
 
 /**
@@ -102,7 +104,16 @@ public abstract class Credentials implements Serializable
 		}
 		try
 		{
-			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(credential));
+			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(credential))
+			{
+				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+				{
+					String name = desc.getName();
+					if (!name.equals(String[].class.getName()) && !name.equals(String.class.getName()))
+						throw new InvalidClassException(name, "class not allowed in a credential");
+					return super.resolveClass(desc);
+				}
+			};
 			setValues((String[]) in.readObject());
 			in.close();
 		}
