@@ -155,7 +155,7 @@ public final static String standby_DRWiz_Summary = "standby_DRWiz_Summary";
 public final static String standby_DRWiz_ProgressDlg = "standby_DRWiz_ProgressDlg";
 
 // dr wiz logical standby support page
-public final static String standby_DRWiz_Logical_Support=" standby_DRWiz_Logical_Support";
+public final static String standby_DRWiz_Logical_Support="standby_DRWiz_Logical_Support";
 
 // add a standby database page
 public final static String standby_AddSite_Intro = "standby_AddSite_Intro";
@@ -170,7 +170,7 @@ public final static String standby_FailoverWiz_StandbyPage = "standby_FailoverWi
 public final static String standby_FailoverWiz_ConnectStandbyDB = "standby_FailoverWiz_ConnectStandbyDB";
 
 // failover wizard connect to primary database page
-public final static String standby_FailoverWiz_ConnectPrimaryDB = "standby_FailoverWiz_ConnectPrimaryDB ";
+public final static String standby_FailoverWiz_ConnectPrimaryDB = "standby_FailoverWiz_ConnectPrimaryDB";
 
 // failover wizard summary page
 public final static String standby_FailoverWiz_Summary ="standby_FailoverWiz_Summary";

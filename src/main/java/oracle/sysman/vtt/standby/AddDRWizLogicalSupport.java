@@ -59,7 +59,7 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
     addContent();
     EwtContainer aContainer = (EwtContainer)getContent();
     aContainer.setHelpBook("master");
-    aContainer.setHelpTopic(" standby_DRWiz_Logical_Support");
+    aContainer.setHelpTopic("standby_DRWiz_Logical_Support");
 
   }
 
