@@ -343,7 +343,7 @@ public class SdobLayerImpl
 	{
 		if (mask == null || mask.trim().length() == 0)
 			throw new VbosSdoMethodFailedException(SdoxMessageBundle.getMessage("6512"));
-		setQuery("SDO_RELATE", sub("GetRelateParameter", new String[] { mask, layerGtype() }));
+		setQuery("SDO_RELATE", sub("GetRelateParameter", new String[] { VdbSQLItem.fixQuotes(mask), layerGtype() }));
 	}
 
 	/**
@@ -362,7 +362,7 @@ public class SdobLayerImpl
 			setQuery("SDO_WITHIN_DISTANCE", sub("GetWithinDistanceParameter", new String[] { number(distance), filter, layerGtype() }));
 		else
 			setQuery("SDO_WITHIN_DISTANCE", sub("GetWithinDistanceUnitsParameter",
-				new String[] { number(distance), units, filter, layerGtype() }));
+				new String[] { number(distance), VdbSQLItem.fixQuotes(units), filter, layerGtype() }));
 	}
 
 	/**
