@@ -517,16 +517,16 @@ public class SearchObjectImpl extends VboDBObjectImpl
       if (m_b82orNewer) {
         if (storeInFlatfile) {
           // fully prepare parameters here for 8.2 or newer log miner databases
-          paramList.addItem("Dictionary_Filename=>'" + filename + "'"
-                              + ",Dictionary_Location=>'" + location + "'"
+          paramList.addItem("Dictionary_Filename=>'" + VdbSQLItem.fixQuotes(filename) + "'"
+                              + ",Dictionary_Location=>'" + VdbSQLItem.fixQuotes(location) + "'"
                               + ",Options=>DBMS_LOGMNR_D.STORE_IN_FLAT_FILE");
         } else {
           paramList.addItem("Options=>DBMS_LOGMNR_D.STORE_IN_REDO_LOGS");
         }
       } else {
         // support pre-8.2 databases
-        paramList.addItem("Dictionary_Filename=>'" + filename + "'"
-                          + ",Dictionary_Location=>'" + location + "'");
+        paramList.addItem("Dictionary_Filename=>'" + VdbSQLItem.fixQuotes(filename) + "'"
+                          + ",Dictionary_Location=>'" + VdbSQLItem.fixQuotes(location) + "'");
       }
       stmt = m_autoSess.createStatement(SearchObjectSQLList.
 		sqlList.getSQLItem("BuildDictionary").doSubs(paramList));
@@ -945,7 +945,7 @@ public class SearchObjectImpl extends VboDBObjectImpl
     if (m_searchDictType == 2) {
       if (parms.length() != 0)
         parms += ",";
-      parms += "DictFileName=>'" + m_current.m_dictName + "'";
+      parms += "DictFileName=>'" + VdbSQLItem.fixQuotes(m_current.m_dictName) + "'";
     }
 
     try {
