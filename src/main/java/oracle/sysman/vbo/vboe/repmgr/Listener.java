@@ -278,8 +278,7 @@ public class Listener
 				for (int i = 0; i < pair2.getListSize(); i++)
 				{
 					// This should be a list element containing an ADDRESS element
-					addressPair =
-						m_navigator.findNVPair(pair2, ADDRESS);
+					addressPair = pair2.getListElement(i);
 					if (addressPair != null)
 					{
 						port = getPortFromAddress(addressPair, host);

@@ -22,13 +22,15 @@ class ListenerTest
 			+ "      (ORACLE_HOME = /u01/home)\n      (SID_NAME = rep)\n    )\n  )\n"
 			+ "LISTENER2 =\n  (DESCRIPTION_LIST =\n"
 			+ "    (DESCRIPTION = (ADDRESS = (PROTOCOL = IPC)(KEY = EXTPROC)))\n"
-			+ "    (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = dbhost)(PORT = 1600)))\n  )\n").getBytes("UTF-8"));
+			+ "    (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = dbhost)(PORT = 1600)))\n"
+			+ "    (DESCRIPTION = (ADDRESS_LIST = (ADDRESS = (PROTOCOL = IPC)(KEY = EXTPROC))(ADDRESS = (PROTOCOL = TCP)(HOST = apphost)(PORT = 1700))))\n  )\n").getBytes("UTF-8"));
 		String tnsAdmin = System.getProperty("TNS_ADMIN");
 		System.setProperty("TNS_ADMIN", admin.getPath());
 		try
 		{
 			assertEquals(1600, Listener.getPort("rep.example", "rep", "/u01/home", "DBHOST"));
 			assertEquals(1521, Listener.getPort("rep.example", "rep", "/u01/home", "otherhost"));
+			assertEquals(1700, Listener.getPort("rep.example", "rep", "/u01/home", "apphost"));
 		}
 		finally
 		{
