@@ -160,8 +160,8 @@ public class VbogArchiveLogImpl extends VboDBObjectImpl
           int blockCount = rs.getInt(3);
           int blockSize = rs.getInt(4);
           // Size is computed in bytes, then divided by 1024; for example 2048 blocks of 8192 bytes
-          // gives 16384 KB. The int product can overflow for very large logs.
-          _current.sizeInKbytes = (blockCount * blockSize) / 1024;
+          // gives 16384 KB. The product is taken as a long so very large logs do not overflow.
+          _current.sizeInKbytes = (int) (((long) blockCount * blockSize) / 1024);
           _current.archivalTime = rs.getString(5);
           _current.firstChangeNum = rs.getString(6);
           _current.firstChangeTime = rs.getString(7);
