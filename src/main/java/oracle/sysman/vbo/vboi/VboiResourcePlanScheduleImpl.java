@@ -264,7 +264,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
       }
   
       // check the 'enabled' state
-      if (current.enabled != original.enabled)
+      if (current.enabled != original.enabled || (originalJob == null && !current.enabled))
       {
         // When the enabled flag changes, every current job is marked broken or unbroken, whether
         // or not the job itself changed.
