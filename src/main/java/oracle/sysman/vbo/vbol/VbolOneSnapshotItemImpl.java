@@ -98,7 +98,7 @@ public class VbolOneSnapshotItemImpl
 			current.lastRefreshDate = nonNull(row[5]).trim();
 			current.refreshType = nonNull(row[6]);
 			current.nextDate = nonNull(row[7]);
-			current.startDate = nonNull(row[8]);
+			current.startDate = nonNull(row[8]).length() == 0 ? "" : "to_date('" + VdbSQLItem.fixQuotes(row[8]) + "','" + format + "')";
 			current.refreshGroup = nonNull(row[9]).trim();
 			current.updateLog = nonNull(row[10]);
 			current.tableName = nonNull(row[11]);

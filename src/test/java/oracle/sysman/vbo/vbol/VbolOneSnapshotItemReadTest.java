@@ -30,6 +30,8 @@ class VbolOneSnapshotItemReadTest
 			+ "VALUES ('SCOTT', 'EMP_SNAP', 'EMP_SNAP', 'SCOTT', 'EMP', 'FAST', 'NO', 'YES', 3, 'SELECT * FROM scott.emp@hq', 'DEMAND');\n"
 			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_owner, master, type, updatable, can_use_log, query, refresh_mode) "
 			+ "VALUES ('SCOTT', 'DEPT_SNAP', 'DEPT_SNAP', 'SCOTT', 'DEPT', 'COMPLETE', 'NO', 'NO', 'SELECT * FROM scott.dept@hq', 'DEMAND');\n"
+			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_owner, master, type, updatable, can_use_log, query, refresh_mode, next, start_with) "
+			+ "VALUES ('SCOTT', 'SAL_SNAP', 'SAL_SNAP', 'SCOTT', 'SAL', 'FAST', 'NO', 'YES', 'SELECT * FROM scott.sal@hq', 'PERIODIC', 'SYSDATE + 1', DATE '2001-03-07');\n"
 			+ "INSERT INTO sys.dba_refresh (rname, rowner, broken, refgroup, rollback_seg) VALUES ('NIGHTLY', 'SCOTT', 'N', 3, 'RBS1');\n");
 		s_server = new VboDBServerFat();
 		s_system = new VxxTargetCredentials("system", "manager", "localhost:1521:VBOLSNAP", null, null);
@@ -57,5 +59,14 @@ class VbolOneSnapshotItemReadTest
 		VbolOneSnapshotItem snapshot = existing("SCOTT.DEPT_SNAP");
 		assertEquals("DEPT", snapshot.getMasterTable());
 		assertEquals("", snapshot.getRefreshGroup());
+	}
+
+	@Test
+	void aPeriodicSnapshotsReadStartDateIsAlteredAsADate() throws Exception
+	{
+		VbolOneSnapshotItem snapshot = existing("SCOTT.SAL_SNAP");
+		snapshot.setRefreshType("COMPLETE");
+		String sql = snapshot.getSQLText();
+		assertTrue(sql.contains("REFRESH COMPLETE WITH PRIMARY KEY\nSTART WITH to_date('07-03-2001','DD-MM-YYYY')\nNEXT SYSDATE + 1"), sql);
 	}
 }
