@@ -273,8 +273,7 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl implements Vb
 
 	/**
 	 * Reads the value after "key =>" with any spaces, e.g. "push => true" gives true; input ending
-	 * right after the key or arrow throws StringIndexOutOfBoundsException, as does a value within
-	 * four characters of the end tested for "false".
+	 * right after the key or arrow throws StringIndexOutOfBoundsException.
 	 */
 	protected ParseRetVal parseBool(String theString, String key)
 	{
@@ -296,13 +295,13 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl implements Vb
 				pos1 += 2;
 				while ( theString.charAt(pos1) == ' ')
 					pos1 ++;
-				if (theString.substring(pos1, pos1+5).equals("false"))
+				if (theString.startsWith("false", pos1))
 				{
 					retVal.error = false;
 					retVal.boolValue = false;
 					return retVal;
 				}
-				else if ( theString.substring(pos1, pos1+4).equals("true"))
+				else if ( theString.startsWith("true", pos1))
 				{
 					retVal.error = false;
 					retVal.boolValue = true;
@@ -349,9 +348,8 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl implements Vb
 				if ( Character.isDigit(theString.charAt(pos1)) )
 				{
 					int i;
-					// Scanning stops at the first non-digit; digits running to the very end of the
-					// string throw rather than stop.
-					for (i = 0; Character.isDigit(theString.charAt(pos1+i)); i++){}
+					// Scanning stops at the first non-digit or at the end of the string.
+					for (i = 0; pos1 + i < theString.length() && Character.isDigit(theString.charAt(pos1+i)); i++){}
 					Integer retInt = new Integer(theString.substring(pos1, pos1 + i));
 					retVal.error = false;
 					retVal.intValue = retInt;
