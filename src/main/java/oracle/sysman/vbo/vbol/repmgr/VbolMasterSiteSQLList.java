@@ -15,8 +15,7 @@ public VbolMasterSiteSQLList() {
 					"WHERE g.master = 'Y' AND " +
 					"s.master = 'Y' AND " +
 					"g.gname = s.gname AND " +
-					"s.my_dblink = 'Y' "+
-					"order by g.gname");
+					"s.my_dblink = 'Y' ");
 
 
 	/*

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import oracle.sysman.vbo.VboDBServerFat;
-import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -32,23 +31,20 @@ class VbolMasterSiteTest
 	}
 
 	@Test
-	void summaryCountQueryAsWrittenFailsTheInit() throws Exception
+	void theSummaryCountsTheSitesMasterGroupsAndSnapshotLogs() throws Exception
 	{
 		VbolMasterSite site = site("VBOLMS73", "7.3.4.0.0");
 		assertThrows(VboInsufficientInitException.class, () -> site.getMasterGroupNum());
-		// The master group count is sent as written: an aggregate ordered by a column that isn't
-		// grouped, which the database refuses; the object is left uninitialized.
-		VboInitFailureException e = assertThrows(VboInitFailureException.class, () -> site.init(1));
-		assertEquals(true, e.reason.toUpperCase().contains("GROUP BY"), e.reason);
-		assertThrows(VboInsufficientInitException.class, () -> site.getSnapshotLogNum());
+		site.init(1);
+		assertEquals(2, site.getMasterGroupNum());
+		assertEquals(1, site.getSnapshotLogNum());
 	}
 
 	@Test
-	void registeredSnapshotListThatTheDatabaseCantRunFailsTheInit() throws Exception
+	void fromRelease8TheRegisteredSnapshotsAreListed() throws Exception
 	{
-		// From 8.0 on the list is read with an outer join, which the stand-in database doesn't have.
 		VbolMasterSite site = site("VBOLMS92", "9.2.0.1.0");
-		VboInitFailureException e = assertThrows(VboInitFailureException.class, () -> site.init(1));
-		assertEquals(true, e.reason.length() > 0);
+		site.init(1);
+		assertEquals(0, site.getRegisteredSnapshots().length);
 	}
 }
