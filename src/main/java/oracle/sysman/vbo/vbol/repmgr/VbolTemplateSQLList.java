@@ -101,7 +101,7 @@ public class VbolTemplateSQLList extends VdbSQLList
                "begin\n" +
                "   sys.dbms_repcat_utl.canonicalize('%s', canon_name, 30);\n" +
                "   select parameter_name into ? from dba_repcat_template_parms\n" +
-               "   where refresh_template_name = '\"%s\"' \n" +
+               "   where refresh_template_name = '%s' \n" +
                "       and parameter_name = canon_name;\n" +
                "end;\n");
     addSQLItem("CreateParameter",
@@ -359,7 +359,7 @@ public class VbolTemplateSQLList extends VdbSQLList
 
     addSQLItem("IsNormalSite", "select 1 from sys.dba_repcat_template_sites where refresh_template_name = '%s' and site_name = '%s' and user_name = '%s'");
     addSQLItem("SiteSecurityUser",
-               "select user_name, status from sys.dba_repcat_template_sites where refresh_template_name = '%s' and site_name = '%s' or repapi_site_name = '%s' order by user_name");
+               "select user_name, status from sys.dba_repcat_template_sites where refresh_template_name = '%s' and (site_name = '%s' or repapi_site_name = '%s') order by user_name");
     addSQLItem("AuthorizedUsers", "select user_name from sys.dba_repcat_user_authorizations where refresh_template_name = '%s' order by user");
     addSQLItem("TemplateObjects",
                "select object_name, object_type, flavor_id, derived_from_sname,  derived_from_oname from sys.dba_repcat_template_objects where refresh_template_name = '%s' order by object_name");
