@@ -404,14 +404,14 @@ private void createAllChannelsInRepository()
       type = "DISK";
     }
     params.addItem( type );
-    params.addItem( channel.format );
+    params.addItem( VdbSQLItem.fixQuotes(channel.format) );
     if ( !channel.isTape )
     {
       // the destination enterd in the field
-      params.addItem( channel.destination );
+      params.addItem( VdbSQLItem.fixQuotes(channel.destination) );
     }
     else
-      params.addItem( channel.parameters );
+      params.addItem( VdbSQLItem.fixQuotes(channel.parameters) );
 
     if ( channel.overrideCapacity )
       yn = "YES";

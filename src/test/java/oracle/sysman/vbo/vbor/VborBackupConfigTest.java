@@ -76,4 +76,21 @@ class VborBackupConfigTest
 		assertEquals(2048, channels[0].maxCapacity);
 		assertEquals(4096, read.getMaxBackupsetSizeDF());
 	}
+
+	@Test
+	void savesAChannelWhoseDestinationHoldsAQuote() throws Exception
+	{
+		VborBackupConfig config = VborBackupConfigHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vbor.VborBackupConfig", s_system));
+		config.setName("WEEKLY");
+		config.removeAllChannels();
+		VborChannelItem channel = VborChannelItemList.createAChannel();
+		channel.name = "DISK1";
+		channel.destination = "/backup/o'brien/";
+		config.addChannelItem(channel);
+		config.updateDataSource(true);
+
+		VborBackupConfig read = VborBackupConfigHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbor.VborBackupConfig", s_system, "WEEKLY", -1));
+		read.init(1);
+		assertEquals("/backup/o'brien/", read.getAllAlocatedChannels()[0].destination);
+	}
 }
