@@ -56,8 +56,8 @@ public class VborCreateJobObjectAttributes extends VborBackupConfigAttributes im
 	{
 		objectType = "database";
 		configName = "";
-		String[] selectedTablespaces = new String[0];
-		String[] selectedDatafiles = new String[0];
+		selectedTablespaces = new String[0];
+		selectedDatafiles = new String[0];
 		renamedDatafiles =  new VborDatafileItemList();
 		renamedSelDatafiles = new String[0];
 		recoverAllFiles = true;
