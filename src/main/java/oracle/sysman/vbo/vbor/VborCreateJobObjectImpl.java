@@ -636,7 +636,7 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
             // The next scheduled weekday and today's date are both taken from the same database,
             // in the form MM-DD-YYYY. If they are equal, the run uses the second input script
             // (index 1). Otherwise it uses the first (index 0).
-            sReturn += "                if {[regexp $sysdate $nextdate] != 1 } {" + sEOL;
+            sReturn += "                if {[regexp $sysdate $nextdate] == 1 } {" + sEOL;
             sReturn += "                  debugPuts \"" + m_msgBundle.getMessage("2083", false) + "\"" + sEOL;
             sReturn += "                  set RManScriptFile [lindex $oramsg(orainput) 1]" + sEOL;
             sReturn += "                } else {" + sEOL;
@@ -2437,9 +2437,8 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
         if (nArraySize == 0) {
             return;
         }
+        getOriginalAttr().renamedSelDatafiles = new String[nArraySize];
         for (int i = 0; i < nArraySize; i++) {
-            // Values are copied into the existing original array, so it must already be at least
-            // as long as the current array.
             getOriginalAttr().renamedSelDatafiles[i] = getCurrentAttr().renamedSelDatafiles[i];
         }
     }
@@ -2456,6 +2455,7 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
         if (nArraySize == 0) {
             return;
         }
+        getOriginalAttr().selectedDatafiles = new String[nArraySize];
         for (int i = 0; i < nArraySize; i++) {
             getOriginalAttr().selectedDatafiles[i] = getCurrentAttr().selectedDatafiles[i];
         }
@@ -2474,6 +2474,7 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
             return;
         }
 
+        getOriginalAttr().selectedTablespaces = new String[nArraySize];
         for (int i = 0; i < nArraySize; i++) {
             getOriginalAttr().selectedTablespaces[i] = getCurrentAttr().selectedTablespaces[i];
         }

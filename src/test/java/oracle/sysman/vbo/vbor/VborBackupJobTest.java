@@ -79,6 +79,15 @@ class VborBackupJobTest
 	}
 
 	@Test
+	void keepsAWiderSelectionOfDatafilesWhenTheStateIsSaved() throws Exception
+	{
+		VborRecoverObject recover = VborRecoverObjectHelper.narrow(s_server.getObjectForCreate("oracle.sysman.vbo.vbor.VborRecoverObject", s_system));
+		recover.setObjectSelectionType("datafiles");
+		recover.setSelectedDatafiles(new String[] { "/u01/users01.dbf", "/u01/tools01.dbf" });
+		recover.saveSelectiveState(1);
+	}
+
+	@Test
 	void refusesACumulativeFullBackup() throws Exception
 	{
 		VborBackupObject backup = newBackup();
