@@ -239,7 +239,7 @@ public class VbosClusterImpl
 			{
 				VbosTabColumn column = (VbosTabColumn) current.columns.elementAt(i);
 				sql.append(i > 0 ? ", " : "").append('"').append(quoteName(column.name)).append("\" ").append(column.datatype);
-				if (column.length > 0)
+				if (column.length > 0 && !"DATE".equalsIgnoreCase(column.datatype))
 					sql.append('(').append(column.length).append(column.precision > 0 ? ", " + column.precision : "").append(')');
 			}
 			sql.append(')');
