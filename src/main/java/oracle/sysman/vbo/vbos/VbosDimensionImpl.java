@@ -390,12 +390,55 @@ public class VbosDimensionImpl
 			return;
 		}
 		// Dependants go before what they depend on, and come back after it.
-		alter(action, "DROP HIERARCHY", original.hierarchies, current.hierarchies, false);
-		alter(action, "DROP ATTRIBUTE", original.attributes, current.attributes, false);
+		Hashtable dropped = droppedLevels(original.levels, current.levels);
+		alter(action, "DROP HIERARCHY", original.hierarchies, unaffected(current.hierarchies, dropped), false);
+		alter(action, "DROP ATTRIBUTE", original.attributes, unaffected(current.attributes, dropped), false);
 		alter(action, "DROP LEVEL", original.levels, current.levels, false);
 		alter(action, "ADD", current.levels, original.levels, true);
-		alter(action, "ADD", current.hierarchies, original.hierarchies, true);
-		alter(action, "ADD", current.attributes, original.attributes, true);
+		alter(action, "ADD", current.hierarchies, unaffected(original.hierarchies, dropped), true);
+		alter(action, "ADD", current.attributes, unaffected(original.attributes, dropped), true);
+	}
+
+	/**
+	 * The names of the original levels whose clause is not among the current ones.
+	 */
+	private static Hashtable droppedLevels(Vector original, Vector current)
+	{
+		Hashtable dropped = new Hashtable();
+		for (int i = 0; i < original.size(); i++)
+		{
+			String clause = clause(original.elementAt(i));
+			boolean kept = false;
+			for (int j = 0; j < current.size() && !kept; j++)
+				kept = clause.equals(clause(current.elementAt(j)));
+			if (!kept)
+				dropped.put(name(original.elementAt(i)), clause);
+		}
+		return dropped;
+	}
+
+	/**
+	 * The hierarchies or attributes of the list that use none of the dropped levels.
+	 */
+	private static Vector unaffected(Vector items, Hashtable dropped)
+	{
+		Vector list = new Vector();
+		for (int i = 0; i < items.size(); i++)
+		{
+			Object item = items.elementAt(i);
+			boolean uses = false;
+			if (item instanceof VbosDimHierarchy)
+			{
+				String[] levels = ((VbosDimHierarchy) item).levels;
+				for (int j = 0; j < levels.length && !uses; j++)
+					uses = dropped.containsKey(levels[j]);
+			}
+			else
+				uses = dropped.containsKey(((VbosDimAttribute) item).level);
+			if (!uses)
+				list.addElement(item);
+		}
+		return list;
 	}
 
 	/**
