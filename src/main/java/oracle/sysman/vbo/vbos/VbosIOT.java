@@ -1206,9 +1206,10 @@ public class VbosIOT
                             .elementAt(count++));
                     overAttrs.bOverflow = true;
                     overAttrs.overflowTablespace = rs.getString(1);
-                    // Unlike the table query, no iniExtentUnit is set here; only nextExtentUnit is
-                    // set to kilobytes.
+                    // As in the table query, the result is taken to be in kilobytes, so both
+                    // iniExtentUnit and nextExtentUnit are set to 2 (K).
                     overAttrs.overflowTable.iniExtent = rs.getInt(2);
+                    overAttrs.overflowTable.iniExtentUnit = 2;
                     overAttrs.overflowTable.nextExtent = rs.getInt(3);
                     overAttrs.overflowTable.nextExtentUnit = 2;
                     overAttrs.overflowTable.pctIncrease = rs.getInt(4);
