@@ -239,10 +239,10 @@ public class VbosLobDSIXImpl
 				
 											
 				setCurrent(ixAttributes);
+				original = (VbosLobDSIXAttributes)ixAttributes.clone();
 			}
 			
-			// Unlike the other loaders, the init flag is set even when no row matched and the
-			// original copy is never refreshed.
+			// Unlike the other loaders, the init flag is set even when no row matched.
 			setInit (64);
 			stmnt.close();		
 						
@@ -410,9 +410,8 @@ public class VbosLobDSIXImpl
 		if (isCreating && ignoreTablespaceInCompareAndCreateSQL) return "";
 
 		String field = "";
-		// On alter this calls equals on the current tablespace, so a null there throws a
-		// NullPointerException.
-		if (isCreating || !((VbosLobDSIXAttributes)getCurrent()).tablespace.equals(((VbosLobDSIXAttributes)getOriginal()).tablespace))
+		// On alter a null current tablespace produces no clause.
+		if (isCreating || (((VbosLobDSIXAttributes)getCurrent()).tablespace != null && !((VbosLobDSIXAttributes)getCurrent()).tablespace.equals(((VbosLobDSIXAttributes)getOriginal()).tablespace)))
 			field = ((VbosLobDSIXAttributes)getCurrent()).tablespace;
 		if (field == null) return "";
 		if (field.equals("")) return field;
