@@ -43,6 +43,6 @@ public class VbosPLSqlObjectSQLList extends VdbSQLList
         
         // Only errors of objects whose status is invalid are returned.
         addSQLItem("ScopedPLSqlObjectErrors"    
-					,"SELECT line, position, text, e.owner, e.name FROM dba_errors e, dba_objects o WHERE LOWER(o.status) = 'invalid' AND o.owner = e.owner and o.object_name = e.name and o.object_type = '%s' %s ");
+					,"SELECT line, position, text, e.owner, e.name FROM dba_errors e, dba_objects o WHERE LOWER(o.status) = 'invalid' AND o.owner = e.owner and o.object_name = e.name and e.type = o.object_type and o.object_type = '%s' %s ");
     }
 }
