@@ -1,5 +1,6 @@
 package oracle.sysman.vbo.vbos;
 
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboAttributesObject;
@@ -155,7 +156,7 @@ public class VbosQueueImpl
 	{
 		checkInit(GENERAL_INIT);
 		String compatible = queryOne("isQTable81Compatible", new String[] { current.queueTable, getSchemaName() });
-		return compatible != null && compatible.compareTo("8.1") >= 0;
+		return compatible != null && compareVersions(compatible, "8.1") >= 0;
 	}
 
 	/**
@@ -879,5 +880,20 @@ public class VbosQueueImpl
 	private static String nonNull(String value)
 	{
 		return (value == null) ? "" : value;
+	}
+
+	/** Compares two dotted release numbers part by part, as numbers. */
+	private static int compareVersions(String a, String b)
+	{
+		StringTokenizer ta = new StringTokenizer(a.trim(), ".");
+		StringTokenizer tb = new StringTokenizer(b.trim(), ".");
+		while (ta.hasMoreTokens() || tb.hasMoreTokens())
+		{
+			int x = ta.hasMoreTokens() ? Integer.parseInt(ta.nextToken().trim()) : 0;
+			int y = tb.hasMoreTokens() ? Integer.parseInt(tb.nextToken().trim()) : 0;
+			if (x != y)
+				return x - y;
+		}
+		return 0;
 	}
 }

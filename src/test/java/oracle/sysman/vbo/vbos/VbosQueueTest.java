@@ -36,6 +36,8 @@ class VbosQueueTest
 		script.append("INSERT INTO sys.dba_queues VALUES ('SCOTT', 'ORDERS_Q', 'ORDERS_QT', 4711, 'NORMAL_QUEUE', 5, 0, '  YES  ', '  YES  ', '0', 'orders');\n");
 		script.append("INSERT INTO sys.dba_queues VALUES ('SCOTT', 'HOLD_Q', 'ORDERS_QT', 4712, 'NORMAL_QUEUE', 5, 0, '   NO  ', '   NO  ', '0', NULL);\n");
 		script.append("INSERT INTO sys.dba_queue_tables (owner, queue_table, recipients, compatible) VALUES ('SCOTT', 'ORDERS_QT', 'MULTIPLE', '8.1.3');\n");
+		script.append("INSERT INTO sys.dba_queues VALUES ('SCOTT', 'NEW_Q', 'NEW_QT', 4713, 'NORMAL_QUEUE', 5, 0, '  YES  ', '  YES  ', '0', NULL);\n");
+		script.append("INSERT INTO sys.dba_queue_tables (owner, queue_table, recipients, compatible) VALUES ('SCOTT', 'NEW_QT', 'SINGLE', '10.0.0');\n");
 		script.append("INSERT INTO sys.dba_queue_schedules VALUES ('SCOTT', 'ORDERS_Q', 'REMOTE', DATE '2001-02-03', 60, 'SYSDATE + 1', 30, 0);\n");
 		script.append("INSERT INTO sys.gv_$aq VALUES (4711, 3, 2, 1, 40, 8);\n");
 		StandInDatabase.write("VBOSQ", script.toString());
@@ -65,6 +67,12 @@ class VbosQueueTest
 		q.setCurrentDBLink("REMOTE");
 		assertEquals("30", q.getPropagationLatency());
 		assertArrayEquals(new String[] { "3", "2", "1", "40", "8" }, q.getStatistics());
+	}
+
+	@Test
+	void aQueueTableOfALaterReleaseIs81Compatible() throws Exception
+	{
+		assertTrue(queue("SCOTT.NEW_Q", VbosQueueImpl.GENERAL_INIT).isQueueTable81Compatible());
 	}
 
 	@Test
