@@ -382,7 +382,7 @@ public abstract class VbosStorageImpl
 		storage.append(setting("NEXT", was == null ? -1 : was.nextExtent, now.nextExtent));
 		if (was == null)
 			storage.append(setting("MINEXTENTS", -1, now.minExtent));
-		storage.append(setting("MAXEXTENTS", was == null ? -1 : was.maxExtent, now.maxExtent));
+		storage.append(now.maxExtentUnlimited ? (was != null && was.maxExtentUnlimited ? "" : " MAXEXTENTS UNLIMITED") : setting("MAXEXTENTS", was == null ? -1 : was.maxExtent, now.maxExtent));
 		storage.append(setting("PCTINCREASE", was == null ? -1 : was.pctIncrease, now.pctIncrease));
 		if (storage.length() > 0)
 			clause.append(" STORAGE (").append(storage.toString().trim()).append(')');
