@@ -19,7 +19,7 @@ public class VbosSumAdvSQLList extends VdbSQLList
             "END;");
     addSQLItem( "RecommendMV_w_81",
             "BEGIN \n"+
-            "dbms_olap.recommend_mv"+
+            "dbms_olap.recommend_mv_w"+
             "( fact_table_filter=>%s"+
             ", storage_in_bytes=>%s"+
                         ", retention_list=>%s"+
