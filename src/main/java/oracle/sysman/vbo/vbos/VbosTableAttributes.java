@@ -88,6 +88,7 @@ public class VbosTableAttributes extends VbosPartitionedStorageAttributes implem
 		retVal.columns = (VbosTabColumnList)this.columns.clone();
 		retVal.constraints = (VbosTabConstraintList)this.constraints.clone();
 		retVal.iotAttr = (VbosIOTAttributes)this.iotAttr.clone();
+		retVal.tableClusterColumns = (Vector)this.tableClusterColumns.clone();
 
 		//do a "deep clone" to clone all elements in the m_nestedTableList
 		retVal.m_nestedTableList = new Vector<>();
