@@ -1864,9 +1864,11 @@ public class _st_VbosTable extends _st_VbosPartitionedStorage implements VbosTab
 						throw new MARSHAL("Unexpected User Exception: " + _id.value);
 				String[][] ret = new String[is.read_long()][];
 				for (int _i = 0; _i < ret.length; _i++)
+				{
 					ret[_i] = new String[is.read_long()];
-					for (int _i = 0; _i < ret[_i].length; _i++)
-					ret[_i][_i] = is.read_wstring();
+					for (int _j = 0; _j < ret[_i].length; _j++)
+						ret[_i][_j] = is.read_wstring();
+				}
 				return (ret);
 			}
 			catch (TRANSIENT _e)
