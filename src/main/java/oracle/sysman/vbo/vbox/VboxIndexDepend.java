@@ -46,7 +46,7 @@ public class VboxIndexDepend extends VboxDependQuery
 
     /**
      * Sets m_isPartitioned and m_indexTSFound from the dictionary. The flags are only ever set to
-     * true, never cleared, so reusing one instance for a second index keeps earlier results.
+     * true here; getDependencies clears them before each call.
      * Errors are traced and leave the flags as they were.
      */
     protected void checkIndexType(String owner, String indexName) {
@@ -113,6 +113,8 @@ public class VboxIndexDepend extends VboxDependQuery
 
         // Must run before the names are escaped below, because checkIndexType escapes its own
         // arguments.
+        m_isPartitioned = false;
+        m_indexTSFound = false;
         checkIndexType(ownerName, sourceName);
 
         // the names are embedded below as SQL string literals
@@ -213,7 +215,9 @@ public class VboxIndexDepend extends VboxDependQuery
                                 // functions referenced by a function-based index
                                 .append(" UNION ")
                                 .append("SELECT 'FUNCTION', referenced_name ,referenced_owner, dependency_type,NULL,NULL from SYS.DBA_DEPENDENCIES where ")
-                                .append("referenced_type ='FUNCTION' and name='")
+                                .append("referenced_type ='FUNCTION' and owner='")
+                                .append(ownerName)
+                                .append("' and name='")
                                 .append(sourceName)
                                 .append("'")
                                 .toString();
