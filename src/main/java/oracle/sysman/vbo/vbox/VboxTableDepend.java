@@ -68,6 +68,8 @@ public class VboxTableDepend extends VboxDependQuery
           .append( "table_name= '" ).append( a_name ).append( "'" )
           .toString();
         // A missing table gives zero rows, and then neither flag is set.
+        m_partitioned = false;
+        m_bIOT = false;
         String [][] table_type = m_sess.executeQuery( sq_checkTable );
         if( table_type.length > 0 )
         {
