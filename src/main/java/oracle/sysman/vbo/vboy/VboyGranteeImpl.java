@@ -332,7 +332,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl implements VboyGra
 			VboyRoleItem before = findRole(m_original.roles, r.role);
 			if (before == null || before.adminOption != r.adminOption)
 				statements.addElement(subs("RoleGrant", new String[] { quoted(r.role), name, r.adminOption ? " WITH ADMIN OPTION" : "" }));
-			else if (before.defaultRole != r.defaultRole)
+			if (before == null ? !r.defaultRole : before.adminOption != r.adminOption || before.defaultRole != r.defaultRole)
 				defaultsChanged = true;
 		}
 		for (int i = 0; i < m_current.sysPrivs.size(); i++)

@@ -72,6 +72,14 @@ class VboyUserTest
 	}
 
 	@Test
+	void aRoleGrantedAsNotDefaultLeavesItOutOfTheDefaultRoles() throws Exception
+	{
+		VboyUser user = scott();
+		user.grantRoleItem(new VboyRoleItem("CLERK", false, false));
+		assertEquals("GRANT \"CLERK\" TO \"SCOTT\";\nALTER USER \"SCOTT\" DEFAULT ROLE \"MANAGER\";\n", user.getSQLText());
+	}
+
+	@Test
 	void aGrantTheDatabaseRefusesFailsTheUpdate() throws Exception
 	{
 		VboyUser user = scott();
