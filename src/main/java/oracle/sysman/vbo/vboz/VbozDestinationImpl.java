@@ -174,6 +174,8 @@ public class VbozDestinationImpl
 	{
 		if (m_destId < 0)
 			throw new VboInsufficientInitException(1);
+		if (m_translation != null && m_translation.isAlive())
+			throw new VbozDestinationException("Translation not started: a translation is still running");
 		final VbozTranslator translator;
 		try
 		{
