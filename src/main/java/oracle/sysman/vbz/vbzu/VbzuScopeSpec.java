@@ -16,7 +16,7 @@ import oracle.sysman.vxx.VxxTypeConstants;
    This base class is used to determine what set of objects
    should be captured by the Capture EM form.
 */
-public class VbzuScopeSpec implements Serializable
+public class VbzuScopeSpec implements Serializable, Cloneable
 {
     // Why the constant? We want to make sure always we get this ID,
     // otherwise when we are adding new data leaf to VbzuScopeSpec,
