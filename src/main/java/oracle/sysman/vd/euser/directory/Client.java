@@ -102,6 +102,8 @@ public class Client
     String dn = user;
     if (user.indexOf('=') < 0)
       dn = findUser(login, user);
+    if (login.getPassword() == null || login.getPassword().length() == 0)
+      throw error(ERR_LOGIN, null);
     Hashtable env = environment(login);
     env.put(Context.SECURITY_AUTHENTICATION, "simple");
     env.put(Context.SECURITY_PRINCIPAL, dn);
