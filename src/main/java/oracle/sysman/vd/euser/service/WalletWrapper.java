@@ -24,8 +24,8 @@ import oracle.sysman.vt.euser.util.AdminTRACE;
 public class WalletWrapper
 {
     /**
-     * Static, so every instance shares it. getWallet resets it to null before each attempt, so a
-     * failed creation never falls back to an instance left by an earlier call.
+     * Static, so every instance shares it. getWallet keeps its Ewm in a local variable instead, so
+     * a failed creation never falls back to an instance left by an earlier call.
      */
     private static Ewm                          s_ewm                  = null;
     private CACredProvider                  m_ca = null;
@@ -181,15 +181,15 @@ public class WalletWrapper
     	// including a null instance, is reported as WALLET_ADMIN_NOT_FOUND except a bad CA
     	// password.
     	byte[] wallet = null;
-    	s_ewm = null;
+    	Ewm ewm = null;
         try 
         {            
         	// create new ewm object everytime 
-        	s_ewm = (Ewm)getNewEwmInstance(ca_pwd);
+        	ewm = (Ewm)getNewEwmInstance(ca_pwd);
         	
         	// Turning a null result into an exception sends it to the catch-all, so m_status
         	// becomes WALLET_ADMIN_NOT_FOUND.
-        	if(s_ewm == null)
+        	if(ewm == null)
         		throw new Exception();
         }
         catch (EwmInvalidPasswordException ewmIPE)
@@ -257,9 +257,9 @@ public class WalletWrapper
         try
         {
         	// When creation failed, m_status already holds the failure code and wallet stays null.
-        	if(s_ewm != null)
+        	if(ewm != null)
         		{
-		    		wallet = s_ewm.getWallet(userDN, ldap); 
+		    		wallet = ewm.getWallet(userDN, ldap); 
 		    		// Set only after the lookup returns without throwing, so a failed lookup never
 		    		// reports success.
 		    		m_status = WALLET_CREATION_SUCCESSFULL;
