@@ -12,6 +12,7 @@ import javax.naming.NameClassPair;
 import javax.naming.NameParser;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.DirContext;
 
@@ -79,10 +80,9 @@ public class JNDIDirContextImpl implements JNDIDirContextOperations
 
     Context rootCtx = getRootContext();
     
-    // When the name has a single component, the prefix is that component itself, not an empty
-    // name, because getPrefix is floored at 1. For example, for a/b/c the prefix is a/b, and for a
-    // the prefix is a.
-    cnPrefix = cnName.getPrefix(Math.max(1, cnName.size() - 1));
+    // When the name has a single component, the prefix is the empty name, which resolves to the
+    // root. For example, for a/b/c the prefix is a/b, and for a the prefix is empty.
+    cnPrefix = cnName.getPrefix(cnName.size() - 1);
     if (!cnPrefix.isEmpty())
       {	
 	try { 			  	
@@ -369,12 +369,13 @@ public class JNDIDirContextImpl implements JNDIDirContextOperations
 	  Attributes attrSet = _dirCtx.getAttributes(parsedName, attrIds); 	
 	  for (int i=0; i<attrIds.length; i++)
 	    { 
-              // On 8.2 and later every requested id must be present in the returned set. An absent
-              // attribute makes get() return null, and getAll() then fails with a
-              // NullPointerException instead of a naming exception. Each value is also cast to
-              // String.
-              Enumeration vals = attrSet.get(attrIds[i]).getAll();
+              // On 8.2 and later an id absent from the returned set gets an empty slot. Each value
+              // is cast to String.
+              Attribute attr = attrSet.get(attrIds[i]);
 	      attrs[i] = new Vector();
+	      if (attr == null)
+		continue;
+              Enumeration vals = attr.getAll();
 	      while (vals.hasMoreElements())
 		attrs[i].addElement((String)vals.nextElement());
 	    }
@@ -658,9 +659,8 @@ public class JNDIDirContextImpl implements JNDIDirContextOperations
    */
   protected Context lookupParent(Context ctx, Name name) {
     if (name.size() < 1) return null;
-    // For a one-component name, the "parent" is the name itself because the prefix is floored at
-    // 1, so the result is the object itself and not its container.
-    Name prefix = name.getPrefix(Math.max(1, name.size() - 1));
+    // For a one-component name, the parent is ctx itself.
+    Name prefix = name.getPrefix(name.size() - 1);
     Context result = null;
     if (!prefix.isEmpty()) {
       try {
@@ -668,6 +668,8 @@ public class JNDIDirContextImpl implements JNDIDirContextOperations
       } catch (NamingException nameEx) {
       }
     }
+    else
+      result = ctx;
     return result;
   }
 
@@ -706,7 +708,7 @@ public class JNDIDirContextImpl implements JNDIDirContextOperations
     
       // A missing parent is created recursively only when createAllContextsInPath is set.
       // Otherwise the call fails with message 1509 and nothing is created.
-      cnPrefix = cnName.getPrefix(Math.max(1, cnName.size() - 1));      
+      cnPrefix = cnName.getPrefix(cnName.size() - 1);      
       if (!cnPrefix.isEmpty())
       {
    	  try { 		

@@ -26,7 +26,7 @@ class JServerNamespaceTest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		StandInDatabase.write("JSRV", "CREATE USER scott PASSWORD 'tiger' ADMIN;\nCREATE USER adams PASSWORD 'wood' ADMIN;\n");
+		StandInDatabase.write("JSRV", "CREATE USER scott PASSWORD 'tiger' ADMIN;\nCREATE USER adams PASSWORD 'wood' ADMIN;\nCREATE USER sys PASSWORD 'change' ADMIN;\n");
 		Namespace.publish(URL, "/test/Hello", "scott", Greeter.class.getName());
 	}
 
@@ -133,6 +133,21 @@ class JServerNamespaceTest
 		server.getExistingJServerSessObject("oracle.sysman.vbo.jserver.JServerCorbaObject", session, "/test/moved/HelloLink", 0).remove();
 		assertFalse(session.isExistingObject("/test/moved/HelloLink"));
 		assertTrue(session.isExistingObject("/test/Hello"));
+		session.close();
+	}
+
+	@Test
+	void aContextIsCreatedWithAMissingTopLevelParent() throws Exception
+	{
+		VboDBServerFat server = new VboDBServerFat();
+		JServerSessionContext session = open(server, "sys", "change");
+		JServerCtx ctx = (JServerCtx)server.getJServerSessObjectForCreate("oracle.sysman.vbo.jserver.JServerCtx", session);
+		ctx.setCurrentCtxName("/");
+		ctx.setRootBased(true);
+		ctx.setCreatePath(true);
+		ctx.setName("/top/sub");
+		ctx.commit(true);
+		assertTrue(session.isExistingObject("/top/sub"));
 		session.close();
 	}
 
