@@ -63,6 +63,11 @@ class VdaeCommandExecutor implements EventAdapter {
 
           StreamTokenizer st = new
               StreamTokenizer(new StringReader(m_commandLine));
+          st.resetSyntax();
+          st.wordChars(0x21, 0xFF);
+          st.whitespaceChars(0, ' ');
+          st.quoteChar('"');
+          st.quoteChar('\'');
           st.wordChars('/','/');
           st.wordChars('_','_');
           st.wordChars(',',',');

@@ -50,6 +50,18 @@ class VdaeCommandExecutorTest
 	}
 
 	@Test
+	void aCommandsOptionReachesTheCommand() throws Exception
+	{
+		VdrRegistryImpl reg = new VdrRegistryImpl(new File(m_dir, "OMSRegistry.properties"));
+		reg.put("/com/oracle/sysman/em/commandexecutor/templates/make/command", "/bin/mkdir -p " + m_dir + "/made/sub");
+		VdaeCommandExecutor executor = new VdaeCommandExecutor();
+		executor.loadProperties(reg);
+		executor.handleEvent(new EventNotification("Node Down", new Target("orcl", "oracle_sysman_database"),
+			"dbhost", "sysman", 25, "", new Date(), 1, false));
+		assertTrue(new File(m_dir, "made/sub").isDirectory());
+	}
+
+	@Test
 	void negativeTimeoutKeepsTheExecutorFromStarting() throws Exception
 	{
 		assertThrows(CantStartException.class, () -> executor("-5"));
