@@ -350,7 +350,7 @@ class VdaeEventLoggerTemplate
             case 'a':
                 // regionMatches with false is case-sensitive, so "%Node%" is left as literal text.
                 if((templateString.regionMatches(false, (posOfPercent+1), assigneeString, 0, assigneeStringlen)) &&
-                    (templateString.charAt(posOfPercent+1+assigneeStringlen) == '%'))
+                    (templateString.startsWith("%", posOfPercent+1+assigneeStringlen)))
                 {
                     matchLength = assigneeStringlen +2;
                     foundPlaceHolders.addElement(new PlaceHolder(
@@ -360,7 +360,7 @@ class VdaeEventLoggerTemplate
 
             case 'e':
                 if((templateString.regionMatches(false, (posOfPercent+1), eventNameString, 0, eventNameStringlen))&&
-                    (templateString.charAt(posOfPercent+1+eventNameStringlen) == '%'))
+                    (templateString.startsWith("%", posOfPercent+1+eventNameStringlen)))
                 {
                     matchLength = eventNameStringlen+2;
                     foundPlaceHolders.addElement(new PlaceHolder(
@@ -370,7 +370,7 @@ class VdaeEventLoggerTemplate
 
             case 'n':
                 if((templateString.regionMatches(false, (posOfPercent+1), nodeString, 0, nodeStringlen))&&
-                    (templateString.charAt(posOfPercent+1+nodeStringlen) == '%'))
+                    (templateString.startsWith("%", posOfPercent+1+nodeStringlen)))
                 {
                     matchLength = nodeStringlen+2;
                     foundPlaceHolders.addElement(new PlaceHolder(
@@ -382,11 +382,11 @@ class VdaeEventLoggerTemplate
             case 'o':
                 // Names starting with 'o' are told apart by their second letter: occ_no, output,
                 // owner.
-                switch(nch=templateString.charAt(posOfPercent+1+1)) {
+                switch(nch=(posOfPercent+2 < length) ? templateString.charAt(posOfPercent+1+1) : 0) {
 
                 case 'c':
                     if((templateString.regionMatches(false, (posOfPercent+1), occNoString, 0, occNoStringlen))&&
-                        (templateString.charAt(posOfPercent+1+occNoStringlen) == '%'))
+                        (templateString.startsWith("%", posOfPercent+1+occNoStringlen)))
                     {
                         matchLength = occNoStringlen+2;
                         foundPlaceHolders.addElement(new PlaceHolder(
@@ -396,7 +396,7 @@ class VdaeEventLoggerTemplate
 
                 case 'u':
                     if((templateString.regionMatches(false, (posOfPercent+1), outputString, 0, outputStringlen))&&
-                        (templateString.charAt(posOfPercent+1+outputStringlen) == '%'))
+                        (templateString.startsWith("%", posOfPercent+1+outputStringlen)))
                     {
                         matchLength = outputStringlen+2;
                         foundPlaceHolders.addElement(new PlaceHolder(
@@ -405,7 +405,7 @@ class VdaeEventLoggerTemplate
                     break;
                 case 'w':
                     if((templateString.regionMatches(false, (posOfPercent+1), ownerString, 0, ownerStringlen))&&
-                        (templateString.charAt(posOfPercent+1+ownerStringlen) == '%'))
+                        (templateString.startsWith("%", posOfPercent+1+ownerStringlen)))
                     {
                         matchLength = ownerStringlen+2;
                         foundPlaceHolders.addElement(new PlaceHolder(
@@ -417,7 +417,7 @@ class VdaeEventLoggerTemplate
 
             case 's':
                 if((templateString.regionMatches(false, (posOfPercent+1), severityString, 0, severityStringlen))&&
-                    (templateString.charAt(posOfPercent+1+severityStringlen) == '%'))
+                    (templateString.startsWith("%", posOfPercent+1+severityStringlen)))
                 {
                     matchLength = severityStringlen+2;
                     foundPlaceHolders.addElement(new PlaceHolder(
@@ -427,14 +427,14 @@ class VdaeEventLoggerTemplate
 
 
             case 't':
-                nch = templateString.charAt(posOfPercent+1+1);
+                nch = (posOfPercent+2 < length) ? templateString.charAt(posOfPercent+1+1) : 0;
                 // "timestamp" is the only 't' name with 'i' as its second letter. Otherwise both
                 // target names are tried. The closing percent check lets at most one of them
                 // match.
                 if(nch == 'i')
                 {
                     if((templateString.regionMatches(false, (posOfPercent+1), timeStampString, 0, timeStampStringlen))&&
-                        (templateString.charAt(posOfPercent+1+timeStampStringlen) == '%'))
+                        (templateString.startsWith("%", posOfPercent+1+timeStampStringlen)))
                     {
                         matchLength = timeStampStringlen+2;
                         foundPlaceHolders.addElement(new PlaceHolder(
@@ -444,14 +444,14 @@ class VdaeEventLoggerTemplate
                 else
                 {
                   if((templateString.regionMatches(false, (posOfPercent+1), targetNameString, 0, targetNameStringlen))&&
-                      (templateString.charAt(posOfPercent+1+targetNameStringlen) == '%'))
+                      (templateString.startsWith("%", posOfPercent+1+targetNameStringlen)))
                   {
                       matchLength = targetNameStringlen+2;
                       foundPlaceHolders.addElement(new PlaceHolder(
                                   posOfPercent, targetNameStringId, targetNameStringlen+2));
                   }
                   if((templateString.regionMatches(false, (posOfPercent+1), targetTypeString, 0, targetTypeStringlen))&&
-                      (templateString.charAt(posOfPercent+1+targetTypeStringlen) == '%'))
+                      (templateString.startsWith("%", posOfPercent+1+targetTypeStringlen)))
                   {
                       matchLength = targetTypeStringlen+2;
                       foundPlaceHolders.addElement(new PlaceHolder(
