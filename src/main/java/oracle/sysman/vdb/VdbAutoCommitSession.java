@@ -830,8 +830,7 @@ public class VdbAutoCommitSession extends VdbSession
 
 	/**
 	 * Uses NLS_DATE_FORMAT from the environment when it is set, and otherwise a LONG date, MEDIUM
-	 * time format in the default locale. A malformed setting yields null, which writeSQLLog then
-	 * dereferences.
+	 * time format in the default locale. A malformed setting also yields that default format.
 	 */
 	private DateFormat readNLSTimestampFormat()
 	{
@@ -848,7 +847,7 @@ public class VdbAutoCommitSession extends VdbSession
 		}
 		catch(BadOracleDateFormatException e) {
 			System.out.println("NLS_DATE_FORMAT error " + e);
-			return null;
+			return format;
 		}
 	}
 	
