@@ -123,8 +123,9 @@ public class VdbCachedResultSetImpl
       {
          m_maxRowFetch = nMaxRowFetch;
       }
-      // The session is marked busy before any fetching starts, and it is cleared again only when
-      // the fetch is complete: either in the else branch below or in the finally block of run().
+      // The session is marked busy before any fetching starts, and it is cleared again when the
+      // fetch is complete or fails: in the else branch below, in the finally block of run(), or
+      // when reading the labels or the first page throws.
       m_sess.setCRSActive(true);
       ++m_nInstanceSequence;
       m_nInstanceId = m_nInstanceSequence;
@@ -134,6 +135,9 @@ public class VdbCachedResultSetImpl
       {
          VxxtTRACE.out(ctorTrace, 2);
       }
+      boolean bRead = false;
+      try
+      {
       numColumns = result.getNumColumns();
       data = new VxxSortVector();
       columnLabels = new java.util.Vector(numColumns, 0);
@@ -171,6 +175,17 @@ public class VdbCachedResultSetImpl
             rowVector.addElement(result.getString(i + 1, columnTypes[i]));
          }
          ((java.util.Vector) data).addElement(rowVector);
+      }
+      bRead = true;
+      }
+      finally
+      {
+         if (bRead == false)
+         {
+            Vdb.forceStatementClose(m_stmt);
+            m_sess.setCRSActive(false);
+            m_sess = null;
+         }
       }
 
       //--------------------------------------------------
