@@ -96,6 +96,8 @@ public class VdbSQLLogger {
 
     try {
       if (m_repositorySession == null)
+         m_repositorySession = m_vboDBServer.getRepositorySession(true);
+      if (m_repositorySession == null)
          return;
 
       int currentRowCnt = getRowCount();
@@ -131,8 +133,10 @@ public class VdbSQLLogger {
 	  
     } finally {
       // make sure that the logging session is released
-      if (m_repositorySession != null)
+      if (m_repositorySession != null) {
           m_vboDBServer.releaseRepositorySession(m_repositorySession);
+          m_repositorySession = null;
+      }
     }
   }
 
@@ -150,7 +154,7 @@ public class VdbSQLLogger {
       //              so retry with the sql string truncated.
       if (se.oracleError == 1401) {
         // take a substring of the sql
-        String sqlTruncate = sql.substring(0, maxSqlLength);
+        String sqlTruncate = sql.substring(0, Math.min(sql.length(), maxSqlLength));
 
         try {
           logToRepository(s, sqlTruncate);
