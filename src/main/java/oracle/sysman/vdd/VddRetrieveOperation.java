@@ -225,8 +225,11 @@ class VddRetrieveOperation extends Thread
             if (this.appServer.getAvailablePipeLineWorkerCount() > 0) {
                 VdbResultSet results = null;
                 this.rowCounter = 0;
-                // Reset per pass so counts and arrays from a failed earlier pass are not reused.
+                // Reset per pass so counts, arrays and queues from a failed earlier pass are not reused.
                 this.rowidArray = null;
+                this.rowidQueue.removeAll();
+                this.operationQueue.removeAll();
+                this.callbackQueue.removeAll();
                 try {
                     this.readWriteTransaction = this.transactionSession.startReadWriteTransaction();
                     final String retrieveSQL = this.createRetrieveSQL();
@@ -282,11 +285,17 @@ class VddRetrieveOperation extends Thread
                             this.rowidArray[index] = (String)this.rowidQueue.dequeue();
                         }
                         this.updateOwner = this.getUpdateStatement(this.rowidArray);
-                        this.readWriteTransaction.executeDML(this.updateOwner);
+                        if (this.updateOwner != null) {
+                            this.readWriteTransaction.executeDML(this.updateOwner);
+                        }
                         // If stopped between claiming and dispatching, the claim is rolled back so
                         // the rows stay unallocated; continue then re-tests the loop flag and
                         // exits.
-                        if (!this.run) {
+                        if (this.updateOwner == null) {
+                            // Statement creation failed and was logged; nothing is claimed this pass.
+                            this.readWriteTransaction.executeRollback();
+                        }
+                        else if (!this.run) {
                             Vdd.VERBOSE_TRACE("VddRetreiveOperation : Executing rollback since run is FALSE");
                             this.readWriteTransaction.executeRollback();
                             continue;
@@ -317,9 +326,6 @@ class VddRetrieveOperation extends Thread
                                         Vdd.VERBOSE_TRACE("RetreiveOperation Thread : Cannot call Execute() on service, releasing ownership");
                                         VxxtTRACE.out(this.mb.getMessage("753", true, new Object[] { ex2.toString() }), 16);
                                         this.releaseOwner(operation, this.readWriteTransaction, false);
-                                        // Drops one more entry from callbackQueue after the failed
-                                        // operation's own callback was taken.
-                                        this.callbackQueue.dequeue();
                                     }
                                 }
                                 else {
