@@ -2,7 +2,9 @@ package oracle.sysman.vde;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.Base64;
 
 import oracle.sysman.emSDK.client.omsClient.InternalException;
@@ -31,7 +33,22 @@ public class VdeEventTestResult
 		{
 			throw new InternalException("Event test results not readable: " + e.getMessage());
 		}
-		ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));
+		ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))
+		{
+			@Override
+			protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+			{
+				Class<?> c = super.resolveClass(desc);
+				Class<?> e = c;
+				while (e.isArray())
+					e = e.getComponentType();
+				String name = e.getName();
+				boolean javaLang = name.startsWith("java.lang.") && name.indexOf('.', 10) < 0;
+				if (!e.isPrimitive() && !javaLang && !name.startsWith("oracle.sysman.vni."))
+					throw new InvalidClassException(desc.getName(), "not allowed in event test results");
+				return c;
+			}
+		};
 		try
 		{
 			Object o = in.readObject();
