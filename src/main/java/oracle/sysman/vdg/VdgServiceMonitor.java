@@ -124,7 +124,16 @@ public class VdgServiceMonitor implements Runnable
                 }
             }
             catch (Throwable t)
-            {}
+            {
+                VdgDebug.error("VdgServiceMonitor::run() : " + t);
+                t.printStackTrace();
+                try
+                {
+                    wait(servicePollInterval_);
+                }
+                catch (InterruptedException ie)
+                {}
+            }
         }
         VdgDebug.traceCode("VdgServiceMonitor::run() : Thread" +
                    " exited normally");
