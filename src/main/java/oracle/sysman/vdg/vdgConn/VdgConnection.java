@@ -10,6 +10,7 @@ import java.util.StringTokenizer;
 
 import oracle.sysman.vdg.VdgAgentGatewayImpl;
 import oracle.sysman.vdg.VdgException;
+import oracle.sysman.vdg.vdgStore.VdgNodeStore;
 
 /**
  * A connection of the gateway to the agent of a node: the node's host, at the agent port
@@ -37,12 +38,12 @@ public class VdgConnection
 	}
 
 	/**
-	 * Whether an agent of this RPC version is later than 8.1.5 (a plain string comparison, as
+	 * Whether an agent of this RPC version is later than 8.1.5 (a numeric comparison, as
 	 * VdgNodeStore.isAgentPost816 does).
 	 */
 	public static boolean isAgentPost815(String agentVer)
 	{
-		return agentVer != null && agentVer.compareTo("8.1.6") >= 0;
+		return agentVer != null && VdgNodeStore.compareVersions(agentVer, "8.1.6") >= 0;
 	}
 
 	/** Opens the connection, waiting at most timeout milliseconds. */

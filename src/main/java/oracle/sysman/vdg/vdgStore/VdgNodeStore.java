@@ -308,18 +308,36 @@ public class VdgNodeStore {
 	}
 
 	/**
-	 * Plain string comparison, not numeric: "8.1.7" and "9.0" pass, "8.1.6" fails, but "10.1"
-	 * sorts below "8.1.7" and fails.
+	 * Numeric comparison of the dot-separated parts: "8.1.7", "9.0" and "10.1" pass, "8.1.6"
+	 * fails.
 	 */
 	public static boolean isAgentPost816(String agentVer) {
 
 		if (agentVer == null || agentVer.length() == 0)
 			return false;
 
-		if (agentVer.compareTo(VdgNodeStore.AGENT_VERSION_817) >= 0)
+		if (compareVersions(agentVer, VdgNodeStore.AGENT_VERSION_817) >= 0)
 			return true;
 		else
 			return false;
+	}
+
+	public static int compareVersions(String a, String b) {
+		int i = 0, j = 0;
+		while (i < a.length() || j < b.length()) {
+			int x = 0, y = 0;
+			while (i < a.length() && a.charAt(i) >= '0' && a.charAt(i) <= '9')
+				x = x * 10 + (a.charAt(i++) - '0');
+			while (i < a.length() && a.charAt(i++) != '.')
+				;
+			while (j < b.length() && b.charAt(j) >= '0' && b.charAt(j) <= '9')
+				y = y * 10 + (b.charAt(j++) - '0');
+			while (j < b.length() && b.charAt(j++) != '.')
+				;
+			if (x != y)
+				return x < y ? -1 : 1;
+		}
+		return 0;
 	}
 
 	public void markEndPing(String nodeName, String status) throws VniAgentException {
