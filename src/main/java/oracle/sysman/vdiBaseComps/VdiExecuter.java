@@ -53,6 +53,7 @@ class VdiExecuter
        catch(VdbTransactionException tran)
        {
            VxxtTRACE.out("COULD NOT START A TRANSACTION ..");
+           myManager.getSessionService().releaseSession(transactionSession);
            throw new RuntimeException("COULD NOT START A TRANSACTION!!");
        }
        try
