@@ -97,6 +97,9 @@ public class VdkbMigrateScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjec
   /* save directiveExists Flag */
   private boolean m_directiveExists = false;
 
+  /* names of the tablespaces that already have a directive record in the plan */
+  private java.util.Set m_addedTS = new java.util.HashSet();
+
 
 //----------------------------------------------------------------------- 
 /** 
@@ -149,14 +152,12 @@ public class VdkbMigrateScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjec
 
     try {
       VbozDirectiveImpl directive = new VbozDirectiveImpl();
-      // Captured before the flag is changed below, so the call at the end adds a new record for
-      // the first tablespace and updates one for every later call on this instance.
-      boolean directiveExisted = m_directiveExists;
+      // The call at the end adds a new record the first time a tablespace is given and updates its
+      // record on every later call with the same name on this instance.
+      boolean directiveExisted = m_addedTS.contains(tsname);
 
-      // After the first call the flag stays true, so every later tablespace must already have a
-      // row in the plan for getDbObjId to find; otherwise the id returned by that query is used as
-      // is.
-      if (m_directiveExists)
+      // A tablespace already added on this instance has a row in the plan for getDbObjId to find.
+      if (directiveExisted)
       {
         // A pre-existing db-object is selected in the plan summary.
         int objId = getDbObjId(tsname);
@@ -215,7 +216,10 @@ public class VdkbMigrateScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjec
       if (directiveExisted)
         directive.updateDataSource(false);
       else
+      {
         directive.addToDataSource();
+        m_addedTS.add(tsname);
+      }
     }
     catch (VboDataSourceUpdateException e)
     {
