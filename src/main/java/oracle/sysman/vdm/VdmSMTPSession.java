@@ -267,15 +267,15 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 	    {
 		// Only these languages get an explicit charset. For all others the encoding is null, which
 		// means platform default bytes and no Content-Type header.
-		smtpEncoding = "ISO2022JP";
+		smtpEncoding = "ISO-2022-JP";
 	    }
 	    else if(lang.equals("ko"))
 	    {
-		smtpEncoding = "EUCKR";
+		smtpEncoding = "EUC-KR";
 	    }	    
 	    else if(lang.equals("th"))
 	    {
-		smtpEncoding = "TIS620";
+		smtpEncoding = "TIS-620";
 	    }	    
 	    else if(lang.equals("zh"))
 	    {
@@ -612,6 +612,10 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 		else // Out of maximum length
 		    break;
 	    }
+	    if(r < 0 && len > 0)
+	    {
+		sentLength += sendLine(new String(cbuf, 0, len), sentLength).length();
+	    }
 	}
 	finally
 	{
@@ -757,7 +761,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
 	    }
 	}
 
-	bytes = getEncodedBytes(line);
+	bytes = getEncodedBytes(line.replaceAll("\n\\.", "\n.."));
 	outStream.write(bytes, 0, bytes.length);
 	
 	// Add newline or carriage return newline to string.

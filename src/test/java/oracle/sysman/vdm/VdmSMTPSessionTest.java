@@ -89,12 +89,21 @@ class VdmSMTPSessionTest
 	}
 
 	@Test
+	void sendsTheLastLineOfTheStream() throws Exception
+	{
+		session(new String[] { "12345" }, "abc\ndef\n", -1).sendMessage();
+
+		String body = GreenMailUtil.getBody(m_server.getReceivedMessages()[0]);
+		assertTrue(body.contains("abc") && body.contains("def"), body);
+	}
+
+	@Test
 	void sendsJapaneseMailInTheLocalesCharset() throws Exception
 	{
 		session(Locale.JAPAN, new String[] { "\u30c6\u30b9\u30c8" }, null, -1).sendMessage();
 
 		MimeMessage got = m_server.getReceivedMessages()[0];
-		assertTrue(got.getContentType().contains("ISO2022JP"), got.getContentType());
+		assertTrue(got.getContentType().contains("ISO-2022-JP"), got.getContentType());
 		assertEquals("\u30c6\u30b9\u30c8", new String(GreenMailUtil.getBody(got).getBytes("ISO-8859-1"), "ISO2022JP").trim());
 	}
 }
