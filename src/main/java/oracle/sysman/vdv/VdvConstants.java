@@ -85,14 +85,14 @@ interface VdvConstants {
     "  WHERE user_name = ? )  FOR UPDATE ";
 
     /**
-     * This has no WHERE clause, so it updates every row in the locale table; the user name is
+     * This updates only the named user's row in the locale table; the user name is
      * bound first, then language, country and variant.
      */
     static final String s_sUpdateLocaleInfo =
-    " UPDATE " + s_sUserLocale +
-    " SET user_id = ( SELECT user_id FROM " + s_sUserTable +
-    "                 WHERE user_name = ? )," +
-    "     language = ? ," +
+    " UPDATE ( SELECT language, country, variant FROM " + s_sUserLocale +
+    "          WHERE user_id IN ( SELECT user_id FROM " + s_sUserTable +
+    "                             WHERE user_name = ? ) )" +
+    " SET language = ? ," +
     "    country  = ? ," +
     "    variant  = ?  ";
 
