@@ -66,14 +66,13 @@ public class CtxwDBObjectCommandHandler extends DbappCmdHandler
             args = super.getCreateParameter();
 
             if (args == null)
-                status = false;
+                return false;
 
-            // Runs even when args is null; status is only recorded, not used to stop, so later
-            // args and vtoObj dereferences can throw.
+            // A null args or vtoObj stops the create and returns false.
             VtoObject vtoObj = VtoCreateParameter.createVtoObject(args);
 
             if (vtoObj == null)
-                status = false;
+                return false;
 
             // Set default arguments for vtoObj
             setDefaultParameters(vtoObj);
@@ -145,14 +144,14 @@ public class CtxwDBObjectCommandHandler extends DbappCmdHandler
 
         try
         {
-            // A null args only sets status; createVtoObject and args.vtoApp are still reached.
+            // A null args or vtoObj stops the create and returns false.
             if (args == null)
-                status = false;
+                return false;
 
             VtoObject vtoObj = VtoCreateParameter.createVtoObject(args);
 
             if (vtoObj == null)
-                status = false;
+                return false;
 
             // Set default arguments for vtoObj
             setDefaultParameters(vtoObj);
@@ -470,10 +469,10 @@ public class CtxwDBObjectCommandHandler extends DbappCmdHandler
         super.enableRoles();
         // get selections for the dbsession
         EMSelection selections[] = m_selectionManager.getAllSelections();
-        if (selections == null || selections.length == 0)
+        if (selections == null || selections.length == 0 || (selections[0]).getTargetSession() == null)
         {
-            // With no selection, all text sessions are cleared and every database node is
-            // refreshed; with one, only the first selection's session and its node.
+            // With no selection or no target session, all text sessions are cleared and every
+            // database node is refreshed; otherwise only the first selection's session and its node.
             CtxwSession.doCleanup();
             if (m_vtoApp instanceof CtxwMgrComponent)
             {
