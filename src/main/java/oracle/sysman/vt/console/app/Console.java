@@ -301,13 +301,14 @@ public class Console extends WebApplication {
 
 	public void start() {
 		super.start();
-		if (!loginAttemptCancelled)
+		if (!loginAttemptCancelled) {
 			javax.swing.SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					delayedInit();
 				}
 			});
-		((ConsoleComponent)getDisplayableComponent()).delayedCreateDrawers();
+			((ConsoleComponent)getDisplayableComponent()).delayedCreateDrawers();
+		}
 	}
 
 	public void stop() {
