@@ -61,8 +61,8 @@ public class MgmtRgnsRegionsPage extends VtoPropertyPage
   private ManagementRegionsClientObj m_mgmtRgnsClientObj = null;
   private ManagementRegions mgmtRgns;
   /**
-   * -1 means no row is selected. The value is only set by rowSelected and never reset when a row
-   * is deselected.
+   * -1 means no row is selected. The value is set by rowSelected and reset when a row is
+   * deselected or the table is reloaded.
    */
   private int m_rowSelected = -1;
   private EMMultiColumnWidget m_table = null;
@@ -227,6 +227,7 @@ public class MgmtRgnsRegionsPage extends VtoPropertyPage
 	// All rows are removed and then re-added, so the table never keeps stale regions. This
 	// requires m_tableData, which is only created in onCreatePage.
 	m_tableData.removeRows(0,m_tableData.getRowCount());
+	m_rowSelected = -1;
 	ManagementRegionInfo[] regionInfo = null;
 	regionInfo = mgmtRgns.getRegionInfoList();
 	VxxtTRACE.out("Number of Regions.. "+regionInfo.length);
@@ -420,7 +421,7 @@ public class MgmtRgnsRegionsPage extends VtoPropertyPage
   // GridSelectionListener related Methods..
   public void rowDeselected(GridEvent arg0)
   {
-
+	m_rowSelected = -1;
   }
 
   public void rowDeselecting(GridEvent arg0)
