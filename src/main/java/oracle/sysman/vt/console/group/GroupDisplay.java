@@ -246,7 +246,7 @@ class GroupDisplay extends ImageCanvas implements SelectionComponent, DropTarget
 	public void dragOver(DropTargetDragEvent evt)
 	{
 		DataFlavor[] flavors = evt.getCurrentDataFlavors();
-		GroupDisplayItem newItem = getItemAt(evt.getLocation(), null);
+		GroupDisplayItem newItem = getItemAt(evt.getLocation(), m_draggedObject);
 
 		resetDragHighlight(newItem, flavors);
 		if(isDropAllowed(flavors))
