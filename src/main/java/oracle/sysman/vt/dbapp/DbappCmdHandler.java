@@ -537,7 +537,9 @@ public class DbappCmdHandler extends VtoDBObjectCommandHandler
 
     protected void createMeasFolder()
     {
-        doCreate(getCreateParameter(104, "oracle.sysman.vto.olap.VtoFolder"));
+        VtoCreateParameter param = getCreateParameter(104, "oracle.sysman.vto.olap.VtoFolder");
+        if (param != null)
+            doCreate(param);
 
     }
 
@@ -896,6 +898,7 @@ public class DbappCmdHandler extends VtoDBObjectCommandHandler
 	{
         // The VtxActivityDialog calls back onExecute and onCancelExecute on this handler, which do
         // the work and the cancel.
+        m_cancelGenerate = false;
         m_progressDialog = new VtxActivityDialog(this, m_frame, m_msgBundle.getMessage("9001", false), m_imgContainer, false, false);
         m_progressDialog.show();
 	}
@@ -942,8 +945,8 @@ public class DbappCmdHandler extends VtoDBObjectCommandHandler
         VtoCreateParameter   param = new VtoCreateParameter();
         EMSelection         selection[] = m_selectionManager.getAllSelections();
 
-        // A null return means there is no selection; callers such as showCubeWizard dereference
-        // the result without a check.
+        // A null return means there is no selection or no target session; callers such as
+        // showCubeWizard check the result before using it.
         if (selection == null || selection.length == 0)
         {
             return null;
@@ -1066,8 +1069,7 @@ private boolean isService(String preferredTargetType)
 }
     public void onCancelExecute()
     {
-        // This flag is never reset in the code shown, so after one cancel each later DDL request
-        // also stops early.
+        // This flag is cleared again by doShowObjectDDL when the next DDL request starts.
         m_cancelGenerate = true;
     }
 
@@ -1650,6 +1652,8 @@ private boolean isService(String preferredTargetType)
 	{
 		VtoCreateParameter   param;
 		param = getCreateParameter(105, "oracle.sysman.vto.olap.VtoCube");
+		if (param == null)
+			return;
 		param.useWizard = true;
 
 		doCreate(param);
@@ -1700,6 +1704,8 @@ private boolean isService(String preferredTargetType)
 	{
 		VtoCreateParameter   param;
 		param = getCreateParameter(78, "oracle.sysman.vto.vtos.VtosDimension");
+		if (param == null)
+			return;
 		param.useWizard = true;
 
 		doCreate(param);

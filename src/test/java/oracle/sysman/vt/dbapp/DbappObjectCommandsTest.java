@@ -197,6 +197,14 @@ public class DbappObjectCommandsTest
 
 	@Test
 	@Timeout(120)
+	public void aDdlRequestAfterACancelledOneShowsTheDefinition() throws Exception
+	{
+		s_tool.m_objectCommandHandler.onCancelExecute();
+		assertNotNull(raise(10525, VtoObjectDDLDialog.class), "no DDL dialog after a cancel");
+	}
+
+	@Test
+	@Timeout(120)
 	public void objectReportCommandWritesTheSelectedTableToAReport() throws Exception
 	{
 		selectTable();
