@@ -268,8 +268,8 @@ public abstract  class BaseDialog extends  BufferedDialog
 
     public void windowClosing(WindowEvent windowevent)
     {
-        // Closing the window does not set m_isCanceled, so isCanceled keeps its previous value,
-        // which is false for a fresh dialog.
+        // Closing the window cancels the dialog just like the Cancel button.
+        m_isCanceled = true;
         setVisible(false);
     }
 
