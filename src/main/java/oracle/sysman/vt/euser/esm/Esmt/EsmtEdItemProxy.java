@@ -104,8 +104,8 @@ public class EsmtEdItemProxy extends EsmoTreeProxy implements TreeNodeSelectionL
             // their label, so the names and these checks must match.
             if (((MenuItem) event.getSource()).getName().equals(OBJ_CREATE))
             {
-                // m_app is assigned only in onTreeSelectionChanged, so this menu action throws
-                // NullPointerException if no stand-alone selection has happened yet.
+                // m_app is assigned in onTreeSelectionChanged; before that the tree's application
+                // component is used if it is an EsmoAppComponent.
                 create_role(m_contextDN, m_edomainDN);
             }
             else if (((MenuItem) event.getSource()).getName().equals(OBJ_DELETE))
@@ -124,7 +124,20 @@ public class EsmtEdItemProxy extends EsmoTreeProxy implements TreeNodeSelectionL
 
     protected void create_role(String contextDN, String parentDN)
     {
-        m_app.create_role(contextDN, parentDN);
+        EsmoAppComponent app = getApp();
+        if (app != null)
+            app.create_role(contextDN, parentDN);
+    }
+
+    private EsmoAppComponent getApp()
+    {
+        if (m_app == null)
+        {
+            Object appC = getTree().getAppComponent();
+            if (appC instanceof EsmoAppComponent)
+                m_app = (EsmoAppComponent) appC;
+        }
+        return m_app;
     }
 
 
@@ -136,7 +149,14 @@ public class EsmtEdItemProxy extends EsmoTreeProxy implements TreeNodeSelectionL
 
     protected void delete()
     {
-        // This depends on m_app already being set by a tree selection, the same as create_role.
+        // Without a selection of this node the application component is resolved the same way
+        // as in create_role, and this domain is made the object to delete.
+        if (m_app == null)
+        {
+            if (getApp() == null)
+                return;
+            setSelectedObjectDNList(m_app, m_edomainDN);
+        }
         if (m_app.delete())
         {
             ((BaseAppComponent) m_app).getContainer().showStatus(m_app.getDeleteOKMessage());
