@@ -92,10 +92,15 @@ public class EsmtErItemProxy extends EsmoTreeProxy
 	
 	/**
 	 * m_app is assigned only in onTreeSelectionChanged on the standalone path. A Delete before any
-	 * selection reaches a null m_app.
+	 * selection is traced and ignored.
 	 */
 	protected void delete()
 	{
+		if (m_app == null)
+		{
+			debug ("delete: no node selected");
+			return;
+		}
 		if (m_app.delete ())
 			((BaseAppComponent)m_app).getContainer().showStatus (m_app.getDeleteOKMessage());
 		else
