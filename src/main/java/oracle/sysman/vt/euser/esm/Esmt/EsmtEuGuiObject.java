@@ -65,7 +65,6 @@ public class EsmtEuGuiObject extends EsmoGuiObject
     if (generalPage ())
     {
       pp = createPageAtWithGeneral (n);
-      m_mcwPages.addElement (pp);
     }
     else
     {
