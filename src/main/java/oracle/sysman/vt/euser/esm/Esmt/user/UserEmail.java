@@ -75,7 +75,7 @@ public class UserEmail {
         int rightIndex = value.lastIndexOf('@');
         if (rightIndex == 0) {
             leftpart = "";
-        } else {
+        } else if (rightIndex > 0) {
             leftpart = value.substring(0, rightIndex);
         }
         // A trailing '@' gives an empty extension: "joe@" gives the name "joe" and the extension
