@@ -201,12 +201,22 @@ public class LioaComponent extends BaseAppComponent
 
           // This loop reopens the password dialog until the wallet opens, the user cancels the
           // dialog, or the user declines a retry. In this loop, a false result from
-          // openDownloadedWallet counts as a wrong password.
+          // openDownloadedWallet, or a thrown ClientException, counts as a wrong password.
           while (!(passwordDialog.isCanceled()))
           {
             String password = passwordDialog.getPassword();
 
-            if (this.m_clientObj.openDownloadedWallet(password))
+            boolean opened = false;
+            try
+            {
+              opened = this.m_clientObj.openDownloadedWallet(password);
+            }
+            catch (ClientException passwordException)
+            {
+              opened = false;
+            }
+
+            if (opened)
             {
               debug("got true from openDownloadedWallet..");
 
@@ -296,7 +306,7 @@ public class LioaComponent extends BaseAppComponent
                 String password = passwordDialog.getPassword();
 
                 // This inner loop relies on openDownloadedWallet throwing to signal a wrong
-                // password, unlike the loop above, which tests its boolean result.
+                // password, while the loop above also tests its boolean result.
                 try
                 {
                   this.m_clientObj.openDownloadedWallet(password);
@@ -491,6 +501,8 @@ public class LioaComponent extends BaseAppComponent
       {
         if (!changePassDialog.isWalletSelected())
         {
+          changePassDialog.setVisible(true);
+
           continue;
         }
 
