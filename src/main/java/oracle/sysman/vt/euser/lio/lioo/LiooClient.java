@@ -333,8 +333,8 @@ public abstract class LiooClient
   public void initializeDirectory(Login loginObj)
       throws ClientException
   {
-    // A fresh Client is loaded on every call. If the class cannot be loaded, this returns silently
-    // and the connected flag is still set by initLogin.
+    // A fresh Client is loaded on every call. If the class cannot be loaded, a ClientException
+    // is thrown so initLogin does not set the connected flag.
     initServerAccess();
      if (m_serverAccess != null)
      {
@@ -344,6 +344,10 @@ public abstract class LiooClient
           m_host = loginObj.getHost();
           m_port = loginObj.getPort();
 
+     }
+     else
+     {
+       throw new ClientException("Couldn't construct Client class " + getClientClass());
      }
   }
 
