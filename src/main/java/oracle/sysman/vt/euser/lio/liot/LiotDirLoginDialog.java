@@ -230,6 +230,16 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
 	AdminTRACE.out( "LiotDirLoginDialog: "+s);
     }
 
+    private void setClientPort()
+    {
+        try {
+            m_clientObj.setPort(new Integer(directoryPortNumberField.getText().trim()));
+        }
+        catch ( NumberFormatException e ) {
+            debug( "Port field does not hold a number." );
+        }
+    }
+
     /* Create a panel with labels and LWTextFields for the Logon screen. */
     private EwtContainer getFieldPanel( GridBagLayout gb )
     {
@@ -384,10 +394,10 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
         {
              m_clientObj.setUserName(directoryUserNameField.getText().trim());
              m_clientObj.setHost(directoryHostNameField.getText().trim());
-		     // new Integer throws NumberFormatException when the port text, trimmed, is empty or
+		     // setClientPort leaves the port unset when the port text, trimmed, is empty or
 		     // not a decimal int, such as "" or "389a"; this is reached whenever any field
 		     // changes, not just the port field.
-		     m_clientObj.setPort(new Integer(directoryPortNumberField.getText().trim()));
+		     setClientPort();
         }
         else if((event.getSource()==directoryUserPasswordField))
         {
@@ -395,17 +405,17 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
              // passed to the client.
              m_clientObj.setUserPassword (directoryUserPasswordField.getText().trim() );
 		     m_clientObj.setHost(directoryHostNameField.getText().trim());
-		     m_clientObj.setPort(new Integer(directoryPortNumberField.getText().trim()));
+		     setClientPort();
         }
         else if((event.getSource()==directoryHostNameField))
         {
 		     m_clientObj.setHost(directoryHostNameField.getText().trim());
-		     m_clientObj.setPort(new Integer(directoryPortNumberField.getText().trim()));
+		     setClientPort();
         }
         else if((event.getSource()==directoryPortNumberField))
         {
 		    m_clientObj.setHost(directoryHostNameField.getText().trim());
-		    m_clientObj.setPort(new Integer(directoryPortNumberField.getText().trim()));
+		    setClientPort();
         }
     }
 
