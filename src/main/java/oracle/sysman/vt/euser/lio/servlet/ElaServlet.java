@@ -194,6 +194,8 @@ public class ElaServlet extends HttpServlet
                     hostport = true;
                     throw new RuntimeException(escapeHtml(e.getMessage()));
                 }
+                try
+                {
                 // Any value other than "2" or "0", including a forged one, falls through to mode
                 // 1; "2" is the option the form checks by default.
                 radio = req.getParameterValues("chngOption")[0];
@@ -213,7 +215,11 @@ public class ElaServlet extends HttpServlet
                 {
                     throw new RuntimeException(escapeHtml(e.getMessage()));
                 }
-                liooClient.logOff();
+                }
+                finally
+                {
+                    liooClient.logOff();
+                }
                 liooClient = null;
                 // The session is ended only after a successful change, which clears the remembered
                 // user name, reminder and host/port mode; the next request starts again with a new
