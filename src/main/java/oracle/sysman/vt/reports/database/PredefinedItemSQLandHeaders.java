@@ -137,13 +137,13 @@ public class PredefinedItemSQLandHeaders
                      "WHERE (t.file_id (+)= d.file_id) AND (d.file_id = v.file#)";
 
   /**
-   * Here, a file with no free-space row falls back to its own size through NVL(s.bytes, d.bytes),
-   * so it shows the full size and 100.00 percent rather than 0.
+   * Here, a file with no free-space row falls back to 0 through NVL(s.bytes, 0), so it shows 0
+   * free and 0.00 percent.
    */
   public static String datafileSqlO8="SELECT v.status %s, d.file_name %s, d.tablespace_name %s, "+
                     "TO_CHAR((d.bytes / 1024 / 1024), '99999990D000') %s, "+
-                    "TO_CHAR(NVL(s.bytes, d.bytes)/1024/1024 , '99999990D000') %s, "+
-                    "TO_CHAR((NVL(s.bytes, d.bytes) / d.bytes * 100), '990D00') %s "+
+                    "TO_CHAR(NVL(s.bytes, 0)/1024/1024 , '99999990D000') %s, "+
+                    "TO_CHAR((NVL(s.bytes, 0) / d.bytes * 100), '990D00') %s "+
                     "FROM sys.dba_data_files d, v$datafile v, "+
                     "(SELECT file_id, SUM(bytes) bytes "+ 
                     " FROM sys.dba_free_space " +
@@ -162,8 +162,8 @@ public class PredefinedItemSQLandHeaders
    */
   public static String datafileSqlO7="SELECT v.status %s, d.file_name %s, d.tablespace_name %s, "+
                     "TO_CHAR((d.bytes / 1024 / 1024), '99999990D000') %s, "+
-                    "TO_CHAR(NVL(s.bytes, d.bytes)/1024/1024, '99999990D000') %s, "+
-                    "TO_CHAR((NVL(s.bytes, d.bytes) / d.bytes * 100), '990D00') %s "+
+                    "TO_CHAR(NVL(s.bytes, 0)/1024/1024, '99999990D000') %s, "+
+                    "TO_CHAR((NVL(s.bytes, 0) / d.bytes * 100), '990D00') %s "+
                     "FROM sys.dba_data_files d, v$datafile v, "+
                     "(SELECT file_id, SUM(bytes) bytes "+
                     " FROM sys.dba_free_space " +
@@ -389,7 +389,7 @@ public class PredefinedItemSQLandHeaders
   public static String locksSql = new StringBuffer("select  s.username %s, s.sid %s, s.serial# %s, l.type %s,")
 														.append(lockSqlHelper)
 														.append(",'' %s, '' %s, '' %s ")
-														.append("from v$lock l, v$session s ").append("where l.sid = s.sid and s.username <> '' " )
+														.append("from v$lock l, v$session s ").append("where l.sid = s.sid and s.username is not null " )
                                                                 .append("and l.type <> 'TM' and l.type <> 'TX' ")
 								 											.append("UNION ")
                                                                 .append("select  s.username %s, s.sid %s, s.serial# %s, ")
@@ -446,8 +446,8 @@ public class PredefinedItemSQLandHeaders
   public static String currentRollbackUsageSql = "SELECT  r.name %s, l.Sid %s, p.spid %s,  "+
 										  "NVL(p.username, 'no transaction') %s, p.terminal %s, "+
 										  "s.curext %s,s.curblk %s " +
-										  "FROM  v$lock l, v$process p, v$rollname r, v$rollstat s " +
-										  "WHERE l.Sid = p.pid (+) AND TRUNC(l.id1(+) / 65536) = r.usn " +
+										  "FROM  v$lock l, v$session ss, v$process p, v$rollname r, v$rollstat s " +
+										  "WHERE l.Sid = ss.sid (+) AND ss.paddr = p.addr (+) AND TRUNC(l.id1(+) / 65536) = r.usn " +
 										  "AND l.type(+) = 'TX' AND l.lmode(+) = 6 AND r.usn=s.usn " +
 										  "ORDER BY r.name";
   public static String[] currentRollbackHeader = {"5000","8020","8019","8039","5055","8041","8042"};
@@ -1052,7 +1052,7 @@ public class PredefinedItemSQLandHeaders
    public static String objectsWithOutStatisticsSql70 = "SELECT 'Table' %s,owner %s, table_name"+
 																" %s from sys.dba_tab_columns WHERE last_analyzed is null and owner not "+
 																"in ('SYS','SYSTEM') union SELECT 'Index' %s,owner %s, index_name %s from sys.dba_indexes WHERE "+
-																"distinct_keys is  not   null and owner not in ('SYS','SYSTEM')";
+																"distinct_keys is null and owner not in ('SYS','SYSTEM')";
 
    public static String[] objectsWithOutStatisticsHeader = {"5261","5084","5000"};
 
@@ -1071,7 +1071,7 @@ public class PredefinedItemSQLandHeaders
 											 "table_name %s ,'' %s,(chain_cnt/num_rows)*100 %s ,avg_row_len %s from "+
 											 "(select owner,table_name,chain_cnt,num_rows,avg_row_len from " +
 											 "sys.dba_tables where chain_cnt is not null and num_rows is not null and "+
-											 "chain_cnt > 0 and num_rows > 0 and owner != 'SYS')  union all select table_owner %s,"+
+											 "chain_cnt > 0 and num_rows > 0 and owner != 'SYS') where (chain_cnt/num_rows)*100 > 10 union all select table_owner %s,"+
 											 "table_name %s,partition_name %s,(chain_cnt/num_rows)*100 %s,avg_row_len %s from " +
 											 "(select table_owner,table_name,partition_name,chain_cnt,num_rows,avg_row_len from "+
 											 "sys.dba_tab_partitions where chain_cnt is not null and num_rows is not null and " +
@@ -1089,6 +1089,6 @@ public class PredefinedItemSQLandHeaders
 											 "sys.dba_tables where chain_cnt is not null and num_rows is not null and "+
 											 "chain_cnt > 0 and num_rows > 0 and owner != 'SYS')  where (chain_cnt/num_rows)*100 > 10 ";
 
-   public static String[] rowChainingMigrationHeader = {"5084","5000","8081","8082"};
+   public static String[] rowChainingMigrationHeader = {"5084","5000","5170","8081","8082"};
 
 }
