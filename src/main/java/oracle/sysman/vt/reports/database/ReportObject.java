@@ -177,15 +177,20 @@ public class ReportObject
 	}
 
 	/**
-	 * Chains to the key constructor with a null key. The client and component are set after that
-	 * constructor has already loaded the templates, so that loading ran as if there were no
-	 * client, which means from the repository.
+	 * Sets the client and component before the templates and scripts are loaded, so that loading
+	 * uses the storage chosen by the client's login.
 	 */
 	public ReportObject (VdbIDLSession session, VboDBServer vboDBServer, VTADbClientComponent clientComp, VTADbComponent comp)
 	{
-		this( session, vboDBServer, (VxxOEMKey) null);
+		m_session = session;
+		m_vboDBserver = vboDBServer;
 		m_client = clientComp;
 		m_component = comp;
+		m_bTuningPackInstalled = Palette.isPaletteInstalled("oracle_sysman_diag_pack");
+		getDatabaseVersion();
+		getDBOptions();
+		initMapping();
+		populateUserDefinedDefnTable();
 	}
 
 	public ReportObject (VdbIDLSession session, VboDBServer vboDBServer, VxxOEMKey oemKey)
