@@ -438,13 +438,13 @@ public class PlanDetailsDlg
         bItemsSpecified = true;
       }
 
-      // Unlike the title, this step number is shown zero-based and without the +1. A negative
+      // Like the title, this step number is shown one-based, with the +1. A negative
       // result, such as -1 for an unknown node, suppresses the row.
       int         startNumber = clientStore.nodeToStepNumber( partitionedAccess.getPartitionStep());
       
       if ( startNumber >= 0) {
         addLabelValue( s_msgBundle.getMessage( "3632"), 
-          Integer.toString( startNumber), false);
+          Integer.toString( startNumber + 1), false);
         bItemsSpecified = true;
       }
     }
@@ -469,7 +469,7 @@ public class PlanDetailsDlg
       
       if ( startNumber >= 0) {
         addLabelValue( s_msgBundle.getMessage( "3632"), 
-          Integer.toString( startNumber), false);
+          Integer.toString( startNumber + 1), false);
         bItemsSpecified = true;
       }
     }
@@ -632,8 +632,7 @@ public class PlanDetailsDlg
   {
     // Reuses the dialog cached on the row's extension data, so one row source gets at most one
     // details dialog. A cached dialog is only moved and raised, never repopulated. If firstPos is
-    // null, setLocation(Point) receives null here, while a new dialog would be centred on the
-    // frame.
+    // null, the cached dialog is centred on the frame, as a new dialog would be.
     PlanDetailsDlg dlg = ((ClientExtData)data.getExtensionData()).getDetailDlg();
     if(dlg == null){
       dlg = new PlanDetailsDlg( frame, dataMgr);
@@ -641,7 +640,10 @@ public class PlanDetailsDlg
       dlg.runTheDialog(firstPos);
     }
     else{
-      dlg.setLocation(firstPos);
+      if ( firstPos == null)
+        WindowUtils.centerWindow( dlg, frame);
+      else
+        dlg.setLocation(firstPos);
       dlg.toFront();
       dlg.setVisible( true);
     }

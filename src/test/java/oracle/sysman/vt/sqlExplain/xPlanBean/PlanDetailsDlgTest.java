@@ -152,5 +152,15 @@ class PlanDetailsDlgTest
 		assertSame(prune, access.getPartitionStep());
 		assertEquals("3", access.getPartitionStop());
 		assertNull(store.getStepById(0).getPartitionStep());
+
+		// The partition step is numbered as the title numbers it: "Details of Step 2".
+		List<String> texts = new ArrayList<String>();
+		SwingUtilities.invokeAndWait(() -> {
+			PlanDetailsDlg dlg = new PlanDetailsDlg(s_frame, mgr);
+			dlg.populate(access);
+			texts.addAll(labels(dlg));
+			dlg.dispose();
+		});
+		assertEquals("2", texts.get(texts.indexOf("Partition step:") + 1));
 	}
 }
