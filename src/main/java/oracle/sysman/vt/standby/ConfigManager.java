@@ -145,8 +145,8 @@ public class ConfigManager
     // backend resolves an empty name.
     ConfigInfo cfgInfo = getConfigInfo("");
     SiteInfo primarySiteInfo = cfgInfo.getPrimary();
-    // getResourcesForSite() reads the site with tier 1, where bit 2 is clear, so resources is not
-    // refreshed and the id comes from the last tier-2 getSite() call.
+    // getResourcesForSite() reads the site with tier 3, where bit 2 is set, so resources is
+    // refreshed and the id comes from the primary site's resources.
     SiteInfo siteInfoEnum = getResourcesForSite(primarySiteInfo);
     id = siteInfoEnum.getDBResourceEnum().id;
     return id;
@@ -205,16 +205,16 @@ public class ConfigManager
   }
 
   /**
-   * Builds a SiteInfo for the given site, adding the last retrieved resources.
+   * Builds a SiteInfo for the given site, adding the resources retrieved for it.
    * @param vsi SiteInfo
    * @throws VxxStandbyException
    * @return SiteInfo
    */
   public SiteInfo getResourcesForSite(SiteInfo vsi) throws VxxStandbyException
   {
-    // Tier 1 has bit 2 clear, so the resources added below are those from an earlier getSite()
-    // call with bit 2 set, or none if resources is still null.
-    VboSiteInfo vboSiteInfo = getSite(new StandbyContext(vsi), 1);
+    // Tier 3 has bit 2 set, so getSite() refreshes resources with those of this site before
+    // they are added below.
+    VboSiteInfo vboSiteInfo = getSite(new StandbyContext(vsi), 3);
     SiteInfo siteInfo = new SiteInfo(vboSiteInfo);
 
     if(resources != null)

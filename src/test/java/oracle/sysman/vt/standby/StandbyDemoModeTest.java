@@ -1,6 +1,7 @@
 package oracle.sysman.vt.standby;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -105,6 +106,8 @@ public class StandbyDemoModeTest
     assertEquals("sales", config.getName());
     assertEquals(2, config.getSiteSize());
     assertEquals("Boston", config.getPrimary().getName());
+    // the primary's resources are read for it, so its database resource is there
+    assertNotNull(manager.getResourcesForSite(config.getPrimary()).getDBRes());
 
     VboConfig vbo = VboConfigHelper.narrow(new Config("sales", null, s_session, 0, s_server).getBackendObj());
     vbo.init(VboConfig.GENERAL_INIT | VboConfig.SITE_INIT);
