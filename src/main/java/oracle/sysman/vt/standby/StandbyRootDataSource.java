@@ -112,11 +112,13 @@ public class StandbyRootDataSource extends StandbyTargetsSource
 
 	TargetManager tgtMgr =  null;
 	try {
-	    // When this fails, tgtMgr stays null and the getUserData call below throws.
+	    // When this fails, the error is shown and the discovered targets are skipped, so the
+	    // repository's configs are still listed.
 	    tgtMgr = omsClient.getTargetManager();
 	}
 	catch (InitException e) {
 	    VxxUtil.displayExceptionBox(omsClient.getFrame(), e);
+	    super.m_targets = null;
 	}
 	StandbyRepository repository = stbyTree.getRepository();
         ConfigInfo acfginfo[] = repository.getConfigs();

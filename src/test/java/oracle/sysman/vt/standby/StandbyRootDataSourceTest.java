@@ -1,6 +1,12 @@
 package oracle.sysman.vt.standby;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+
+import oracle.ewt.alert.BaseAlert;
 
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
@@ -70,5 +76,58 @@ public class StandbyRootDataSourceTest
     for (int i = 0; i < 3; i++)
       repository.removeConfig(source.getTargetNameAt(i));
     client.logout();
+  }
+
+  @Test
+  public void withTheServerGoneTheRepositorysConfigurationsAreStillListed() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+    StandbyClientComponent client = new StandbyClientComponent(null, null, null, new EMApplicationName("Standby"), true, null);
+    client.login("sysadm", "secret", "stbyoms2");
+    TargetManager targets = client.getTargetManager();
+    discovered(targets, "fin@rome", "rome", "INUM=1;UID=3;PRIMARY=Y");
+    client.logout();
+
+    StandbyRepository repository = new StandbyRepository((VdbIDLSession)null, null);
+    ConfigInfo created = new ConfigInfo();
+    created.setName("ops");
+    created.setDerived("C");
+    repository.addConfig(created);
+    StandbyTree tree = new StandbyTree();
+    ClientRuntime rt = new ClientRuntime();
+    rt.setResource("EMSDK_TGT_MGR_RSC", targets);
+    tree.setClientRuntime(rt);
+    tree.setRepository(repository);
+
+    // the alert saying the management server is not reached is closed
+    Thread closer = new Thread(() -> {
+      while (!Thread.currentThread().isInterrupted())
+      {
+        for (Window w : Window.getWindows())
+          if (w instanceof BaseAlert && w.isShowing())
+            w.setVisible(false);
+        try
+        {
+          Thread.sleep(100);
+        }
+        catch (InterruptedException e)
+        {
+          return;
+        }
+      }
+    });
+    closer.start();
+    try
+    {
+      StandbyRootDataSource source = new StandbyRootDataSource(tree, client);
+      assertEquals(1, source.getItemCount());
+      assertEquals("ops", source.getTargetNameAt(0));
+    }
+    finally
+    {
+      closer.interrupt();
+      repository.removeConfig("ops");
+    }
   }
 }
