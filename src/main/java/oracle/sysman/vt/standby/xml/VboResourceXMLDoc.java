@@ -89,9 +89,13 @@ public class VboResourceXMLDoc extends VboStandbyXMLDoc
     setAttr(e, StandbyXML.DRC.name, m_resource.name);
     setAttr(e, StandbyXML.DRC.res_id, m_resource.id);
     setAttr(e, StandbyXML.DRC.default_state, m_resource.default_state);
+    setAttr(e, "primary_default_state", m_resource.primary_default_state);
+    setAttr(e, "standby_default_state", m_resource.standby_default_state);
     setAttr(e, StandbyXML.DRC.intended_state, m_resource.intended_state);
     setAttr(e, StandbyXML.DRC.enabled, m_resource.enabled);
     setAttr(e, StandbyXML.DRC.manager_type, m_resource.manager_type);
+    setAttr(e, "manager_schema", m_resource.manager_schema);
+    setAttr(e, "manager_entry", m_resource.manager_entry);
     addValidStates(doc, e, m_resource.states);
     return e;
   }

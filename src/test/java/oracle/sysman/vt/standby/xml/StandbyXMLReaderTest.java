@@ -15,8 +15,10 @@ import oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo;
 import oracle.sysman.vxx.standby.VxxStandbyException;
+import oracle.xml.parser.v2.XMLDocument;
 
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
 
 /**
  * The broker's replies as the standby objects read them: configurations, sites, resources, tables
@@ -52,6 +54,19 @@ public class StandbyXMLReaderTest
     VboResourceInfo res = ((VboResourceXMLDoc)xr.getXMLDoc()).getVboObject();
     assertArrayEquals(new String[] { "OFFLINE", "PHYSICAL-APPLY-ON" }, res.states);
     assertEquals("", res.manager_schema);
+  }
+
+  @Test
+  public void aResourceIsAddedWithItsRoleStatesAndManager() throws Exception
+  {
+    StandbyXMLReader xr = new StandbyXMLReader();
+    xr.parseDocFromVarChar("<RESOURCE name=\"Denver_db\" res_id=\"21\" standby_default_state=\"PHYSICAL-APPLY-ON\""
+      + " manager_schema=\"SYS\"/>");
+    XMLDocument doc = new XMLDocument();
+    new VboResourceXMLDoc(((VboResourceXMLDoc)xr.getXMLDoc()).getVboObject()).buildAddDBResourceRequest(doc, "2");
+    Element res = (Element)doc.getElementsByTagName("RESOURCE").item(0);
+    assertEquals("PHYSICAL-APPLY-ON", res.getAttribute("standby_default_state"));
+    assertEquals("SYS", res.getAttribute("manager_schema"));
   }
 
   @Test
