@@ -135,9 +135,12 @@ public class WebServerCommandHandler
       // run first.
       String webServerId = getSelectedWebServerID();
 
-      // getSelectedNode returns null unless exactly one item is selected, so this dereference
+      // getSelectedNode returns null unless exactly one item is selected, so Quick Edit
       // needs a single selection.
-      DTreeItem parent = getSelectedNode().getParent();
+      DTreeItem node = getSelectedNode();
+      if (node == null)
+         return result;
+      DTreeItem parent = node.getParent();
 
       if (parent instanceof TreeItem)
          serversProxy = (WebServerSvrsProxy)((TreeItem) parent).getProxy();
