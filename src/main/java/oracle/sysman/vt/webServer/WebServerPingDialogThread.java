@@ -103,7 +103,8 @@ public class WebServerPingDialogThread implements Runnable
     {
         try
         {
-           this.wait();
+           if (this.runDialog)
+              this.wait();
         }
         catch(InterruptedException ex)
         {
