@@ -103,9 +103,9 @@ public class WebServerSvrManager
 
 
     nameID = getSelectedWebServerID();
-    // With no single selection there is nothing to check; m_serverState keeps the UP set just
-    // above, so callers reading the field rather than the return value see UP.
+    // With no single selection there is nothing to check; m_serverState is set to unknown too.
     if ( nameID == null ) {
+      m_serverState = SERVER_STATE_UNKNOWN;
       return SERVER_STATE_UNKNOWN;
     }
 
@@ -556,9 +556,10 @@ public class WebServerSvrManager
   {
      String msg = "";
 
-     // Called for its side effect on m_serverState; an unknown state counts as not up, so a start
-     // job is submitted.
-     checkWebServerState();
+     // Also sets m_serverState; an unknown state means nothing is selected, so nothing is done.
+     if ( checkWebServerState() == SERVER_STATE_UNKNOWN ) {
+       return;
+     }
 
 	   msg = m_msgBundle.getMessage("3550", false);
 
@@ -582,12 +583,14 @@ public class WebServerSvrManager
   {
       String msg = "";
 
-      // Recheck the state.
-      checkWebServerState();
+      // Recheck the state; unknown means nothing is selected, so nothing is done.
+      if ( checkWebServerState() == SERVER_STATE_UNKNOWN ) {
+        return;
+      }
 
 	  msg = m_msgBundle.getMessage("3600", false);
 
-	  // Here unknown counts as not down, so a shutdown job is submitted.
+	  // Any state other than down submits a shutdown job.
 	  if ( m_serverState == SERVER_DOWN ) {
   	  displayConfirmation(msg, m_msgBundle.getMessage("3602", false));
 	  }
