@@ -164,7 +164,7 @@ public class VtaDbConnectCommandHandler implements CommandListener
                                                        BufferedFrame frame, VdbIDLSessionFactory factory,
                                                        ImageLoader loader, long oracleError)
   {
-    return handleNoSessionException(key, (target != null) ? target.service : null, exception, frame, factory, loader, oracleError, true);
+    return handleNoSessionException(key, target, exception, frame, factory, loader, oracleError, true);
   }
 
   /**
@@ -174,7 +174,8 @@ public class VtaDbConnectCommandHandler implements CommandListener
                                                        BufferedFrame frame, VdbIDLSessionFactory factory,
                                                        ImageLoader loader, long oracleError, boolean showAlert)
   {
-    return handleNoSessionException(key, (target != null) ? target.service : null, exception, frame, factory, loader, oracleError, showAlert);
+    return handleNoSessionException(key, (target != null && isSysLogon(target.role)) ? target.service : null,
+                                    exception, frame, factory, loader, oracleError, showAlert);
   }
 
   /**
@@ -219,6 +220,11 @@ public class VtaDbConnectCommandHandler implements CommandListener
   public static boolean isDatabaseDown(long oracleError)
   {
     return oracleError == 1033 || oracleError == 1034 || oracleError == 1089 || oracleError == 1090;
+  }
+
+  private static boolean isSysLogon(String role)
+  {
+    return role != null && (role.equalsIgnoreCase("SYSDBA") || role.equalsIgnoreCase("SYSOPER"));
   }
 
   public void setAdapter(ApplicationAdapter adapter)
@@ -322,7 +328,7 @@ public class VtaDbConnectCommandHandler implements CommandListener
       }
       if (session == null)
       {
-        session = handleNoSessionException(m_key, dialog.getService(), m_lastError, m_frame,
+        session = handleNoSessionException(m_key, credentials, m_lastError, m_frame,
                                            m_factory, m_loader, oracleError);
       }
       if (session == null)

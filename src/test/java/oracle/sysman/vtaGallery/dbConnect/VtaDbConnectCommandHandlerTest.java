@@ -2,11 +2,18 @@ package oracle.sysman.vtaGallery.dbConnect;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Image;
+import java.net.URL;
+import java.util.Locale;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vtt.NavTestDatabase;
+import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.Test;
 
@@ -66,5 +73,30 @@ public class VtaDbConnectCommandHandlerTest
     assertEquals("scott", manager.findSessionByTarget(service).getUsername().toLowerCase());
     assertEquals(1, listener.added.size());
     manager.doCleanup();
+  }
+
+  static class Bootstrap implements ImageLoader, VtaDbBootstrapApp
+  {
+    public Image getImage(URL url)
+    {
+      return null;
+    }
+
+    public void saveSessionDefaultConfig(VdbIDLSession session)
+    {
+    }
+  }
+
+  @Test
+  public void aDatabaseThatIsDownIsOpenedForASysdbaLogonOnly() throws Exception
+  {
+    VboDBServerFat server = new VboDBServerFat();
+    String service = "localhost:1521:NAVDB";
+    String locale = Locale.getDefault().toString();
+    Exception down = new Exception("ORA-01034");
+    assertNull(VtaDbConnectCommandHandler.handleNoSessionException(null,
+      new VxxTargetCredentials("scott", "tiger", service, "NORMAL", locale), down, null, server, new Bootstrap(), 1034));
+    assertNotNull(VtaDbConnectCommandHandler.handleNoSessionException(null,
+      new VxxTargetCredentials("sys", "pw", service, "SYSDBA", locale), down, null, server, new Bootstrap(), 1034));
   }
 }
