@@ -354,6 +354,7 @@ public class JServerConnectDialog extends BufferedDialog implements ActionListen
     _displayPanel.setBorderPainter(painter);
 
     // _canvas stays null when the image is missing or there is no loader.
+    if (_canvas != null)
     addComponent(_basePanel, _canvas, GridBagConstraints.NORTHWEST,
         GridBagConstraints.NONE, 1, 1, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, new Insets(0, 0, 0, 0), 0, 0, 0.0, 0.0);
     addComponent(_basePanel, _displayPanel, GridBagConstraints.SOUTHWEST,
@@ -484,7 +485,7 @@ public class JServerConnectDialog extends BufferedDialog implements ActionListen
     {
       // If the text starts with '/', only a password was typed, so the username is cleared when
       // that segment is read.
-      character = target.substring(0, 1);
+      character = target.length() > 0 ? target.substring(0, 1) : "";
       result = new String[2];
 
       // Each pass takes one marker-led segment. Example: "scott/tiger@db" sets username "scott",
