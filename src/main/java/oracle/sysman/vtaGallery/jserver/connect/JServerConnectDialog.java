@@ -615,7 +615,7 @@ public class JServerConnectDialog extends BufferedDialog implements ActionListen
         _URLatoms = JServerURLParser.parseURL(_serviceURL.getText());
       }
       // open the URL configuration dialog
-      new JServerURLConfDialog(_frame, this, JServerURLParser.buildURL(_URLatoms), _useServiceName, _getDbVersion());
+      new JServerURLConfDialog(_frame, this, (_URLatoms == null) ? null : JServerURLParser.buildURL(_URLatoms), _useServiceName, _getDbVersion());
       return;
     }
 

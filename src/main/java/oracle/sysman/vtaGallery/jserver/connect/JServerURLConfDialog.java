@@ -10,6 +10,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
+import java.util.Arrays;
 
 import oracle.ewt.access.AccessibleUtils;
 import oracle.ewt.button.PushButton;
@@ -79,8 +80,7 @@ public class JServerURLConfDialog extends BufferedDialog implements ActionListen
          */
         public void runTask(TaskEvent te)
         {
-            // Assumes _URLatoms is not null, which _initializeUI only ensures when the starting
-            // URL is non-empty.
+            // Assumes _URLatoms is not null, which _initializeUI ensures.
             _URLatoms[JServerURLParser.PORT] = ((LWTextField)_portTF).getText();
             _URLatoms[JServerURLParser.INIT_CTX] = _initCtxTF.getText();
             _URLatoms[JServerURLParser.HOST] = _hostnameTF.getText();
@@ -469,9 +469,14 @@ public class JServerURLConfDialog extends BufferedDialog implements ActionListen
      */
     private void _initializeUI()
     {
-        // parseURL returns null for a null or empty URL, and the indexing below then throws. A
+        // parseURL returns null for a null or empty URL, so every part then starts empty. A
         // partly parsed URL leaves empty strings in the later parts.
         _URLatoms = JServerURLParser.parseURL(_urlstr);
+        if (_URLatoms == null)
+        {
+            _URLatoms = new String[JServerURLParser.ATOM_COUNT];
+            Arrays.fill(_URLatoms, "");
+        }
 
         // Selecting a scheme that is not in the list depends on how LWChoice handles a missing
         // item.
