@@ -181,9 +181,9 @@ class ExpandingColumnResizer extends ComponentAdapter
         int j = sumWeights(grid);
         for(int k = 0; k < getInfoCount(); k++)
         {
-            // Throws when every stretch column is hidden or all weights are zero, and also when
-            // there are no stretch columns at all.
-            if (j == 0)
+            // Throws when a visible stretch column is reached and all weights of the visible
+            // stretch columns are zero.
+            if (j == 0 && grid.isColumnVisible(indexToColumn(k, grid)))
                 throw new ArithmeticException("/0 ExpandingColumnResizer.java");
             int l = indexToColumn(k, grid);
             if (grid.isColumnVisible(l))
