@@ -79,7 +79,7 @@ public class JServerDataSource extends DataSource
 
     /**
      * Notifies listeners and detaches the result set; later reads then fetch it again because
-     * m_gotData is left unchanged.
+     * m_gotData is reset.
      */
     public void clearData()
     {
@@ -89,6 +89,7 @@ public class JServerDataSource extends DataSource
             super.m_resultSet.set2DClient( null );
             super.m_resultSet.set1DClient( null );
             super.m_resultSet = null;
+            super.m_gotData = false;
             super.m_cleanupDone = true;
         }
     }
