@@ -169,6 +169,10 @@ class VtcdwTargetPermissionPage extends VtcdwBasePage
   {
     Vector l_v;
 
+    //If no list has been stored yet, the grid was never built from one
+    if(m_currentNodeList == null)
+      return true;
+
     //If the new list and the current list are of different length, then the array has changed
     if(m_currentNodeList.length != i_discoveredTargetNames.length)
       return true;
