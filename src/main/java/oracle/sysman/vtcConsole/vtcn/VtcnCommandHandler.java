@@ -426,8 +426,8 @@ public class VtcnCommandHandler
 			}
 			catch( SystemException e )
 			{
-				// A CORBA SystemException is rethrown wrapped. The outer Throwable catch swallows
-				// it, though, so no VtcCorbaException ever leaves this method.
+				// A CORBA SystemException is rethrown wrapped, and the outer catch passes it on to
+				// the caller.
 				throw new VtcCorbaException( e.toString() );
 			}
 			catch (VdnTargetRemovalException vre)
@@ -459,13 +459,22 @@ public class VtcnCommandHandler
 				VxxtTRACE.out(te);
 			}
 		}
+		catch(VtcCorbaException vce)
+		{
+			VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_frame);
+			throw vce;
+		}
 		catch(Throwable th)
 		{
-			// any other failure is ignored; the cursor is still reset below
+			// any other failure is reported; the cursor is still reset below
+			success = false;
+			AppAlert alert = new AppAlert(m_frame, th.toString(), 0, 1);
+			alert.setDefaultButton(1);
+			alert.runAlert();
 		}
 		
-		// This runs on every path, including exceptions swallowed by the Throwable catch, so the
-		// wait cursor set above never stays on the frame.
+		// This runs on every path except a passed-on VtcCorbaException, which resets the cursor
+		// itself, so the wait cursor set above never stays on the frame.
 		VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_frame);	
 				
 		return success;
@@ -848,6 +857,8 @@ public class VtcnCommandHandler
 		catch (Exception e)
        	{
            	e.printStackTrace();
+           	ExceptionAlert errAlert = new ExceptionAlert(m_frame, e);
+           	errAlert.runAlert();
        	}
 	}
 
