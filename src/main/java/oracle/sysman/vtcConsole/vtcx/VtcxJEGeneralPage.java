@@ -76,9 +76,9 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 
     public void allowMissingDestinationType(boolean destinationTypeMissingAllowed)
     {
-        // The combo box and its text field get opposite editable flags.
+        // The combo box and its text field get the same editable flag.
         m_destinationTypeChoice.setEditable(destinationTypeMissingAllowed);
-        ((LWTextComponent)m_destinationTypeChoice.getLWTextField()).setEditable(!destinationTypeMissingAllowed);
+        ((LWTextComponent)m_destinationTypeChoice.getLWTextField()).setEditable(destinationTypeMissingAllowed);
     }
 
     /**
@@ -347,8 +347,8 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                 for(k = 0; k < avdntargetitem.length && j < m_selected.length; k++)
                 {
                     m_allTargets[k] = new VdnTarget(avdntargetitem[k].targetName, avdntargetitem[k].targetType);
-                    // Group targets are never counted as pre-8.2 and never advance j, so a
-                    // selected group leaves j stuck at that entry.
+                    // Group targets are never counted as pre-8.2, but a selected group still
+                    // advances j.
                     if(!avdntargetitem[k].targetType.equals("oracle_sysman_group"))
                     {
                         if(NodeProperty.isPre82(avdntargetitem[k]))
@@ -365,7 +365,9 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                         } else
                         if(acollationkey[k].compareTo(acollationkey1[j]) == 0)
                             j++;
-                    }
+                    } else
+                    if(acollationkey[k].compareTo(acollationkey1[j]) == 0)
+                        j++;
                 }
 
                 // Picks up where the merge loop stopped, filling the rest of m_allTargets and the
