@@ -199,4 +199,24 @@ public class VTCEEventTest
 		assertEquals("The event has no targets.", m_alerts.lastElement());
 		assertEquals(0, server.getEventManager().size());
 	}
+
+	@Test
+	void aTestRemovedAfterAParameterWasEditedLeavesTheParametersPage() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		logOn("paramhost");
+		VTCEEvent event = newEvent();
+		VtcxPropertySheet ps = sheet(event);
+		VtoPropertyPage[] pages = fill(event, ps, "db down");
+		VtcxParametersPage parameters = (VtcxParametersPage) pages[2];
+		ps.getTabPanel().setSelectedIndex(2);
+		parameters.show("oracle/rdbms/fault/updown");
+		parameters.getValueField().setText("30");
+		parameters.show("oracle/rdbms/fault/updown");
+		ps.getTabPanel().setSelectedIndex(1);
+		((LWList) find(pages[1], LWList.class, new Vector()).elementAt(1)).select(0);
+		press(pages[1], "Remove");
+		ps.getTabPanel().setSelectedIndex(2);
+		assertEquals(0, ((LWList) find(parameters, LWList.class, new Vector()).elementAt(0)).getItemCount());
+	}
 }

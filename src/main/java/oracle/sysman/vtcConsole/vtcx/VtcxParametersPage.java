@@ -99,8 +99,20 @@ public class VtcxParametersPage extends VtcxBasePropertyPage
 	{
 		boolean created = isCreated();
 		super.onSetActive();
-		if (created && !isModified())
+		if (created)
+		{
+			keep();
+			boolean modified = isModified();
+			Hashtable values = (Hashtable) m_values.clone();
 			revertPage();
+			for (java.util.Enumeration e = values.keys(); e.hasMoreElements();)
+			{
+				String task = (String) e.nextElement();
+				if (m_values.containsKey(task))
+					m_values.put(task, values.get(task));
+			}
+			setModified(modified);
+		}
 	}
 
 	/** Checks a task's value before it is written; a VtoException refuses it. */
