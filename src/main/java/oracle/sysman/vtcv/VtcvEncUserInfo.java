@@ -340,6 +340,7 @@ class VtcvEncUserInfo
 
   public void setAddJobOutputToEmail( boolean addToken )
   {
+    if ( m_isEmailFmtInitialized == false ) initEmailFmt();
     // The format group is marked only on a real change, so setting the same value leaves isDirty
     // unchanged.
     if ( m_addJobOutputToEmail != addToken )
@@ -351,6 +352,7 @@ class VtcvEncUserInfo
 
   public void setAddJobOutputToPage( boolean addToken )
   {
+    if ( m_isPageFmtInitialized == false ) initPageFmt();
     if ( m_addJobOutputToPage != addToken )
     {
       m_addJobOutputToPage = addToken;
@@ -360,8 +362,9 @@ class VtcvEncUserInfo
 
   public void setCarrier( String carrier )
   {
-    // The comparison uses the cached value, which is null until this group is first read, so a set
-    // before any read always marks the group modified.
+    // The group is read first, so the comparison uses the stored value and the fields not set here
+    // keep their stored values.
+    if ( m_isPagePrefInitialized == false ) initPagePref();
     if (( m_pgCarrier == null ) || 
         ( (m_pgCarrier != null) &&
           ( ! m_pgCarrier.equals( carrier ) ) ) )
@@ -374,6 +377,7 @@ class VtcvEncUserInfo
 
   public void setEmailBodyFormat( String format )
   {
+    if ( m_isEmailFmtInitialized == false ) initEmailFmt();
     if (( m_emMsgBodyFmt == null ) || 
         ( (m_emMsgBodyFmt != null) &&
           ( ! m_emMsgBodyFmt.equals( format ) ) ) )
@@ -385,6 +389,7 @@ class VtcvEncUserInfo
 
   public void setEmailBodyTitle( boolean boolVal )
   {
+    if ( m_isEmailFmtInitialized == false ) initEmailFmt();
     if ( m_showEmailBodyTitle != boolVal )
     {
       m_showEmailBodyTitle = boolVal;
@@ -394,6 +399,7 @@ class VtcvEncUserInfo
 
   public void setEmailFilter( EnhancedNotificationFilter filter )
   {
+    if ( m_isFilterInitialized == false ) initFilter();
     if ( ( m_emailFilter == null ) ||
         (( m_emailFilter != null ) &&
          ( m_emailFilter.getMask() != filter.getMask() ) ) )
@@ -407,6 +413,7 @@ class VtcvEncUserInfo
 
   public void setEmailID( String id )
   {
+    if ( m_isEmailPrefInitialized == false ) initEmailPref();
     if (( m_emailID == null ) || 
         ( (m_emailID != null) &&
           ( ! m_emailID.equals( id ) ) ) )
@@ -418,6 +425,7 @@ class VtcvEncUserInfo
 
   public void setEmailSubjectFormat( String format )
   {
+    if ( m_isEmailFmtInitialized == false ) initEmailFmt();
     if ( (m_subjectFmt == null ) ||
          ( (m_subjectFmt != null) &&
            ( ! m_subjectFmt.equals( format ) ) ) )
@@ -429,6 +437,7 @@ class VtcvEncUserInfo
 
   public void setEmailTestFormat( String format )
   {
+    if ( m_isEmailFmtInitialized == false ) initEmailFmt();
     if (( m_emMsgTestFmt == null ) ||
          ( ( m_emMsgTestFmt != null ) &&
            ( ! m_emMsgTestFmt.equals( format ) ) ) )
@@ -440,6 +449,7 @@ class VtcvEncUserInfo
 
   public void setEmailTestTitle( boolean boolVal )
   {
+    if ( m_isEmailFmtInitialized == false ) initEmailFmt();
     if ( m_showEmailTestTitle != boolVal )
     {
       m_showEmailTestTitle = boolVal;
@@ -449,6 +459,7 @@ class VtcvEncUserInfo
 
   public void setMaxEmailText( int length )
   {
+    if ( m_isEmailPrefInitialized == false ) initEmailPref();
     // NOINIT_VALUE forces the group to be marked modified even when the new length is equal.
     // Otherwise it is marked only on a real change.
     if (( m_maxEmailText == NOINIT_VALUE ) ||
@@ -462,6 +473,7 @@ class VtcvEncUserInfo
    
   public void setMaxPageText( int length )
   {
+    if ( m_isPagePrefInitialized == false ) initPagePref();
     if (( m_maxPageText == NOINIT_VALUE ) ||
         ( ( m_maxPageText != NOINIT_VALUE ) &&
           ( m_maxPageText != length ) ) )
@@ -473,6 +485,7 @@ class VtcvEncUserInfo
 
   public void setPageBodyFormat( String format )
   {
+    if ( m_isPageFmtInitialized == false ) initPageFmt();
     if (( m_pgMsgBodyFmt == null ) || 
         ( (m_pgMsgBodyFmt != null) &&
           ( ! m_pgMsgBodyFmt.equals( format ) ) ) )
@@ -484,6 +497,7 @@ class VtcvEncUserInfo
 
   public void setPageBodyTitle( boolean boolVal )
   {
+    if ( m_isPageFmtInitialized == false ) initPageFmt();
     if ( m_showPageBodyTitle != boolVal )
     {
       m_showPageBodyTitle = boolVal;
@@ -493,6 +507,7 @@ class VtcvEncUserInfo
 
   public void setPageFilter( EnhancedNotificationFilter filter )
   {
+    if ( m_isFilterInitialized == false ) initFilter();
     if ( ( m_pageFilter == null ) ||
          (( m_pageFilter != null ) &&
           ( m_pageFilter.getMask() != filter.getMask() ) ) )
@@ -504,6 +519,7 @@ class VtcvEncUserInfo
 
   public void setPageTestFormat( String format )
   {
+    if ( m_isPageFmtInitialized == false ) initPageFmt();
     if (( m_pgMsgTestFmt == null ) ||
          (( m_pgMsgTestFmt != null ) &&
            ( ! m_pgMsgTestFmt.equals( format ) ) ) )
@@ -515,6 +531,7 @@ class VtcvEncUserInfo
 
   public void setPageTestTitle( boolean boolVal )
   {
+    if ( m_isPageFmtInitialized == false ) initPageFmt();
     if ( m_showPageTestTitle != boolVal )
     {
       m_showPageTestTitle = boolVal;
@@ -524,6 +541,7 @@ class VtcvEncUserInfo
 
   public void setPin( String pin )
   {
+    if ( m_isPagePrefInitialized == false ) initPagePref();
     if (( m_pgPin == null ) || 
         ( (m_pgPin != null) &&
           ( ! m_pgPin.equals( pin ) ) ) )
@@ -535,6 +553,7 @@ class VtcvEncUserInfo
 
   public void setPrefix( String prefix )
   {
+    if ( m_isEmailPrefInitialized == false ) initEmailPref();
     if (( m_prefix == null ) || 
         ( (m_prefix != null) &&
           ( ! m_prefix.equals( prefix ) ) ) )

@@ -9,6 +9,7 @@ import java.awt.Window;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.omsClient.ManagementServerStandIn;
+import oracle.sysman.emSDK.client.omsClient.PagePreference;
 import oracle.sysman.emSDK.client.omsClient.User;
 
 import org.junit.jupiter.api.Test;
@@ -38,5 +39,17 @@ class VtcvNotificationTest
 		for (Window w : Window.getWindows())
 			if (w instanceof VtcvMessageBox)
 				w.dispose();
+	}
+
+	@Test
+	void aCarrierSetAloneKeepsTheStoredPinAndPageLength() throws Exception
+	{
+		User user = ManagementServerStandIn.connect("omspagepref").getUser("sysadm");
+		user.setPagePreference(new PagePreference("acme", "5512", 80));
+		VtcvEncUserInfo info = new VtcvEncUserInfo(user);
+		info.setCarrier("beta");
+		info.update();
+		assertEquals("5512", user.getPagePreference().getCarrierPin());
+		assertEquals(80, user.getPagePreference().getPageLength());
 	}
 }
