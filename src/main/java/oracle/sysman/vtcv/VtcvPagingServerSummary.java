@@ -77,10 +77,14 @@ public class VtcvPagingServerSummary extends LWContainer implements ItemListener
     return m_serverListMCW.getGrid();
   }
   /**
-   * Calling this before any row is selected passes -1 as the row index.
+   * Returns null when no row is selected or the selected row no longer exists.
    */
   public String getSelectedServer( )
   {
+    if ( selectedRow < 0 || selectedRow >= m_dataSource.getRowCount() )
+    {
+      return null;
+    }
     return (String)m_dataSource.getData( 0 , selectedRow );
   }
   private void gridBagLayoutHelper(Component component, GridBagLayout gridBagLayout,
@@ -132,6 +136,7 @@ public class VtcvPagingServerSummary extends LWContainer implements ItemListener
     if( m_dataSource != null )
     {
       m_dataSource.removeRows(0,m_dataSource.getRowCount());
+      selectedRow = -1;
     }
     else
     {
@@ -160,6 +165,8 @@ public class VtcvPagingServerSummary extends LWContainer implements ItemListener
         {
           foundPgServer = true;
           dataSource.removeRows(rowIndex,1);
+          if ( selectedRow == rowIndex ) selectedRow = -1;
+          else if ( selectedRow > rowIndex ) selectedRow--;
           break;
         }
       }
