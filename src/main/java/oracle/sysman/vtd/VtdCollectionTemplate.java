@@ -36,7 +36,7 @@ public class VtdCollectionTemplate
 				pending = null;
 				continue;
 			}
-			if (depth == 2 && cartridge == null)
+			if (depth == 2)
 			{
 				cartridge = tok;
 				continue;
