@@ -144,11 +144,13 @@ public class VtdDataGatherer implements VtdSvrInterface
 				}
 			}
 		}
-		m_pending.remove(id);
+		boolean unanswered = m_pending.remove(id) != null;
 		String error = (String)m_errors.remove(id);
 		Object result = m_results.remove(id);
 		if (error != null)
 			throw new VtdException(error);
+		if (unanswered)
+			throw new VtdException("No answer from the data gatherer of " + m_service.getLabel());
 		return result;
 	}
 
