@@ -81,24 +81,25 @@ public class VtdInstance implements VtdObject, Serializable, Cloneable
 	{		
 		if (Vtd.DEBUG) Vtd.TRACE("VtdInstance.clone");
 
-		// super.clone copies field references, so until a child vector is put below, the clone
-		// shares this instance's child table and the vectors in it.
+		// super.clone copies field references; the clone gets its own child table below, while
+		// the child vectors in it stay shared.
 		VtdInstance clonedInstance = (VtdInstance)super.clone();
+		if (m_childInstanceTable != null)
+			clonedInstance.m_childInstanceTable = (Hashtable)m_childInstanceTable.clone();
 		// child instances that have not been fetched yet are not fetched here
 		VtdClass vc = clonedInstance.getClassV();
 		if ((m_childInstanceTable != null) && (vc != null))
 		{
-			// One pass runs per key in the table, but every pass copies the same vector for the
-			// clone's own class, not the vector stored under classKey.
+			// One pass runs per key in the table, and each pass copies the vector stored under
+			// classKey.
 			Enumeration eo = m_childInstanceTable.keys();
 			while (eo.hasMoreElements())
 			{
 				String classKey = (String)eo.nextElement();
 				try
 				{
-					// With fetch false nothing is requested; a missing entry comes back as an
-					// empty vector and is stored in the clone as such.
-					clonedInstance.setChildInstances(vc, getChildInstances(vc,false));					
+					// Nothing is requested; only the entry already held under classKey is copied.
+					clonedInstance.m_childInstanceTable.put(classKey, m_childInstanceTable.get(classKey));
 				}
 				catch (Exception e)
 				{
