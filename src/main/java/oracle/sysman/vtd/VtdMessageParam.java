@@ -69,9 +69,12 @@ public class VtdMessageParam
 
     int IData(int skip)
     {
-        // Unlike DData there is no zero-length check: an empty field reaches new Integer("") and
-        // throws NumberFormatException, which is not caught here.
+        // As in DData, an empty field gives 0 without being parsed.
         Integer val = new Integer(0);
+        if (m_length == 0)
+        {
+            return val.intValue();
+        }
         String valString = null;
 
         try
