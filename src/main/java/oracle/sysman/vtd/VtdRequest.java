@@ -1,5 +1,7 @@
 package oracle.sysman.vtd;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -60,6 +62,12 @@ public class VtdRequest implements Serializable
 	private static synchronized int nextId()
 	{
 		return s_nextId++;
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		m_parameters = new Hashtable();
 	}
 
 	public int getType()
