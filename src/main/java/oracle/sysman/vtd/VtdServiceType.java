@@ -392,7 +392,7 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
 	    }
 	  // No stored credentials for this instance
 	  else
-	    return true;
+	    return false;
 	}
       catch ( Throwable t )
 	{
@@ -443,9 +443,8 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
 	initDialog(service);
 	
 	// initDialog has built the panel by now, but m_connectDetailsButton exists only when
-	// DEBUG_PORT or mayPromptForDGLocation is true; otherwise this line throws on a connected
-	// service.
-	if (service.Connected())
+	// DEBUG_PORT or mayPromptForDGLocation is true; otherwise there is no button to disable.
+	if (service.Connected() && m_connectDetailsButton != null)
 	  m_connectDetailsButton.setEnabled(false);
 
 	// The non-short-circuit | always runs initializeCredentials, even on a retry, so the fields
