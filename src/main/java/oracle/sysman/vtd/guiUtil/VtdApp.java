@@ -65,6 +65,7 @@ public abstract class VtdApp extends VTADbApp implements WorkCompletionNotifiabl
      * has finished.
      */
     private Object m_monitorSplash = new Object();
+    private boolean m_splashRunning = false;
 
     /**
      * Returns null if the class cannot be loaded, and in that case no resource lookup is
@@ -199,13 +200,13 @@ public abstract class VtdApp extends VTADbApp implements WorkCompletionNotifiabl
             }
             // Cancel progress bar if in progress if we are not launched
             cancelProgress();
-            // The wait has no timeout. If the splash ran on the calling thread, or its worker
-            // finished before this point, no notify ever arrives and this call blocks.
+            // The wait has no timeout. It is skipped when no splash worker is still running.
             synchronized (m_monitorSplash)
             {
                 try
                 {
-                    m_monitorSplash.wait();
+                    while (m_splashRunning)
+                        m_monitorSplash.wait();
                 }
                 catch (InterruptedException ignored)
                 {
@@ -320,8 +321,8 @@ public abstract class VtdApp extends VTADbApp implements WorkCompletionNotifiabl
                         propName = cmdLine[i].substring(2);
 
                         int j = propName.indexOf('=');
-                        String propKey = propName.substring(0, j);
-                        String propValue = propName.substring(j + 1);
+                        String propKey = j < 0 ? propName : propName.substring(0, j);
+                        String propValue = j < 0 ? "" : propName.substring(j + 1);
                         properties.put(propKey, propValue);
                     }
                 }
@@ -575,6 +576,10 @@ public abstract class VtdApp extends VTADbApp implements WorkCompletionNotifiabl
         {
             m_workerSplash = workManager.getWorker();
             m_workerSplash.setWorkCompletionNotifiable(this);
+            synchronized (m_monitorSplash)
+            {
+                m_splashRunning = true;
+            }
             m_workerSplash.setWork(splashRenderer);
         }
         catch (NoAvailabilityException nae)
@@ -583,6 +588,10 @@ public abstract class VtdApp extends VTADbApp implements WorkCompletionNotifiabl
         }
         catch (WorkerBusyException busye)
         {
+            synchronized (m_monitorSplash)
+            {
+                m_splashRunning = false;
+            }
             splashRenderer.run();
         }
     }
@@ -603,6 +612,7 @@ public abstract class VtdApp extends VTADbApp implements WorkCompletionNotifiabl
     {
         synchronized (m_monitorSplash)
         {
+            m_splashRunning = false;
             m_monitorSplash.notify();
         }
         workManager.returnWorker(worker);
@@ -613,6 +623,7 @@ public abstract class VtdApp extends VTADbApp implements WorkCompletionNotifiabl
         // wake up a thread waiting in exit() for the splash worker
         synchronized (m_monitorSplash)
         {
+            m_splashRunning = false;
             m_monitorSplash.notify();
         }
     }
