@@ -147,16 +147,16 @@ public class VtdOKDialog extends BufferedDialog implements ActionListener, KeyLi
     m_cancel.addActionListener(this);
     panel.addButton(m_cancel);
     m_help = panel.addHelpButton();
-    m_help.addActionListener(this);
     return panel;
   }
 
   /**
-   * Ends the dialog: the base hides it.
+   * Ends the dialog: the base hides it unless OK found its entries incomplete.
    */
   protected void doEndDialog(boolean ok)
   {
-    setVisible(false);
+    if (!ok || isDialogComplete())
+      setVisible(false);
   }
 
   /**
@@ -177,6 +177,8 @@ public class VtdOKDialog extends BufferedDialog implements ActionListener, KeyLi
     VxxtTRACE.out("VtdOKDialog.done " + ok);
     m_isOK = ok;
     doEndDialog(ok);
+    if (ok && !isDialogComplete())
+      return;
     if (!ok || isDialogComplete())
       setVisible(false);
     if (m_listener != null)
