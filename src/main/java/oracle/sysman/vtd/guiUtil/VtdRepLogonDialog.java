@@ -351,7 +351,7 @@ public class VtdRepLogonDialog
             // case.
             if (m_usernameV2Text.getText().length() == 0
              || m_passwordV2Text.getText().length() == 0
-             || domain.length() == 0)
+             || domain == null || domain.length() == 0)
                 {
                 isOk = true;
                 }
@@ -396,7 +396,7 @@ public class VtdRepLogonDialog
                     // dialog is reinitialised for another attempt.
                     if (m_EMUsername.length() != 0
                       && m_EMPassword.length() != 0
-                      && m_OMSDomain.length() != 0)
+                      && m_OMSDomain != null && m_OMSDomain.length() != 0)
                         {
                         // The user name is stored upper-cased while the password and domain keep
                         // their case.
