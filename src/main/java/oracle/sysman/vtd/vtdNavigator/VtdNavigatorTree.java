@@ -184,7 +184,8 @@ public class VtdNavigatorTree extends DataDrivenTree
     }
 
     // If we have the correct Context, then display it.
-    if( (m_session.getAppContext().getContextType().compareTo(vtdObject.getType()) == 0) &&
+    if( (m_session.getAppContext().getContextType() != null) &&
+        (m_session.getAppContext().getContextType().compareTo(vtdObject.getType()) == 0) &&
         (m_session.getAppContext().getContextService().trim().toUpperCase()
          .compareTo(vtdObject.getName().trim().toUpperCase()) == 0))
     {
