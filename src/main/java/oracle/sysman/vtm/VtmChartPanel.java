@@ -547,8 +547,8 @@ public class VtmChartPanel extends VtdPrintablePanel
      
     Hashtable hImages = new Hashtable();
     // For each instance, the state icon of the diag menu's current resource is looked up by label.
-    // This step, and the dialog below, need m_diagState to be set.
-    for (int j = 0; j < vInstances.size(); j++) {
+    // This step is skipped when m_diagState is not set.
+    for (int j = 0; m_diagState != null && j < vInstances.size(); j++) {
       String sInstanceName = (String) vInstances.elementAt( j);
       for (int i = 0; i < m_chartAttrs.m_dataset.size(); i++) {
         VtdDataRow dr = (VtdDataRow) m_chartAttrs.m_dataset.elementAt( i);
@@ -573,7 +573,8 @@ public class VtmChartPanel extends VtdPrintablePanel
                                 instCount,
                                 m_chartRT.getInstanceLabel(),
                                 title,
-                                m_diagState.getStateMenu().getCurrentResource());
+                                m_diagState == null ? null
+                                : m_diagState.getStateMenu().getCurrentResource());
     Vector selectedInstances = dlg.getSelectedInstances();
     // A null selection after OK means the user confirmed without choosing, which is reported as an
     // error. Cancel returns null silently.
@@ -1563,7 +1564,10 @@ public class VtmChartPanel extends VtdPrintablePanel
     if (reportStream != null) {
         m_reportStream = reportStream;
         isLocalFileStream = false;
-    } 
+    } else if (!isLocalFileStream) {
+        m_reportStream = null;
+        isLocalFileStream = true;
+    }
 
     VtdService service = m_chartRT.getService();
     
@@ -2161,7 +2165,7 @@ public class VtmChartPanel extends VtdPrintablePanel
     } else {
       // With an options label, the content panel is rebuilt: chart in the centre, label below. The
       // label alignment is 3 for net charts and 1 otherwise.
-      if (m_hasOptions) {
+      if (m_hasOptions && m_borderContentPanel != null) {
         m_borderContentPanel.removeAll();
         m_borderContentPanel.add( "Center", m_chart.getChartComponent());
         m_borderContentPanel.add( "South", m_optionsLabel);
