@@ -416,9 +416,9 @@ public class VtmCompositeChartPanel extends VtdPrintablePanel implements TabPane
 
         TabPanel tabPanel = null;
 
-        // A TabPanel is created only when there is more than one chart. The addPage loop below
+        // A TabPanel is created whenever there is at least one chart. The addPage loop below
         // dereferences tabPanel for every chart.
-        if (this.m_numChart > 1)
+        if (this.m_numChart > 0)
         {
             tabPanel = new TabPanel();
             tabPanel.addTabPanelListener(this);
