@@ -66,7 +66,8 @@ public abstract class VtmConsoleChartLauncher implements Launchable, VtmDisplayF
             // The service is disconnected before the launcher removes itself, and a failure only
             // reports an error, so destroy still runs. m_service is set only when initAppContext
             // matched the selection.
-            m_service.disconnect();
+            if (m_service != null)
+                m_service.disconnect();
         }
         catch (VtdException ex)
         {
