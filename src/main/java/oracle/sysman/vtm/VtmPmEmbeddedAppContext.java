@@ -23,8 +23,8 @@ import oracle.sysman.vxx.VxxTargetCredentials;
 public class VtmPmEmbeddedAppContext extends VtdAppContext
 {
     /**
-     * Keyed by WebApplication; nothing in the code shown ever puts a context into this table, so
-     * each call to getAppContext builds and registers a new one.
+     * Keyed by WebApplication; getAppContext stores each context it builds here and reuses it
+     * on later calls for the same application.
      */
     private static Hashtable m_applications       = new Hashtable(4,1);
     private static boolean   m_initialized        = false;
@@ -61,6 +61,7 @@ public class VtmPmEmbeddedAppContext extends VtdAppContext
             }
             
             appContext = new VtmPmEmbeddedAppContext(application);
+            m_applications.put(application, appContext);
             appContext.setConsoleFrame(application.getFrame());
             
             VtdConsole.registerApplication(application, appContext, client.wasAlternateLogin());
