@@ -94,24 +94,28 @@ public class VtmGroupDiagStateMenu extends PushButton implements ActionListener,
 	{
 		int max = m_stateMenus[0].getCurrentState();
 		VtmDiagStateMenu current = m_stateMenus[0];
+		if (current.isEnabled())
+		{
+			this.setEnabled(true);
+		}
 		for (int i = 1; i < m_stateMenus.length; ++i)
 		{
+			VtmDiagStateMenu tmp = m_stateMenus[i];
+			if (tmp.isEnabled())
+			{
+				this.setEnabled(true);
+			}
 			// 4 is the highest state, so further menus cannot change the image.
 			if (max == 4)
 			{
-				break;
+				continue;
 			}
-			VtmDiagStateMenu tmp = m_stateMenus[i];
 			int tmpState = tmp.getCurrentState();
 			// Strictly greater, so on a tie the earlier menu supplies the image.
 			if (tmpState > max)
 			{
 				current = m_stateMenus[i];
 				max = tmpState;
-			}
-			if (tmp.isEnabled())
-			{
-				this.setEnabled(true);
 			}
 		}
 		this.setImage(current.getButtonImageForState(max));
