@@ -187,8 +187,8 @@ public class VtmTimerPanel extends EwtComponent implements SpinBoxListener
                 ++curValue;
             }
         }
-        // The value set is two more than the loop's result.
-        setSpinBoxValue(spinBox, curValue + 2);
+        // The value set is the loop's result.
+        setSpinBoxValue(spinBox, curValue);
     }
 
     protected void setSpinBoxValue(NumericSpinBox spinBox, int newValue) {

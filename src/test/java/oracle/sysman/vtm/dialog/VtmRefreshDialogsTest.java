@@ -27,6 +27,15 @@ public class VtmRefreshDialogsTest
 	}
 
 	@Test
+	void anIntervalLoweredBelowTheMinimumIsSetToTheMinimum()
+	{
+		VtmTimerDialog dialog = new VtmTimerDialog(new BufferedFrame(), 10, 10, 7200, null);
+		dialog.m_timerPanel.m_secondsSpin.spinDown();
+		assertEquals(10, dialog.m_timerPanel.getCurValue());
+		dialog.dispose();
+	}
+
+	@Test
 	void cancelledTimerDialogKeepsNoInterval()
 	{
 		VtmTimerDialog dialog = new VtmTimerDialog(new BufferedFrame(), 45, 10, 600, null);
