@@ -450,9 +450,8 @@ public class VtmSortableMouseClickTable extends VtmSpreadTable
         new VtdSortInputHandler( dataSource, numColumns  );
 
     m_sortInputHandler.setSortColumn( prevSortColumn );
-    // The new handler goes straight onto the header, replacing this table's own input handler, so
-    // after this call mouseReleased is no longer invoked.
-    getVtmColumnHeader().setItemInputHandler( m_sortInputHandler );
+    // The header keeps this table as its input handler, which forwards to the new sort handler.
+    getVtmColumnHeader().setItemInputHandler( this );
   }
 
   public void setSortColumn( int sortColumnID )
