@@ -300,6 +300,9 @@ public class VtoDBObjectCommandHandler implements SystemListener
 										event.getType(),
 										event.getObjectName(), null);
 							tailVtoAdminObjectEventList = vtoAdminObjectEventList;
+							while (tailVtoAdminObjectEventList.getNext() != null)
+								tailVtoAdminObjectEventList = tailVtoAdminObjectEventList
+										.getNext();
 						} else {
 							// A returned event may already be a chain, so the tail pointer is
 							// walked to its true end before the next append.
