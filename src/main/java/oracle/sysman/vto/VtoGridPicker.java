@@ -143,8 +143,8 @@ public class VtoGridPicker implements ToMultiItemPicker, GridRowSelectListener {
         int length;
 
         {
-            // The outer loop runs once per selected row, so with three rows selected each
-            // transferable is inserted three times. With nothing selected it runs once.
+            // The outer loop runs once whatever the selection, so each transferable is
+            // inserted a single time.
             int[] ia = _grid.getGridSelection().getSelectedRows();
             length = ((ia == null) ? 0 : ia.length);
             if (length == 0) {
@@ -154,7 +154,7 @@ public class VtoGridPicker implements ToMultiItemPicker, GridRowSelectListener {
             }
         }
 
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < Math.min(length, 1); i++) {
             for (int j = 0; j < len; j++) {
                 Transferable t = transferables[j];
 
@@ -232,7 +232,7 @@ public class VtoGridPicker implements ToMultiItemPicker, GridRowSelectListener {
 
     public void addItemListener(ItemListener listener) {
         // Registers this picker with the grid on every call, so the grid may hold this listener
-        // more than once. rowSelected and rowDeselected need _itemListener to be non-null.
+        // more than once.
         _grid.addRowSelectListener(this);
         _itemListener = AWTEventMulticaster.add(_itemListener, listener);
     }
@@ -525,14 +525,16 @@ public class VtoGridPicker implements ToMultiItemPicker, GridRowSelectListener {
     }
 
     public void rowDeselected(GridEvent ge) {
-        _itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_FIRST, null, ItemEvent.DESELECTED));
+        if (_itemListener != null)
+            _itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_FIRST, null, ItemEvent.DESELECTED));
     }
 
     public void rowDeselecting(GridEvent ge) {
     }
 
     public void rowSelected(GridEvent ge) {
-        _itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_FIRST, null, ItemEvent.SELECTED));
+        if (_itemListener != null)
+            _itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_FIRST, null, ItemEvent.SELECTED));
     }
 
     public void rowSelecting(GridEvent ge) {
