@@ -86,8 +86,7 @@ public class DBUITableIDL extends Table
               .append(
                     " from sys.dba_tab_columns where owner = '")
               .append(m_schema.replace("'", "''")).append("' and table_name = '")
-           .append(m_name.replace("'", "''")).append("'")
-           .append(" ORDER by column_name");
+           .append(m_name.replace("'", "''")).append("'");
 
            VdbStringResultSet countRS = new VdbStringResultSet( m_session.executeQuery(query.toString()) );
 
@@ -120,11 +119,11 @@ public class DBUITableIDL extends Table
      }
      catch (VdbLostConnectionException connectionLost) 
      {
-        return null;
+        throw new RuntimeException(connectionLost);
      }
      catch (VdbSQLException vdbSQLException ) 
      {
-        return null;
+        throw new RuntimeException(vdbSQLException);
      }
 
   } 

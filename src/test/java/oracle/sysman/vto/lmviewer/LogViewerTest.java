@@ -393,4 +393,11 @@ class LogViewerTest
 			close(ps);
 		}
 	}
+
+	@Test
+	void aTableNamedWithoutAColumnListGetsAllItsColumns() throws Exception
+	{
+		VdbIDLSession db = new VdbIDLSession(oracle.sysman.vt.lmviewer.Component.getRepositoryCORBASession());
+		assertTrue(new DBUITableIDL(db, "SYS.V_$LOGMNR_CONTENTS").getNumColumns() > 0);
+	}
 }
