@@ -392,6 +392,7 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
         catch(VboInsufficientInitException e)
         {      
             VxxtTRACE.out("SearchObjectPage2.initializePage: VboInsufficientInitException" + e.necessaryInit, 15);             
+            return;
         }
 
         // On re-initialization the old editor's listeners are removed and it is taken off the
