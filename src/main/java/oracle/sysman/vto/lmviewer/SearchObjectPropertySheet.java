@@ -149,6 +149,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
 
     private boolean m_isRevertActive = false;
     private long    m_resultTime     = 0;
+    private boolean m_applySucceeded = false;
 
     public SearchObjectPropertySheet (ImageLoader imgLoader)
     {
@@ -429,6 +430,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
                 backend.setSearchObjectId(-1);
                 ((ServerObject)backend).setName(name);
                 onApply(false, true);
+                if (!m_applySucceeded) return;
                 savedOK = true;
 
                 DTreeItem focusedNode = ((DTree)((VTADbCompBase)App.m_appComponent).
@@ -792,6 +794,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
 
     public void onApply(boolean okClose, boolean fromCreate)
     {
+        m_applySucceeded = false;
         String queryCriteria = getSelectedColumns();
 
         //Was error thrown?..then don't get and save criteria
@@ -877,6 +880,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
             newObj.searchData.type = m_searchObjectType;
             backend.doObjectSave(newObj);
             savedOK = true;
+            m_applySucceeded = true;
         }
         catch (VdbSQLException sqe)
         {
