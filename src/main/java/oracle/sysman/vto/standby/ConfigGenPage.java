@@ -160,7 +160,8 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 				Config mpp = (Config) ((VtoPropertyPage) this).getPS().getObject();
 				m_configMgr = new ConfigManager(mpp.getSession(),mpp.getDBServer());
 			}
-			ctx.getContext();
+			if (ctx != null)
+				ctx.getContext();
 			// A fresh context carries only this site's name and ID, leaving the page's ctx
 			// unchanged.
 			StandbyContext tempCtx = new StandbyContext();
