@@ -178,6 +178,7 @@ public abstract class ResourceDepPage
 
         try
         {
+            m_parentChoice.removeAll();
             m_parentChoice.addItem(m_vboResource.getParentInfo().name);
 
             m_resourcesOnSite = m_vboResource.getParentInfo().resources;
@@ -223,6 +224,11 @@ public abstract class ResourceDepPage
 
     private void newParentSelected()
     {
+        if (m_parentChoice.getSelectedIndex() < 0)
+        {
+            return;
+        }
+
         String selectedParent = m_parentChoice.getSelectedItem();
 
         m_childStateInstruction.setText("For each of " +
