@@ -157,7 +157,7 @@ public class StandbyParamInputHandler extends ProxyInputHandler
               // current value before reuse.
               LWChoice editControl = (LWChoice)
                 ((VtxChoiceInputHandler)(m_handlers[row])).
-                getEditControl(grid, row, column);
+                getEditControl(grid, column, row);
               selectCurrentValue(editControl, row, column);
               return m_handlers[row];
             }
@@ -314,8 +314,9 @@ public class StandbyParamInputHandler extends ProxyInputHandler
 
     public void resetTableData(String[][] data)
     {
-      // Only the row data is replaced; handlers already cached per row index are kept.
+      // The row data is replaced and the per-row handler cache is rebuilt to match it.
       m_rows = data;
+      m_handlers = new CellInputHandler[m_rows.length];
     }
 
     private void selectCurrentValue(LWChoice editControl,
