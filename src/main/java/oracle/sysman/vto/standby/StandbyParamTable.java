@@ -239,6 +239,9 @@ public abstract class StandbyParamTable extends SpreadTable
 
 	public void removeSelectedRow()
 	{
+		int[] selectedRows = m_grid.getGridSelection().getSelectedRows();
+		if (selectedRows == null || selectedRows.length == 0)
+			return;
 		int selectedRow = getSelectedRow();
 		m_dataSource.removeRows(selectedRow, 1);
 	}
