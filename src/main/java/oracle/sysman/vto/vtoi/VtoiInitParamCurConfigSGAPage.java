@@ -268,7 +268,7 @@ public class VtoiInitParamCurConfigSGAPage
         }
         else if (loopval == 0)
         {
-            curunit = msgBundle.getMessage("4035", false);
+            curunit = msgBundle.getMessage("4033", false);
             myspin.setRange(new oracle.ewt.iterator.Range(0, 2047));
         }
 
@@ -984,7 +984,7 @@ public class VtoiInitParamCurConfigSGAPage
             // The same block-count scaling as in bestAdjustUnits. The int product can overflow for
             // very large block counts.
             if ( (userParam == 0) && (paramnum == 1) )
-              intval *= m_db_block_size;
+              intval = (subCacheSizes == null) ? intval * m_db_block_size : (int)subCacheSizes[7];
 
             Range myrange = null;
             if (selVal.equals(msgBundle.getMessage("4035", false)))
@@ -1075,6 +1075,7 @@ public class VtoiInitParamCurConfigSGAPage
         oracle9iOrMore = -1;
         oracle8iOrMore = -1;
         oracle8OrMore  = -1;
+        subCacheSizes = null;
         m_db_block_size = obj.getBlockSize();
     } // setObject
 
