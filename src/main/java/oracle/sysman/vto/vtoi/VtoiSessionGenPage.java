@@ -168,9 +168,8 @@ public class VtoiSessionGenPage extends VtoDBPropertyPage
 			for(int index = 0; index < length; index++)
 			{
 				data[index][0] = rsEx.columnLabels [index];
-				// Only row 0 is read. If no row matches the SID, rows[0] throws instead of
-				// returning null.
-				data[index][1] = rsEx.rows [0][index];
+				// Only row 0 is read. If no row matches the SID, the value is left blank.
+				data[index][1] = (rsEx.rows.length > 0) ? rsEx.rows [0][index] : "";
 			}
 			return new EMDataSource(m_columnHeaders, data);
 		}
