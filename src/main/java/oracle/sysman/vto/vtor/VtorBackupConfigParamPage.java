@@ -818,7 +818,7 @@ public class VtorBackupConfigParamPage extends VtoDBPropertyPage
        }
        else
        {
-          _overrideChkbox.setEnabled(true);
+          _overrideChkbox.setEnabled(!clientObj.isModeReadOnly());
        }
     }
     catch (VboInsufficientInitException e)
