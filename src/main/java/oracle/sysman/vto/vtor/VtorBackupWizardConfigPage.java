@@ -665,6 +665,8 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
       if (configStr.length() == 0)
          configChoice.select(0);
 
+      detailsButton.setEnabled(true);
+
       currentConfigName = configChoice.getSelectedItem();
       // update model to keep backup object in sync
       ((VborCreateJobObject)_obj).setBackupConfigName(currentConfigName);
