@@ -278,8 +278,8 @@ public class VtorRecoverWizardUntilPage extends VtoDBDynamicWizardPage
 
 	    m_untilTime.setCalendar(calendarTime);
 
-	    // The editors follow the stored checkbox flag. Only the editors change state here; the
-	    // checkbox itself is not set from the object.
+	    // The checkbox and the editors follow the stored checkbox flag.
+	    _untilChkbox.setState( _obj.getRecoverUntilChecked() );
 	    setUntilControls( _obj.getRecoverUntilChecked() );
 
 	    // When the wizard is read-only, this passes false, which disables the controls only if the
