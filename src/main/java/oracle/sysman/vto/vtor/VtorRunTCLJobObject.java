@@ -40,8 +40,8 @@ public class VtorRunTCLJobObject
     private EMClient m_client;
     private RunTCL m_task;
     /**
-     * This stays false when the method returns early because the job manager or the job could not
-     * be obtained, so the overload that shows a message only checks it after a commit attempt.
+     * This is true unless the last job was committed, including when the method returns early
+     * because the job manager or the job could not be obtained.
      */
     private boolean m_jobFailed=false;
     /**
@@ -66,6 +66,7 @@ public class VtorRunTCLJobObject
         JobManager manager;
         int i;
         String catalogOperationType = null;
+        m_jobFailed=true;
         
         try {
 	    // get a job manager object from the client object
@@ -218,6 +219,7 @@ public class VtorRunTCLJobObject
 
                     job.setCommitMode(true);
                     job.commit();
+                    m_jobFailed=false;
 		} catch (VboInsufficientInitException ex4) {
                         m_jobFailed=true;
                         // log error
