@@ -189,9 +189,9 @@ SummaryAdvisor
     getRefreshSQL(SMUIMaterializedView mv)
     {
         // Produces a PL/SQL anonymous block calling DBMS_MVIEW.REFRESH with the schema-qualified
-        // name, not quoted.
-        return "begin DBMS_MVIEW.REFRESH(" +
-                    _getMViewName(mv) + "); end;";
+        // name, passed as a string literal.
+        return "begin DBMS_MVIEW.REFRESH('" +
+                    _getMViewName(mv).replace("'", "''") + "'); end;";
     }
     /**
      * Return an array of the names of the traces stored locally.

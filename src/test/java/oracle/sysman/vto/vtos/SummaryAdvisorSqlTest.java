@@ -32,7 +32,7 @@ public class SummaryAdvisorSqlTest
 		assertEquals("DROP MATERIALIZED VIEW SH.MV1;",
 			advisor.getImplementationSQL(new Recommendation(view(), Recommendation.ACTION_DROP, 2, "100", 5f)));
 		assertNull(advisor.getImplementationSQL(new Recommendation(view(), Recommendation.ACTION_RETAIN, 3, "100", 5f)));
-		assertEquals("begin DBMS_MVIEW.REFRESH(SH.MV1); end;", advisor.getRefreshSQL(view()));
+		assertEquals("begin DBMS_MVIEW.REFRESH('SH.MV1'); end;", advisor.getRefreshSQL(view()));
 	}
 
 	@Test
