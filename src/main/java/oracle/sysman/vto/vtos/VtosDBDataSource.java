@@ -47,6 +47,8 @@ public class VtosDBDataSource extends EMDataSource implements Constrainable {
 
 	String _originalQuery;
 
+	private String m_executedQuery;
+
 	private boolean m_bDefaultQuery;
 
 	Class[] typeArray = null;
@@ -90,6 +92,7 @@ public class VtosDBDataSource extends EMDataSource implements Constrainable {
 		datePattern = session.getNLSTimestampFormat();
 		m_bDefaultQuery = bDefaultQuery;
 		_originalQuery = query;
+		m_executedQuery = query;
 		m_presortListener = presort;
 		m_bAlwaysReadOnly = alwaysRO;
 		if (vColumns != null && query != null && !query.trim().equals("")) {
@@ -106,6 +109,7 @@ public class VtosDBDataSource extends EMDataSource implements Constrainable {
 				queryStringFrom = query.substring(fromIndex);
 				queryToExecute = queryToExecute + queryStringFrom;
 				this.setSqlText(queryToExecute);
+				m_executedQuery = queryToExecute;
 			}
 		}
 		m_editable = editable;
@@ -174,7 +178,8 @@ public class VtosDBDataSource extends EMDataSource implements Constrainable {
 			for (int j = 0; j < i; j++) {
 				message2[j] = message[j];
 			}
-			message2[i] = "1";
+			message2[i] = "";
+			message2[i + 1] = "1";
 			super.addDataAt(message2, insertionPoint);
 			m_noRowsAdded++;
 			if (rowDataSource != null) {
@@ -334,6 +339,8 @@ public class VtosDBDataSource extends EMDataSource implements Constrainable {
 						} else {
 							sScript += command + "\n";
 						}
+					} else if (!bGenerateScript) {
+						setData(m_numColumns + 1, rowNum, "0");
 					}
 				}
 			} else {
@@ -557,7 +564,7 @@ public class VtosDBDataSource extends EMDataSource implements Constrainable {
 
 	public void setDataConstraint(DataConstraint o) {
 
-		String query2 = _originalQuery;
+		String query2 = m_executedQuery;
 		_constraintQuery = SQLGenerator.getSQLGenerator().getSQLString(null, o,
 				null, null);
 		if (_constraintQuery != null && !_constraintQuery.equals("")) {

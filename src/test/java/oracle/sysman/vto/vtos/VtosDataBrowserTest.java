@@ -123,6 +123,24 @@ class VtosDataBrowserTest
 	}
 
 	@Test
+	void aRowEditedBackBeforeASaveLeavesTheNextSaveToTheRowEditedThen() throws Exception
+	{
+		open();
+		SwingUtilities.invokeAndWait(() -> {
+			m_browser.ds.setData(1, 0, "SMYTH");
+			m_browser.ds.setData(1, 0, "SMITH");
+			m_browser.m_bDataTableEdited = true;
+			m_browser.m_bFreeSQL = false;
+			assertTrue(m_browser.commitTable());
+			m_browser.ds.setData(1, 1, "TURNER");
+			assertTrue(m_browser.commitTable());
+		});
+		assertArrayEquals(new String[][] { { "7369", "SMITH" }, { "7499", "TURNER" } },
+			rows("SELECT empno, ename FROM scott.emp WHERE empno < 7500 ORDER BY empno"));
+		s_session.executeDML("UPDATE scott.emp SET ename = 'ALLEN' WHERE empno = 7499");
+	}
+
+	@Test
 	void typingOnASelectedCellOfTheNewRowSavesWhatWasTyped() throws Exception
 	{
 		open();
