@@ -2439,6 +2439,8 @@ public void mousePressed(MouseEvent event, Header header, int item)
 */  
     protected void onExtractTable()
     {
+        if (getDataTable() == null)
+            return;
         String extractTitle=getVtaMsg().getMessage("3064", false);     
         getDataTable().setHTMLTitle(new StringBuffer(extractTitle).append(m_ObjectName).toString());
         String fileName= "";
