@@ -176,6 +176,16 @@ public class VtosDimensionWizard extends VtoDBWizardObject
         /*
          * Levels, hierarchies and attributes replace the backend's ones
          */
+        try
+        {
+            vboDimension.removeAllLevels();
+            vboDimension.removeAllHierarchies();
+            vboDimension.removeAllDimAttributes();
+        }
+        catch (VboInsufficientInitException e)
+        {
+            VxxtTRACE.out(e);
+        }
         int nLevels = dimension.getLevelCount();
         for (int ii=0; ii < nLevels; ii++) 
         {
@@ -184,8 +194,7 @@ public class VtosDimensionWizard extends VtoDBWizardObject
                    VtosSMUIDimension.createVbosDimLevel(smuiLevel);
             try
             {
-                // The backend levels are cleared only when there is at least one UI level; with
-                // zero levels the backend keeps whatever it already had.
+                // The backend levels are cleared before the loop, so zero UI levels leave none.
                 if (ii == 0)
                 {
                      vboDimension.removeAllLevels();
@@ -462,6 +471,7 @@ public class VtosDimensionWizard extends VtoDBWizardObject
 
             try
             {
+                outer._setDimension(outer._wizard.getDimension());
                 outer.updateDataSource();
             }
             catch(VboValidateException validateException)
