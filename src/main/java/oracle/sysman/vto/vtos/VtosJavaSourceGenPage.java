@@ -189,8 +189,8 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
             ((Container)statusValueLabel).validate();
 
             // The errors button is enabled only when the status text equals message "3903" and
-            // there is error text. getErrorText returns an empty string unless errorsNeedInit is
-            // true, so the result here depends on that flag's current state.
+            // there is error text. The flag is set first, so getErrorText fetches the errors.
+            errorsNeedInit = true;
             boolean enable = Status.equals(m_msgBundle.getMessage("3903", false)) && !getErrorText().equals("");
             ((LWComponent)showHideErrorsButton).setEnabled(enable);
 
@@ -692,7 +692,9 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
                 // fetched text; otherwise the existing dialog is shown again.
                 if (errorsNeedInit)
                 {
-                    VtosPLSqlObjShowErrDialog.displayErrorDialog(VtxWindowsUtil.getFrame(this), getErrorText());
+                    errorDialog = VtosPLSqlObjShowErrDialog.displayErrorDialog(VtxWindowsUtil.getFrame(this), getErrorText());
+                    ((Window)errorDialog).addWindowListener(this);
+                    errorDialogHideButton = errorDialog.getHideButton();
                 }
                 else
                 {
