@@ -325,7 +325,7 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
             String source = this.m_obj.getSource();
             int length = source.length();
             if (length > 1 && Character.isIdentifierIgnorable(source.charAt(length - 1))) {
-                source = source.substring(0, length - 2);
+                source = source.substring(0, length - 1);
             }
 
             ((LWTextComponent) this.m_sourceArea).setText(source);
