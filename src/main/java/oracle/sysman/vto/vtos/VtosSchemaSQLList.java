@@ -119,7 +119,7 @@ public class VtosSchemaSQLList extends VdbSQLList {
 		    "WHERE owner LIKE ('%s') AND table_name like ('%s') ORDER BY column_name");
 	addSQLItem("ColumnExpressionsList",
 		   "SELECT column_expression FROM sys.dba_ind_expressions "+
-		   "WHERE owner = '%s' AND index_name = '%s'");
+		   "WHERE index_owner = '%s' AND index_name = '%s'");
 	addSQLItem ("ColumnsTypesListBasic",
 		    "SELECT column_name, data_type "+
 		    "FROM sys.dba_tab_columns "+
