@@ -145,8 +145,10 @@ public class VtosSdoTilingLevelWizardEstimatePage
                 // AverageSize
                 if (isPurePointData) {
                     // Pure point data cannot use average size (onSetActive disables that
-                    // checkbox), so the minimum bounding rectangle is shown instead; the stored
-                    // type is not changed here.
+                    // checkbox), so the minimum bounding rectangle is shown and stored instead.
+                    tileSize.areaExtentType = 0;
+                    m_serverObj.setTileSize(tileSize);
+                    numOfTilesField.setNumber(new Integer(tileSize.numberOfTiles[0]));
                     minBoundingRectChkbox.setState(true);
                 }
                 else {
@@ -161,6 +163,9 @@ public class VtosSdoTilingLevelWizardEstimatePage
         }
         catch (VboInsufficientInitException iie) {
             throw new SdoxInternalException("6026");
+        }
+        catch (VbosSdoInvalidAreaExtentTypeException iaet) {
+            throw new SdoxInternalException("6031");
         }
     }
 
