@@ -152,7 +152,8 @@ public class VtosSummaryAdvisor
 		String query = found.queryText;
 		if (query == null || query.length() == 0)
 		{
-			query = "SELECT " + found.groupByCol + ((found.measure.length() > 0) ? ", " + found.measure : "") +
+			query = "SELECT " + found.groupByCol + ((found.measure.length() > 0)
+				? ((found.groupByCol.length() > 0) ? ", " : "") + found.measure : "") +
 				" FROM " + found.fromClause +
 				((found.whereClause.length() > 0) ? " WHERE " + found.whereClause : "") +
 				((found.groupByCol.length() > 0) ? " GROUP BY " + found.groupByCol : "");
