@@ -821,8 +821,9 @@ class VtosSynGenPage extends VtoDBPropertyPage
         try
         {
             obj.setLocalDatabase(false);
-            // Going remote copies the typed object name and the chosen link back into the object,
-            // replacing the values from the local lists.
+            // Going remote copies the typed schema and object names and the chosen link back into
+            // the object, replacing the values from the local lists.
+            onChangedSynSchemaName();
             onChangedSynObjectName();
             onSelectSynDBLink();
         }
