@@ -202,7 +202,7 @@ public class VtosIndex extends VtosSchemaObject
             vdbsqlexception.printStackTrace();
         }
         // Recording the indices here lets setVisiblePages and setSpatialVisiblePagesControls find
-        // each tab; these indices are static, so all instances share them.
+        // each tab; these indices are kept per index object.
         if(flag1)
         {
             m_generalPageIndex = 0;
@@ -408,11 +408,11 @@ public class VtosIndex extends VtosSchemaObject
     String m_onSchema = "";
     String m_onObject = "";
     private static MessageBundle m_msgBundle = new MessageBundle("Vtos");
-    static int m_generalPageIndex = 0;
-    static int m_partitionPageIndex = -1;
-    static int m_storagePageIndex = -1;
-    static int m_optionPageIndex = -1;
-    static int m_spatialPageIndex = -1;
+    int m_generalPageIndex = 0;
+    int m_partitionPageIndex = -1;
+    int m_storagePageIndex = -1;
+    int m_optionPageIndex = -1;
+    int m_spatialPageIndex = -1;
     int m_statisticsPageIndex = -1;
     int m_bSpatialPageShown = -1;
     VboDBServer m_dbServer = null;

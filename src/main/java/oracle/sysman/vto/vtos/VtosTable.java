@@ -93,21 +93,21 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
     setDBVersion();
   }
 
-  static int m_generalPageIndex = 0;
+  int m_generalPageIndex = 0;
 
-  static int m_constraintPageIndex = -1;
+  int m_constraintPageIndex = -1;
 
-  static int m_clusterPageIndex = -1;
+  int m_clusterPageIndex = -1;
 
-  static int m_storagePageIndex = -1;
+  int m_storagePageIndex = -1;
 
-  static int m_optionsPageIndex = -1;
+  int m_optionsPageIndex = -1;
 
-  static int m_lobPageIndex = -1;
+  int m_lobPageIndex = -1;
 
-  static int m_overflowPageIndex = -1;
+  int m_overflowPageIndex = -1;
 
-  static int m_partitionPageIndex = -1;
+  int m_partitionPageIndex = -1;
 
   int m_bLobPageShown = -1;
 
@@ -245,7 +245,7 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
       int lobWanted = 0;
       int ovfWanted = 0;
       int partWanted = 0;
-      int statWanted = 0;
+      int statWanted = 1;
 
       // The overflow and LOB pages exist only from 8.0 on or in ASM directive mode; the same
       // condition picks the layout in getPageAt, so the two checks must stay in step.
@@ -328,7 +328,7 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
 
     }
 
-    // Page positions are static, so every table object shares them; each call to getPageAt
+    // Page positions are kept per table object; each call to getPageAt
     // rewrites them for the current layout, and setVisiblePages relies on these values matching
     // the tab order the sheet was built from.
     m_generalPageIndex = 0;
