@@ -2444,6 +2444,8 @@ private void selectedIOTChkbox()
         
         if (action == 2)
         {
+          obj.setIOT(false);
+          bIOT = false;
           iotChkbox.setState(false);
           standardChkbox.setState(true);
           tabletypeChkboxGrp.setSelectedCheckbox(standardChkbox);
@@ -2452,6 +2454,8 @@ private void selectedIOTChkbox()
       } 
       else
       {
+        obj.setIOT(false);
+        bIOT = false;
         iotChkbox.setState(false);
         return;
       }
@@ -3103,11 +3107,12 @@ public void setVisiblePages()
   {
     boolean dropColsContinue = dropColsContinueCheckbox.getState ();
     boolean checkpoint = dropColsContinueCheckpointCheckbox.getState ();
-    // The rows field must hold a valid int, or parseInt throws. This value overwrites
-    // checkpointRows, not dropColsContinueCheckpointRows.
-    checkpointRows = Integer.parseInt(dropColsContinueCheckpointRowsField.getText());
+    // An unparsable rows field keeps the previous value of dropColsContinueCheckpointRows.
     try {
-      obj.setContinueDropColumns (dropColsContinue, checkpoint, checkpointRows);
+      dropColsContinueCheckpointRows = Integer.parseInt(dropColsContinueCheckpointRowsField.getText());
+    } catch (NumberFormatException nfe) {}
+    try {
+      obj.setContinueDropColumns (dropColsContinue, checkpoint, dropColsContinueCheckpointRows);
     } catch (VboInsufficientInitException e) {
       e.printStackTrace ();
     }
@@ -3118,8 +3123,11 @@ public void setVisiblePages()
   {
     boolean dropUnusedCols = dropUnusedColsCheckbox.getState ();
     boolean checkpoint = checkpointCheckbox.getState ();
-    // The rows field must parse as an int. The parsed value also becomes the stored default.
-    checkpointRows = Integer.parseInt(checkpointRowsField.getText());
+    // An unparsable rows field keeps the previous value. The parsed value also becomes the stored default.
+    try
+    {
+        checkpointRows = Integer.parseInt(checkpointRowsField.getText());
+    } catch (NumberFormatException nfe) {}
     try 
     {
         obj.setDropUnusedColumns (dropUnusedCols, checkpoint, checkpointRows);
