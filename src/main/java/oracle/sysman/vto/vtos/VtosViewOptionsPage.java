@@ -320,7 +320,8 @@ protected void initializePage() {
                             (VbosView)getObject(), rset);
         }
         else {
-          if (getPS().getObject().isReadOnlyMode() || isASMMode()) {
+          if (asObjectChkbox != null &&
+              (getPS().getObject().isReadOnlyMode() || isASMMode())) {
             asObjectChkbox.setEnabled(false);
             objectTypeSchemaChoice.setEnabled(false);
             objectTypeNameChoice.setEnabled(false);
