@@ -1,6 +1,5 @@
 package oracle.sysman.vbo.vbos;
 
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboAttributesObject;
@@ -20,6 +19,7 @@ import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbStatement;
+import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.vxxn.VxxnStringUtil;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -156,7 +156,7 @@ public class VbosQueueImpl
 	{
 		checkInit(GENERAL_INIT);
 		String compatible = queryOne("isQTable81Compatible", new String[] { current.queueTable, getSchemaName() });
-		return compatible != null && compareVersions(compatible, "8.1") >= 0;
+		return compatible != null && VdbUtil.compareExactVersion(compatible, "8.1") >= 0;
 	}
 
 	/**
@@ -880,20 +880,5 @@ public class VbosQueueImpl
 	private static String nonNull(String value)
 	{
 		return (value == null) ? "" : value;
-	}
-
-	/** Compares two dotted release numbers part by part, as numbers. */
-	private static int compareVersions(String a, String b)
-	{
-		StringTokenizer ta = new StringTokenizer(a.trim(), ".");
-		StringTokenizer tb = new StringTokenizer(b.trim(), ".");
-		while (ta.hasMoreTokens() || tb.hasMoreTokens())
-		{
-			int x = ta.hasMoreTokens() ? Integer.parseInt(ta.nextToken().trim()) : 0;
-			int y = tb.hasMoreTokens() ? Integer.parseInt(tb.nextToken().trim()) : 0;
-			if (x != y)
-				return x - y;
-		}
-		return 0;
 	}
 }

@@ -18,6 +18,7 @@ import oracle.sysman.vdb.VdbParamList;
 import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStatement;
+import oracle.sysman.vdb.VdbUtil;
 import oracle.sysman.vxx.vxxn.VxxnStringUtil;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -505,7 +506,7 @@ public class VbosQueueTableImpl
 				int dot = objectType.indexOf('.');
 				current.objectSchema = (dot < 0) ? "" : objectType.substring(0, dot);
 				current.objectType = objectType.substring(dot + 1);
-				current.compatible81 = db81 && compatibleWith81(nonNull(rs.getString(8)));
+				current.compatible81 = db81 && VdbUtil.compareExactVersion(nonNull(rs.getString(8)), "8.1") >= 0;
 				current.primaryInstance = db81 ? number(rs.getString(9)) : 0;
 				current.secondaryInstance = db81 ? number(rs.getString(10)) : 0;
 			}
@@ -565,14 +566,6 @@ public class VbosQueueTableImpl
 	private static String nonNull(String value)
 	{
 		return (value == null) ? "" : value;
-	}
-
-	private static boolean compatibleWith81(String version)
-	{
-		String[] parts = version.split("\\.");
-		int major = number(parts[0]);
-		int minor = (parts.length > 1) ? number(parts[1]) : 0;
-		return major > 8 || (major == 8 && minor >= 1);
 	}
 
 	private static int number(String value)
