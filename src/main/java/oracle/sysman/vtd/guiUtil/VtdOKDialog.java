@@ -179,8 +179,7 @@ public class VtdOKDialog extends BufferedDialog implements ActionListener, KeyLi
     doEndDialog(ok);
     if (ok && !isDialogComplete())
       return;
-    if (!ok || isDialogComplete())
-      setVisible(false);
+    setVisible(false);
     if (m_listener != null)
     {
       m_listener.okDialogDone(ok, this);
