@@ -286,7 +286,7 @@ public class WalletWrapper
 			m_status = WALLET_UNKNOWN_ERROR;
         }
         
-        // Unchecked exceptions from s_ewm.getWallet, other than the four caught above, propagate
+        // Unchecked exceptions from ewm.getWallet, other than the four caught above, propagate
         // to the caller.
         return wallet;
     }
