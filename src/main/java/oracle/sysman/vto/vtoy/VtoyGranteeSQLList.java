@@ -73,7 +73,7 @@ extends VdbSQLList
 		addSQLItem("ObjectPrivPackageBodylist",
 		"SELECT object_name, owner || \'.\' || object_name " +
 		"FROM dba_objects " +
-		"WHERE (object_type = 'PACKAGEBODY') AND owner like (\'%s\') " +
+		"WHERE (object_type = 'PACKAGE BODY') AND owner like (\'%s\') " +
 		"ORDER BY 1");
 
 		//list of all procedures in the db
@@ -133,7 +133,7 @@ extends VdbSQLList
 		addSQLItem("NavSchemaQueues",
 		"SELECT name, owner || '.' || name " +
 		"FROM sys.dba_queues " +
-		"WHERE owner like (\'%s\') AND queue_table in (SELECT queue_table from sys.dba_queue_tables where compatible >= \'8.1\') " +
+		"WHERE owner like (\'%s\') AND queue_table in (SELECT queue_table from sys.dba_queue_tables where compatible >= \'8.1\' OR INSTR(compatible, \'.\') > 2) " +
 		"ORDER BY 1");
 
 		// helper: get type of the object pointed to by a synonym.

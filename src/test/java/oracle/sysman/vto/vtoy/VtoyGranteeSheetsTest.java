@@ -46,6 +46,7 @@ class VtoyGranteeSheetsTest
 		script.append("INSERT INTO sys.dba_role_privs (grantee, granted_role, admin_option, default_role) VALUES ('SCOTT', 'CLERK', 'NO', 'YES');\n");
 		script.append("INSERT INTO sys.dba_sys_privs (grantee, privilege, admin_option) VALUES ('ADAMS', 'CREATE SESSION', 'NO');\n");
 		script.append("INSERT INTO sys.dba_sys_privs (grantee, privilege, admin_option) VALUES ('CLERK', 'CREATE TABLE', 'YES');\n");
+		script.append("INSERT INTO sys.dba_objects (owner, object_name, object_type) VALUES ('SCOTT', 'PAY', 'PACKAGE BODY');\n");
 		StandInDatabase.write("VTOY", script.toString());
 		s_server = new VboDBServerFat();
 		VxxTargetCredentials scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:VTOY", null, null);
@@ -123,6 +124,26 @@ class VtoyGranteeSheetsTest
 		assertEquals(0, granted.getRowCount());
 		assertEquals("REVOKE CREATE TABLE FROM \"CLERK\";", sheet.getSQLText().trim());
 		role.doCleanUp();
+	}
+
+	static VtoyObjectHTreeItem child(oracle.ewt.hTree.HTreeItem parent, String label)
+	{
+		for (oracle.ewt.hTree.HTreeItem item : parent.getChildren())
+			if (item.getLabel().equals(label))
+				return (VtoyObjectHTreeItem) item;
+		return null;
+	}
+
+	@Test
+	void theObjectTreeListsAPackageBody() throws Exception
+	{
+		VtoyObjectHTree tree = new VtoyObjectHTree(null, s_session);
+		tree.populateTree(false);
+		VtoyObjectHTreeItem scott = child(tree.getRootItems()[0], "SCOTT");
+		scott.setExpanded(true);
+		VtoyObjectHTreeItem bodies = child(scott, VtoyObjectHTreeItem.PACKAGEBODY_STRING);
+		bodies.setExpanded(true);
+		assertEquals(1, bodies.getChildCount());
 	}
 
 	@Test
