@@ -338,7 +338,7 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
 		if( type.equals("FUNCTION")) return VtoyObjectHTreeItem.FUNCTION_ITEM;
 		if( type.equals("PROCEDURE")) return VtoyObjectHTreeItem.PROCEDURE_ITEM;
 		if( type.equals("PACKAGE")) return VtoyObjectHTreeItem.PACKAGE_ITEM;
-		if( type.equals("PACKAGEBODY")) return VtoyObjectHTreeItem.PACKAGEBODY_ITEM;
+		if( type.equals("PACKAGE BODY")) return VtoyObjectHTreeItem.PACKAGEBODY_ITEM;
 		if( type.equals("SEQUENCE")) return VtoyObjectHTreeItem.SEQUENCE_ITEM;
 		if( type.equals("TABLE")) return VtoyObjectHTreeItem.TABLE_ITEM;
 		if( type.equals("VIEW")) return VtoyObjectHTreeItem.VIEW_ITEM;
@@ -468,11 +468,13 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
 				e.printStackTrace();
 			}
 			// The columns listed become TABLE_OBJECTS_ITEM nodes with column icons.
+			if(rs == null) return;
 			int numRows = rs.getNumRows();
 			for(int i=0; i<numRows; i++){
 				String s = rs.getItem(i, 0);
 				tree.addItem(this, new VtoyObjectHTreeItem(newType, s, image));
 			}
+			isChildrenInitialized = true;
 		}
 		else{
 			switch(itemType){
@@ -592,11 +594,13 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
 
 			// Each row's first column becomes the label of one child node. An empty result adds no
 			// children.
+			if(rs == null) return;
 			int numRows = rs.getNumRows();
 			for(int i=0; i<numRows; i++){
 				String s = rs.getItem(i, 0);
 				tree.addItem(this, new VtoyObjectHTreeItem(newType, s, image));
 			}
+			isChildrenInitialized = true;
 		}
 	}
 

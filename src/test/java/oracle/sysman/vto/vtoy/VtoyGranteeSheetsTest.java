@@ -2,6 +2,7 @@ package oracle.sysman.vto.vtoy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -135,7 +136,7 @@ class VtoyGranteeSheetsTest
 	}
 
 	@Test
-	void theObjectTreeListsAPackageBody() throws Exception
+	void theObjectTreeListsAPackageBodyAndKeepsItWhenExpandedAgain() throws Exception
 	{
 		VtoyObjectHTree tree = new VtoyObjectHTree(null, s_session);
 		tree.populateTree(false);
@@ -143,7 +144,12 @@ class VtoyGranteeSheetsTest
 		scott.setExpanded(true);
 		VtoyObjectHTreeItem bodies = child(scott, VtoyObjectHTreeItem.PACKAGEBODY_STRING);
 		bodies.setExpanded(true);
+		VtoyObjectHTreeItem pay = child(bodies, "PAY");
 		assertEquals(1, bodies.getChildCount());
+		// collapsed and expanded again, the folder keeps the node it loaded
+		bodies.setExpanded(false);
+		bodies.setExpanded(true);
+		assertSame(pay, child(bodies, "PAY"));
 	}
 
 	@Test
