@@ -103,10 +103,11 @@ public class WebServerClientObject extends ClientObject
          Target node = null;
          try
          {
-            // If getNode throws, node stays null, and the trace line below and getTargetInfo(node)
-            // then run with a null node.
+            // If getNode throws or returns null, node stays null, and the node trace line below and
+            // getTargetInfo(node) are skipped.
             node = mgr.getNode(t);
-            webServerHostName = new String(node.name);
+            if (node != null)
+               webServerHostName = new String(node.name);
          }
          catch (InternalException ie)
          {
@@ -115,7 +116,8 @@ public class WebServerClientObject extends ClientObject
 
          VxxtTRACE.out(">>>>>>>>>>>>>>> TARGETS =  " + targetname + "--" + type);
          VxxtTRACE.out(">>>>>>>>>>>>>>> USER DATA =  " + userData);
-         VxxtTRACE.out(">>>>>>>>>>>>>>> NODE INFO =  " + node.name + " " + node.type);
+         if (node != null)
+            VxxtTRACE.out(">>>>>>>>>>>>>>> NODE INFO =  " + node.name + " " + node.type);
 
          TargetInfo ti = null;
 
@@ -132,7 +134,8 @@ public class WebServerClientObject extends ClientObject
          }
 
          // Get the target info
-         ti = mgr.getTargetInfo(node);
+         if (node != null)
+            ti = mgr.getTargetInfo(node);
          if (ti != null)
          {
             webServerPlatform = ti.getNodeProperty("osName");
