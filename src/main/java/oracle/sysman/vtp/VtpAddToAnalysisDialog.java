@@ -70,11 +70,13 @@ public class VtpAddToAnalysisDialog extends VtdOKDialog
    }
 
    /**
-    * Both OK and cancel only hide and dispose the dialog; m_chartFrame keeps whatever was last
-    * selected.
+    * Both OK and cancel hide and dispose the dialog; cancel clears the selected frame, so that
+    * getChartFrame returns null after it.
     */
    protected void doEndDialog(boolean ok)
    {
+      if (!ok)
+         m_chartFrame = null;
       setVisible(false);
       dispose();
    }
