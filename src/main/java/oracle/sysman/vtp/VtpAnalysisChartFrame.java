@@ -70,7 +70,11 @@ public class VtpAnalysisChartFrame extends BufferedFrame
 		}
 		m_analysis.getClasses().addElement(cls);
 		if (redraw)
+		{
+			initDateToolbar();
+			addLines(m_analysis.getClasses().size() - 1);
 			displayChart();
+		}
 		return true;
 	}
 
@@ -99,9 +103,17 @@ public class VtpAnalysisChartFrame extends BufferedFrame
 	 */
 	public void updateChartDate()
 	{
+		addLines(0);
+	}
+
+	/**
+	 * Puts on the chart the lines of the classes from index first on, over the date toolbar's range.
+	 */
+	private void addLines(int first)
+	{
 		m_chart.setTimeRange(m_start, m_end);
 		Vector classes = m_analysis.getClasses();
-		for (int i = 0; i < classes.size(); i++)
+		for (int i = first; i < classes.size(); i++)
 		{
 			VtpResultSet data = ((VtpAnalysisClass)classes.elementAt(i)).getData();
 			String[] labels = data.getColumnLabels();
