@@ -297,6 +297,7 @@ public void applyChanges()
    catch (VtdException ve)
    {
       VtdUtil.displayErrorBox( this, ve, VtpStr.formatMessage("0166") );
+      return;
    }
 
    m_serviceItem.setFirstConnect(false);
