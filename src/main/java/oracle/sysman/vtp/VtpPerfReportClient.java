@@ -332,6 +332,14 @@ public  class   VtpPerfReportClient implements ReportClient
         return retVal;
     }
 
+    /**
+     * Reads a NUMBER OUT value that may hold a fraction. A null value gives 0.
+     */
+    private static double parseRatio(String val)
+    {
+        return (val == null) ? 0.0 : Double.parseDouble(val);
+    }
+
 /**
  * A bind value for exeSQLHtmlTable. The int constructor leaves type at its INT default, so every
  * wrapper built in this class binds as an integer.
@@ -984,7 +992,7 @@ static class ParamWrapper
                  "      bfrm := SGASTAT('free memory', bid);\n" +
                  "      efrm := SGASTAT('free memory', eid);\n" +
                  "      blog := GET_SYSSTAT('logons current', bid);\n" +
-                 "      elog := GET_SYSSTAT('logons current', bid);\n" +
+                 "      elog := GET_SYSSTAT('logons current', eid);\n" +
                  "\n" +
                  "      /*  Determine if we want to report on session-specific statistics.\n" +
                  "          Check that the session is the same one for both snapshots.\n" +
@@ -1489,7 +1497,7 @@ static class ParamWrapper
                   // exception is swallowed, the divisions by tran, prse, exe and similar counters
                   // further down still run against a non-zero value, and the page is still
                   // produced.
-                  int lhtr = 1;
+                  double lhtr = 1;
 			      int bfwt = 1;	    
                   int tran = 1;
                   int chng = 1;
@@ -1508,7 +1516,7 @@ static class ParamWrapper
                   int srtm = 1;
                   int srtd = 1;
                   int srtr = 1;
-                  int lhr = 1;
+                  double lhr = 1;
                   int totalCalls = 1; // user calls + recursive calls
                   // Until the call succeeds, the four cache-size strings show the same placeholder
                   // message that the load profile uses for values it cannot compute.
@@ -1624,7 +1632,7 @@ static class ParamWrapper
      
 		      // Each getInt index is the OUT position plus 3, to account for the three IN binds.
 		      // The trailing comment gives the OUT ordinal: lhtr is OUT 1 and is read at index 4.
-		      lhtr = cs.getInt(4); // 1
+		      lhtr = parseRatio(cs.getString(4)); // 1
 		      bfwt = cs.getInt(5); // 2	    
 		      tran = cs.getInt(6); // 3
 		      chng = cs.getInt(7); // 4
@@ -1648,7 +1656,7 @@ static class ParamWrapper
 		      srtr = cs.getInt(22); // 19
 		      cs.getInt(23); // 20 strn, not used
 		      
-		      lhr = cs.getInt(24); // 21
+		      lhr = parseRatio(cs.getString(24)); // 21
 		      // These four values come back as strings because the procedure returns init.ora
 		      // parameter text. They replace the placeholder message set as their defaults.
 		      bc   = cs.getString(25); // 22
@@ -2864,7 +2872,7 @@ sql1 =
 "               , (sum(e.readtim - nvl(b.readtim,0)) / \n" +
 "                   sum(e.phyrds  - nvl(b.phyrds,0)))*10), 2)   atpr\n" +
 "   , round(decode( sum(e.phyrds - nvl(b.phyrds,0))\n" +
-"               , 0, 'NULL'\n" +
+"               , 0, to_number(null)\n" +
 "               , sum(e.phyblkrd - nvl(b.phyblkrd,0)) / \n" +
 "                   sum(e.phyrds   - nvl(b.phyrds,0)) ), 2)     bpr\n" +
 "   , sum (e.phywrts    - nvl(b.phywrts,0))           writes\n" +
@@ -2897,7 +2905,7 @@ sql1 =
 "             , (sum(e.readtim - nvl(b.readtim,0)) / \n" +
 "                sum(e.phyrds  - nvl(b.phyrds,0)))*10), 2)   atpr\n" +
 "     , round(decode( sum(e.phyrds - nvl(b.phyrds,0))\n" +
-"             , 0, 'NULL'\n" +
+"             , 0, to_number(null)\n" +
 "             , sum(e.phyblkrd - nvl(b.phyblkrd,0)) / \n" +
 "               sum(e.phyrds   - nvl(b.phyrds,0)) ), 2)      bpr\n" +
 "     , sum (e.phywrts    - nvl(b.phywrts,0))                writes\n" +
@@ -2959,16 +2967,16 @@ sql1 =
 "     , e.filename\n" +
 "     , e.phyrds- nvl(b.phyrds,0)                       reads\n" +
 "     , round((e.phyrds- nvl(b.phyrds,0))/?, 2)         rps\n" +
-"     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, 'NULL',\n" +
+"     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, to_number(null),\n" +
 "          ((e.readtim  - nvl(b.readtim,0)) / \n" +
 "           (e.phyrds   - nvl(b.phyrds,0)))*10), 2)     atpr\n" +
-"     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, 'NULL',\n" +
+"     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, to_number(null),\n" +
 "          (e.phyblkrd - nvl(b.phyblkrd,0)) / \n" +
 "          (e.phyrds   - nvl(b.phyrds,0)) ), 2)         bpr\n" +
 "     , e.phywrts - nvl(b.phywrts,0)                    writes\n" +
 "     , round((e.phywrts - nvl(b.phywrts,0))/?, 2)      wps\n" +
 "     , e.wait_count - nvl(b.wait_count,0)              waits\n" +
-"     , round(decode ((e.wait_count - nvl(b.wait_count, 0)), 0, 'NULL',\n" +
+"     , round(decode ((e.wait_count - nvl(b.wait_count, 0)), 0, to_number(null),\n" +
 "          ((e.time       - nvl(b.time,0)) / \n" +
 "           (e.wait_count - nvl(b.wait_count,0)))*10), 2)   atpwt\n" +
 "  from vp$dba$filestatxs e\n" +
@@ -2987,16 +2995,16 @@ sql1 =
 "     , e.filename\n" +
 "     , e.phyrds- nvl(b.phyrds,0)                       reads\n" +
 "     , round((e.phyrds- nvl(b.phyrds,0))/?, 2)         rps\n" +
-"     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, 'NULL',\n" +
+"     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, to_number(null),\n" +
 "          ((e.readtim  - nvl(b.readtim,0)) / \n" +
 "           (e.phyrds   - nvl(b.phyrds,0)))*10), 2)     atpr\n" +
-"     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, 'NULL',\n" +
+"     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, to_number(null),\n" +
 "          (e.phyblkrd - nvl(b.phyblkrd,0)) / \n" +
 "          (e.phyrds   - nvl(b.phyrds,0)) ), 2)         bpr\n" +
 "     , e.phywrts - nvl(b.phywrts,0)                    writes\n" +
 "     , round((e.phywrts - nvl(b.phywrts,0))/?, 2)      wps\n" +
 "     , e.wait_count - nvl(b.wait_count,0)              waits\n" +
-"     , round(decode ((e.wait_count - nvl(b.wait_count, 0)), 0, 'NULL',\n" +
+"     , round(decode ((e.wait_count - nvl(b.wait_count, 0)), 0, to_number(null),\n" +
 "          ((e.time       - nvl(b.time,0)) / \n" +
 "           (e.wait_count - nvl(b.wait_count,0)))*10), 2)   atpwt\n" +
 "  from vp$dba$tempstatxs e\n" +
