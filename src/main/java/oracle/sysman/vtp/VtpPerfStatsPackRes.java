@@ -1000,7 +1000,7 @@ class VtpPerfStatsPackRes
     * Data files and temp files are summed per tablespace in two UNION branches. Each branch takes
     * two divisors for the rate columns, then begin snap, end snap, svc, svc, so 12 binds in total.
     * atpr is read time over reads times 10. For example, 30 over 15 reads gives 20. bpr is blocks
-    * per read, and a zero read count gives 'NULL'. Files with no reads or writes in the interval
+    * per read, and a zero read count gives NULL. Files with no reads or writes in the interval
     * are left out. The final ORDER BY uses the ios alias and applies to the whole union.
     */
    public static final String tsIO 
@@ -1012,7 +1012,7 @@ class VtpPerfStatsPackRes
                  + "               , (sum(e.readtim - nvl(b.readtim,0)) / \n"
                  + "                   sum(e.phyrds  - nvl(b.phyrds,0)))*10), 2)   atpr\n"
                  + "   , round(decode( sum(e.phyrds - nvl(b.phyrds,0))\n"
-                 + "               , 0, 'NULL'\n"
+                 + "               , 0, to_number(null)\n"
                  + "               , sum(e.phyblkrd - nvl(b.phyblkrd,0)) / \n"
                  + "                   sum(e.phyrds   - nvl(b.phyrds,0)) ), 2)     bpr\n"
                  + "   , sum (e.phywrts    - nvl(b.phywrts,0))           writes\n"
@@ -1045,7 +1045,7 @@ class VtpPerfStatsPackRes
                  + "             , (sum(e.readtim - nvl(b.readtim,0)) / \n"
                  + "                sum(e.phyrds  - nvl(b.phyrds,0)))*10), 2)   atpr\n"
                  + "     , round(decode( sum(e.phyrds - nvl(b.phyrds,0))\n"
-                 + "             , 0, 'NULL'\n"
+                 + "             , 0, to_number(null)\n"
                  + "             , sum(e.phyblkrd - nvl(b.phyblkrd,0)) / \n"
                  + "               sum(e.phyrds   - nvl(b.phyrds,0)) ), 2)      bpr\n"
                  + "     , sum (e.phywrts    - nvl(b.phywrts,0))                writes\n"
@@ -1107,7 +1107,7 @@ class VtpPerfStatsPackRes
 
    /**
     * This is the per-file form of tsIO, with the same 12-bind layout split over the data-file and
-    * temp-file branches. Division by a zero read or wait count is replaced by the text 'NULL'.
+    * temp-file branches. Division by a zero read or wait count is replaced by NULL.
     * Rows are ordered by tablespace, then file.
     */
    public static final String fileIO 
@@ -1115,16 +1115,16 @@ class VtpPerfStatsPackRes
                  + "     , e.filename\n"
                  + "     , e.phyrds- nvl(b.phyrds,0)                       reads\n"
                  + "     , round((e.phyrds- nvl(b.phyrds,0))/?, 2)         rps\n"
-                 + "     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, 'NULL',\n"
+                 + "     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, to_number(null),\n"
                  + "          ((e.readtim  - nvl(b.readtim,0)) / \n"
                  + "           (e.phyrds   - nvl(b.phyrds,0)))*10), 2)     atpr\n"
-                 + "     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, 'NULL',\n"
+                 + "     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, to_number(null),\n"
                  + "          (e.phyblkrd - nvl(b.phyblkrd,0)) / \n"
                  + "          (e.phyrds   - nvl(b.phyrds,0)) ), 2)         bpr\n"
                  + "     , e.phywrts - nvl(b.phywrts,0)                    writes\n"
                  + "     , round((e.phywrts - nvl(b.phywrts,0))/?, 2)      wps\n"
                  + "     , e.wait_count - nvl(b.wait_count,0)              waits\n"
-                 + "     , round(decode ((e.wait_count - nvl(b.wait_count, 0)), 0, 'NULL',\n"
+                 + "     , round(decode ((e.wait_count - nvl(b.wait_count, 0)), 0, to_number(null),\n"
                  + "          ((e.time       - nvl(b.time,0)) / \n"
                  + "           (e.wait_count - nvl(b.wait_count,0)))*10), 2)   atpwt\n"
                  + "  from vp$dba$filestatxs e\n"
@@ -1143,16 +1143,16 @@ class VtpPerfStatsPackRes
                  + "     , e.filename\n"
                  + "     , e.phyrds- nvl(b.phyrds,0)                       reads\n"
                  + "     , round((e.phyrds- nvl(b.phyrds,0))/?, 2)         rps\n"
-                 + "     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, 'NULL',\n"
+                 + "     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, to_number(null),\n"
                  + "          ((e.readtim  - nvl(b.readtim,0)) / \n"
                  + "           (e.phyrds   - nvl(b.phyrds,0)))*10), 2)     atpr\n"
-                 + "     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, 'NULL',\n"
+                 + "     , round(decode ((e.phyrds - nvl(b.phyrds, 0)), 0, to_number(null),\n"
                  + "          (e.phyblkrd - nvl(b.phyblkrd,0)) / \n"
                  + "          (e.phyrds   - nvl(b.phyrds,0)) ), 2)         bpr\n"
                  + "     , e.phywrts - nvl(b.phywrts,0)                    writes\n"
                  + "     , round((e.phywrts - nvl(b.phywrts,0))/?, 2)      wps\n"
                  + "     , e.wait_count - nvl(b.wait_count,0)              waits\n"
-                 + "     , round(decode ((e.wait_count - nvl(b.wait_count, 0)), 0, 'NULL',\n"
+                 + "     , round(decode ((e.wait_count - nvl(b.wait_count, 0)), 0, to_number(null),\n"
                  + "          ((e.time       - nvl(b.time,0)) / \n"
                  + "           (e.wait_count - nvl(b.wait_count,0)))*10), 2)   atpwt\n"
                  + "  from vp$dba$tempstatxs e\n"
@@ -2332,7 +2332,7 @@ class VtpPerfStatsPackRes
             + "      bfrm := SGASTAT('free memory', bid);\n"
             + "      efrm := SGASTAT('free memory', eid);\n"
             + "      blog := GET_SYSSTAT('logons current', bid);\n"
-            + "      elog := GET_SYSSTAT('logons current', bid);\n"
+            + "      elog := GET_SYSSTAT('logons current', eid);\n"
             + "\n"
             + "      /*  Determine if we want to report on session-specific statistics.\n"
             + "          Check that the session is the same one for both snapshots.\n"
