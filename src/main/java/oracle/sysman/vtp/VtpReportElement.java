@@ -121,9 +121,10 @@ class VtpReportElement
         // The writer is closed only on the normal path; an exception from an append leaves it
         // open.
         m_fileWriter.close();
-	// m_chartFrame stays null when preShowAnalysis returns false, and this line then throws after
-	// the file is already written.
-	m_chartFrame.getChart().destroyChart();
+	// m_chartFrame stays null when preShowAnalysis returns false, so the chart is only destroyed
+	// when one was built.
+	if (m_chartFrame != null)
+	    m_chartFrame.getChart().destroyChart();
         
     }
 
@@ -172,9 +173,10 @@ class VtpReportElement
         int itemCount = 0;
 	itemCount = vac.getResourceColumnDataSource().getItemCount();
 
-        // The row count is read before the instance index is set in the loop, so it reflects
-        // whatever instance the data source pointed at previously.
-        int numRows = vac.getDataSource().getRowCount();
+        // The instance index is set before the row count is read, so it reflects instance inst.
+        VtpAnalysisDetailDataSource source = vac.getDataSource();
+        source.setInstanceIndex( inst );
+        int numRows = source.getRowCount();
         String[][] rowData = new String [numRows][itemCount];
         String[] headerData = new String [itemCount];
 
@@ -634,7 +636,7 @@ class VtpReportElement
         report.append( "<tr><td width=36%></td><td width=64%></td></tr>" );
         report.append("</font></td></tr>");
         report.append(new StringBuffer("<tr></tr><tr><th align=left valign=top>").append(VtmMessage.getMessage("7052")).append("</th>").toString());
-        report.append(new StringBuffer("<td valign=top><font size=2><li>").append(analClass.getClassV().getLabel()).append("</a>").toString());
+        report.append(new StringBuffer("<td valign=top><font size=2><li>").append(escapeHtml(analClass.getClassV().getLabel())).append("</a>").toString());
         report.append("</font></td></tr>");
 
         report.append(new StringBuffer("<tr></tr><tr><th align=left valign=top>").append(VtpStr.getMessage("5310")).append("</th>").toString());
@@ -655,8 +657,8 @@ class VtpReportElement
             VtpAnalysisInstance inst = (VtpAnalysisInstance)vtdResults.getInstances().elementAt(instIx);
             report.append("<table width=600 border=0 cellpadding=0>" );
             report.append( "<tr><td width=36%></td><td width=64%></td></tr>" );
-            report.append(new StringBuffer("<tr></tr><tr><th align=left valign=top>").append(analClass.getInstanceLabel()).append("</th>").toString());
-            report.append(new StringBuffer("<td valign=top><font size=2><li>").append(inst.getLabel()).append("</a>").toString());
+            report.append(new StringBuffer("<tr></tr><tr><th align=left valign=top>").append(escapeHtml(analClass.getInstanceLabel())).append("</th>").toString());
+            report.append(new StringBuffer("<td valign=top><font size=2><li>").append(escapeHtml(inst.getLabel())).append("</a>").toString());
             report.append("</table><p>");
 
             report.append( genDataTable( inst, analClass, instIx ) );

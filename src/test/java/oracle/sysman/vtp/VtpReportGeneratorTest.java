@@ -35,15 +35,17 @@ public class VtpReportGeneratorTest
 {
 	static final String REPOSITORY = "localhost:1521:VTPWEB";
 
-	/** A stored user analysis: the sessions class's logical reads of SCOTT, with a trend line. */
-	static byte[] storedAnalysis() throws Exception
+	/** A stored user analysis: the sessions class's logical reads of SCOTT (and SYSTEM), with a trend line. */
+	static byte[] storedAnalysis(boolean both) throws Exception
 	{
 		VtpUserAnalysis analysis = new VtpUserAnalysis(new VtdAnalysisHeader());
 		Vector instances = new Vector();
 		VtdInstance scott = new VtdInstance("SCOTT");
 		scott.setCollect(true);
 		instances.add(scott);
-		instances.add(new VtdInstance("SYSTEM"));
+		VtdInstance system = new VtdInstance("SYSTEM");
+		system.setCollect(both);
+		instances.add(system);
 		VtpAnalysisClass cls = new VtpAnalysisClass(new VtdClass(new VtdCartridge("ODB", "Database"), null, 7, "Sessions", "Session", true), instances);
 		cls.getResources().add(new VtdResource(1, "Logical reads", "per second"));
 		cls.setLinearFit(new VtpLinearFit(true, true, "reads grow"));
@@ -70,7 +72,7 @@ public class VtpReportGeneratorTest
 			+ "INSERT INTO vp_class_data VALUES (3, 7, 'SCOTT', 1, TIMESTAMP '2026-12-01 11:00:00', 140);\n"
 			+ "INSERT INTO vp_class_data VALUES (3, 7, 'SYSTEM', 1, TIMESTAMP '2026-12-01 10:00:00', 999);\n");
 		Class.forName("oracle.jdbc.driver.OracleDriver");
-		byte[] data = storedAnalysis();
+		byte[] data = storedAnalysis(false);
 		try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:sysman/repo@" + REPOSITORY);
 			PreparedStatement p = c.prepareStatement("INSERT INTO vp_analysis_ref VALUES ('USER', 'Reads', 'reads of SCOTT', 0,"
 				+ " 'SALES', 'dbhost', ?, 'oracle_sysman_database', ?)"))
@@ -78,6 +80,11 @@ public class VtpReportGeneratorTest
 			p.setInt(1, data.length);
 			p.setBytes(2, data);
 			p.executeUpdate();
+			// both instances, with different row counts
+			PreparedStatement b = c.prepareStatement("INSERT INTO vp_analysis_ref VALUES ('USER', 'Both', 'reads', 0, 'SALES', 'dbhost', ?, 'oracle_sysman_database', ?)");
+			b.setInt(1, storedAnalysis(true).length);
+			b.setBytes(2, storedAnalysis(true));
+			b.executeUpdate();
 			// a cartridge's analysis (an extrapolation), its definition text in the database's character set
 			byte[] text = "class=7|Sessions|Session|1\nresource=1|Logical reads|per second\ninstance=SCOTT\n".getBytes("ISO-8859-1");
 			c.createStatement().execute("INSERT INTO nls_database_parameters VALUES ('NLS_CHARACTERSET', 'WE8ISO8859P1')");
@@ -115,6 +122,10 @@ public class VtpReportGeneratorTest
 			// only the chosen instance
 			assertTrue(!html.contains("999"), html);
 			assertTrue(new File(dir, "chart.gif").length() > 0);
+			// each instance's table has its own rows
+			generator.generateReport("SALES", "oracle_sysman_database", "Both", "webhost");
+			html = new String(Files.readAllBytes(new File(root, "reports/Performance/Both/report.html").toPath()), "UTF-8");
+			assertTrue(html.contains("140") && html.contains("999"), html);
 
 			// the cartridge's analysis, its class averaged per hour
 			generator.generateReport("SALES", "oracle_sysman_database", "Hourly reads", "webhost");

@@ -101,7 +101,7 @@ public class VtpUserAnalysisTest
 			+ " \"Timestamp\" TIMESTAMP, value NUMBER);\n"
 			+ "INSERT INTO vp_class_data VALUES (0, 7, 'SCOTT', 1, TIMESTAMP '2026-12-01 10:00:00', 100);\n"
 			+ "INSERT INTO vp_class_data VALUES (0, 7, 'SCOTT', 1, TIMESTAMP '2026-12-01 11:00:00', 140);\n");
-		byte[] data = VtpReportGeneratorTest.storedAnalysis();
+		byte[] data = VtpReportGeneratorTest.storedAnalysis(false);
 		Class.forName("oracle.jdbc.driver.OracleDriver");
 		try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:system/manager@" + service);
 			java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO vp_analysis_ref VALUES ('USER', 'Reads', 'reads of SCOTT', 0,"
