@@ -116,8 +116,8 @@ public class VtpReportGenerator
     {
         Vtd.TRACE("VtpReportGenerator.getCPSession");
 
-		VtpCp app = new VtpCp();
-		VtpCpAppContext appContext = new VtpCpAppContext(app);
+		VtpCp app = m_app;
+		VtpCpAppContext appContext = m_appContext;
 		VtdSession session = new VtdSession( appContext );
 		VtdCPSession cpSession = new VtdCPSession(session, credentials);
 
