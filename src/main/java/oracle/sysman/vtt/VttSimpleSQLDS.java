@@ -53,6 +53,7 @@ public class VttSimpleSQLDS extends    AbstractTwoDDataSource
                   if (_result != null)
                   {
                         _result.release();
+                        _result = null;
                   }
                   String[] binds = getBinds();
                   // A null or empty bind array both select the plain query; only a non-empty array
@@ -120,7 +121,7 @@ public class VttSimpleSQLDS extends    AbstractTwoDDataSource
       
       public int getRowCount()
       {
-            return _result.getNumRows();
+            return (_result == null) ? 0 : _result.getNumRows();
       }
 
       // VttRefreshableTwoDDataSource Interface
@@ -131,7 +132,10 @@ public class VttSimpleSQLDS extends    AbstractTwoDDataSource
 
             // If fetch returned early or failed before the first assignment, _result may be null
             // here.
-            _result.waitFetchFinish();
+            if (_result != null)
+            {
+                  _result.waitFetchFinish();
+            }
             System.out.println("Time to run class query and JSP: " + 
                                (System.currentTimeMillis() - s));
       }

@@ -616,4 +616,15 @@ public class JServerConsoleTest
 			command(11015);
 		}
 	}
+
+	@Test
+	@Order(3)
+	public void aClassQueryThatFailsListsNoClassesAfterItsAlert() throws Exception
+	{
+		oracle.sysman.vtt.VttSimpleSQLDS classes = new oracle.sysman.vtt.VttSimpleSQLDS(new oracle.sysman.vdb.VdbIDLSession(
+			new oracle.sysman.vbo.VboDBServerFat().getSession(new oracle.sysman.vxx.VxxTargetCredentials("system", "manager", SERVICE, null, null))));
+		classes.setQuery("select object_name, status from no_such_view");
+		classes.refresh();
+		assertEquals(0, classes.getRowCount());
+	}
 }
