@@ -103,21 +103,21 @@ public class JServerCtxTreeProxy extends JServerTreeProxy
             catch (JServerCommunicationException e)
             {
                 exception = e;
-                reason = e.reason;
+                reason = (e.reason != null) ? e.reason : "";
                 reasonType = 0;
                 result = false;
             }
             catch (JServerNamingException e)
             {
                 exception = e;
-                reason = e.reason;
+                reason = (e.reason != null) ? e.reason : "";
                 reasonType = 0;
                 result = false;
             }
 
-            // Reason is always non-null here: set to the success message or to the exception
-            // reason; a null exception reason would throw. Success also produces an alert with the
-            // success message.
+            // Reason is always non-null here: set to the success message, to the exception
+            // reason, or to an empty string when that reason is null. Success also produces an
+            // alert with the success message.
             if (!reason.equals("") || exception != null)
             {
                 /*
