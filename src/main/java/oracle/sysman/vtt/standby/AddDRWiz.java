@@ -2327,7 +2327,6 @@ public class AddDRWiz extends StandbyWizard {
 			addedToInit = false;
 			if (oldInitBuf != null) {
 				initBuf = oldInitBuf;
-				oldInitBuf = null;
 			}
 		}
 	}
@@ -2743,7 +2742,18 @@ public class AddDRWiz extends StandbyWizard {
 				String queryStr3 = "ALTER DATABASE CREATE STANDBY CONTROLFILE AS '"
 						+ stbyCFforOS + "'";
 
-				prmySess.executeDDL(queryStr3);
+				try {
+					prmySess.executeDDL(queryStr3);
+				} catch (VdbSQLException vs) {
+					// Tablespaces put into backup mode above are taken out of it again.
+					try {
+						finishOSCopy();
+					} catch (VxxStandbyException vse) {
+						VxxtTRACE.out("AddDRWiz.setupOSCopy: "
+								+ VxxUtil.getThrowableMsgString(vse));
+					}
+					throw vs;
+				}
 			} catch (VdbLostConnectionException vl) {
 				throw new VxxStandbyException(vl.reason);
 			} catch (VdbSQLException vs) {
@@ -2980,6 +2990,7 @@ public class AddDRWiz extends StandbyWizard {
 	 */
 	private void waitForJobs() {
 
+		synchronized (bThread1) {
 		if (!listenerJobDone) {
 			VxxtTRACE.out("\twaiting for getListener Job to finish"
 					+ Thread.currentThread().getName());
@@ -2991,6 +3002,7 @@ public class AddDRWiz extends StandbyWizard {
 			}
 
 			bThread1.bwait();
+		}
 		}
 	}
 
@@ -3339,6 +3351,7 @@ public class AddDRWiz extends StandbyWizard {
 		private boolean ready;
 		private boolean masterReady;
 		private boolean cancelled;
+		private boolean done;
 
 		CopyFiles(AddDRWiz wiz, int progAmount) {
 			this.wiz = wiz;
@@ -3350,9 +3363,8 @@ public class AddDRWiz extends StandbyWizard {
 		}
 
 		/**
-		 * Spins until the creating thread has called masterReady(true), so the notify() below
-		 * lands on a waiting bwait(). A notify sent earlier would be lost and createStandby would
-		 * block forever.
+		 * Spins until the creating thread has called masterReady(true) before notifying. The done
+		 * flag lets bwait() return even when the notify() below comes before it starts waiting.
 		 */
 		private synchronized void breakThread() {
 			// do not notify before the creating thread is waiting
@@ -3367,6 +3379,7 @@ public class AddDRWiz extends StandbyWizard {
 							+ Thread.currentThread().getName() + " status = "
 							+ status);
 			try {
+				done = true;
 				notify();
 			} catch (IllegalMonitorStateException ise) {
 				VxxUtil.displayExceptionBox(wiz, ise);
@@ -3375,7 +3388,8 @@ public class AddDRWiz extends StandbyWizard {
 
 		private synchronized void bwait() throws InterruptedException {
 			try {
-				wait();
+				while (!done)
+					wait();
 			} catch (InterruptedException ie) {
 				throw ie;
 			} catch (IllegalMonitorStateException ise) {

@@ -392,6 +392,16 @@ class AddConfigurationWizardTest
 			page = press(wiz, "Next >");
 			assertTrue(page instanceof AddDRWizSelectStandby, String.valueOf(page));
 			assertEquals("[" + VxxUtil.stbyMsgBundle.getMessage("3737", false) + "]", m_alerts.toString());
+			// the primary's init text for a new standby whose first control file is renamed twice
+			// names the control files once
+			assertTrue(wiz.getPrmyInit());
+			wiz.setStbyInstanceName();
+			for (String name : new String[] { "/u01/a.ctl", "/u01/b.ctl", "/u01/c.ctl" })
+			{
+				wiz.setControlFiles(new String[] { name });
+				wiz.getInitContent();
+			}
+			assertEquals(1, wiz.getInitContent()[0].split("control_files=", -1).length - 1);
 		}
 		finally
 		{
