@@ -56,6 +56,7 @@ public class AddDRWizCopyType extends StandbyWizardPage
     super(new EwtContainer(), pageId, wiz, 0);
     setPageTitle(VxxUtil.stbyMsgBundle.getMessage("3270",false));
     Create("", "2059");
+    drWiz = wiz;
     addContent();
     EwtContainer panel = (EwtContainer) getContent();
     panel.setHelpBook("master");
