@@ -279,10 +279,13 @@ public class AddDRWizCreateStandby extends StandbyWizardPage
 
       // If more rows than in current grid, repopulate with new source.
       if (targetNodeSource.length > twoDS.getRowCount()) {
-        // A fresh data source is empty, so rows are written again only if this is also the first
-        // visit; a larger source on a later visit leaves the grid blank.
+        // A fresh data source is empty, so the rows are written into it here.
         twoDS = new ArrayTwoDDataSource (2, targetNodeSource.length);
         spreadTable.setDataSources(twoDS, oneDS, null);
+        for (int j = 0; j < targetNodeSource.length; j++) {
+          twoDS.setData(0, j, targetNodeSource[j][0]);
+          twoDS.setData(1, j, targetNodeSource[j][1]);
+        }
       }
 
       // Refresh grid (only on the first time the panel is visited)
@@ -528,6 +531,7 @@ public class AddDRWizCreateStandby extends StandbyWizardPage
       }
     } catch (Exception e) {
       VxxtTRACE.out(e);
+      cancelEvent(event);
     } finally {
       VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, wiz);
     }
