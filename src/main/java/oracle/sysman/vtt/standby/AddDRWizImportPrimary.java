@@ -147,11 +147,10 @@ public class AddDRWizImportPrimary extends StandbyWizardPage implements FocusLis
     if (m_instanceList.getSelectedIndex() != -1)
     {
         // Only the part of the host before the first dot is kept, so "node1.example.com" yields
-        // "node1" before the message 3165 suffix is appended. The null test comes after indexOf,
-        // so it cannot guard a null host.
+        // "node1" before the message 3165 suffix is appended.
         String db = wizard.getHostFromInstance((String) m_instanceList.getSelectedItem());
         int index;
-        if ( (index = db.indexOf('.')) != -1)
+        if (db != null && (index = db.indexOf('.')) != -1)
             db = db.substring(0,index);
 
         if (db != null)

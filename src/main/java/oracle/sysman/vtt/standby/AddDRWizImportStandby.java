@@ -178,7 +178,7 @@ public class AddDRWizImportStandby extends StandbyWizardPage implements FocusLis
 
         int index;
         // Only the host part before the first dot is kept.
-        if ( (index = db.indexOf('.')) != -1)
+        if (db != null && (index = db.indexOf('.')) != -1)
             db = db.substring(0,index);
 
         if (db != null)
