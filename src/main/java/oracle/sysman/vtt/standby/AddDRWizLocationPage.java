@@ -634,7 +634,7 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
 
             locationSpreadTable.setColumnVisible(TO_LOCATION, false);
             // useOS makes validation skip the TO_LOCATION checks, since that column is hidden; it
-            // is never reset to false in this class.
+            // is reset to false when the page is shown outside copy mode.
             useOS = true;
           }
           else
@@ -648,6 +648,7 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
               baseLocationField.setEnabled(true);
             
             locationSpreadTable.setColumnVisible(TO_LOCATION, true);
+            useOS = false;
           }
 
        }
