@@ -116,6 +116,7 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
         new Insets(10, 10, 10, 10), 0, 0, 1.0, 0);
 
     spreadTable = createTable();
+    spreadTable.addComponentListener(this);
 
     // Scroll box containing spreadtable
     VxxUtil.addComponent(ntContainer, new ScrollBox(spreadTable, 0, 0), 17,
@@ -199,8 +200,7 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
     header[DATA_TYPE]  = VxxUtil.stbyMsgBundle.getMessage("3725", false);
 
     oneDS = new ArrayOneDDataSource(header);
-    // The data source is fixed at five rows. onSetActive writes row i for every returned entry, so
-    // a result longer than five rows goes past this size.
+    // The data source starts at five rows. onSetActive adds rows when more entries are returned.
     twoDS = new ArrayTwoDDataSource(nColumns, nRows);
     spreadTable  = new SpreadTable(twoDS, oneDS, null);
     spreadTable.setDefaultColumnWidth(100);
@@ -241,6 +241,10 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
     // when fewer or no entries come back.
     if ((lps != null))
     {
+      if (lps.length > twoDS.getRowCount())
+      {
+        twoDS.addRows(twoDS.getRowCount(), lps.length - twoDS.getRowCount());
+      }
       for ( int i = 0; i < lps.length; i++ )
       {
         // Columns are read from each returned row by the same index constants as the table. Each

@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.wizard.WizardEvent;
@@ -66,6 +67,28 @@ class StandbyWizardsTest
 		assertEquals("The name is not valid: use letters, digits and underscores, starting with a letter.\n",
 			StandbyDemo.withAlerts(() -> page.wizardValidatePage(spaced)));
 		assertTrue(spaced.isCancelled());
+	}
+
+	@Test
+	void theLogicalStandbyPageListsMoreThanFiveUnsupportedColumns() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		String[][] six = new String[6][];
+		for (int i = 0; i < six.length; i++)
+			six[i] = new String[] { "SCOTT", "T" + i, "C", "BLOB" };
+		AddDRWiz[] wiz = new AddDRWiz[1];
+		StandbyDemo.withAlerts(() -> wiz[0] = new AddDRWiz(new BufferedFrame(), 14501, null, null)
+		{
+			String[][] getLogicalUnsupported()
+			{
+				return six;
+			}
+		});
+		AddDRWizLogicalSupport page = new AddDRWizLogicalSupport(null, wiz[0]);
+		page.onSetActive();
+		Field rows = AddDRWizLogicalSupport.class.getDeclaredField("twoDS");
+		rows.setAccessible(true);
+		assertEquals("T5", ((ArrayTwoDDataSource) rows.get(page)).getData(AddDRWizLogicalSupport.TABLE, 5));
 	}
 
 	@Test
