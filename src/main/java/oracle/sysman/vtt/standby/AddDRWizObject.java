@@ -306,25 +306,25 @@ public class AddDRWizObject extends VtoDBWizardObject
 
 	public boolean isDatabaseClosed()
 	{
-		return ((VborBackupConfig)obj).isDatabaseClosed();
+		return ((VborBackupConfig)getBackendObject()).isDatabaseClosed();
 	}
 
 
 	public boolean isDatabaseMounted()
 	{
-		return ((VborBackupConfig)obj).isDatabaseMounted();
+		return ((VborBackupConfig)getBackendObject()).isDatabaseMounted();
 	}
 
 
 	public boolean isDatabaseNoMount()
 	{
-		return ((VborBackupConfig)obj).isDatabaseNoMount();
+		return ((VborBackupConfig)getBackendObject()).isDatabaseNoMount();
 	}
 
 
 	public boolean isDatabaseOpen()
 	{
-		return ((VborBackupConfig)obj).isDatabaseOpen();
+		return ((VborBackupConfig)getBackendObject()).isDatabaseOpen();
 	}
 
 	/**
