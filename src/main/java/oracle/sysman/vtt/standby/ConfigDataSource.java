@@ -125,7 +125,7 @@ public class ConfigDataSource extends TreeDataSource
     this.Primary = "";
     // Slot 0 is reserved for the primary, and other sites fill slots 1 onward. For example, a
     // primary listed second among three sites gives [primary, first standby, second standby].
-    this.m_items = new String[this.configInfo.getSiteSize()];
+    this.m_items = new String[this.configInfo.getSiteSize() + 1];
     int j = 1;
     Enumeration localEnumeration = this.configInfo.getSiteList();
     while (localEnumeration.hasMoreElements())
@@ -155,6 +155,12 @@ public class ConfigDataSource extends TreeDataSource
       }
 
     }
+
+    // The array is trimmed to the sites filled, dropping slot 0 when no site is primary.
+    int k = (this.m_items[0] == null) ? 1 : 0;
+    String[] arrayOfString = new String[j - k];
+    System.arraycopy(this.m_items, k, arrayOfString, 0, j - k);
+    this.m_items = arrayOfString;
 
     this.reposRefreshed = true;
     // The reference is dropped here, so the next _populate fetches the repository from the tree
