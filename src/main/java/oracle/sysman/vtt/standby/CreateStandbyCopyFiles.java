@@ -115,9 +115,8 @@ public class CreateStandbyCopyFiles extends StandbyCtrl
         out.println("GET_FILE_SIZE:"+dir);
         String status=in.readLine();
 
-        // A null reply from the agent throws NullPointerException here instead of being counted as
-        // a failure.
-        if(!status.startsWith("OK"))
+        // A null reply from the agent is counted as a failure.
+        if(status==null || !status.startsWith("OK"))
         {
           VxxtTRACE.out("------\tERROR: GET_FILE_SIZE failed: "+status );
           DatafileTracker.setTimedout(true);
@@ -146,6 +145,11 @@ public class CreateStandbyCopyFiles extends StandbyCtrl
 
       if(!started)
       {
+        if (done)
+        {
+          VxxtTRACE.out("Received done");
+          return;
+        }
         if(DatafileTracker.isStarted())
         {
           // Counting starts only after the tracker reports a start and the summed size drops back
