@@ -106,7 +106,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
       String create;
       // Each ERROR1 reply prompts for a new instance name and resends CREATE_ADMIN, so this loop
       // runs until the reply is no longer ERROR1 or the user gives no name.
-      while ((create = in.readLine()).startsWith("ERROR1"))
+      while ((create = in.readLine()) != null && create.startsWith("ERROR1"))
       {
          VxxtTRACE.out("-----\t" + create);
 
@@ -133,7 +133,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
 		return;
 	 }
       }
-      if (create.equals("OK"))
+      if ("OK".equals(create))
       {
 	 // Command completed succesfully
       }
@@ -149,21 +149,20 @@ public class CreateStandbyCtrl extends StandbyCtrl
       // Create password file
       VxxtTRACE.out("------\tCommand ORAPWD");
       out.println("ORAPWD");
-      // Every reply read with readLine here and below is used without a null check, so a closed
-      // stream throws NullPointerException instead of ending cleanly.
+      // A null reply from a closed stream, here and below, ends the run as a failed reply.
       String orapwdReply = in.readLine();
 
       // OK3, OK2, OK1 and OK are all success replies; each sets the password-file flag and moves
       // on to PUT_IFILE, and any other reply ends the run.
-      if (orapwdReply.equals("OK3"))
+      if ("OK3".equals(orapwdReply))
       {
           progDlg.setCreatedPWFile(true);
       }
-      else if (orapwdReply.equals("OK2"))
+      else if ("OK2".equals(orapwdReply))
       {
           progDlg.setCreatedPWFile(false);
       }
-      else if (orapwdReply.equals("OK1"))
+      else if ("OK1".equals(orapwdReply))
       {
           // Ask the user; on yes, send REMOTE_PARAM.
 
@@ -183,7 +182,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
               progDlg.setCreatedPWFile(false);
           }
       }
-      else if (orapwdReply.equals("OK"))
+      else if ("OK".equals(orapwdReply))
       {
 	  progDlg.writeProgress(VxxUtil.stbyMsgBundle.getMessage("3845",false, instHostArg));
 
@@ -203,7 +202,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
 		VxxUtil.stbyMsgBundle.getMessage("3810",false,hostArg));
       out.println("PUT_IFILE");
       String copyIFile = in.readLine();
-      if (!copyIFile.equals("OK"))
+      if (!"OK".equals(copyIFile))
       {
          VxxtTRACE.out("------\tERROR: PUT_IFILE failed: " + copyIFile);
          progDlg.writeProgress(
@@ -216,7 +215,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
 		VxxUtil.stbyMsgBundle.getMessage("3812",false,hostArg));
       out.println("PUT_LFILE");
       String copyLFile = in.readLine();
-      if (!copyLFile.equals("OK"))
+      if (!"OK".equals(copyLFile))
       {
          VxxtTRACE.out("------\tERROR: PUT_LFILE failed: " + copyLFile);
          progDlg.writeProgress(
@@ -231,7 +230,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
 		VxxUtil.stbyMsgBundle.getMessage("3814",false,hostArg));
       out.println("START_LSNR:" + listenerName);
       String startLsnr = in.readLine();
-      if (!startLsnr.equals("OK"))
+      if (!"OK".equals(startLsnr))
       {
          // Starting standby listener failed
          VxxtTRACE.out("------\tERROR: START_LSNR failed: " + startLsnr);
@@ -258,7 +257,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
 		VxxUtil.stbyMsgBundle.getMessage("3816",false,instHostArg));
       out.println("START_DB:sys/change_on_install:" + type);
       String startDb = in.readLine();
-      if (!startDb.equals("OK"))
+      if (!"OK".equals(startDb))
       {
          VxxtTRACE.out("------\tERROR: START_DB failed: " + startDb);
          progDlg.writeProgress(
@@ -297,7 +296,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
 					newPrmyDF + ":D");
              String renameDataFile = in.readLine();
 
-             if (!renameDataFile.equals("OK"))
+             if (!"OK".equals(renameDataFile))
              {
 		VxxtTRACE.out("------\tERROR: RENAME_FILE failed: " + renameDataFile);
 		progDlg.writeProgress(VxxUtil.stbyMsgBundle.getMessage("3833",false));
@@ -323,7 +322,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
               out.println("RENAME_FILE:" + logFile + ":" + newPrmyLF+ ":L");
               String renameLogFile = in.readLine();
 
-              if (!renameLogFile.equals("OK"))
+              if (!"OK".equals(renameLogFile))
               {
                   // rename standby logfiles failed
                   VxxtTRACE.out("------\tERROR: RENAME_FILE failed: " + renameLogFile);
@@ -345,7 +344,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
           VxxtTRACE.out("------\tCommand DO_RENAME:" + prmyTnsAddr);
           out.println("DO_RENAME:" + prmyTnsAddr);
           String finishRenaming = in.readLine();
-          if (!finishRenaming.equals("OK"))
+          if (!"OK".equals(finishRenaming))
           {
               // Finish renaming failed
               VxxtTRACE.out("------\tERROR: DO_RENAME failed: " + finishRenaming);

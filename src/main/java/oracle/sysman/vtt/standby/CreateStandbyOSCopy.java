@@ -102,9 +102,9 @@ public class CreateStandbyOSCopy extends StandbyCtrl
          VxxtTRACE.out(msgOut);
          out.println(msgOut);
          msgIn = in.readLine();
-         // A null reply from a closed stream throws NullPointerException here, as with every later
+         // A null reply from a closed stream ends the transfer here, as with every later
          // readLine check.
-         if (!msgIn.startsWith("OK"))
+         if (msgIn==null || !msgIn.startsWith("OK"))
          {
             VxxtTRACE.out("------\tERROR: ZERO_FILE failed: "+msgIn);
             return;
@@ -159,7 +159,7 @@ public class CreateStandbyOSCopy extends StandbyCtrl
          VxxtTRACE.out(msgOut);
          out.println(msgOut);
          msgIn = in.readLine();
-         if (!msgIn.startsWith("OK"))
+         if (msgIn==null || !msgIn.startsWith("OK"))
          {
             VxxtTRACE.out("------\tERROR: GET_FILE_SIZE failed: "+msgIn);
             return;
@@ -201,7 +201,7 @@ public class CreateStandbyOSCopy extends StandbyCtrl
 
          out.println(msgOut);
          String sCopyOK = in.readLine();
-         if (!sCopyOK.equals("OK"))
+         if (!"OK".equals(sCopyOK))
          {
             VxxtTRACE.out("------\tERROR: COPY_FILE failed: "+sCopyOK);
             return;
@@ -230,13 +230,13 @@ public class CreateStandbyOSCopy extends StandbyCtrl
             
 	    out.println("MONITOR");
             String sMonitor = in.readLine();
-            if (sMonitor.equals("RUNNING"))
+            if ("RUNNING".equals(sMonitor))
             {
 	       if (monitorCounter%5==0) 
                   VxxtTRACE.out("------\tCopy running");
                continue;
             }
-            else if (sMonitor.equals("DONE"))
+            else if ("DONE".equals(sMonitor))
             {
                VxxtTRACE.out("------\tCopy done");
                // Compares floats exactly; the tracker must report the same value it was given for
@@ -293,7 +293,7 @@ public class CreateStandbyOSCopy extends StandbyCtrl
       VxxtTRACE.out(msgOut);
       out.println(msgOut);
       String sCopyOK = in.readLine();
-      if (!sCopyOK.equals("OK"))
+      if (!"OK".equals(sCopyOK))
       {
          VxxtTRACE.out("------\tERROR: COPY_FILE failed: "+sCopyOK);
          return;
@@ -304,7 +304,7 @@ public class CreateStandbyOSCopy extends StandbyCtrl
       VxxtTRACE.out(msgOut);
       out.println(msgOut);
       String rmOK = in.readLine();
-      if (!rmOK.equals("OK"))
+      if (!"OK".equals(rmOK))
       {
          VxxtTRACE.out("------\tERROR: RM_FILE failed: "+rmOK);
          return;
