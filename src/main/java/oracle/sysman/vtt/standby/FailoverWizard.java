@@ -418,6 +418,8 @@ public class FailoverWizard extends StandbyWizard
 			progDlg.generateError (ex, "3691");
 			VxxtTRACE.out ("VboDataSourceUpdateException " + ex.getMessage ());
 			VxxtTRACE.stackTrace (ex);
+			deleteInitializationFile (objVbo, pFile);
+			return null;
 		}
 
 		return pFile;
