@@ -505,6 +505,7 @@ public class RunJob extends JobNotificationListener implements Runnable
     }
     catch (InternalException ex)
     {
+			jobFinished = true;
 			breakThread();
 			VxxtTRACE.stackTrace(ex);
 			VxxUtil.displayExceptionBox(m_frame, ex);
@@ -512,6 +513,7 @@ public class RunJob extends JobNotificationListener implements Runnable
     }
     catch (BadParameterException ex)
     {
+			jobFinished = true;
 			breakThread();
 			VxxtTRACE.stackTrace(ex);
 			VxxUtil.displayExceptionBox(m_frame, ex);
