@@ -63,10 +63,9 @@ public class SiteDataSource extends TreeDataSource {
             site = configManager.getSiteEnum(site);
 
             VboEnumInfo[] vboResList = site.getVboResourceList();
-            // The arrays are sized before the null check below, so a null resource list throws
-            // here rather than being skipped.
-            m_items = new String[vboResList.length];
-            m_types = new String[vboResList.length];
+            // A null resource list yields empty arrays, so the site shows no resources.
+            m_items = new String[vboResList == null ? 0 : vboResList.length];
+            m_types = new String[vboResList == null ? 0 : vboResList.length];
 
             int i = 0;
             if (vboResList != null) {
