@@ -6,8 +6,10 @@ import java.io.InputStreamReader;
 import java.io.InterruptedIOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.UnknownHostException;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -53,7 +55,12 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 	}
 
 	final String getHost() {
-		return serverSocket.getInetAddress().getHostName();
+		try {
+			return InetAddress.getLocalHost().getHostName();
+		} catch (UnknownHostException e) {
+			VxxtTRACE.out(e.getMessage());
+			return serverSocket.getInetAddress().getHostName();
+		}
 	}
 	final String getPathName(String sPath) {
 		int i = sPath.lastIndexOf('/');
