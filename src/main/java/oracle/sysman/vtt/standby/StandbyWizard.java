@@ -158,8 +158,11 @@ public abstract class StandbyWizard extends Wizard implements WizardListener, Im
 	public void runAbort(WizardEvent event, String message)
 	{
 		AppAlert alert = new AppAlert(m_frame, message, 3, 3);
-		if (alert.runAlert() != 1 && event != null)
-			((Cancelable) event).cancel();
+		if (alert.runAlert() != 1)
+		{
+			if (event != null)
+				((Cancelable) event).cancel();
+		}
 		else
 			destroyWizard();
 	}
