@@ -170,6 +170,7 @@ public abstract class StandbyWizardPage
 
     // Set the text alignment.
     m_labelBanner.setAlignment(3);
+    m_panelRight.add(m_labelBanner, BorderLayout.NORTH);
 
     // Create the container
     m_panelLeft = new EwtContainer();
