@@ -303,7 +303,7 @@ public class ViewLogDialog extends BufferedDialog implements DesktopListener, Wi
 	 * nothing is opened.
 	 */
 	public void windowOpened(WindowEvent e) {
-		if (m_configInfo != null) {
+		if (m_configInfo != null && m_configInfo.getPrimary() != null) {
 			LWWindow viewLog = new CreateViewLogWindow(this, m_configInfo.getPrimary(), true,
 					m_configInfo.getPrimary().getName() + SPACE
 							+ m_msgBundle.getMessage("3978", false));
