@@ -60,6 +60,7 @@ public class VttiLockDataSource extends HArrayTwoDDataSource implements Sortable
   private void closeParentRows()
   {
     int numRows = getExpandedRowCount();
+    m_childInfo.removeAllElements();
     // The bound is re-read on each pass because removing children shrinks the expanded row count;
     // numRows is not used.
     for (int i = 0; i < getExpandedRowCount(); i++)
