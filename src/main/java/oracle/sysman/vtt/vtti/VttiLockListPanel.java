@@ -210,8 +210,9 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
       this.m_orgData = this.m_session.executeQuery(this.m_proxy.getSQLforMCW());
 
       this.m_allRows = this.m_orgData.length;
-      // Reading row 0 throws ArrayIndexOutOfBoundsException when the query returns no rows.
-      this.m_allCols = this.m_orgData[0].length;
+      // With no rows there is no row 0 to read, so the previous column count is kept.
+      if (this.m_allRows > 0)
+        this.m_allCols = this.m_orgData[0].length;
       if (this.m_locksCountLW != null)
       {
         this.m_locksCountLW.setText(String.valueOf(this.m_allRows));
@@ -377,15 +378,19 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
           ((HArrayTwoDDataSource)this.m_HDS).setExpandedData(j, nrows, this.m_orgData[i][j]);
         }
 
+        boolean firstChild = true;
         for (int k = 0; k < ((Vector)this.m_blockInfo[i][0]).size(); k++)
         {
           int row = getIndex((String)((Vector)this.m_blockInfo[i][0]).elementAt(k), (String)((Vector)this.m_blockInfo[i][1]).elementAt(k));
+          if (row < 0)
+            continue;
 
           // The first waiter hangs under the blocking root row, and later waiters are added as
           // siblings of the previous waiter.
-          if (k == 0)
+          if (firstChild)
           {
             addChildRow(true, row);
+            firstChild = false;
           }
           else
           {
@@ -398,11 +403,11 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
 
   /**
    * Returns the first m_orgData row whose column 1 equals sid and column 9 equals row. It returns
-   * 0, not -1, when nothing matches, so callers cannot tell a miss from a real match on row 0.
+   * -1 when nothing matches.
    */
   private int getIndex(String sid, String row)
   {
-    int idx = 0;
+    int idx = -1;
 
     for (int i = 0; i < this.m_allRows; i++)
     {
@@ -518,13 +523,14 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
       String[][] lockInfo = this.m_session.executeQuery(sql);
 
       // Only rows whose block column is "1" (the lock blocks others) get waiter lists. getIndex
-      // matches on sid and id1, and falls back to row 0 when no locks row matches, so waiters can
-      // land on the first row.
+      // matches on sid and id1, and a blocker with no matching locks row is skipped.
       for (int i = 0; i < lockInfo.length; i++)
       {
         if (lockInfo[i][6].equals("1"))
         {
           int idx = getIndex(lockInfo[i][0], lockInfo[i][2]);
+          if (idx < 0)
+            continue;
 
           // Each blocking row gets fresh vectors. If the same (sid, id1) appears twice with block
           // "1", the later pass replaces the earlier list.

@@ -70,6 +70,11 @@ public class VttiSessionsAndLocksTest
 	/** the Instance folder of the connected database, its tree showing details in s_detail */
 	private static DTreeItem instanceFolder()
 	{
+		return instanceFolder(s_target);
+	}
+
+	private static DTreeItem instanceFolder(String target)
+	{
 		ClientRuntime rt = new ClientRuntime();
 		rt.setResource("DB_SESSION_MGR_RSC", s_manager);
 		s_tree = new VtaEmTree();
@@ -77,9 +82,9 @@ public class VttiSessionsAndLocksTest
 		s_tree.setDbSessionManager(s_manager);
 		s_detail = new LWContainer();
 		s_tree.setDetailView(new TreeDetailAdapter(s_detail, rt));
-		VtaEmTreeDatabaseNode db = new VtaEmTreeDatabaseNode(new VthCategorySource(s_tree, s_target), new VtcnOneDatabaseProxy(s_tree), "oracle_sysman_database", null);
-		db.setTargetName(s_target);
-		db.setItemData(new TreeItemData("oracle_sysman_database", s_target, s_target, null));
+		VtaEmTreeDatabaseNode db = new VtaEmTreeDatabaseNode(new VthCategorySource(s_tree, target), new VtcnOneDatabaseProxy(s_tree), "oracle_sysman_database", null);
+		db.setTargetName(target);
+		db.setItemData(new TreeItemData("oracle_sysman_database", target, target, null));
 		s_tree.setRoot(db);
 		db.setExpanded(true);
 		return child(db, "Instance");
@@ -173,5 +178,19 @@ public class VttiSessionsAndLocksTest
 		assertEquals(2, blocking.getRowCount());
 		assertTrue(row(blocking, 0).startsWith("SCOTT|9|TX|"), row(blocking, 0));
 		assertTrue(row(blocking, 1).startsWith("HR|12|TX|"), row(blocking, 1));
+	}
+
+	@Test
+	public void locksPanelOfADatabaseWithoutLocksShowsNoRowsAndRefreshes() throws Exception
+	{
+		StandInDatabase.write("NOLOCKDB", SETUP.replaceAll("INSERT INTO v\\$lock[^\n]*\n", ""));
+		VdbIDLSession session = new VdbIDLSession(new VboDBServerFat().getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:NOLOCKDB", null, null)));
+		s_manager.addVdbSession(session);
+		DTreeItem locks = child(instanceFolder(session.getService()), "Locks");
+		s_tree.getSelection().selectItem(locks);
+		VttiLockListPanel panel = (VttiLockListPanel)s_detail.getComponent(0);
+		assertEquals(0, panel.getMCW().getGrid().getDataSource().getRowCount());
+		panel.refreshComponent();
+		assertEquals(0, panel.getMCW().getGrid().getDataSource().getRowCount());
 	}
 }
