@@ -57,6 +57,8 @@ public class VthCategorySourceTest
 		+ "INSERT INTO sys.dba_repgroup (gname, master, schema_comment) VALUES ('BRANCH', 'N', 'branch copy');\n"
 		+ "INSERT INTO sys.dba_repgroup (gname, master) VALUES ('HQ', 'Y');\n"
 		+ "INSERT INTO sys.dba_repsites (gname, dblink, snapmaster, prop_updates) VALUES ('BRANCH', 'HQDB.WORLD', 'Y', 0);\n"
+		+ "INSERT INTO global_name VALUES ('CATDB.WORLD');\n"
+		+ "INSERT INTO sys.dba_repsites (gname, dblink, masterdef, master) VALUES ('HQ', 'CATDB.WORLD@SITE1', 'Y', 'Y');\n"
 		+ "INSERT INTO sys.dba_ias_templates (ias_template_name, owner) VALUES ('CACHE_TPL', 'SCOTT');\n"
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'CONNECT_TIME', 'UNLIMITED');\n"
 		+ "INSERT INTO sys.dba_profiles VALUES ('DEFAULT', 'SESSIONS_PER_USER', '4');\n"
@@ -213,6 +215,8 @@ public class VthCategorySourceTest
 		assertEquals("Master Groups,Refresh Groups,Snapshots,Snapshot Logs,Deployment Templates,Snapshot Groups,Cache Templates,"
 			+ "Instantiated Cache Templates", labels(replication));
 		assertEquals("HQ", labels(child(replication, "Master Groups")));
+		// the site's qualified link is this database's, and the groups are not crossed with it
+		assertEquals("HQ||YES", firstRow(child(replication, "Master Groups")));
 		assertEquals("NIGHTLY", labels(child(replication, "Refresh Groups")));
 		assertEquals("SCOTT.EMP_MV", labels(child(replication, "Snapshots")));
 		assertEquals("SALES_TPL", labels(child(replication, "Deployment Templates")));

@@ -142,7 +142,7 @@ public class VttlObjectsProxy extends VttlRMGridProxy
         mcwProperty.setColumnHeaderMsgID( "Vtol",
              new String[]{"5500", "5501", "5502"});
 
-        // AND binds tighter than OR, so the second EXISTS branch is not limited by the master and
+        // The two site-link tests are parenthesized, so both are limited by the master and
         // gname conditions.
         mcwProperty.dataSourceSQL =
         "select g.gname \"Name\", " +
@@ -150,9 +150,9 @@ public class VttlObjectsProxy extends VttlRMGridProxy
         "decode(s.masterdef, 'Y', 'YES', 'N', 'NO') \"Masterdef\" " +
         "from sys.dba_repgroup g, sys.dba_repsites s " +
         "where g.master = 'Y' and s.master = 'Y' and g.gname = s.gname AND " +
-          "(s.dblink = (SELECT global_name from global_name)) OR " +
+          "((s.dblink = (SELECT global_name from global_name)) OR " +
           "exists (SELECT global_name FROM global_name " +
-                  "WHERE s.dblink like global_name || '@%') " +
+                  "WHERE s.dblink like global_name || '@%')) " +
         "order by 1";
 
         // set key columns.
@@ -370,9 +370,9 @@ public class VttlObjectsProxy extends VttlRMGridProxy
         "decode(s.masterdef, 'Y', 'YES', 'N', 'NO') \"Masterdef\" " +
         "FROM sys.dba_repgroup g, sys.dba_repsites s " +
         "WHERE g.master = 'Y' AND s.master = 'Y' AND g.gname = s.gname AND "+
-          "(s.dblink = (SELECT global_name from global_name)) OR " +
+          "((s.dblink = (SELECT global_name from global_name)) OR " +
           "exists (SELECT global_name FROM global_name " +
-                  "WHERE s.dblink like global_name || '@%') " +
+                  "WHERE s.dblink like global_name || '@%')) " +
         "ORDER BY 1";
 
         break;
