@@ -81,8 +81,8 @@ public class VttyUsersProxy extends VttGridProxy implements PopupMenuSource
       // names without regard to case.
       property.dataSourceSQL = "select * from (SELECT DISTINCT username, account_status, expiry_date, default_tablespace, temporary_tablespace, profile, created FROM dba_users union select 'PUBLIC', 'OPEN', TO_DATE(null), '', '', '', TO_DATE(null) from dual) ORDER BY initcap(username)";
 
-      // Holds eight widths for seven columns, with a zero width in the fourth slot.
-      property.defaultColumnWidths = new int[]{80,90,70,0,120,140,90,70};
+      // Holds seven widths for the seven columns.
+      property.defaultColumnWidths = new int[]{80,90,70,120,140,90,70};
     }
     else {
       property.setColumnHeaderMsgID("Vto", new String[] {"5320","5323","5324","5325","5326"});
