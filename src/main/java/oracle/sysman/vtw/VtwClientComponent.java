@@ -587,14 +587,18 @@ public void launch( ) throws BadParameterException, InitException
                     if( ( target!=null )&&( target.length() > 0 )&&( dbcred!=null )&&( !( dbcred.getUsername(  ).equals( "" ) ) ) )
                     {
                         // This is a case-insensitive compare over the shorter of the two lengths,
-                        // so "ORCL" matches "orcl.world". The first target that matches in array
-                        // order wins.
+                        // where the longer name must continue with '.', so "ORCL" matches
+                        // "orcl.world". The first target that matches in array order wins.
                         if( 
                             target.regionMatches( true, 
                                                   0,
                                                   tname, 
                                                   0, 
-                                                  Math.min( target.length(  ), tname.length(  ) ) ) )
+                                                  Math.min( target.length(  ), tname.length(  ) ) )
+                            &&( ( target.length(  ) == tname.length(  ) )
+                                ||( ( target.length(  ) > tname.length(  )
+                                      ? target.charAt( tname.length(  ) )
+                                      : tname.charAt( target.length(  ) ) ) == '.' ) ) )
                         {
                             m_context = new DBContext(
                                             dbcred.getUsername(  ), 
