@@ -168,10 +168,14 @@ class VtwSQLPlusClientObject
 
     // second get SID
     NVPair sid = nvNavi.findNVPairRecurse(nvpRes, "SID");
+    if (sid == null)
+    {
+       sid = nvNavi.findNVPairRecurse(nvpRes, "SERVICE_NAME");
+    }
     if(sid != null)
     {
-       // This line also adds the closing paren of DESCRIPTION. When no SID is found, the returned
-       // string is left without that closing paren.
+       // This line also adds the closing paren of DESCRIPTION. When neither SID nor SERVICE_NAME
+       // is found, the returned string is left without that closing paren.
        address += "(CONNECT_DATA=" + sid.toString() + "))";
     }
 
