@@ -123,17 +123,29 @@ public class VtxJServerCachedResultSet
 				String s1 = itemOf((Vector)a, column);
 				String s2 = itemOf((Vector)b, column);
 				int c;
-				try
-				{
-					c = Double.compare(Double.parseDouble(s1), Double.parseDouble(s2));
-				}
-				catch (NumberFormatException e)
-				{
+				Double d1 = numberOf(s1);
+				Double d2 = numberOf(s2);
+				if (d1 != null && d2 != null)
+					c = Double.compare(d1.doubleValue(), d2.doubleValue());
+				else if (d1 != null || d2 != null)
+					c = (d1 != null) ? -1 : 1;
+				else
 					c = collator.compare(s1, s2);
-				}
 				return ascending ? c : -c;
 			}
 		});
+	}
+
+	private static Double numberOf(String s)
+	{
+		try
+		{
+			return Double.valueOf(s);
+		}
+		catch (NumberFormatException e)
+		{
+			return null;
+		}
 	}
 
 	private static String itemOf(Vector row, int column)
