@@ -36,6 +36,10 @@ public class VxxProcess
 	public int execute(String[] commandLine, String[] environment, long timeOut)
 		throws IOException, InterruptedException
 	{
+		synchronized (this)
+		{
+			m_output.setLength(0);
+		}
 		Process p = Runtime.getRuntime().exec(commandLine, environment, (File)null);
 		p.getOutputStream().close();
 		Thread out = drain(p.getInputStream());
