@@ -274,9 +274,13 @@ public class StandbyRepository
 		try
 		{
 			String[][] rows = m_session.executeQueryWithBinds(
-				"select name, site_id, sid, host, connect_string, state, db_res_name, config_name from smp_vds_stby_site where upper(host) = upper(?) and upper(sid) = upper(?)",
-				new String[] { StandbyTargetService.stripNodeName(host), sid });
-			return rows.length > 0 ? rows[0] : null;
+				"select name, site_id, sid, host, connect_string, state, db_res_name, config_name from smp_vds_stby_site where upper(sid) = upper(?)",
+				new String[] { sid });
+			for (int i = 0; i < rows.length; i++)
+				if (rows[i][3] != null
+					&& StandbyTargetService.stripNodeName(rows[i][3]).equalsIgnoreCase(StandbyTargetService.stripNodeName(host)))
+					return rows[i];
+			return null;
 		}
 		catch (Exception e)
 		{

@@ -81,6 +81,7 @@ public class StandbyRepositoryTest
     config.setDerived("D");
     config.addSite(site("Paris", "1", "hr1", "paris", SiteInfo.PRIMARY, "Paris_db"));
     config.addSite(site("Lyon", "2", "hr2", "lyon", SiteInfo.STANDBY, "Lyon_db"));
+    config.addSite(site("Nice", "3", "hr3", "nice.example.com", SiteInfo.STANDBY, "Nice_db"));
     rep.addConfig(config);
 
     String[] instance = StandbyTargetService.getInstanceInfo(
@@ -90,6 +91,8 @@ public class StandbyRepositoryTest
     assertEquals("Lyon_db", rep.getDBResourceName(instance[1], instance[0]));
     assertEquals("Paris_db", rep.getPrimaryDBResourceName(instance[1], instance[0]));
     assertNull(rep.getSiteName("rome", "hr2"));
+    // a site stored with its full host name
+    assertEquals("Nice", rep.getSiteName("nice.example.com", "HR3"));
     rep.removeConfig("hr");
   }
 
