@@ -256,7 +256,7 @@ public class JServerConsoleTest
 	}
 
 	/** Clicks a button whose action opens a modal dialog (the click returns when the dialog closes). */
-	private static void click0(Object button)
+	private static void clickLater(Object button)
 	{
 		SwingUtilities.invokeLater(() -> ((oracle.ewt.lwAWT.AbstractButton) button).doClick());
 	}
@@ -484,7 +484,7 @@ public class JServerConsoleTest
 							console = (JavaConsole) field(l, l.getClass(), "console");
 		assertNotNull(console, "no Java console; alerts " + s_alerts);
 		// the class picker lists the Java classes of the chosen schema; OK puts the selected one in the class field
-		click0(field(console, JavaConsole.class, "_classButton"));
+		clickLater(field(console, JavaConsole.class, "_classButton"));
 		oracle.sysman.vto.jserver.ClassSelectDialog picker = shown(oracle.sysman.vto.jserver.ClassSelectDialog.class);
 		assertNotNull(picker, "no class picker; alerts " + s_alerts);
 		oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree classes = (oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree)
@@ -563,7 +563,7 @@ public class JServerConsoleTest
 		expansionsDone();
 		for (Object b : component(sheet, oracle.ewt.button.PushButton.class, new Vector()))
 			if ("OK".equals(((oracle.ewt.button.PushButton) b).getLabel()))
-				click0(b);
+				clickLater(b);
 		// (OK reads the folder again while its own thread may still read it: the README's known race,
 		// which can throw on the event thread after the change was made)
 		SwingUtilities.invokeAndWait(() -> { });
