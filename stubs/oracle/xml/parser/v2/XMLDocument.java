@@ -91,9 +91,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getDocumentElement();
 	}
 
-	public org.w3c.dom.Element createElement(java.lang.String a0) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Element createElement(java.lang.String tagName) throws org.w3c.dom.DOMException
 	{
-		return m_doc.createElement(a0);
+		return m_doc.createElement(tagName);
 	}
 
 	public org.w3c.dom.DocumentFragment createDocumentFragment()
@@ -101,64 +101,64 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.createDocumentFragment();
 	}
 
-	public org.w3c.dom.Text createTextNode(java.lang.String a0)
+	public org.w3c.dom.Text createTextNode(java.lang.String data)
 	{
-		return m_doc.createTextNode(a0);
+		return m_doc.createTextNode(data);
 	}
 
-	public org.w3c.dom.Comment createComment(java.lang.String a0)
+	public org.w3c.dom.Comment createComment(java.lang.String data)
 	{
-		return m_doc.createComment(a0);
+		return m_doc.createComment(data);
 	}
 
-	public org.w3c.dom.CDATASection createCDATASection(java.lang.String a0) throws org.w3c.dom.DOMException
+	public org.w3c.dom.CDATASection createCDATASection(java.lang.String data) throws org.w3c.dom.DOMException
 	{
-		return m_doc.createCDATASection(a0);
+		return m_doc.createCDATASection(data);
 	}
 
-	public org.w3c.dom.ProcessingInstruction createProcessingInstruction(java.lang.String a0, java.lang.String a1) throws org.w3c.dom.DOMException
+	public org.w3c.dom.ProcessingInstruction createProcessingInstruction(java.lang.String target, java.lang.String data) throws org.w3c.dom.DOMException
 	{
-		return m_doc.createProcessingInstruction(a0, a1);
+		return m_doc.createProcessingInstruction(target, data);
 	}
 
-	public org.w3c.dom.Attr createAttribute(java.lang.String a0) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Attr createAttribute(java.lang.String name) throws org.w3c.dom.DOMException
 	{
-		return m_doc.createAttribute(a0);
+		return m_doc.createAttribute(name);
 	}
 
-	public org.w3c.dom.EntityReference createEntityReference(java.lang.String a0) throws org.w3c.dom.DOMException
+	public org.w3c.dom.EntityReference createEntityReference(java.lang.String name) throws org.w3c.dom.DOMException
 	{
-		return m_doc.createEntityReference(a0);
+		return m_doc.createEntityReference(name);
 	}
 
-	public org.w3c.dom.NodeList getElementsByTagName(java.lang.String a0)
+	public org.w3c.dom.NodeList getElementsByTagName(java.lang.String tagName)
 	{
-		return m_doc.getElementsByTagName(a0);
+		return m_doc.getElementsByTagName(tagName);
 	}
 
-	public org.w3c.dom.Node importNode(org.w3c.dom.Node a0, boolean a1) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Node importNode(org.w3c.dom.Node importedNode, boolean deep) throws org.w3c.dom.DOMException
 	{
-		return m_doc.importNode(a0, a1);
+		return m_doc.importNode(importedNode, deep);
 	}
 
-	public org.w3c.dom.Element createElementNS(java.lang.String a0, java.lang.String a1) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Element createElementNS(java.lang.String namespaceURI, java.lang.String qualifiedName) throws org.w3c.dom.DOMException
 	{
-		return m_doc.createElementNS(a0, a1);
+		return m_doc.createElementNS(namespaceURI, qualifiedName);
 	}
 
-	public org.w3c.dom.Attr createAttributeNS(java.lang.String a0, java.lang.String a1) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Attr createAttributeNS(java.lang.String namespaceURI, java.lang.String qualifiedName) throws org.w3c.dom.DOMException
 	{
-		return m_doc.createAttributeNS(a0, a1);
+		return m_doc.createAttributeNS(namespaceURI, qualifiedName);
 	}
 
-	public org.w3c.dom.NodeList getElementsByTagNameNS(java.lang.String a0, java.lang.String a1)
+	public org.w3c.dom.NodeList getElementsByTagNameNS(java.lang.String namespaceURI, java.lang.String localName)
 	{
-		return m_doc.getElementsByTagNameNS(a0, a1);
+		return m_doc.getElementsByTagNameNS(namespaceURI, localName);
 	}
 
-	public org.w3c.dom.Element getElementById(java.lang.String a0)
+	public org.w3c.dom.Element getElementById(java.lang.String elementId)
 	{
-		return m_doc.getElementById(a0);
+		return m_doc.getElementById(elementId);
 	}
 
 	public java.lang.String getInputEncoding()
@@ -176,9 +176,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getXmlStandalone();
 	}
 
-	public void setXmlStandalone(boolean a0) throws org.w3c.dom.DOMException
+	public void setXmlStandalone(boolean xmlStandalone) throws org.w3c.dom.DOMException
 	{
-		m_doc.setXmlStandalone(a0);
+		m_doc.setXmlStandalone(xmlStandalone);
 	}
 
 	public java.lang.String getXmlVersion()
@@ -186,9 +186,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getXmlVersion();
 	}
 
-	public void setXmlVersion(java.lang.String a0) throws org.w3c.dom.DOMException
+	public void setXmlVersion(java.lang.String xmlVersion) throws org.w3c.dom.DOMException
 	{
-		m_doc.setXmlVersion(a0);
+		m_doc.setXmlVersion(xmlVersion);
 	}
 
 	public boolean getStrictErrorChecking()
@@ -196,9 +196,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getStrictErrorChecking();
 	}
 
-	public void setStrictErrorChecking(boolean a0)
+	public void setStrictErrorChecking(boolean strictErrorChecking)
 	{
-		m_doc.setStrictErrorChecking(a0);
+		m_doc.setStrictErrorChecking(strictErrorChecking);
 	}
 
 	public java.lang.String getDocumentURI()
@@ -206,14 +206,14 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getDocumentURI();
 	}
 
-	public void setDocumentURI(java.lang.String a0)
+	public void setDocumentURI(java.lang.String documentURI)
 	{
-		m_doc.setDocumentURI(a0);
+		m_doc.setDocumentURI(documentURI);
 	}
 
-	public org.w3c.dom.Node adoptNode(org.w3c.dom.Node a0) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Node adoptNode(org.w3c.dom.Node source) throws org.w3c.dom.DOMException
 	{
-		return m_doc.adoptNode(a0);
+		return m_doc.adoptNode(source);
 	}
 
 	public org.w3c.dom.DOMConfiguration getDomConfig()
@@ -226,9 +226,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		m_doc.normalizeDocument();
 	}
 
-	public org.w3c.dom.Node renameNode(org.w3c.dom.Node a0, java.lang.String a1, java.lang.String a2) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Node renameNode(org.w3c.dom.Node node, java.lang.String namespaceURI, java.lang.String qualifiedName) throws org.w3c.dom.DOMException
 	{
-		return m_doc.renameNode(a0, a1, a2);
+		return m_doc.renameNode(node, namespaceURI, qualifiedName);
 	}
 
 	public void normalize()
@@ -241,9 +241,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getAttributes();
 	}
 
-	public boolean isSupported(java.lang.String a0, java.lang.String a1)
+	public boolean isSupported(java.lang.String feature, java.lang.String version)
 	{
-		return m_doc.isSupported(a0, a1);
+		return m_doc.isSupported(feature, version);
 	}
 
 	public java.lang.String getNodeName()
@@ -256,9 +256,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getNodeValue();
 	}
 
-	public void setNodeValue(java.lang.String a0) throws org.w3c.dom.DOMException
+	public void setNodeValue(java.lang.String nodeValue) throws org.w3c.dom.DOMException
 	{
-		m_doc.setNodeValue(a0);
+		m_doc.setNodeValue(nodeValue);
 	}
 
 	public short getNodeType()
@@ -301,24 +301,24 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getOwnerDocument();
 	}
 
-	public org.w3c.dom.Node insertBefore(org.w3c.dom.Node a0, org.w3c.dom.Node a1) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Node insertBefore(org.w3c.dom.Node newChild, org.w3c.dom.Node refChild) throws org.w3c.dom.DOMException
 	{
-		return m_doc.insertBefore(a0, a1);
+		return m_doc.insertBefore(newChild, refChild);
 	}
 
-	public org.w3c.dom.Node replaceChild(org.w3c.dom.Node a0, org.w3c.dom.Node a1) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Node replaceChild(org.w3c.dom.Node newChild, org.w3c.dom.Node oldChild) throws org.w3c.dom.DOMException
 	{
-		return m_doc.replaceChild(a0, a1);
+		return m_doc.replaceChild(newChild, oldChild);
 	}
 
-	public org.w3c.dom.Node removeChild(org.w3c.dom.Node a0) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Node removeChild(org.w3c.dom.Node oldChild) throws org.w3c.dom.DOMException
 	{
-		return m_doc.removeChild(a0);
+		return m_doc.removeChild(oldChild);
 	}
 
-	public org.w3c.dom.Node appendChild(org.w3c.dom.Node a0) throws org.w3c.dom.DOMException
+	public org.w3c.dom.Node appendChild(org.w3c.dom.Node newChild) throws org.w3c.dom.DOMException
 	{
-		return m_doc.appendChild(a0);
+		return m_doc.appendChild(newChild);
 	}
 
 	public boolean hasChildNodes()
@@ -326,9 +326,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.hasChildNodes();
 	}
 
-	public org.w3c.dom.Node cloneNode(boolean a0)
+	public org.w3c.dom.Node cloneNode(boolean deep)
 	{
-		return m_doc.cloneNode(a0);
+		return m_doc.cloneNode(deep);
 	}
 
 	public java.lang.String getNamespaceURI()
@@ -341,9 +341,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getPrefix();
 	}
 
-	public void setPrefix(java.lang.String a0) throws org.w3c.dom.DOMException
+	public void setPrefix(java.lang.String prefix) throws org.w3c.dom.DOMException
 	{
-		m_doc.setPrefix(a0);
+		m_doc.setPrefix(prefix);
 	}
 
 	public java.lang.String getLocalName()
@@ -361,9 +361,9 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getBaseURI();
 	}
 
-	public short compareDocumentPosition(org.w3c.dom.Node a0) throws org.w3c.dom.DOMException
+	public short compareDocumentPosition(org.w3c.dom.Node other) throws org.w3c.dom.DOMException
 	{
-		return m_doc.compareDocumentPosition(a0);
+		return m_doc.compareDocumentPosition(other);
 	}
 
 	public java.lang.String getTextContent() throws org.w3c.dom.DOMException
@@ -371,49 +371,49 @@ public class XMLDocument implements org.w3c.dom.Document
 		return m_doc.getTextContent();
 	}
 
-	public void setTextContent(java.lang.String a0) throws org.w3c.dom.DOMException
+	public void setTextContent(java.lang.String textContent) throws org.w3c.dom.DOMException
 	{
-		m_doc.setTextContent(a0);
+		m_doc.setTextContent(textContent);
 	}
 
-	public boolean isSameNode(org.w3c.dom.Node a0)
+	public boolean isSameNode(org.w3c.dom.Node other)
 	{
-		return m_doc.isSameNode(a0);
+		return m_doc.isSameNode(other);
 	}
 
-	public java.lang.String lookupPrefix(java.lang.String a0)
+	public java.lang.String lookupPrefix(java.lang.String namespaceURI)
 	{
-		return m_doc.lookupPrefix(a0);
+		return m_doc.lookupPrefix(namespaceURI);
 	}
 
-	public boolean isDefaultNamespace(java.lang.String a0)
+	public boolean isDefaultNamespace(java.lang.String namespaceURI)
 	{
-		return m_doc.isDefaultNamespace(a0);
+		return m_doc.isDefaultNamespace(namespaceURI);
 	}
 
-	public java.lang.String lookupNamespaceURI(java.lang.String a0)
+	public java.lang.String lookupNamespaceURI(java.lang.String prefix)
 	{
-		return m_doc.lookupNamespaceURI(a0);
+		return m_doc.lookupNamespaceURI(prefix);
 	}
 
-	public boolean isEqualNode(org.w3c.dom.Node a0)
+	public boolean isEqualNode(org.w3c.dom.Node other)
 	{
-		return m_doc.isEqualNode(a0);
+		return m_doc.isEqualNode(other);
 	}
 
-	public java.lang.Object getFeature(java.lang.String a0, java.lang.String a1)
+	public java.lang.Object getFeature(java.lang.String feature, java.lang.String version)
 	{
-		return m_doc.getFeature(a0, a1);
+		return m_doc.getFeature(feature, version);
 	}
 
-	public java.lang.Object setUserData(java.lang.String a0, java.lang.Object a1, org.w3c.dom.UserDataHandler a2)
+	public java.lang.Object setUserData(java.lang.String key, java.lang.Object data, org.w3c.dom.UserDataHandler handler)
 	{
-		return m_doc.setUserData(a0, a1, a2);
+		return m_doc.setUserData(key, data, handler);
 	}
 
-	public java.lang.Object getUserData(java.lang.String a0)
+	public java.lang.Object getUserData(java.lang.String key)
 	{
-		return m_doc.getUserData(a0);
+		return m_doc.getUserData(key);
 	}
 
 }
