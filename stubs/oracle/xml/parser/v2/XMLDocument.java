@@ -8,7 +8,6 @@ package oracle.xml.parser.v2;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
-import java.io.Writer;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -57,7 +56,7 @@ public class XMLDocument implements org.w3c.dom.Document
 	/** Writes the document as indented XML text. */
 	public void print(PrintWriter out) throws IOException
 	{
-		print(new StreamResult((Writer)out));
+		print(new StreamResult(out));
 		out.flush();
 	}
 
