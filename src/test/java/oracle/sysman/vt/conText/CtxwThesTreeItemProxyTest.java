@@ -38,7 +38,7 @@ class CtxwThesTreeItemProxyTest
 	private final CtxwsThesView m_thesaurus = (CtxwsThesView) Proxy.newProxyInstance(getClass().getClassLoader(),
 		new Class[] { CtxwsThesView.class }, (proxy, method, args) -> {
 			if (method.getName().equals("addRelationToList"))
-				m_queued.add(String.join("|", (String[]) java.util.Arrays.copyOf(args, args.length, String[].class)));
+				m_queued.add(String.join("|", java.util.Arrays.copyOf(args, args.length, String[].class)));
 			return null;
 		});
 

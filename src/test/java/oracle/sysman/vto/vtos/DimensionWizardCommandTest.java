@@ -134,7 +134,7 @@ public class DimensionWizardCommandTest
 			SwingUtilities.invokeAndWait(() -> {
 				level.setText("QUARTER");
 				LWChoice column = null;
-				for (Component c : ((Container) find(levels, LWChoice.class).getParent()).getComponents())
+				for (Component c : find(levels, LWChoice.class).getParent().getComponents())
 					if (c instanceof LWChoice)
 						column = (LWChoice) c;
 				column.select("QUARTER_ID");

@@ -295,7 +295,7 @@ public class SchemaObjectCommandsTest
 		assertTrue(child(tables, "SCOTT").isExpanded(), "SCOTT was closed");
 		issue("Table", "PROJ", 910);
 		assertEquals("VtosTable", sheets(1));
-		String columns = VtosTableSheetTest.grids((Container) VtosTableSheetTest.page(
+		String columns = VtosTableSheetTest.grids(VtosTableSheetTest.page(
 			(VtoPropertySheet) s_tool.getVtoPSManager().elements().nextElement(), 0));
 		assertTrue(columns.startsWith("[(TITLE|<None>|VARCHAR2|20|"), columns);
 		closeSheets();

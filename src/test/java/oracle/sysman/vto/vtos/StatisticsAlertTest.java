@@ -54,7 +54,7 @@ public class StatisticsAlertTest
 			+ "INSERT INTO sys.dba_tab_col_statistics VALUES ('SCOTT', 'COSTS', 'UNIT_COST', NULL, NULL, NULL);\n");
 		VboDBServerFat server = new VboDBServerFat();
 		VxxTargetCredentials scott = new VxxTargetCredentials("scott", "tiger", "localhost:1521:STATSALERT", null, null);
-		VboDBObject advisor = (VboDBObject) server.getObjectForCreate("oracle.sysman.vbo.vbos.VbosSummaryAdvisor", scott);
+		VboDBObject advisor = server.getObjectForCreate("oracle.sysman.vbo.vbos.VbosSummaryAdvisor", scott);
 		s_engine = new VtoBUIVboQueryEngine(advisor);
 		s_database = new VtoBUIDatabase("STATSALERT", s_engine);
 	}

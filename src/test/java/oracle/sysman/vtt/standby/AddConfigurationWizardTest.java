@@ -287,7 +287,7 @@ class AddConfigurationWizardTest
 			}
 		});
 		tree.setRoot(new TreeRootNode("", null, new StandbyRootNode(tree, folderClient), null, "oracle_sysman_database_container"));
-		DTreeItem folder = ((DTreeItem) tree.getRoot()).getItem(0);
+		DTreeItem folder = tree.getRoot().getItem(0);
 		folder.setExpanded(true);
 		assertFalse(lists(folder, "drtest"));
 		StandbyCommandHandler handler = new StandbyCommandHandler(new BufferedFrame(), null, null, null, null,
