@@ -221,8 +221,8 @@ public class VbosIOT
         }
         else if (entry.getAttributeType().equals(VbzuDiffAttribute.INCLUDE_COLUMN))
         {
-            String includingCol = (String) (((VbzuStringDiffValue) objNewValue)
-                    .stringValue());
+            String includingCol = ((VbzuStringDiffValue) objNewValue)
+                    .stringValue();
             if (!includingCol.equals(attrs.includingCol))
             {
                 attrs.includingCol = includingCol;
@@ -250,8 +250,8 @@ public class VbosIOT
         else if (entry.getAttributeType().equals(
                 VbzuDiffAttribute.ON_OBJECT))
         {
-            String overflowTableName = (String) (((VbzuStringDiffValue) objNewValue)
-                    .stringValue());
+            String overflowTableName = ((VbzuStringDiffValue) objNewValue)
+                    .stringValue();
             if (!overflowTableName.equals(attrs.overflowTableName))
             {
                 attrs.overflowTableName = overflowTableName;
@@ -264,8 +264,8 @@ public class VbosIOT
         }
         else if (entry.getAttributeType().equals(VbzuDiffAttribute.TABLESPACE))
         {
-            String overflowTablespace = (String) (((VbzuStringDiffValue) objNewValue)
-                    .stringValue());
+            String overflowTablespace = ((VbzuStringDiffValue) objNewValue)
+                    .stringValue();
             if (!overflowTablespace.equals(attrs.overflowTablespace))
             {
                 attrs.overflowTablespace = overflowTablespace;
