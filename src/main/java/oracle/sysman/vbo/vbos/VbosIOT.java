@@ -109,18 +109,16 @@ public class VbosIOT
             sql.append(" OVERFLOW ");
             return sql.toString();
         }
-        // compatibleVersion803 is set here but never read in this method; the mask from
-        // availStorageParams already covers both version checks.
-        int compatibleVersion803 = 0, compatibleVersion81 = 0;
-        compatibleVersion81 = availStorageParams(conn);
+        // The mask from availStorageParams already covers both version checks.
+        int availParams = availStorageParams(conn);
         // The order tablespace, options, then storage matches the order of the overflow segment
         // attributes in the generated DDL.
         StringBuffer alteredOverflow = new StringBuffer(tablespaceClause(
                 current, updated, bCreate));
         alteredOverflow.append(optionsClause(current.overflowTable,
-                updated.overflowTable, compatibleVersion81, bCreate));
+                updated.overflowTable, availParams, bCreate));
         alteredOverflow.append(storageClause(current.overflowTable,
-                updated.overflowTable, compatibleVersion81, bCreate));
+                updated.overflowTable, availParams, bCreate));
 
         if (bCreate)
             sql.append(" OVERFLOW ").append(alteredOverflow.toString());
