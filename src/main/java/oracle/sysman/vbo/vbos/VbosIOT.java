@@ -493,10 +493,10 @@ public class VbosIOT
             else
                 compatibleVersion81 = 1;
         }
-        catch (VdbSQLException e1)
+        catch (VdbSQLException e)
         {
         }
-        catch (VdbLostConnectionException e2)
+        catch (VdbLostConnectionException e)
         {
         }
         // The returned masks are tested bit by bit in optionsClause and storageClause. 430079 sets
