@@ -123,7 +123,7 @@ public class VbosSdoTilingLevelImpl
 	public VbosSdoTileSize getTileSize() throws VboInsufficientInitException
 	{
 		checkInit(VbosSdoTilingLevel.GENERAL_INIT);
-		return new VbosSdoTileSize(current.tileSize.areaExtentType, (int[]) current.tileSize.numberOfTiles.clone());
+		return new VbosSdoTileSize(current.tileSize.areaExtentType, current.tileSize.numberOfTiles.clone());
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class VbosSdoTilingLevelImpl
 		checkInit(VbosSdoTilingLevel.GENERAL_INIT);
 		if (tileSize.areaExtentType < VbosSdoTilingLevel.EXTENT_ALL_OBJ || tileSize.areaExtentType > VbosSdoTilingLevel.EXTENT_AVG_OBJ)
 			throw new VbosSdoInvalidAreaExtentTypeException(Short.toString(tileSize.areaExtentType));
-		current.tileSize = new VbosSdoTileSize(tileSize.areaExtentType, (int[]) tileSize.numberOfTiles.clone());
+		current.tileSize = new VbosSdoTileSize(tileSize.areaExtentType, tileSize.numberOfTiles.clone());
 	}
 
 	public void setIndexType(short type)

@@ -30,7 +30,7 @@ public class VbosTabConstraintList
 		{
 			VbosTabConstraint cons = constraintAtIndex(i);
 			VbosTabConstraintColumns cols = new VbosTabConstraintColumns(
-				(String[]) cons.columns.tableColumns.clone(), (String[]) cons.columns.refdColumns.clone());
+				cons.columns.tableColumns.clone(), cons.columns.refdColumns.clone());
 			retvec.addElement(new VbosTabConstraint(cons.ordinal, cons.name, cons.type, cols,
 				cons.refdSchema, cons.refdTable, cons.checkCondition, cons.disable, cons.noValidate,
 				cons.cascadeOnDelete, cons.deferrable, cons.deferred, cons.enforceConstraint,
