@@ -14,7 +14,7 @@ public class VbosQSubscriberList extends Vector implements Cloneable
 	public short subscriberOrdinal 	= 0;
 		   public void addSubscriber(VbosQSubscriber qSub)
 		   {
-		   	this.addElement((Object) qSub);
+		   	this.addElement(qSub);
 		   }
 		   /**
 		    * Deep copy of each subscriber's fields; bToClone is not copied and stays at its
