@@ -214,8 +214,6 @@ public class VbosLobDSIXImpl
 					session.createStatement(msg);		  				
 			resultSet = session.executeQuery( stmnt );
 			
-		    int i = 0;
-			 
 			// only the first matching row is used
 			if( resultSet.next() )
 			{

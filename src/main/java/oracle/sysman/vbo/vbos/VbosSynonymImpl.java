@@ -431,10 +431,6 @@ public class VbosSynonymImpl extends VbosSchemaObjectImpl
 
                 VdbResultSet rsdb = executeQuery(stmt);
 
-                String uSynSchemaName = "";
-
-                String uSynObjectName = "";
-
                 if (rsdb.next()) {
                     initializeGeneral(rsdb, current, vboMsgBundle);
                 } else {
