@@ -152,8 +152,8 @@ public class VbosLobDSIXImpl
 				attributes.freeLists = resultSet.getInt(6);
 				attributes.freeListGroups = resultSet.getInt(7);
 				attributes.tablespace = resultSet.getString(8);
-				// Init flag 64 is set only when a row was found.
-				setInit (64);
+				// The STORAGE_INIT flag is set only when a row was found.
+				setInit (VbosStorage.STORAGE_INIT);
 			}
 
 			stmnt.close();
@@ -241,7 +241,7 @@ public class VbosLobDSIXImpl
 			}
 			
 			// Unlike the other loaders, the init flag is set even when no row matched.
-			setInit (64);
+			setInit (VbosStorage.STORAGE_INIT);
 			stmnt.close();		
 						
 			
@@ -309,7 +309,7 @@ public class VbosLobDSIXImpl
 				attributes.freeListGroups = resultSet.getInt(7);
 				attributes.iniTrans = resultSet.getInt(8);
 				attributes.maxTrans = resultSet.getInt(9);
-				setInit (64);
+				setInit (VbosStorage.STORAGE_INIT);
 			}
 
 			stmnt.close();
