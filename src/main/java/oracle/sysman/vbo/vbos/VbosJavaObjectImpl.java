@@ -382,9 +382,9 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
             {
               dColl.insert(dEntry);
             }
-            catch (VbzuUniquenessException vbzuuniquenessexception1)
+            catch (VbzuUniquenessException vbzuuniquenessexception)
             {
-              VxxtTRACE.out(vbzuuniquenessexception1.getMessage());
+              VxxtTRACE.out(vbzuuniquenessexception.getMessage());
             }
           }
           if (!peerResolver.schemaname.equals(thisResolver.schemaname))
@@ -395,9 +395,9 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
             {
               dColl.insert(dEntry);
             }
-            catch (VbzuUniquenessException vbzuuniquenessexception2)
+            catch (VbzuUniquenessException vbzuuniquenessexception)
             {
-              VxxtTRACE.out(vbzuuniquenessexception2.getMessage());
+              VxxtTRACE.out(vbzuuniquenessexception.getMessage());
             }
           }
         }
@@ -414,9 +414,9 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
           {
             dColl.insert(dEntry);
           }
-          catch (VbzuUniquenessException vbzuuniquenessexception3)
+          catch (VbzuUniquenessException vbzuuniquenessexception)
           {
-            VxxtTRACE.out(vbzuuniquenessexception3.getMessage());
+            VxxtTRACE.out(vbzuuniquenessexception.getMessage());
           }
         }
       }
