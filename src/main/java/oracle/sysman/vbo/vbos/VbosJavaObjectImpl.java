@@ -96,7 +96,6 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     {
       return true;
     }
-    newEntry.getNewValue();
     VbzuDiffAttribute entryAttrType = newEntry.getAttributeType();
     if (entryAttrType.equals(VbzuDiffAttribute.STATUS))
     {
