@@ -77,7 +77,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     attr.resolvers.addResolver(newResolver);
     return;
   }
@@ -108,7 +108,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(1);
+    checkInit(VbosJavaObject.GENERAL_INIT);
     return attr.created_ts;
   }
 
@@ -116,7 +116,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(1);
+    checkInit(VbosJavaObject.GENERAL_INIT);
     return attr.globalName;
   }
 
@@ -141,7 +141,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(1);
+    checkInit(VbosJavaObject.GENERAL_INIT);
     return attr.last_ddl_ts;
   }
 
@@ -153,7 +153,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
   public short getNextResolverOrdinal() throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     short index = attr.resolvers.resolverOrdinal;
     attr.resolvers.resolverOrdinal++;
     return index;
@@ -176,7 +176,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
   public VbosJavaResolver[] getResolvers() throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     VbosJavaResolver[] resolvers = new VbosJavaResolver[attr.resolvers.size()];
     for (int i = 0; i < resolvers.length; i++)
     {
@@ -189,7 +189,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(1);
+    checkInit(VbosJavaObject.GENERAL_INIT);
     return attr.status;
   }
 
@@ -333,7 +333,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     attr.resolvers.insertResolverAt(newResolver, index);
   }
 
@@ -348,11 +348,11 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     super.internalCompare(objThis, objPeer, dColl);
     VbosJavaObjectAttributes attrThis = (VbosJavaObjectAttributes)objThis;
     VbosJavaObjectAttributes attrPeer = (VbosJavaObjectAttributes)objPeer;
-    if (isInitialized(1) && !attrThis.status.equals(attrPeer.status))
+    if (isInitialized(VbosJavaObject.GENERAL_INIT) && !attrThis.status.equals(attrPeer.status))
       dColl.insertScalarEntry(VbzuDiffAttribute.STATUS,
                               new VbzuStringDiffValue(attrThis.status),
                               new VbzuStringDiffValue(attrPeer.status));
-    if (isInitialized(2) && isResolversChanged())
+    if (isInitialized(VbosJavaObject.RESOLVER_INIT) && isResolversChanged())
     {
       VbosJavaResolver peerResolver = null;
       VbosJavaResolver thisResolver = null;
@@ -446,7 +446,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(1);
+    checkInit(VbosJavaObject.GENERAL_INIT);
     return attr.replace;
   }
 
@@ -459,7 +459,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     attr.resolvers.moveResolverDown(index);
   }
 
@@ -472,7 +472,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     attr.resolvers.moveResolverUp(index);
   }
 
@@ -517,7 +517,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     attr.resolvers.removeResolver(index);
   }
 
@@ -543,7 +543,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     VbosJavaResolver tempResolver = attr.resolvers.resolverAtIndex(index);
     tempResolver.ordinal = index;
     return tempResolver;
@@ -579,7 +579,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     super.saveSelectiveState(stateAreas);
     VbosJavaObjectAttributes attrOriginal = (VbosJavaObjectAttributes)getOriginal();
     VbosJavaObjectAttributes attrCurrent = (VbosJavaObjectAttributes)getCurrent();
-    if ((stateAreas & 1) > 0)
+    if ((stateAreas & VbosJavaObject.GENERAL_INIT) > 0)
     {
       attrOriginal.javaObjectType = attrCurrent.javaObjectType;
       attrOriginal.status = attrCurrent.status;
@@ -588,7 +588,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
       attrOriginal.replace = attrCurrent.replace;
       attrOriginal.globalName = attrCurrent.globalName;
     }
-    if ((stateAreas & 2) > 0)
+    if ((stateAreas & VbosJavaObject.RESOLVER_INIT) > 0)
     {
       attrOriginal.resolvers = (VbosJavaResolverList)attrCurrent.resolvers.clone();
     }
@@ -602,7 +602,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(1);
+    checkInit(VbosJavaObject.GENERAL_INIT);
     attr.replace = newReplace;
   }
 
@@ -617,7 +617,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     attr.resolvers.resolverAtIndex(index).matchname = newMatchName;
   }
 
@@ -632,7 +632,7 @@ public abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl implements
     throws VboInsufficientInitException
   {
     VbosJavaObjectAttributes attr = (VbosJavaObjectAttributes)getCurrent();
-    checkInit(2);
+    checkInit(VbosJavaObject.RESOLVER_INIT);
     attr.resolvers.resolverAtIndex(index).schemaname = newSchemaName;
   }
 

@@ -127,7 +127,7 @@ public class VbosJavaSourceImpl
     throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException
     {
 
-        checkInit(1);
+        checkInit(VbosJavaObject.GENERAL_INIT);
 
         VdbParamList pl =
             new VdbParamList();
@@ -180,7 +180,7 @@ public class VbosJavaSourceImpl
 
         if (willresolve)
         {
-            saveSelectiveState(2);
+            saveSelectiveState(VbosJavaObject.RESOLVER_INIT);
         }
 
     }
@@ -189,7 +189,7 @@ public class VbosJavaSourceImpl
     throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
     {
 
-        checkInit(1);
+        checkInit(VbosJavaObject.GENERAL_INIT);
 
         boolean  create = isCreating() || type == VboDBObjectImpl.DEFINITION;  // when true, the resolver clause goes into the CREATE statement
 
@@ -313,7 +313,7 @@ public class VbosJavaSourceImpl
     public String[]                getErrors()
     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbosJavaObject.GENERAL_INIT);
 
         String[] anarray =
             new String[current.errors.size()];
@@ -340,7 +340,7 @@ public class VbosJavaSourceImpl
     public String                          getSource()
     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbosJavaObject.GENERAL_INIT);
 
         return
             (current.source == null)
@@ -359,19 +359,19 @@ public class VbosJavaSourceImpl
                                                                            inittype)
     throws VboInitFailureException
     {
-        if ((inittype & 1) > 0)
+        if ((inittype & VbosJavaObject.GENERAL_INIT) > 0)
         {
             initializeTypeStatusAndTime();
             initializeErrors();
             initializeSource();
 
-            setInit(1);
+            setInit(VbosJavaObject.GENERAL_INIT);
         }
-        if ((inittype & 2) > 0)
+        if ((inittype & VbosJavaObject.RESOLVER_INIT) > 0)
         {
             initializeResolvers();
 
-            setInit(2);
+            setInit(VbosJavaObject.RESOLVER_INIT);
         }
     }
 
@@ -522,7 +522,7 @@ public class VbosJavaSourceImpl
             cattrs  =
                 (VbosJavaSourceAttributes)currattrs;
 
-        if (isInitialized(1))
+        if (isInitialized(VbosJavaObject.GENERAL_INIT))
         {
             if (!compareBytes(oattrs.source, cattrs.source))
             {
@@ -540,7 +540,7 @@ public class VbosJavaSourceImpl
     {
         super.saveSelectiveState(state);
 
-        if ((state & 1) > 0)
+        if ((state & VbosJavaObject.GENERAL_INIT) > 0)
         {
             original.source = current.source;
         }
@@ -562,7 +562,7 @@ public class VbosJavaSourceImpl
                                                       source)
     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbosJavaObject.GENERAL_INIT);
 
         current.source = source.getBytes();
     }
