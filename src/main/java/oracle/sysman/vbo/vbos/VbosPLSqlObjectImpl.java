@@ -70,7 +70,7 @@ public abstract class VbosPLSqlObjectImpl
 	public void compile()
 		throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException
 	{
-		checkInit(1);
+		checkInit(VbosPLSqlObject.GENERAL_INIT);
 		VdbParamList params = new VdbParamList();
 		// A package body is compiled through its package: ALTER PACKAGE ... COMPILE BODY.
 		if (current.plSqlObjectType == 6)
@@ -112,7 +112,7 @@ public abstract class VbosPLSqlObjectImpl
 	protected void doSQL(short action)
 		throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VbosPLSqlObject.GENERAL_INIT);
 		boolean create = isCreating() || action == VboDBObjectImpl.DEFINITION;
 		if (!create && getSource().equals(sourceOf(original)))
 			return;
@@ -157,7 +157,7 @@ public abstract class VbosPLSqlObjectImpl
 	 */
 	public VbosError[] getErrors() throws VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VbosPLSqlObject.GENERAL_INIT);
 		VbosError[] errors = new VbosError[current.errors.size()];
 		for (int i = 0; i < errors.length; i++)
 			errors[i] = (VbosError) current.errors.elementAt(i);
@@ -185,13 +185,13 @@ public abstract class VbosPLSqlObjectImpl
 	 */
 	public String getSource() throws VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VbosPLSqlObject.GENERAL_INIT);
 		return sourceOf(current);
 	}
 
 	public String getStatus() throws VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VbosPLSqlObject.GENERAL_INIT);
 		return current.status;
 	}
 
@@ -202,14 +202,14 @@ public abstract class VbosPLSqlObjectImpl
 
 	protected void initFromDataSource(int mask) throws VboInitFailureException
 	{
-		if ((mask & 1) > 0)
+		if ((mask & VbosPLSqlObject.GENERAL_INIT) > 0)
 		{
 			initializeStatus();
 			initializeSource();
 			initializeErrors();
 			// An existing unit is written back with CREATE OR REPLACE.
 			current.replace = true;
-			setInit(1);
+			setInit(VbosPLSqlObject.GENERAL_INIT);
 		}
 	}
 
@@ -220,7 +220,7 @@ public abstract class VbosPLSqlObjectImpl
 		VbzuDiffCollection diffs)
 	{
 		super.internalCompare(attrs1, attrs2, diffs);
-		if (isInitialized(1))
+		if (isInitialized(VbosPLSqlObject.GENERAL_INIT))
 		{
 			String source1 = sourceOf((VbosPLSqlObjectAttributes) attrs1);
 			String source2 = sourceOf((VbosPLSqlObjectAttributes) attrs2);
@@ -232,7 +232,7 @@ public abstract class VbosPLSqlObjectImpl
 
 	public boolean isReplaced() throws VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VbosPLSqlObject.GENERAL_INIT);
 		return current.replace;
 	}
 
@@ -264,7 +264,7 @@ public abstract class VbosPLSqlObjectImpl
 	protected void saveSelectiveState(int mask)
 	{
 		super.saveSelectiveState(mask);
-		if ((mask & 1) > 0)
+		if ((mask & VbosPLSqlObject.GENERAL_INIT) > 0)
 		{
 			original.status = current.status;
 			original.replace = current.replace;
@@ -274,13 +274,13 @@ public abstract class VbosPLSqlObjectImpl
 
 	public void setReplace(boolean replace) throws VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VbosPLSqlObject.GENERAL_INIT);
 		current.replace = replace;
 	}
 
 	public void setSource(String source) throws VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VbosPLSqlObject.GENERAL_INIT);
 		current.sourceCode = new StringBuffer(source);
 	}
 
