@@ -39,7 +39,6 @@ public class EmSDKMsg extends ListResourceBundle
 		{"3002", "OK"},
 		{"3003", "Cancel"},
 		{"3004", "Help"},
-		// standby-core
 		{"2055", "The connection to the management server failed."},
 	};
 }

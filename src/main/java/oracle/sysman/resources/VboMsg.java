@@ -42,16 +42,15 @@ public class VboMsg extends ListResourceBundle
 		{"7501", "Are you sure you want to remove the context {0} ({1})?"},
 		{"7502", "Are you sure you want to remove the object {0} ({1})?"},
 		{"7503", "Report generation is not available for this object."},
-		// standby-core
 		{"1509", "The standby request failed. "},
 		// vtos (table server object)
 		{"1510", "A table needs at least one column."},
 		{"1511", "The column name {0} is not valid or is given twice."},
-		// s3-vtos-table (index and cluster server objects)
+		// index and cluster server objects
 		{"1540", "An index or cluster needs at least one column."},
 		{"1541", "The index needs the table it is on."},
 		{"1542", "{0} is not a whole number, or an increment of 0."},
-		// s4-dim (dimension server object)
+		// dimension server object
 		{"1560", "A dimension needs at least one level."},
 		{"1561", "The level {0} needs the table and the columns of its key."},
 		{"1562", "The hierarchy {0} needs two or more levels of the dimension."},

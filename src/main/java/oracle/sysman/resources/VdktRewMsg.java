@@ -17,7 +17,7 @@ public class VdktRewMsg extends ListResourceBundle
 		// *** Message Number *** Message Text ***
 
 		{"3002", "Reorganize Wizard"},
-		// s5-analyze: the reorganize wizard's pages
+		// the reorganize wizard's pages
 		{"3101", "Objects and Tablespaces"},
 		{"3102", "Choose the objects to reorganize and the tablespace each one is moved to:"},
 		{"3103", "Choose at least one object to reorganize."},

@@ -48,7 +48,7 @@ public class VtcMsg extends ListResourceBundle
 		{"10477", "Region name:"},
 		{"10480", "Remove the selected management region?"},
 		{"10600", "The console can't be run through a proxy server. Set the browser to reach the web server directly."},
-		// jobs-events: paging configuration and the test page/mail boxes (vtcv)
+		// paging configuration and the test page/mail boxes (vtcv)
 		{"3100", "OK"},
 		{"3101", "Cancel"},
 		{"3421", "Test Page"},
@@ -83,7 +83,6 @@ public class VtcMsg extends ListResourceBundle
 		{"10400", "Access to Services"},
 		{"10401", "Discovery Wizard"},
 		{"9222", "Choose when the report is generated: the first time and how often it runs again."},
-		// standby-core
 		{"3005", "Navigator"},
 		{"3202", "Quick Tour"},
 		{"1009", "Changing the target type removes the chosen targets. Continue?"},
@@ -143,7 +142,7 @@ public class VtcMsg extends ListResourceBundle
 		{"12013", "Configuration"},
 		{"12014", "Paging/E-mail Configuration..."},
 		{"12015", "Report Schedule..."},
-		// vto-misc: the buttons of the selection component (vto.report.VtoSelectionComponent)
+		// the buttons of the selection component (vto.report.VtoSelectionComponent)
 		{"7505", "Add"},
 		{"7506", "Remove"},
 		// the Java namespace node of a database (VtaEmTreeJServerSessionParentNode)

@@ -79,7 +79,7 @@ public class VtdMsg extends ListResourceBundle implements VtdMsgID {
 		{"6011",	"Disconnect"},
 		{"6012",	"Change Data Gatherer Location..."},
 		{"6200",	"All instances"},
-		// perf: gatherer help and connect details
+		// gatherer help and connect details
 		{"5030",	"No help is available for {0}."},
 		{"5031",	"Help on live objects is not available while analysing historical data."},
 		{"5032",	"The data gatherer connects directly to the target"},

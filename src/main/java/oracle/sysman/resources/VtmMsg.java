@@ -119,7 +119,7 @@ public class VtmMsg extends ListResourceBundle
 		{"7208",	"Trending"},
 		{"7219",	"User-Defined Analyses"},
 		{"7220",	"System-Defined Analyses"},
-		// chart windows (part vtm, session 3)
+		// chart windows
 		{"0052",	"The value of {0}, instance {1}, resource {2} can't be shown: {3}"},
 		{"0076",	"The chart has no instances to choose from yet."},
 		{"0101",	"Enter a name for the chart."},
@@ -168,7 +168,7 @@ public class VtmMsg extends ListResourceBundle
 		{"5381",	"Users Executing"},
 		{"5384",	"Top SQL Filters"},
 		{"7321",	"The capacity planner can't be started from here."},
-		// tree tables, browser chart pages (part vtm, session 4)
+		// tree tables, browser chart pages
 		{"7008",	"Dialog"},
 		{"7009",	"11"},
 		{"7322",	"Refresh"},

@@ -65,7 +65,7 @@ public class VtoMsg extends ListResourceBundle
 		// job wizards: the introduction and database pages
 		{"10050", "Do not show this page again"},
 		{"10051", "Select at least one database."},
-		// vtt-misc: column headers of the storage, instance and security grids
+		// column headers of the storage, instance and security grids
 		{"5000", "Name"},
 		{"5001", "Tablespace"},
 		{"5003", "Size (M)"},
@@ -111,10 +111,9 @@ public class VtoMsg extends ListResourceBundle
 		{"5400", "Status"},
 		{"7004", "MM/dd/yyyy"},
 		{"8019", "OS Process ID"},
-		// standby-core
 		{"2013", "The object is not initialized far enough (level {0} is needed)."},
 		{"2016", "You have insufficient privileges for this operation."},
-			// dba-console: the database commands (DbappCmdHandler), the database report's column headers
+			// the database commands (DbappCmdHandler), the database report's column headers
 		{"2017", "The summary advisor needs a database of version 8.1 or later with the summary management option."},
 		{"2018", "The target type of the selected database could not be found."},
 		{"2111", "A temporary tablespace can not be reorganized."},
@@ -332,7 +331,7 @@ public class VtoMsg extends ListResourceBundle
 		{"10057", "Priv User"},
 		{"10058", "Last Enqueue Time"},
 		{"10059", "Nlast Purge Time"},
-		// vto-misc: the catalog job's confirmation (VtorRunTCLJobObject)
+		// the catalog job's confirmation (VtorRunTCLJobObject)
 		{"3604", "The job was submitted to the management server."},
 		{"3605", "The job was submitted to the management server."},
 		{"3606", "The job was saved in the job library."},
@@ -343,7 +342,7 @@ public class VtoMsg extends ListResourceBundle
 		{"3007", "Show SQL"},
 		{"3012", "Hide SQL"},
 		{"8057", "_data"},
-		// database tool menus (s3-dbmgr)
+		// database tool menus
 		{"3301", "Advanced Mode"},
 		{"3302", "Create..."},
 		{"3307", "Enable Roles..."},

@@ -45,7 +45,7 @@ public class VtoiMsg extends ListResourceBundle
 		{"4039", "Immediate"},
 		{"4040", "Post Transactional"},
 		{"4078", "Consumer Group:"},
-		// vto-misc (session 3): the memory page of the initialization parameters and the save dialog
+		// the memory page of the initialization parameters and the save dialog
 		{"3031", "The stored configuration"},
 		{"3046", "Save as Stored Configuration..."},
 		{"3047", "Name:"},

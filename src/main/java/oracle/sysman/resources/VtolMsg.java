@@ -18,7 +18,7 @@ public class VtolMsg extends ListResourceBundle
 		// *** Message Number *** Message Text ***
 
 		{"3300", "Snapshot"},
-		// vtt-misc: column headers of the replication grids (VttlObjectsProxy)
+		// column headers of the replication grids (VttlObjectsProxy)
 		{"5500", "Name"},
 		{"5501", "Status"},
 		{"5502", "Master Definition Site"},
@@ -39,7 +39,7 @@ public class VtolMsg extends ListResourceBundle
 		{"5562", "Broken"},
 		{"5563", "Next Date"},
 		{"5564", "Interval"},
-		// vto-misc (session 3): the snapshot's refresh page and the add-snapshot dialog
+		// the snapshot's refresh page and the add-snapshot dialog
 		{"3301", "Refresh"},
 		{"3306", "Refresh group"},
 		{"3307", "Rollback Segments"},

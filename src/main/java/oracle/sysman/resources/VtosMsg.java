@@ -271,10 +271,10 @@ public class VtosMsg extends ListResourceBundle
 		{"4851", "Choose the columns and conditions, then run the query."},
 		{"4853", "Save the rows of "},
 		{"4860", "Delete Rows"},
-		// s4-dim: the dimension wizard's name
+		// the dimension wizard's name
 		{"5501", "Create Dimension"},
 		{"5502", "Dimension"},
-		// s5-analyze: the analyze wizard's pages
+		// the analyze wizard's pages
 		{"5601", "Objects"},
 		{"5602", "Choose the tables and indexes to analyze:"},
 		{"5603", "Choose at least one object to analyze."},
@@ -287,7 +287,7 @@ public class VtosMsg extends ListResourceBundle
 		{"5610", "The sample is a whole percent from 1 to 100."},
 		{"5611", "Summary"},
 		{"5612", "Finish runs these statements:"},
-		// s5-tablewiz: the create-table wizard
+		// the create-table wizard
 		{"5503", "Create Table"},
 		{"5504", "Name and Schema"},
 		{"5505", "Primary Key"},
