@@ -24,30 +24,30 @@ public class VisNLSInfo implements TargetNLSDriver {
      * Returns an empty string for any type other than the service type, and throws on a null
      * argument.
      */
-    public String getAbbrLabel(String s) {
-        String s1 = "";
-        if (s.equalsIgnoreCase(TYPE)) {
-            s1 = m_msg.getMessage("46", false);
+    public String getAbbrLabel(String targetType) {
+        String label = "";
+        if (targetType.equalsIgnoreCase(TYPE)) {
+            label = m_msg.getMessage("46", false);
         }
-        return s1;
+        return label;
     }
 
     /**
      * Matches case-insensitively; the service type yields message "46", its container type "47",
      * anything else an empty string.
      */
-    public String getLabel(String s) {
-        String s1 = "";
-        if (s.equalsIgnoreCase(TYPE)) {
-            s1 = m_msg.getMessage("46", false);
-        } else if (s.equalsIgnoreCase(Registration.getContainerType(TYPE))) {
-            s1 = m_msg.getMessage("47", false);
+    public String getLabel(String targetType) {
+        String label = "";
+        if (targetType.equalsIgnoreCase(TYPE)) {
+            label = m_msg.getMessage("46", false);
+        } else if (targetType.equalsIgnoreCase(Registration.getContainerType(TYPE))) {
+            label = m_msg.getMessage("47", false);
         }
-        return s1;
+        return label;
     }
 
-    public void setLocale(String s) {
-        m_msg = new MessageBundle("Vis", s);
+    public void setLocale(String locale) {
+        m_msg = new MessageBundle("Vis", locale);
     }
 
     public void setLocale(Locale locale) {
