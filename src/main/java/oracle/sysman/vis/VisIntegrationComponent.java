@@ -26,15 +26,14 @@ public class VisIntegrationComponent extends IntegrationComponent implements Res
     }
 
     /**
-     * Each bit of i enables one registration stage on its own: 1 adds the node infos, 2 links them
+     * Each bit of stages enables one registration stage on its own: 1 adds the node infos, 2 links them
      * into the tree, 4 installs menus and command handling.
      */
-    public void initialize(ClientRuntime clientruntime, int i) {
-        super.initialize(clientruntime, i);
+    public void initialize(ClientRuntime clientruntime, int stages) {
+        super.initialize(clientruntime, stages);
         // Cast without a null check, so a runtime that lacks this resource fails here, but only
         // once bit 1 or 2 is set.
-        Object obj = m_cr.getResource("EMSDK_NTG_REG_RSC");
-        Registration registration1 = (Registration) obj;
+        Registration registration = (Registration) m_cr.getResource("EMSDK_NTG_REG_RSC");
         StaticNodeInfo staticnodeinfo = new StaticNodeInfo();
         staticnodeinfo.id = m_msgBundle.getMessage("47", false);
         // The container type is derived from the service type string, and VisNLSInfo.getLabel
@@ -53,20 +52,20 @@ public class VisIntegrationComponent extends IntegrationComponent implements Res
         servicenodeinfo.credDisplayClassName = "oracle.sysman.vtcConsole.vtcCredentials.SapCredentialsDisplay";
         servicenodeinfo.displayPolicy = 4;
         // bit 1: register the node infos
-        if ((i & 1) != 0) {
-            registration1.addNodeInfo(staticnodeinfo);
-            registration1.addNodeInfo(servicenodeinfo);
+        if ((stages & REGISTER_NODES) != 0) {
+            registration.addNodeInfo(staticnodeinfo);
+            registration.addNodeInfo(servicenodeinfo);
         }
         // bit 2: link the nodes into the tree
-        if ((i & 2) != 0) {
+        if ((stages & LINK_NODES) != 0) {
             // Links use the type strings, so the service node hangs under the container, which
             // itself appears under both the node and the network parents.
-            registration1.addNodeToNode("oracle_sysman_node", staticnodeinfo.type);
-            registration1.addNodeToNode(staticnodeinfo.type, servicenodeinfo.type);
-            registration1.addNodeToNode("oracle_sysman_network", staticnodeinfo.type);
+            registration.addNodeToNode("oracle_sysman_node", staticnodeinfo.type);
+            registration.addNodeToNode(staticnodeinfo.type, servicenodeinfo.type);
+            registration.addNodeToNode("oracle_sysman_network", staticnodeinfo.type);
         }
         // bit 4: menus and command handling
-        if ((i & 4) != 0) {
+        if ((stages & INSTALL_COMMANDS) != 0) {
             VisMenuFactory visMenuFactory = new VisMenuFactory();
             // Only looked up when bit 4 is set; a missing adapter fails with a
             // NullPointerException at addMenuFactory.
