@@ -184,10 +184,8 @@ public abstract class VicTaskCMBaseDisplay extends VtkBaseTaskDisplay
    */
   public Object getState()
   {
-    // Always returns a zero-length byte array; the locals are not used.
-    ByteArrayOutputStream out  = null;
-    Object obj                 = null;
-    return (Object)(new ByteArrayOutputStream().toByteArray());
+    // Always returns a zero-length byte array.
+    return new ByteArrayOutputStream().toByteArray();
   }
 
   /**

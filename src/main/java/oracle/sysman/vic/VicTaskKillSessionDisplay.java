@@ -205,9 +205,7 @@ public class VicTaskKillSessionDisplay extends VtkBaseTaskDisplay implements Tru
    */
   public Object getState()
   {
-    ByteArrayOutputStream out  = null;
-    Object obj                 = null;
-    return((Object)(new ByteArrayOutputStream().toByteArray()));
+    return(new ByteArrayOutputStream().toByteArray());
   }
 
   /**
