@@ -1513,7 +1513,6 @@ class VtwSQLPlusClientObject
         FileWriter writer = new FileWriter(sFile);
         BufferedReader tempReader = new BufferedReader(new StringReader(inText));
         String str = tempReader.readLine();
-        BufferedReader reader = null;
 
         while (str != null)
         {
