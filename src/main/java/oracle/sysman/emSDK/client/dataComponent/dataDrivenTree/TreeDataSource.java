@@ -98,17 +98,17 @@ public class TreeDataSource implements OneDDataSource
    */
   protected Object createInstance(String className)
   {
-    Object obj = null;
+    Object instance = null;
     try
     {
-      obj = Class.forName(className).newInstance();
-      if (obj instanceof TreeDataSource)
+      instance = Class.forName(className).newInstance();
+      if (instance instanceof TreeDataSource)
       {
-        ((TreeDataSource)obj).setTree(getTree());
+        ((TreeDataSource)instance).setTree(getTree());
       }
-      else if (obj instanceof TreeProxy)
+      else if (instance instanceof TreeProxy)
       {
-        ((TreeProxy)obj).setTree(getTree());
+        ((TreeProxy)instance).setTree(getTree());
       }
     }
     catch (ClassNotFoundException e)
@@ -123,7 +123,7 @@ public class TreeDataSource implements OneDDataSource
     {
       VxxtTRACE.out(e);
     }
-    return obj;
+    return instance;
   }
 
   public Object getData(int index)
