@@ -65,7 +65,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
     try
     {
       // If the value is unparsable, the exception is swallowed and chunkSize stays at 8192.
-      String chunk = (String)System.getProperty("oms.email.chunk_size");
+      String chunk = System.getProperty("oms.email.chunk_size");
       if ((chunk != null) && (chunk.length() > 0))
         chunkSize = Integer.parseInt(chunk);
     }

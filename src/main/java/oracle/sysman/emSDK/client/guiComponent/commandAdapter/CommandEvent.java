@@ -39,7 +39,7 @@ public class CommandEvent extends EventObject
    */
   public CommandEvent(ToolBarEvent e)
   {
-    super((e.getItem() != null) ? (Object)e.getItem() : e.getSource());
+    super((e.getItem() != null) ? e.getItem() : e.getSource());
     m_commandId = _idOf(getSource());
     if (getSource() instanceof ToolBarCommandButton)
     {
