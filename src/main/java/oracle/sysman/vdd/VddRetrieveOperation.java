@@ -86,8 +86,8 @@ class VddRetrieveOperation extends Thread
         catch (VdbSQLException ex) {
             ex.printStackTrace();
         }
-        catch (VdbLostConnectionException ex2) {
-            ex2.printStackTrace();
+        catch (VdbLostConnectionException ex) {
+            ex.printStackTrace();
         }
     }
     
@@ -157,9 +157,9 @@ class VddRetrieveOperation extends Thread
             Vdd.VERBOSE_TRACE(new StringBuffer().append("Error code      : >").append(ex.errorCode).append("<").toString());
             VxxtTRACE.out(this.mb.getMessage("752", true, new Object[] { ex.reason }), 16);
         }
-        catch (VdbLostConnectionException ex2) {
+        catch (VdbLostConnectionException ex) {
             Vdd.VERBOSE_TRACE("Sql error in VddRetrieveOperation");
-            Vdd.VERBOSE_TRACE(new StringBuffer().append("Reason          : >").append(ex2.reason).append("<").toString());
+            Vdd.VERBOSE_TRACE(new StringBuffer().append("Reason          : >").append(ex.reason).append("<").toString());
             VxxtTRACE.out(this.mb.getMessage("751", true), 16);
         }
         return statement;
@@ -322,9 +322,9 @@ class VddRetrieveOperation extends Thread
                                         this.releaseOwner(operation, this.readWriteTransaction, true);
                                         this.rowCounter = 0;
                                     }
-                                    catch (Exception ex2) {
+                                    catch (Exception ex) {
                                         Vdd.VERBOSE_TRACE("RetreiveOperation Thread : Cannot call Execute() on service, releasing ownership");
-                                        VxxtTRACE.out(this.mb.getMessage("753", true, new Object[] { ex2.toString() }), 16);
+                                        VxxtTRACE.out(this.mb.getMessage("753", true, new Object[] { ex.toString() }), 16);
                                         this.releaseOwner(operation, this.readWriteTransaction, false);
                                     }
                                 }
@@ -348,15 +348,15 @@ class VddRetrieveOperation extends Thread
                     }
                     results = null;
                 }
-                catch (VdbTransactionException ex3) {
+                catch (VdbTransactionException ex) {
                     Vdd.VERBOSE_TRACE("VddRetrieveOperation : Caught VdbTransaction exception error in while(true) loop");
-                    Vdd.VERBOSE_TRACE(new StringBuffer().append("Reason          : >").append(ex3.reason).append("<").toString());
-                    ex3.printStackTrace();
+                    Vdd.VERBOSE_TRACE(new StringBuffer().append("Reason          : >").append(ex.reason).append("<").toString());
+                    ex.printStackTrace();
                 }
-                catch (VdbSQLException ex4) {
-                    VxxtTRACE.out(new StringBuffer().append("ORACLE ERROR CODE IS: ").append(ex4.oracleError).toString());
+                catch (VdbSQLException ex) {
+                    VxxtTRACE.out(new StringBuffer().append("ORACLE ERROR CODE IS: ").append(ex.oracleError).toString());
                     // Errors that mean the repository connection is gone shut the OMS down
-                    switch (ex4.oracleError) {
+                    switch (ex.oracleError) {
                         case 28:
                         case 1012:
                         case 1034:
@@ -379,17 +379,17 @@ class VddRetrieveOperation extends Thread
                         }
                     }
                     Vdd.VERBOSE_TRACE("Sql error in VddRetrieveOperation");
-                    Vdd.VERBOSE_TRACE(new StringBuffer().append("Reason          : >").append(ex4.reason).append("<").toString());
-                    if (ex4.sqlStmt != null) {
-                        Vdd.VERBOSE_TRACE(new StringBuffer().append("SQL Statement   : >").append(ex4.sqlStmt).append("<").toString());
+                    Vdd.VERBOSE_TRACE(new StringBuffer().append("Reason          : >").append(ex.reason).append("<").toString());
+                    if (ex.sqlStmt != null) {
+                        Vdd.VERBOSE_TRACE(new StringBuffer().append("SQL Statement   : >").append(ex.sqlStmt).append("<").toString());
                     }
-                    Vdd.VERBOSE_TRACE(new StringBuffer().append("Error code      : >").append(ex4.errorCode).append("<").toString());
-                    VxxtTRACE.out(this.mb.getMessage("752", true, new Object[] { ex4.reason }), 16);
+                    Vdd.VERBOSE_TRACE(new StringBuffer().append("Error code      : >").append(ex.errorCode).append("<").toString());
+                    VxxtTRACE.out(this.mb.getMessage("752", true, new Object[] { ex.reason }), 16);
                 }
-                catch (VdbLostConnectionException ex5) {
+                catch (VdbLostConnectionException ex) {
                     // Lost-connection errors use a wider code list than the SQL-error case,
                     // including 3114, 3123 and 3127.
-                    switch (ex5.oracleError) {
+                    switch (ex.oracleError) {
                         case 28:
                         case 1012:
                         case 1034:
@@ -410,7 +410,7 @@ class VddRetrieveOperation extends Thread
                         }
                     }
                     Vdd.VERBOSE_TRACE("Sql error in VddRetrieveOperation");
-                    Vdd.VERBOSE_TRACE(new StringBuffer().append("Reason          : >").append(ex5.reason).append("<").toString());
+                    Vdd.VERBOSE_TRACE(new StringBuffer().append("Reason          : >").append(ex.reason).append("<").toString());
                     VxxtTRACE.out(this.mb.getMessage("751", true), 16);
                 }
                 catch (COMM_FAILURE comm_FAILURE) {
@@ -436,7 +436,7 @@ class VddRetrieveOperation extends Thread
             try {
                 Thread.sleep(pollInterval);
             }
-            catch (InterruptedException ex6) {
+            catch (InterruptedException ex) {
                 Vdd.VERBOSE_TRACE("VddRetrieveOperation Sleep interrupted ");
             }
         }
