@@ -322,7 +322,6 @@ class VdaeEventLoggerTemplate
   parseTemplateString()
   {
       Vector foundPlaceHolders = new Vector();
-      int i=0;
       int posOfPercent=0, idx, length, nch;
       int matchLength=0;
 
