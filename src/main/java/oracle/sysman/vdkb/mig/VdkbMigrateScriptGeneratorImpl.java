@@ -716,8 +716,8 @@ public class VdkbMigrateScriptGeneratorImpl extends oracle.sysman.vbo.VboDBObjec
  */ 
 //----------------------------------------------------------------------- 
   protected void initGeneral() {
-    // Only flag value 1 is set here.
-    setInit(1);
+    // Only GENERAL_INIT is set here.
+    setInit(VdkbMigrateScriptGenerator.GENERAL_INIT);
   }
 
 //----------------------------------------------------------------------- 
