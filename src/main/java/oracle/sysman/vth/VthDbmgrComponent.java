@@ -212,13 +212,13 @@ public final class VthDbmgrComponent
             else
                 file = new File(System.getProperty("user.dir")); // assume the current directory
 
-            File xfile2 = new File(file, filename);
+            File defaultLogFile = new File(file, filename);
 
             // If the canonical path cannot be resolved, filename stays the bare "oemsql.log" and
             // is used as the default.
             try
             {
-                filename = xfile2.getCanonicalPath();
+                filename = defaultLogFile.getCanonicalPath();
             }
             catch (IOException e) { }
 
