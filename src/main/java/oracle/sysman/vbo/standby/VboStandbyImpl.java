@@ -169,9 +169,8 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
      */
     protected String checkForNull(String s)
     {
-        String s1 = "";
         if (s == null)
-            return s1;
+            return "";
         return s;
     }
 
@@ -224,9 +223,7 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
     {
         try
         {
-            String tempfileStr = new VxxTempFile().createUniqueFile();
-
-            return tempfileStr;
+            return new VxxTempFile().createUniqueFile();
         }
         catch (Throwable e)
         {
@@ -474,8 +471,6 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
                 // receives null.
                 resultLine = checkForNull(resultLine);
                 query = resultLine;
-
-                int size = 0;
 
                 vdbcallablestatement.close();
 
@@ -891,7 +886,6 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
           {
 
               String command = "";
-              String results = "";
 
               boolean enabled = getProperty("ENABLED").equalsIgnoreCase("YES");
 
@@ -908,7 +902,7 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
 
               try
               {
-                results = executeXML(xmldoc, getName());
+                executeXML(xmldoc, getName());
               }
               catch (VxxStandbyException wse)
               {
@@ -1137,15 +1131,13 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
         {
             if (isModified() || isCreating())
             {
-                short mode = VboDBObjectImpl.EXECUTE;
-
-                setMode(mode);
+                setMode(VboDBObjectImpl.EXECUTE);
 
                 // Validation runs before doModify, so an invalid object never reaches the
                 // database.
                 validate();
 
-                String sql = doModify();
+                doModify();
                 // Creating is cleared only after doModify succeeds, so a failed create is still
                 // treated as a create on the next attempt.
                 setCreating(false);
