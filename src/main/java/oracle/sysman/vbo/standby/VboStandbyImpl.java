@@ -99,9 +99,9 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
                     dbUniquename);
 
             // getBytes() uses the platform default charset for the file contents.
-            byte abyte[] = s.getBytes();
+            byte data[] = s.getBytes();
 
-            writeToFile(pfile, abyte, abyte.length);
+            writeToFile(pfile, data, data.length);
 
             VxxtTRACE.out("VboStandbyImpl: Shutting down " + dbSid);
 
@@ -1243,9 +1243,9 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
     }
 
     /**
-     * Writes the first i bytes of abyte to fileName, replacing any existing file.
+     * Writes the first length bytes of data to fileName, replacing any existing file.
      */
-    public void writeToFile(String fileName, byte abyte[], int i)
+    public void writeToFile(String fileName, byte data[], int length)
              throws VboDataSourceUpdateException
     {
 
@@ -1261,7 +1261,7 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
             strMessage += " " + fileName;
 
             FileOutputStream fos = new FileOutputStream(fileName);
-            fos.write(abyte, 0, i);
+            fos.write(data, 0, length);
             fos.close();
 
         }
