@@ -137,17 +137,17 @@ public interface VboiInitParamCurConfig
   public String getSGAParameter(int index) throws VboInitFailureException;
 
   /**
-   * The SGA value is an int, while getSGAParameter returns a String.
+   * The value is a String, as getSGAParameter returns it; the int is the parameter's index.
    */
-  public void setSGAParameter(String sgaParamName, int sgaParamValue)
+  public void setSGAParameter(String sgaParamValue, int index)
     throws VboInsufficientInitException;
 
   /**
-   * Reads by index but writes by name, the same pattern as the SGA parameter calls.
+   * Reads and writes by index, the same pattern as the SGA parameter calls.
    */
   public String getUserParameter(int index) throws VboInitFailureException;
 
-  public void setUserParameter(String userParamName, int userParamValue)
+  public void setUserParameter(String userParamValue, int index)
     throws VboInsufficientInitException;
 
   public String getBanner()

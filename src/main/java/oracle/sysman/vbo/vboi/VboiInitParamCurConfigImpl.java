@@ -247,26 +247,26 @@ public class VboiInitParamCurConfigImpl extends VboiInitParametersImpl implement
 		return String.valueOf(Long.parseLong(size) * factor);
 	}
 
-	public String getSGAParameter(int n) throws VboInitFailureException
+	public String getSGAParameter(int index) throws VboInitFailureException
 	{
-		return getSGA()[n];
+		return getSGA()[index];
 	}
 
-	public String getUserParameter(int n) throws VboInitFailureException
+	public String getUserParameter(int index) throws VboInitFailureException
 	{
 		if (!isInitialized(1))
 			init(1);
-		return number(value(USER_PARAMETERS[n]));
+		return number(value(USER_PARAMETERS[index]));
 	}
 
-	public void setSGAParameter(String n, int n2) throws VboInsufficientInitException
+	public void setSGAParameter(String value, int index) throws VboInsufficientInitException
 	{
-		set(SGA_PARAMETERS[n2], n);
+		set(SGA_PARAMETERS[index], value);
 	}
 
-	public void setUserParameter(String n, int n2) throws VboInsufficientInitException
+	public void setUserParameter(String value, int index) throws VboInsufficientInitException
 	{
-		set(USER_PARAMETERS[n2], n);
+		set(USER_PARAMETERS[index], value);
 	}
 
 	private void set(String name, String value) throws VboInsufficientInitException
