@@ -3,7 +3,6 @@ package oracle.sysman.vbo.vbor;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.StringTokenizer;
-import java.util.Vector;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboAttributesObject;
@@ -28,7 +27,6 @@ import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vdb.VdbStatement;
-import oracle.sysman.vxx.VxxSortedList;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
 import oracle.sysman.vxx.vxxn.VxxnStringUtil;
@@ -385,12 +383,12 @@ private void createAllChannelsInRepository()
 
   checkInit( 1 );
   String yn;
-  int numItems = ((Vector) getCurrentAttr().channels).size();
+  int numItems = getCurrentAttr().channels.size();
 
   for ( int i = 0; i < numItems; i++ )
   {
     yn = "";
-    channel = ((VborChannelItem)(((Vector)getCurrentAttr().channels).elementAt( i ) ) );
+    channel = ((VborChannelItem)(getCurrentAttr().channels.elementAt( i ) ) );
     VdbParamList params = new VdbParamList();
     params.addItem( getName() );
     params.addItem( channel.name );
@@ -715,7 +713,7 @@ public void deleteChannelItem(VborChannelItem channel)
   checkInit( 1 );
   if(channel != null)
   {
-	((VxxSortedList)getCurrentAttr().channels).removeKey((Object) channel);
+	getCurrentAttr().channels.removeKey(channel);
   }
 }
 
@@ -1320,10 +1318,10 @@ public VborChannelItem[] getAllAlocatedChannels()
 {
   checkInit( 1 );
 
-  VborChannelItem retVal[] = new VborChannelItem[((Vector) getCurrentAttr().channels).size()];
+  VborChannelItem retVal[] = new VborChannelItem[getCurrentAttr().channels.size()];
   for ( int i = 0; i < retVal.length; i++ )
   {
-    retVal[i] = ((VborChannelItem)(((Vector)getCurrentAttr().channels).elementAt( i ) ) );
+    retVal[i] = ((VborChannelItem)(getCurrentAttr().channels.elementAt( i ) ) );
   }
   return retVal;
 }
@@ -1335,7 +1333,7 @@ protected String getChannelInformation(int channelIndex)
   String spaceChar = "      ";
   String newLine = "";
 
-  VborChannelItem channel = ((VborChannelItem)(((Vector)getCurrentAttr().channels).elementAt( channelIndex ) ) );
+  VborChannelItem channel = ((VborChannelItem)(getCurrentAttr().channels.elementAt( channelIndex ) ) );
   if (!getCurrentAttr().configType.equals("IMAGECOPY"))
   {
     newLine += tabChar + spaceChar + spaceChar + m_msgBundle.getMessage("2033", false) +
@@ -1397,7 +1395,7 @@ public String getConfiguratonSummary()
   }
   else
   {
-    if (((VborChannelItem)((Vector)getCurrentAttr().channels).elementAt( 0 )).isTape)
+    if (((VborChannelItem)getCurrentAttr().channels.elementAt( 0 )).isTape)
     {
       String tapeType = m_msgBundle.getMessage("3003", false);
       configString = configString + tabChar + type + tabChar + tabChar + tapeType + newLineChar;
@@ -1413,11 +1411,11 @@ public String getConfiguratonSummary()
 
   configString = configString + tabChar + m_msgBundle.getMessage("2024", false) +
                  newLineChar;
-  int numChannels = ((Vector) getCurrentAttr().channels).size();
+  int numChannels = getCurrentAttr().channels.size();
 
   for (int i=0; i<numChannels; i++)
   {
-    VborChannelItem channel = ((VborChannelItem)(((Vector)getCurrentAttr().channels).elementAt( i ) ) );
+    VborChannelItem channel = ((VborChannelItem)(getCurrentAttr().channels.elementAt( i ) ) );
     configString += tabChar + spaceChar + channel.name + newLineChar;
 
     configString += this.getChannelInformation(i);
@@ -1711,7 +1709,7 @@ public boolean getRemoteBackup() throws VboInsufficientInitException
 
 public String getSavedDatabaseState()
 {
-   return( ( (VborBackupConfigAttributes) getCurrentAttr() ).databaseState);
+   return( getCurrentAttr().databaseState);
 }
 
 private String escapeTclQuoted(String value)
@@ -2088,7 +2086,7 @@ public void initCreating(Locale locale, VdbAutoCommitSession connection)
   
   setDatabaseMode();
   setDatabaseState();
-  ((VborBackupConfigAttributes)getCurrentAttr()).databaseState = m_databaseState;
+  getCurrentAttr().databaseState = m_databaseState;
   getCurrentAttr().isArchivelog = isDatabaseArchivelog();
 }
 
@@ -2105,7 +2103,7 @@ public void initExisting(Locale locale, VdbAutoCommitSession connection,
 
   setDatabaseMode();
   setDatabaseState();
-  ((VborBackupConfigAttributes)getCurrentAttr()).databaseState = m_databaseState;
+  getCurrentAttr().databaseState = m_databaseState;
   getCurrentAttr().isArchivelog = isDatabaseArchivelog();
 
 }
@@ -2417,7 +2415,7 @@ private int isRCDBRegistered(VdbAutoCommitSession session)
 
 public boolean isSavedDatabaseModeArchivelog()
 {
-  return ((VborBackupConfigAttributes)getCurrentAttr()).isArchivelog;
+  return getCurrentAttr().isArchivelog;
 }
 
 public boolean isUseBackupsetSizeAL()
@@ -2517,9 +2515,9 @@ public void removeFromDataSource()
 private void saveChannelList()
 {
   VborChannelItem  channel;
-  ((Vector)getOriginalAttr().channels).removeAllElements();
+  getOriginalAttr().channels.removeAllElements();
 
-  for ( Enumeration e = ((Vector)getCurrentAttr().channels).elements(); e.hasMoreElements(); )
+  for ( Enumeration e = getCurrentAttr().channels.elements(); e.hasMoreElements(); )
   {
     channel = (VborChannelItem) e.nextElement();
     VborChannelItem orig = new VborChannelItem(channel.name, channel.format, channel.destination,
@@ -2613,7 +2611,7 @@ public void saveSelectiveState(int flag)
 	getOriginalAttr().nsr_server	  = getCurrentAttr().nsr_server;
 	getOriginalAttr().remoteBackup	  = getCurrentAttr().remoteBackup;
 
-    ((VborBackupConfigAttributes)getOriginalAttr()).databaseState = ((VborBackupConfigAttributes)getCurrentAttr()).databaseState;
+    getOriginalAttr().databaseState = getCurrentAttr().databaseState;
     getOriginalAttr().isArchivelog            = getCurrentAttr().isArchivelog;
 
     saveChannelList();
@@ -2923,7 +2921,7 @@ public void setSavedDatabaseModeArchivelog(boolean value)
 
 public void setSavedDatabaseState(String value)
 {
-  ((VborBackupConfigAttributes)getCurrentAttr()).databaseState = value;
+  getCurrentAttr().databaseState = value;
 }
 
 public void setTargetNodeName(String targetNodeName)
@@ -3025,7 +3023,7 @@ public String validateConfiguration()
 
   boolean isTapeChannels = false;
   String  dest;
-  int     numChannels = ((Vector)getCurrentAttr().channels).size();
+  int     numChannels = getCurrentAttr().channels.size();
 
   if ( numChannels == 0)
   {
@@ -3035,7 +3033,7 @@ public String validateConfiguration()
 
   for (int i=0; i<numChannels; i++)
   {
-    VborChannelItem channel = ((VborChannelItem)(((Vector)getCurrentAttr().channels).elementAt( i ) ) );
+    VborChannelItem channel = ((VborChannelItem)(getCurrentAttr().channels.elementAt( i ) ) );
     message = this.checkValidChannelName(channel.name);
     if ( message.length() >0)
     {
