@@ -160,7 +160,7 @@ public class VbogTablespaceAttributes extends VboAttributesObject
                   (VbogTablespaceDatafileAttributes) ((VbogTablespaceDatafileAttributes) datafilesList.elementAt(i)).clone();
                 cond.datafilesList.addElement(datafile);
             }
-            return (Object)cond;
+            return cond;
         }
         catch( CloneNotSupportedException e ) {
             VxxtTRACE.out(

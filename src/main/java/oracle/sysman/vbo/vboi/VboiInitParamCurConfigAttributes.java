@@ -93,7 +93,7 @@ public class VboiInitParamCurConfigAttributes extends VboiInitParametersAttribut
            }
         }
      }
-     return (Object) attributeCopy;
+     return attributeCopy;
   }
 
 

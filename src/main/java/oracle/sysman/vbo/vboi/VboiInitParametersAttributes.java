@@ -69,6 +69,6 @@ public class VboiInitParametersAttributes extends VboAttributesObject
        attributeCopy.allSPParameterList.addElement(paramClone);
       }
      }
-     return (Object) attributeCopy;
+     return attributeCopy;
   }
 }
