@@ -116,9 +116,8 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl implements Vb
 		try
 		{
 			VxxtTRACE.out("Executing plsql = \n"+text);
-			// The session must be a VdbAutoCommitSession or the cast throws.
-			sess = (VdbAutoCommitSession) getSession(); 
-			stmt = (VdbCallableStatement) sess.createCallableStatement(text);
+			sess = getSession(); 
+			stmt = sess.createCallableStatement(text);
 			sess.executeQuery(stmt);
                 	VxxtTRACE.out("Finished Executing plsql\n");
 		}

@@ -3173,7 +3173,7 @@ public String validatePreferredCredentials()
                                    m_prefCredTNSAddress, "SYSDBA",
 									Locale.getDefault().toString());
 
-	autoCommit = (VdbAutoCommitSession) factory.getAutoCommitSession(credentials);
+	autoCommit = factory.getAutoCommitSession(credentials);
 	if (autoCommit == null)
         message = "No session";
 	if (autoCommit != null)
@@ -3211,7 +3211,7 @@ public int validateRecoveryCatalog()
                                    m_RCTNSAddress, "Normal",
                                    this.getLocale().toString());
 
-    autoCommit = ( VdbAutoCommitSession ) factory.getAutoCommitSession(credentials);
+    autoCommit = factory.getAutoCommitSession(credentials);
     if ( autoCommit == null )
     {
       state = -1;
