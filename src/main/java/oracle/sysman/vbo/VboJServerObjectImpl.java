@@ -114,15 +114,15 @@ abstract class VboJServerObjectImpl extends VboObjectImpl
 		return false;
 	}
 
-	protected void mkDir(String paramString1, String paramString2, boolean paramBoolean1, boolean paramBoolean2, String[] paramArrayOfString1, String[] paramArrayOfString2, String[] paramArrayOfString3) throws JServerCommunicationException, JServerNamingException {
-		this._sess.mkDir(paramString1, paramString2, paramBoolean1, paramBoolean2, paramArrayOfString1, paramArrayOfString2, paramArrayOfString3);
+	protected void mkDir(String name, String prefix, boolean createAllContextsInPath, boolean setPerms, String[] read, String[] write, String[] execute) throws JServerCommunicationException, JServerNamingException {
+		this._sess.mkDir(name, prefix, createAllContextsInPath, setPerms, read, write, execute);
 	}
 
-	protected void mv(String paramString1, String paramString2)
+	protected void mv(String name, String from)
 		throws JServerCommunicationException, JServerNamingException
 	{
 		// Moves from the original name, meaning the name as last saved, not the current one.
-		this._sess.mv(paramString1, paramString2, getOriginal().name);
+		this._sess.mv(name, from, getOriginal().name);
 	}
 
 	public void removeFromDataSource()
@@ -140,20 +140,20 @@ abstract class VboJServerObjectImpl extends VboObjectImpl
 			// gets reported.
 			try {
 				str = getDisplayName();
-			} catch (JServerCommunicationException localJServerCommunicationException1) {
-			} catch (JServerNamingException localJServerNamingException2) {
+			} catch (JServerCommunicationException ignored) {
+			} catch (JServerNamingException ignored) {
 			}
 			throw new VboDataSourceUpdateException(0, vboMsgBundle.getMessage("7500", true, new Object[] { str }) + localJServerCommunicationException.reason, new String[] { localJServerCommunicationException.rootExceptionClassName });
 		}
-		catch (JServerNamingException localJServerNamingException1) {
+		catch (JServerNamingException localJServerNamingException) {
 			String str = "";
 
 			try {
 				str = getDisplayName();
-			} catch (JServerCommunicationException localJServerCommunicationException2) {
-			} catch (JServerNamingException localJServerNamingException3) {
+			} catch (JServerCommunicationException ignored) {
+			} catch (JServerNamingException ignored) {
 			}
-			throw new VboDataSourceUpdateException(0, vboMsgBundle.getMessage("7500", true, new Object[] { str }) + localJServerNamingException1.reason, new String[] { localJServerNamingException1.rootExceptionClassName });
+			throw new VboDataSourceUpdateException(0, vboMsgBundle.getMessage("7500", true, new Object[] { str }) + localJServerNamingException.reason, new String[] { localJServerNamingException.rootExceptionClassName });
 		}
 	}
 
