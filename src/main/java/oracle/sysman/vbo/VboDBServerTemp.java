@@ -33,7 +33,7 @@ interface VboDBServerTemp extends VboServerOperations, VdbIDLSessionFactoryOpera
 
 	public void disableVdbSQLLogger();
 
-	public void enableVdbSQLLogger(int paramInt1, int paramInt2) throws VxxSQLLogException;
+	public void enableVdbSQLLogger(int nMaxRows, int sqlType) throws VxxSQLLogException;
 
 	/**
 	 * Resolves an integer session handle to a live autocommit session. An unknown handle is
@@ -41,12 +41,12 @@ interface VboDBServerTemp extends VboServerOperations, VdbIDLSessionFactoryOpera
 	 */
 	public VdbAutoCommitSession findSession(int paramInt) throws VboInitFailureException;
 
-	public VboJServerObject getExistingJServerSessObject(String paramString1, JServerSessionContext paramJServerSessionContext, String paramString2, int paramInt) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException;
+	public VboJServerObject getExistingJServerSessObject(String className, JServerSessionContext jssc, String name, int id) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException;
 
-	public VboDBObject getExistingObject(String paramString1, VxxTargetCredentials paramVxxTargetCredentials, String paramString2, int paramInt)
+	public VboDBObject getExistingObject(String className, VxxTargetCredentials target, String name, int id)
 		throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VdbLostConnectionException, VboInitFailureException;
 
-	public VboDBObject getExistingSessObject(String paramString1, VdbCORBASession paramVdbCORBASession, String paramString2, int paramInt)
+	public VboDBObject getExistingSessObject(String className, VdbCORBASession sess, String name, int id)
 		throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException;
 
 	public VboJServerObject getJServerSessObjectForCreate(String paramString, JServerSessionContext paramJServerSessionContext)
@@ -55,7 +55,7 @@ interface VboDBServerTemp extends VboServerOperations, VdbIDLSessionFactoryOpera
 	public VboDBObject getObjectForCreate(String paramString, VxxTargetCredentials paramVxxTargetCredentials)
 		throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VdbLostConnectionException, VboInitFailureException;
 
-	public VboDBObject getObjectForCreateLike(String paramString1, String paramString2, VxxTargetCredentials paramVxxTargetCredentials)
+	public VboDBObject getObjectForCreateLike(String className, String likeName, VxxTargetCredentials targetCreds)
 		throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VdbLostConnectionException, VboInitFailureException;
 
 	public VdbCORBASession getPrivateRepositorySession(VxxOEMKey paramVxxOEMKey) throws VxxInvalidOEMKeyException;
@@ -75,7 +75,7 @@ interface VboDBServerTemp extends VboServerOperations, VdbIDLSessionFactoryOpera
 	public VboDBObject getSessObjectForCreate(String paramString, VdbCORBASession paramVdbCORBASession)
 		throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException;
 
-	public VboDBObject getSessObjectForCreateLike(String paramString1, String paramString2, VdbCORBASession paramVdbCORBASession)
+	public VboDBObject getSessObjectForCreateLike(String className, String likeName, VdbCORBASession vboSession)
 		throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException;
 
 	public VdbCORBASession getSessionPrefCreds(VxxOEMKey paramVxxOEMKey, String paramString) throws VdbSQLException, VdbLostConnectionException, VxxInvalidOEMKeyException;
