@@ -621,16 +621,16 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 		VboDBObjectImpl likeObj = thisObj;
 
 		// A second instance of the same class becomes the new object.
-		VboDBObjectImpl thisObj1 = _instantiateObject(className);
+		VboDBObjectImpl newObj = _instantiateObject(className);
 		// The server must be attached before initCreating.
-		thisObj1.setDBServer(this);
+		newObj.setDBServer(this);
 		// the new object gets its own auto-commit session
-		thisObj1.initCreating(this.m_locale, likeObj, this.m_sqlEngine.getAutoCommitSession(targetCreds));
+		newObj.initCreating(this.m_locale, likeObj, this.m_sqlEngine.getAutoCommitSession(targetCreds));
 		// Set after initCreating, unlike getObjectForCreate; if initCreating throws, this flag is
 		// never set on the new object.
-		thisObj1.setReleaseSessOnCleanUp(true);
+		newObj.setReleaseSessOnCleanUp(true);
 		// Only the new object is returned; the template is not passed back.
-		return (VboDBObject) thisObj1.getTieObject();
+		return (VboDBObject) newObj.getTieObject();
 	}
 
 
@@ -955,13 +955,13 @@ public class VboDBServerFat  extends _VboDBServerImplBase implements VboDBServer
 		thisObj.initExisting(this.m_locale, _findSession(vboSession), likeName, -1);
 
 		// A second instance of the same class becomes the new object.
-		VboDBObjectImpl thisObj1 = _instantiateObject(className);
+		VboDBObjectImpl newObj = _instantiateObject(className);
 		// The server must be attached before initCreating.
-		thisObj1.setDBServer(this);
+		newObj.setDBServer(this);
 		// Both objects share the caller's session; neither is marked to release it.
-		thisObj1.initCreating(this.m_locale, thisObj, _findSession(vboSession));
+		newObj.initCreating(this.m_locale, thisObj, _findSession(vboSession));
 		// Only the new object is returned.
-		return (VboDBObject) thisObj1.getTieObject();
+		return (VboDBObject) newObj.getTieObject();
 	}
 
 	/**
