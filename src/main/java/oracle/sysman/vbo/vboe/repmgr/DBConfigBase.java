@@ -302,17 +302,17 @@ public abstract class DBConfigBase implements DBConfig
 			// With no template-directory property, the path is
 			// ORACLE_HOME/assistants/dbca/templates. If neither Oracle Home property is set, this
 			// throws OracleHomeMissingException.
-			File file1 = new File(getCurrentOracleHome(), "assistants");
-			File file2 = new File(file1, "dbca");
-			file = new File(file2, "templates");
+			File assistantsDir = new File(getCurrentOracleHome(), "assistants");
+			File dbcaDir = new File(assistantsDir, "dbca");
+			file = new File(dbcaDir, "templates");
 		}
 		else
 		{
 			file = new File(templateDir);
 		}
-		File file1 = new File(file, templateName);
-		String absolutePath = file1.getAbsolutePath();
-		try {absolutePath = file1.getCanonicalPath();} catch (IOException e) { }
+		File templateFile = new File(file, templateName);
+		String absolutePath = templateFile.getAbsolutePath();
+		try {absolutePath = templateFile.getCanonicalPath();} catch (IOException e) { }
 		return absolutePath;
 	}
 
