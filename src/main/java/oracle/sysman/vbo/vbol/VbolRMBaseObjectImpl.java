@@ -158,8 +158,7 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl implements Vb
 	public String getGlobalName() 
 		throws VdbSQLException, VdbLostConnectionException
 	{
-		String gname = retrieveGlobalName();
-		return gname;
+		return retrieveGlobalName();
 	}
 
 	public String getOracleDateFormat()

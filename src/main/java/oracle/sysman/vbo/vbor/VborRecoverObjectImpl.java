@@ -244,9 +244,7 @@ public class VborRecoverObjectImpl
   private String getRecoverUntilDateStr() {
     String[] months = { "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec" };
     
-    String dateStr = months[getCurrentAttr().recoverUntilMonth] + " " + getCurrentAttr().recoverUntilDate + " " + getCurrentAttr().recoverUntilYear + " " + getCurrentAttr().recoverUntilHours + ":" + getCurrentAttr().recoverUntilMinutes + ":" + getCurrentAttr().recoverUntilSeconds;
-    
-    return dateStr;
+    return months[getCurrentAttr().recoverUntilMonth] + " " + getCurrentAttr().recoverUntilDate + " " + getCurrentAttr().recoverUntilYear + " " + getCurrentAttr().recoverUntilHours + ":" + getCurrentAttr().recoverUntilMinutes + ":" + getCurrentAttr().recoverUntilSeconds;
   }
   
   public int getRecoverUntilHours()
