@@ -16,7 +16,6 @@ import oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
 import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
 import oracle.sysman.vdb.VdbLostConnectionException;
-import oracle.sysman.vdb.VdbParamList;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbSQLList;
 import oracle.sysman.vt.standby.StandbyUtil;
@@ -143,7 +142,6 @@ public class VboSiteImpl extends VboStandbyImpl implements
         checkInit(1);
 
         String results = "";
-        VdbParamList params = new VdbParamList();
 
         // Also refreshes m_bAttrModified and m_bStateModified. When both are set, the edit request
         // runs before the state request, and their results are joined in that order.

@@ -113,7 +113,6 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
             // Determine whether to allocate a channel
             boolean bUseImagecopy = isUseImagecopy();
             for (int i = 0; i < aChannels.length; i++) {
-                String sFormat = "";
                 String sAllocate = "allocate channel " + aChannels[i].name;
                 // Determine whether to place the channel on disk or tape
                 if (!aChannels[i].isTape) {
@@ -136,7 +135,6 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
                 }
 
                 String sSetlimit = "";
-                String strTapes = "";
                 if (aChannels[i].overrideOpenFiles) {
                     sSetlimit += " maxopenfiles " + aChannels[i].maxOpenFiles;
                 }
@@ -2660,7 +2658,6 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
      * This function set renamed datafiles which originally had same file names.
      */
     public void setSelectedDatafilesForRename() {
-        int nSize = 0;
         String[] sDatafileRetrived = getListOfDatafilesForRename();
 
         // Every file in the current selection is added as selected, while existing renames are
