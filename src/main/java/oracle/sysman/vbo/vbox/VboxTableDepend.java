@@ -253,7 +253,6 @@ public class VboxTableDepend extends VboxDependQuery
     }
 
     String refCol = null;
-    String sq_partitioned = null;
     String sq_tspacestorage;
 
     /** Column of TAB$ that refers to the table's cluster */
@@ -267,8 +266,7 @@ public class VboxTableDepend extends VboxDependQuery
     // below.
     checkTableType( a_owner, a_name );
 
-    // Both stay empty unless the table is partitioned, so they add nothing to the final query.
-    String sq_IOT = "";
+    // Stays empty unless the table is partitioned, so it adds nothing to the final query.
     String sq_partition = "";
     if( m_partitioned )
     {

@@ -77,7 +77,6 @@ public class VboxTablespaceDepend extends VboxDependQuery
     String sq_index;
     String sq_typeisemp;
     String sq_typeispar;
-    String sq_typeiobj = "";
     String sq_iot;
     String sq_lob;
 
