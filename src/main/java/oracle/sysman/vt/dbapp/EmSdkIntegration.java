@@ -139,7 +139,7 @@ public class EmSdkIntegration extends IntegrationComponent
             EMSelectionManager emselectionmanager = EMSelectionManager.getInstance(clientruntime);
             EMClient emclient = (EMClient)clientruntime.getResource("EMSDK_CLIENT_RSC");
             ConsoleComponent consolecomponent = (ConsoleComponent)clientruntime.getResource("EMSDK_CNSL_CMPNT_RSC");
-            EmSdkIntegration$1 sessionmonitor = new EmSdkIntegration$1(emclient);
+            SessionMonitor sessionmonitor = new SessionMonitor(emclient);
             VboDBServer vbodbserver = EMClient.getBackendVboDBServer();
             // The DB object factory is published as a resource before the session managers that
             // receive it are built.
@@ -158,7 +158,7 @@ public class EmSdkIntegration extends IntegrationComponent
             // The session manager is published before the JServer manager and the handlers that
             // depend on it are created.
             clientruntime.setResource("DB_SESSION_MGR_RSC", vtadbsessionmanager);
-            EmSdkIntegration$2 dbappsessionlistener = new EmSdkIntegration$2(clientruntime);
+            DbappSessionListener dbappsessionlistener = new DbappSessionListener(clientruntime);
             clientruntime.setResource("VTO_PS_MGR_RSC", dbappsessionlistener.getVtoPSManager());
             JServerSessionManager jserversessionmanager = new JServerSessionManager(vbodbserver, vtadbsessionmanager, bufferedframe, imageloader, clientruntime);
             clientruntime.setResource("JSRV_SESSION_MGR_RSC", jserversessionmanager);

@@ -12,12 +12,12 @@ import oracle.sysman.vto.VtoPSManager;
  * The console as the application of the database command handlers: the console's event adapter for
  * the object changes and one property sheet manager on the console's frame.
  */
-class EmSdkIntegration$2 implements VtoApp
+class DbappSessionListener implements VtoApp
 {
 	private ClientRuntime m_rt;
 	private VtoPSManager m_psManager = null;
 
-	EmSdkIntegration$2(ClientRuntime rt)
+	DbappSessionListener(ClientRuntime rt)
 	{
 		m_rt = rt;
 	}

@@ -8,11 +8,11 @@ import oracle.sysman.vxx.VxxOEMKeySource;
  * The key source of the console's database session manager: the key of the console's
  * management-server session (none in standalone mode).
  */
-class EmSdkIntegration$1 implements VxxOEMKeySource
+class SessionMonitor implements VxxOEMKeySource
 {
 	private EMClient m_client;
 
-	EmSdkIntegration$1(EMClient client)
+	SessionMonitor(EMClient client)
 	{
 		m_client = client;
 	}
