@@ -74,7 +74,7 @@ public class StandbySessionManager
         if(vdbidlsession != null)
         {
             if(m_SQLLoggingOn)
-                vdbidlsession.setSQLLoggingOn((short)100);
+                vdbidlsession.setSQLLoggingOn(SQL_LOG_SIZE);
             String s1 = vdbidlsession.getService();
             // A prior session for the same service is closed so that it does not stay open once it
             // is replaced.
@@ -283,7 +283,7 @@ public class StandbySessionManager
                 VxxtTRACE.out(new Throwable("VtaDbSessionManager. Trying to remove invalid VdbIDLSession."));
             }
         if(m_SQLLoggingOn)
-            vdbidlsession.setSQLLoggingOn((short)100);
+            vdbidlsession.setSQLLoggingOn(SQL_LOG_SIZE);
         String s1 = vdbidlsession.getService();
         m_sessionTable.put(s1.toUpperCase(), vdbidlsession);
         StandbySessionEvent standbysessionevent = new StandbySessionEvent(this, s1, vdbidlsession, i, j);
