@@ -56,10 +56,10 @@ public class StandbySessionManager
      */
     public void addVdbSession(VdbIDLSession vdbidlsession, int i, int j)
     {
-        int k = vdbidlsession.userHasSYSDBAPrivilege();
+        int sysdbaPrivilege = vdbidlsession.userHasSYSDBAPrivilege();
         // Only the values 1 and 2 count as having SYSDBA.
-        boolean flag = k == 1 || k == 2;
-        if(!flag)
+        boolean hasSysdba = sysdbaPrivilege == 1 || sysdbaPrivilege == 2;
+        if(!hasSysdba)
         {
             String s = VxxUtil.stbyMsgBundle.getMessage("1005", false);
             VxxUtil.reportError(m_frame, s, 0);
@@ -75,20 +75,20 @@ public class StandbySessionManager
         {
             if(m_SQLLoggingOn)
                 vdbidlsession.setSQLLoggingOn(SQL_LOG_SIZE);
-            String s1 = vdbidlsession.getService();
+            String service = vdbidlsession.getService();
             // A prior session for the same service is closed so that it does not stay open once it
             // is replaced.
-            Object obj = m_sessionTable.put(s1.toUpperCase(), vdbidlsession);
-            if(obj != null && (obj instanceof VdbIDLSession))
+            Object oldSession = m_sessionTable.put(service.toUpperCase(), vdbidlsession);
+            if(oldSession != null && (oldSession instanceof VdbIDLSession))
                 try
                 {
-                    ((VdbIDLSession)obj).close();
+                    ((VdbIDLSession)oldSession).close();
                 }
                 catch(Exception exception1)
                 {
                     VxxtTRACE.out(exception1);
                 }
-            StandbySessionEvent standbysessionevent = new StandbySessionEvent(this, s1, vdbidlsession, i, j);
+            StandbySessionEvent standbysessionevent = new StandbySessionEvent(this, service, vdbidlsession, i, j);
             Enumeration enumeration = listenerManager.getListeners();
             if(enumeration != null)
                 do
@@ -201,7 +201,7 @@ public class StandbySessionManager
      * is running. Nothing in this class clears m_connectingToDB; setConnectingToDB must reset it,
      * or later connects return null.
      */
-    public synchronized VdbIDLSession getTargetSession(String s, boolean flag, int i)
+    public synchronized VdbIDLSession getTargetSession(String s, boolean forceDialog, int i)
     {
         VdbIDLSession vdbidlsession = findSessionByTarget(s);
         if(vdbidlsession != null)
@@ -212,7 +212,7 @@ public class StandbySessionManager
             VxxOEMKey vxxoemkey = null;
             if(m_oemKeySource != null)
                 vxxoemkey = m_oemKeySource.getOEMKey();
-            vdbidlsession = StandbyConnectCommandHandler.doConnect(s, m_vdvUser, vxxoemkey, m_frame, m_imgLoader, m_sqlEngine, this, flag, i);
+            vdbidlsession = StandbyConnectCommandHandler.doConnect(s, m_vdvUser, vxxoemkey, m_frame, m_imgLoader, m_sqlEngine, this, forceDialog, i);
             if(vdbidlsession != null)
                 addVdbSession(vdbidlsession, i, 1);
         }
@@ -262,13 +262,13 @@ public class StandbySessionManager
     {
         // Removal uses s, but the session is stored under its own service name, which may differ
         // from s.
-        Object obj = m_sessionTable.remove(s.toUpperCase());
-        if(obj != null)
-            if(obj instanceof VdbIDLSession)
+        Object oldSession = m_sessionTable.remove(s.toUpperCase());
+        if(oldSession != null)
+            if(oldSession instanceof VdbIDLSession)
             {
                 try
                 {
-                    ((VdbIDLSession)obj).close();
+                    ((VdbIDLSession)oldSession).close();
                 }
                 catch(VdbSQLException vdbsqlexception)
                 {
@@ -284,9 +284,9 @@ public class StandbySessionManager
             }
         if(m_SQLLoggingOn)
             vdbidlsession.setSQLLoggingOn(SQL_LOG_SIZE);
-        String s1 = vdbidlsession.getService();
-        m_sessionTable.put(s1.toUpperCase(), vdbidlsession);
-        StandbySessionEvent standbysessionevent = new StandbySessionEvent(this, s1, vdbidlsession, i, j);
+        String service = vdbidlsession.getService();
+        m_sessionTable.put(service.toUpperCase(), vdbidlsession);
+        StandbySessionEvent standbysessionevent = new StandbySessionEvent(this, service, vdbidlsession, i, j);
         Enumeration enumeration = listenerManager.getListeners();
         if(enumeration != null)
             do
