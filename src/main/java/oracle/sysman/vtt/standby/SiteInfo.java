@@ -121,11 +121,11 @@ public class SiteInfo extends StandbyInfo implements Serializable {
       		if (s.equals(PRIMARY))
         		snew = mb.getMessage("3246", false);
       		else if (s.equals(STANDBY)){
-         		String s1 = getStandbyType();
+         		String standbyType = getStandbyType();
          
          	// Any standby type other than physical, including null, gets the second message, while
          	// a null type throws here.
-         	if (s1.equals(PHYSICAL))
+         	if (standbyType.equals(PHYSICAL))
             		snew = mb.getMessage("3247", false);
          	else
 			snew = mb.getMessage("3248", false);
@@ -234,16 +234,16 @@ public class SiteInfo extends StandbyInfo implements Serializable {
    	 * when its standby type is physical.
    	 */
    	public boolean isPhysicalStandby(){
-      		boolean flag = false;
+      		boolean physicalStandby = false;
       
       		if (getType().equals(STANDBY)){
          		if (getStandbyType().equals(PHYSICAL))
-            			flag = true;
+            			physicalStandby = true;
       		}
       		else
-         		flag = false;
+         		physicalStandby = false;
 
-      		return flag;
+      		return physicalStandby;
    	}
    
    	public boolean isPhysicalWhenStandby(){
