@@ -249,9 +249,7 @@ public class SiteInfo extends StandbyInfo implements Serializable {
    	public boolean isPhysicalWhenStandby(){
       		// Ignores the current role, so a primary that would come up physical when switched to
       		// standby is true; throws if the standby type is null.
-      		boolean flag = getStandbyType().equals(PHYSICAL);
-
-      		return flag;
+      		return getStandbyType().equals(PHYSICAL);
    	}
    	
    	public boolean isPrimary(){
