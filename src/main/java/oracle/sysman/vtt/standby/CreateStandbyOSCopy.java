@@ -91,14 +91,14 @@ public class CreateStandbyOSCopy extends StandbyCtrl
       // send all the zero file commands
       for (int i=0; i<dataFiles.length; i+=2)
       {
-         String s1 = dataFiles[i];
-         String s2 = dataFiles[i+1];
+         String sourceFile = dataFiles[i];
+         String targetFile = dataFiles[i+1];
 
          String lcs = null;
          if (localCopy) lcs = "Y";
          else lcs = "N";
 
-         msgOut = "ZERO_FILE:"+stbyHost+":"+s1+":"+s2+":"+lcs;
+         msgOut = "ZERO_FILE:"+stbyHost+":"+sourceFile+":"+targetFile+":"+lcs;
          VxxtTRACE.out(msgOut);
          out.println(msgOut);
          msgIn = in.readLine();
@@ -151,11 +151,11 @@ public class CreateStandbyOSCopy extends StandbyCtrl
             return;
          }
 
-         String s1 = dataFiles[i];
-         String s2 = dataFiles[i+1];
+         String sourceFile = dataFiles[i];
+         String targetFile = dataFiles[i+1];
 
          // get the size of the file we're copying
-         msgOut = "GET_FILE_SIZE:"+s1;
+         msgOut = "GET_FILE_SIZE:"+sourceFile;
          VxxtTRACE.out(msgOut);
          out.println(msgOut);
          msgIn = in.readLine();
@@ -189,10 +189,10 @@ public class CreateStandbyOSCopy extends StandbyCtrl
          // compresses.
          if (localCopy) lcs = "L";
          else if (doCompress) lcs="Y";
-         msgOut = "COPY_FILE:"+stbyHost+":"+s1+":"+s2+":"+lcs+":B";
+         msgOut = "COPY_FILE:"+stbyHost+":"+sourceFile+":"+targetFile+":"+lcs+":B";
          VxxtTRACE.out(msgOut);
 
-         Object[] args = {s1, s2};
+         Object[] args = {sourceFile, targetFile};
          progDlg.m_progressDialog.getPrintWriter().print(
   	      VxxUtil.stbyMsgBundle.getMessage(
                "3856",false,args));
@@ -261,7 +261,7 @@ public class CreateStandbyOSCopy extends StandbyCtrl
                   }
                   else
                   {
-                     VxxtTRACE.out("------\tERROR: File copy not completed: "+s1);
+                     VxxtTRACE.out("------\tERROR: File copy not completed: "+sourceFile);
                      progDlg.writeProgress(" ");
                      progDlg.writeProgress(" "+
                            VxxUtil.stbyMsgBundle.getMessage("3860",false));
