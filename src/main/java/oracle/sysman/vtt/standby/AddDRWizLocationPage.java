@@ -204,8 +204,8 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
 
   public void componentResized(ComponentEvent componentevent)
   {
-    Object obj = componentevent.getSource();
-    if (obj == locationSpreadTable)
+    Object source = componentevent.getSource();
+    if (source == locationSpreadTable)
       setColumnsWidth();
   }
 
@@ -219,12 +219,12 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
     int cols = 3;
     int rows = 10;
 
-    String as[] = new String[cols];
-    as[0] = VxxUtil.stbyMsgBundle.getMessage("3200", false);
-    as[1] = VxxUtil.stbyMsgBundle.getMessage("3201", false);
-    as[2] = VxxUtil.stbyMsgBundle.getMessage("3202", false);
+    String columnHeaders[] = new String[cols];
+    columnHeaders[0] = VxxUtil.stbyMsgBundle.getMessage("3200", false);
+    columnHeaders[1] = VxxUtil.stbyMsgBundle.getMessage("3201", false);
+    columnHeaders[2] = VxxUtil.stbyMsgBundle.getMessage("3202", false);
 
-    chds = new ArrayOneDDataSource(as);
+    chds = new ArrayOneDDataSource(columnHeaders);
     datasource = new ArrayTwoDDataSource(cols, rows);
     locationSpreadTable = new SpreadTable(datasource, chds, null);
   }
@@ -240,8 +240,8 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
 
   public void focusGained(FocusEvent fe)
   {
-    Object obj = fe.getComponent();
-    if (obj == realLocationField)
+    Object component = fe.getComponent();
+    if (component == realLocationField)
     {
       String realLocText = removeTerminator(realLocationField.getText());
       String sadLocText = removeTerminator(sadLocationField.getText());
@@ -259,16 +259,16 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
 
   public void focusLost(FocusEvent fe)
   {
-    Object obj = fe.getComponent();
-    if (obj == newNameField)
+    Object component = fe.getComponent();
+    if (component == newNameField)
     {
       lostFocusNewNameField();
     }
-    else if (obj == realNameField)
+    else if (component == realNameField)
     {
       lostFocusRealNameField();
     }
-    else if (obj == baseLocationField)
+    else if (component == baseLocationField)
     {
       // On leaving the field a missing separator is appended, using whichever separator style the
       // text already contains, and every target row is rebuilt from the new prefix.
@@ -283,7 +283,7 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
         }
       }
     }
-    else if (obj == realLocationField)
+    else if (component == realLocationField)
     {
       if (realLocationField.getTextLength() != 0)
       {
@@ -361,12 +361,12 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
 
   public void itemStateChanged(ItemEvent ie)
   {
-    Object obj = ie.getSource();
-    if (obj == defaultChkbox)
+    Object source = ie.getSource();
+    if (source == defaultChkbox)
     {
       onDefaultChkbox();
     }
-    else if (obj == customizeChkbox)
+    else if (source == customizeChkbox)
     {
       onCustomizeChkbox();
     }
@@ -406,13 +406,13 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
 
   public void keyTyped(KeyEvent keyevent)
   {
-    Object obj = keyevent.getComponent();
-    if (obj == newNameField)
+    Object component = keyevent.getComponent();
+    if (component == newNameField)
     {
       keyPressedNewNameField();
     }
 
-    else if (obj == realNameField)
+    else if (component == realNameField)
     {
       keyPressedRealNameField();
     }
@@ -945,32 +945,32 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
     {
             
       // check controlfile locations
-      String tmp = (String) datasource.getData(TO_LOCATION, rows-1);
-      String REATLOCATION1 = (String) datasource.getData(REAL_LOCATION, rows-1);
-      if ((!useOS) && ((tmp == null) || (tmp.length() == 0))) 
+      String newCtlName = (String) datasource.getData(TO_LOCATION, rows-1);
+      String realCtlName = (String) datasource.getData(REAL_LOCATION, rows-1);
+      if ((!useOS) && ((newCtlName == null) || (newCtlName.length() == 0))) 
       {
         runAlert(we, VxxUtil.stbyMsgBundle.getMessage("3245", false)); 
         return;
       }
 
-      if ((REATLOCATION1 == null) || (REATLOCATION1.length() == 0)) 
+      if ((realCtlName == null) || (realCtlName.length() == 0)) 
       {
         runAlert(we, VxxUtil.stbyMsgBundle.getMessage("3246", false)); 
         return;
       }
 
     // compare real and original locations
-      String REALLOCATION2 = (String) datasource.getData(FROM_LOCATION, rows-1);      
+      String origCtlName = (String) datasource.getData(FROM_LOCATION, rows-1);      
       // The real location must differ from the original name, and unless the target column is
       // hidden, so must the target; otherwise the standby would reuse the primary's file.
-      if ((  (  REALLOCATION2.equals(REATLOCATION1)) ||
-                ((!useOS) && (REALLOCATION2.equals(tmp))) ))
+      if ((  (  origCtlName.equals(realCtlName)) ||
+                ((!useOS) && (origCtlName.equals(newCtlName))) ))
       {
         runAlert(we, VxxUtil.stbyMsgBundle.getMessage("3254", false)); 
         return;
       } 
 
-      ((VborCreateJobObject) vboObj).setNewControlfileLocation(tmp);
+      ((VborCreateJobObject) vboObj).setNewControlfileLocation(newCtlName);
 
       String[] ctlfileList = new String[1];
       ctlfileList[0] = (String) datasource.getData(REAL_LOCATION, rows-1);
@@ -980,7 +980,7 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
       // check datafile locations
       String[] newNames = new String[rows-1];
       String[] origNames = new String[rows-1];
-      String[] REALNAMES = new String[rows-1]; 
+      String[] realNames = new String[rows-1]; 
       boolean[] selected = new boolean[rows-1];
       for (int i=0; i<rows-1; i++)
       {
@@ -995,9 +995,9 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
         } 
 
       
-      REALNAMES[i] = (String) datasource.getData(REAL_LOCATION, i);
+      realNames[i] = (String) datasource.getData(REAL_LOCATION, i);
   
-      if ((REALNAMES[i] == null) || (REALNAMES[i].length() == 0))
+      if ((realNames[i] == null) || (realNames[i].length() == 0))
        {
           runAlert(we, VxxUtil.stbyMsgBundle.getMessage("3246", false)); 
           return;
@@ -1008,7 +1008,7 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
         // applies regardless of host.
         if ((((AddDRWiz) m_Wiz).getStandby().getHostName()).equals(((AddDRWiz) m_Wiz).getPrimary().getHostName()) )        
         {
-         if ( ((origNames[i].equals(REALNAMES[i])) ||
+         if ( ((origNames[i].equals(realNames[i])) ||
               ((!useOS) && (origNames[i].equals(newNames[i])) )) )
          {
 	  runAlert(we, VxxUtil.stbyMsgBundle.getMessage("3254", false)); 
