@@ -521,7 +521,6 @@ public class AddDRWizLocationPage extends StandbyWizardPage implements ItemListe
 
     //remember the REAL_LOCATION names in case user changes panes
     saveRealLocationList = new String[rows]; 
-    String[] realLocationNames = new String[rows-1]; 
     for (int i=0; i<rows; i++)
     {
       saveRealLocationList[i] = (String) datasource.getData(REAL_LOCATION, i); 
