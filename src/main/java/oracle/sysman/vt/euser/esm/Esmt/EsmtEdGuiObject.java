@@ -314,11 +314,11 @@ public class EsmtEdGuiObject extends EsmoGuiObject
    */
   private String getUnknownWarning(Exception e)
   {
-    String s1= m_msgBundle.getMessage("2500", false);
-    String s2 = m_msgBundle.getMessage("2501", false);
+    String operationFailed= m_msgBundle.getMessage("2500", false);
+    String separator = m_msgBundle.getMessage("2501", false);
     // String.valueOf turns a null first message into the text "null" instead of throwing. The
     // exception text is appended after both messages.
-    return (new StringBuffer(String.valueOf(s1)).append(s2).append(e.toString())).toString();
+    return (new StringBuffer(String.valueOf(operationFailed)).append(separator).append(e.toString())).toString();
 
   }
 
