@@ -120,7 +120,7 @@ public class EsmtEdGuiObject extends EsmoGuiObject
         case 1:
           s = m_msgBundle.getMessage("2012", false);
           pp = new EsmtDomainAdministratorsPage(this,
-                                                (String) s);
+                                                s);
           m_mcwPages.addElement(pp);
           break;
       }
@@ -146,13 +146,13 @@ public class EsmtEdGuiObject extends EsmoGuiObject
     if (pageIndex == 0)
     {
       s = m_msgBundle.getMessage("2105", false);
-      pp = (PropertyPage) new EsmtGeneralPropertyPage(this,
+      pp = new EsmtGeneralPropertyPage(this,
                                                       s);
       return pp;
     }
     else if (pageIndex == 1)
     {
-      pp = (PropertyPage) new EsmtEdDbPropertyPage(this,
+      pp = new EsmtEdDbPropertyPage(this,
                                                    false);
       return pp;
     }
@@ -167,8 +167,8 @@ public class EsmtEdGuiObject extends EsmoGuiObject
     else if (pageIndex == 3)
     {
       s = m_msgBundle.getMessage("2012", false);
-      pp = (PropertyPage) new EsmtDomainAdministratorsPage(this,
-                                                           (String) s);
+      pp = new EsmtDomainAdministratorsPage(this,
+                                                           s);
       return pp;
     }
     return null;
