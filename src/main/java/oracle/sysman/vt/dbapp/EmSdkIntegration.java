@@ -145,7 +145,6 @@ public class EmSdkIntegration extends IntegrationComponent
             // receive it are built.
             clientruntime.setResource("DB_OBJECT_FACTORY_RSC", vbodbserver);
             VdvUser vdvuser = getVdvUser(emclient);
-            Object obj = null;
             VtaDbSessionManager vtadbsessionmanager;
             // Without an OMS connection the standalone session manager is used, with the client's
             // standalone store.

@@ -52,7 +52,6 @@ public class StandbyRootNode extends TreeDataSource
     public DTreeItem createItem(DTreeDeferringParent dtreedeferringparent, int i)
     {
         TreeItemData itemData = null;
-        Object obj = null;
 
 	  StandbyRootDataSource datasource =  new StandbyRootDataSource(getTree(), omsClient);
           VxxtTRACE.out("Creating StandbyFolderProxy");

@@ -47,7 +47,6 @@ public class AddDRWizSummary extends StandbyWizardPage
 	String s = VxxUtil.stbyMsgBundle.getMessage("3140", false);
 	m_summaryArea.getAccessibleContext().setAccessibleName(s);
 	VxxUtil.addComponent(ewtcontainer, new ScrollBox(m_summaryArea, 0, 0), 17, 1, 1, 0, -1, -1, new Insets(10, 10, 10, 10), 0, 0, 1.0D, 1.0D);
-	Object obj = null;
 	// Command type 14501 selects message 3143 for the note under the summary; any other command
 	// uses 3153.
 	if(((AddDRWiz)m_Wiz).getCommandType() == 14501)
