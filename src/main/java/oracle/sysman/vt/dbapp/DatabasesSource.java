@@ -37,21 +37,21 @@ public class DatabasesSource extends TargetsDataSource
      */
     protected Object createInstance(String s)
     {
-        Object obj = null;
+        Object instance = null;
         try
         {
-            Class class1 = Class.forName(s);
-            obj = class1.newInstance();
+            Class instanceClass = Class.forName(s);
+            instance = instanceClass.newInstance();
             // Order matters: an object implementing several of these types is set up only by the
             // first match.
-            if(obj instanceof TreeDataSource)
-                ((TreeDataSource)obj).setTree(getTree());
+            if(instance instanceof TreeDataSource)
+                ((TreeDataSource)instance).setTree(getTree());
             else
-            if(obj instanceof TreeProxy)
-                ((TreeProxy)obj).setTree(getTree());
+            if(instance instanceof TreeProxy)
+                ((TreeProxy)instance).setTree(getTree());
             else
-            if(obj instanceof DisplayDriver)
-                ((DisplayDriver)obj).setClientRuntime(getTree().getClientRuntime());
+            if(instance instanceof DisplayDriver)
+                ((DisplayDriver)instance).setClientRuntime(getTree().getClientRuntime());
         }
         catch(ClassNotFoundException classnotfoundexception)
         {
@@ -65,7 +65,7 @@ public class DatabasesSource extends TargetsDataSource
         {
             VxxtTRACE.out(instantiationexception);
         }
-        return obj;
+        return instance;
     }
 
     /**
