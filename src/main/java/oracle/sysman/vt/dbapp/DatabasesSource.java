@@ -100,7 +100,7 @@ public class DatabasesSource extends TargetsDataSource
             vtcnonedatabaseproxy.setFeatureResource("/oracle/sysman/qtour/dbapack{0}/get5_01.htm");
             VtaEmTreeSQLParentNode vtaemtreesqlparentnode = new VtaEmTreeDatabaseNode(vthcategorysource, vtcnonedatabaseproxy, treeitemdata.type, null);
             vtaemtreesqlparentnode.setTargetName(treeitemdata.id);
-            return ((DTreeItem) (vtaemtreesqlparentnode));
+            return vtaemtreesqlparentnode;
         }
 		// OPS items use their registered proxy class; without registered node info they fall
 		// through to the superclass.
@@ -119,7 +119,7 @@ public class DatabasesSource extends TargetsDataSource
 				}
 				VtaEmTreeSQLParentNode opsnode = new VtaEmTreeDatabaseNode(source, proxy, treeitemdata.type, null);
 				opsnode.setTargetName(treeitemdata.id);
-				return ((DTreeItem) (opsnode));
+				return opsnode;
 			}
 		}
         return super.createItem(dtreedeferringparent, i);
