@@ -9,7 +9,7 @@ import oracle.sysman.vth.VthRangeCommandHandler;
 import oracle.sysman.vto.VtoApp;
 
 /**
- * Handler of the version workspace commands; no first-commit menu names one, so it listens for none.
+ * Handler of the version workspace commands; no menu names one, so it listens for none.
  */
 public class VerWkspcCmdHandler extends VthRangeCommandHandler
 {
