@@ -783,7 +783,7 @@ public class ReportObject
 		String retID = EMPTY_STRING;
 		if (obj != null)
 		{
-			def = (ReportItem) obj;
+			def = obj;
 		}
 		if (def != null)
 		{
@@ -805,7 +805,7 @@ public class ReportObject
 
 		if (obj != null)
 		{
-			def = (ReportItem) obj;
+			def = obj;
 		}
 		if (def != null)
 		{
@@ -818,7 +818,7 @@ public class ReportObject
 
 			if (obj2 != null)
 			{
-				def2 = (ReportItem) obj2;
+				def2 = obj2;
 			}
 			if (def2 != null)
 			{
@@ -997,7 +997,7 @@ public class ReportObject
 
 		if (obj != null)
 		{
-			def = (ReportItem) obj;
+			def = obj;
 		}
 		if (def != null)
 		{
@@ -1010,7 +1010,7 @@ public class ReportObject
 
 			if (obj2 != null)
 			{
-				def2 = (ReportItem) obj2;
+				def2 = obj2;
 			}
 			if (def2 != null)
 			{
