@@ -368,13 +368,13 @@ public class CommandProgressDialog
         {
           case 131:
             Config config = new Config( m_strTargetName, m_ctx, m_sess, 0, m_vboDbServer );
-            ( (Config) config ).removeFromDataSource();
+            config.removeFromDataSource();
             bSuccess = true;
             break;
 
           case 132:
             Site site = new Site( m_strTargetName, m_ctx, m_sess, 0, m_vboDbServer );
-            VboSite ts_backend = VboSiteHelper.narrow( ( (Site) site ).getBackendObj() );
+            VboSite ts_backend = VboSiteHelper.narrow( site.getBackendObj() );
             ts_backend.setObjectContext(m_ctx.getContext());
             ( ts_backend ).removeFromDataSource();
             bSuccess = true;
@@ -382,7 +382,7 @@ public class CommandProgressDialog
 
           case 133:
             DBResource dbres = new DBResource( m_strTargetName, m_ctx, m_sess, 0, m_vboDbServer );
-            VboResource rs_backend = VboResourceHelper.narrow( ( (DBResource) dbres ).getBackendObj() );
+            VboResource rs_backend = VboResourceHelper.narrow( dbres.getBackendObj() );
             rs_backend.setObjectContext(m_ctx.getContext());
             ( rs_backend ).removeFromDataSource();
             bSuccess = true;
@@ -390,7 +390,7 @@ public class CommandProgressDialog
 
           case 134:
             GenResource genres = new GenResource( m_strTargetName, m_ctx, m_sess, 0, m_vboDbServer );
-            rs_backend = VboResourceHelper.narrow( ( (GenResource) genres ).getBackendObj() );
+            rs_backend = VboResourceHelper.narrow( genres.getBackendObj() );
             rs_backend.setObjectContext(m_ctx.getContext());
             ( rs_backend ).removeFromDataSource();
             bSuccess = true;
@@ -432,14 +432,14 @@ public class CommandProgressDialog
           {
             case 131:
                 Config config = new Config( m_strTargetName, m_ctx, m_sess, 0, m_vboDbServer );
-                VboConfig vto_config = VboConfigHelper.narrow( ( (Config) config ).getBackendObj() );
+                VboConfig vto_config = VboConfigHelper.narrow( config.getBackendObj() );
                 ( (VboStandby) vto_config).setManaged();
                 bSuccess = true;
                 break;
 
             case 132:
                 Site site = new Site( m_strTargetName, m_ctx, m_sess, 0, m_vboDbServer );
-                VboSite vto_site = VboSiteHelper.narrow( ( (Site) site ).getBackendObj() );
+                VboSite vto_site = VboSiteHelper.narrow( site.getBackendObj() );
                 vto_site.setObjectContext(m_ctx.getContext());
                 (vto_site).setManaged();
                 bSuccess = true;
@@ -447,7 +447,7 @@ public class CommandProgressDialog
 
             case 133:
                 DBResource dbres = new DBResource( m_strTargetName, m_ctx, m_sess, 0, m_vboDbServer );
-                VboResource vto_resource = VboResourceHelper.narrow( ( (DBResource) dbres ).getBackendObj() );
+                VboResource vto_resource = VboResourceHelper.narrow( dbres.getBackendObj() );
                 vto_resource.setObjectContext(m_ctx.getContext());
                 ( vto_resource ).setManaged();
                 bSuccess = true;
@@ -455,7 +455,7 @@ public class CommandProgressDialog
 
             case 134:
                 GenResource genres = new GenResource( m_strTargetName, m_ctx, m_sess, 0, m_vboDbServer );
-                vto_resource = VboResourceHelper.narrow( ( (GenResource) genres ).getBackendObj() );
+                vto_resource = VboResourceHelper.narrow( genres.getBackendObj() );
                 vto_resource.setObjectContext(m_ctx.getContext());
                 ( vto_resource ).setManaged();
                 bSuccess = true;
