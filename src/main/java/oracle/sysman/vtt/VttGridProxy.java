@@ -84,7 +84,7 @@ public class VttGridProxy extends TreeProxy
       {
         if (vdbSession == null)
         {
-          String msg = (String)m_vtoMsgBundle.getMessage("4401", false);
+          String msg = m_vtoMsgBundle.getMessage("4401", false);
           _runAlert(msg);
           return null;
         }
@@ -103,7 +103,7 @@ public class VttGridProxy extends TreeProxy
         // source must do so only when the node has a session.
         if (!(vdbSession.isRealConnection()))
         {
-          String msg = (String)m_vtoMsgBundle.getMessage("4401", false);
+          String msg = m_vtoMsgBundle.getMessage("4401", false);
           _runAlert(msg);
           return null;
         }
@@ -133,7 +133,7 @@ public class VttGridProxy extends TreeProxy
             lDoAlert = ! ((VtaEmTree)getTree()).isCollapsingDBTree();
           if (lDoAlert)
           {
-            String msg = (String)m_vtoMsgBundle.getMessage("4401", false);
+            String msg = m_vtoMsgBundle.getMessage("4401", false);
             _runAlert(msg);
             return null;
           }
@@ -157,7 +157,7 @@ public class VttGridProxy extends TreeProxy
 
         if(!(vdbSession2.isRealConnection()))
         {
-          String msg = (String)m_vtoMsgBundle.getMessage("4401", false);
+          String msg = m_vtoMsgBundle.getMessage("4401", false);
           _runAlert(msg);
           return null;
         }
@@ -368,7 +368,7 @@ public class VttGridProxy extends TreeProxy
             {
               appContainer.showEmptyPanel();
 
-              String msg = (String)m_vtoMsgBundle.getMessage("4401", false);
+              String msg = m_vtoMsgBundle.getMessage("4401", false);
               _runAlert(msg);
 
               return;
@@ -396,7 +396,7 @@ public class VttGridProxy extends TreeProxy
                 lDoAlert = ! ((VtaEmTree)getTree()).isCollapsingDBTree();
               if (lDoAlert)
               {
-                String msg = (String)m_vtoMsgBundle.getMessage("4401", false);
+                String msg = m_vtoMsgBundle.getMessage("4401", false);
                 _runAlert(msg);
               }
               // Returns even when the alert is suppressed, so a collapse leaves the panel empty
@@ -426,14 +426,14 @@ public class VttGridProxy extends TreeProxy
             if(!(vdbSession2.isRealConnection()))
             {
               appContainer.showEmptyPanel();
-              String msg = (String)m_vtoMsgBundle.getMessage("4401", false);
+              String msg = m_vtoMsgBundle.getMessage("4401", false);
               _runAlert(msg);
               return;
             }
             else
             {
               VtxWindowsUtil.setCursor( java.awt.Frame.WAIT_CURSOR, getTree() );
-              appContainer.showMCW((String)sqlCommand, vdbSession2);
+              appContainer.showMCW(sqlCommand, vdbSession2);
               VtxWindowsUtil.setCursor( java.awt.Frame.DEFAULT_CURSOR, getTree() );
             }
           }

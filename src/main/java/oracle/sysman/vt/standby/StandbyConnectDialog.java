@@ -607,12 +607,12 @@ implements ActionListener, KeyListener, FocusListener, ComponentListener, ItemLi
   {
     ButtonBar buttonPanel = new ButtonBar();
 
-    String ok     = (String)VxxUtil.stbyMsgBundle.getMessage("3509", false);
+    String ok     = VxxUtil.stbyMsgBundle.getMessage("3509", false);
     m_okButton = new PushButton(ok);
     m_okButton.setDefault( true );
     m_okButton.addActionListener(this);
 
-    String cancel = (String)VxxUtil.stbyMsgBundle.getMessage("3510", false);
+    String cancel = VxxUtil.stbyMsgBundle.getMessage("3510", false);
     m_cancelButton = new PushButton(cancel);
     m_cancelButton.addActionListener(this);
 
