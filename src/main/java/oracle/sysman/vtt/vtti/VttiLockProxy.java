@@ -67,7 +67,7 @@ public class VttiLockProxy extends TreeProxy
       }
       
       result = new VttiLockListPanel(this, session);
-      ((VttiLockListPanel)result).onCreatePanel();
+      result.onCreatePanel();
     }
     return result;
   }

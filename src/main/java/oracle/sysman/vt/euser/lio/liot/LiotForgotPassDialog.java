@@ -118,7 +118,7 @@ public class LiotForgotPassDialog extends LiotBaseDialog
         gb.setConstraints( reminderPanel, gbc3 );
         main.add( reminderPanel );
 
-        return (EwtContainer)main;
+        return main;
     }
 
 

@@ -145,7 +145,7 @@ public class LiotLoggedInDialog extends LiotBaseDialog implements ActionListener
     main.add( mainPanel );
    
 
-    return (EwtContainer)main;
+    return main;
   }  
   
   

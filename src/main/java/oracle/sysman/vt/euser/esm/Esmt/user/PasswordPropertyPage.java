@@ -428,8 +428,8 @@ public class PasswordPropertyPage extends AddUserPropertyPage implements
                 && verifyPasswordField != null) {
             // An empty user or verify field raises alert "0309" and blocks the page. For example,
             // "abc" with an empty verify field fails this check.
-            if (((LWTextField) userPasswordField).getText().compareTo("") == 0
-                    || ((LWTextField) verifyPasswordField).getText()
+            if (userPasswordField.getText().compareTo("") == 0
+                    || verifyPasswordField.getText()
                             .compareTo("") == 0) {
                 showAlert(m_msgBundle.getMessage("0309", false),
                         0, 1);
