@@ -68,7 +68,7 @@ public class AddDRWizObject extends VtoDBWizardObject
     m_client = client;
     // The narrow may yield null; it is only traced here, and the database methods below narrow
     // again lazily before use.
-    obj = (VboStandbyImageCopy) VboStandbyImageCopyHelper.narrow (this.getBackendObj()); 
+    obj = VboStandbyImageCopyHelper.narrow (this.getBackendObj()); 
     if(obj == null) {
         VxxtTRACE.out("**** AddDRWizObject: obj = null");
     } 
@@ -249,7 +249,7 @@ public class AddDRWizObject extends VtoDBWizardObject
 	VboStandbyImageCopy getBackendObject()
 	{
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		return obj;
 	}
 
@@ -349,7 +349,7 @@ public class AddDRWizObject extends VtoDBWizardObject
 	void mountDB() throws VboDataSourceUpdateException
 	{
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		obj.mountDB();
 	}
 
@@ -364,7 +364,7 @@ public class AddDRWizObject extends VtoDBWizardObject
 	void openDB(String openOptions) throws VboDataSourceUpdateException
 	{
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		obj.openDB(openOptions);
 	}
 
@@ -383,7 +383,7 @@ public class AddDRWizObject extends VtoDBWizardObject
 	void setArchiveLogMode() throws VboDataSourceUpdateException
 	{
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		obj.setArchiveLogMode();
 	}
 
@@ -396,7 +396,7 @@ public class AddDRWizObject extends VtoDBWizardObject
 	{
 		VxxtTRACE.out("AddDRWizObject.setOverrideCreds()");
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		((VborBackupConfig)obj).setOverrideCredentials(true);
 		((VborBackupConfig)obj).setPrefUsername(username);
 		((VborBackupConfig)obj).setPrefPassword(password);
@@ -410,7 +410,7 @@ public class AddDRWizObject extends VtoDBWizardObject
 	{
 		super.setTargetType(targetType);
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		try
 		{
 			if(obj != null)
@@ -429,14 +429,14 @@ public class AddDRWizObject extends VtoDBWizardObject
 	void shutdownDB() throws VboDataSourceUpdateException
 	{
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		obj.shutdownDB();
 	}
 
 	void startupDB(String startupOptions) throws VboDataSourceUpdateException
 	{
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		obj.startupDB(startupOptions);
 	}
 
@@ -444,14 +444,14 @@ public class AddDRWizObject extends VtoDBWizardObject
 	void startupMountDB(String startupOptions) throws VboDataSourceUpdateException
 	{
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		obj.startupMountDB(startupOptions);
 	}
 	
 	void startupOpenDB(String startupOptions) throws VboDataSourceUpdateException
 	{
 		if (obj == null)
-			obj = (VboStandbyImageCopy)VboStandbyImageCopyHelper.narrow (getBackendObj());
+			obj = VboStandbyImageCopyHelper.narrow (getBackendObj());
 		obj.startupOpenDB(startupOptions);
 	}
 
