@@ -239,7 +239,7 @@ public class CreateStandbyCopyFiles extends StandbyCtrl
 
     // Get percent transferred
     int percent = Math.min (100, Math.round 
-                   (sofar / ((float) totalSize) * 100));
+                   (sofar / totalSize * 100));
 
     // Make the progress bar amount corresp to the percent transferred
     int left =NEXT_STEP - currentProgAmount;
@@ -257,7 +257,7 @@ public class CreateStandbyCopyFiles extends StandbyCtrl
       // Rate in bytes per second since timing started; secsLeft stays 0 once everything has been
       // copied.
       est = sofar/ totSeconds;
-      float left2 =  (float)totalSize - sofar;
+      float left2 =  totalSize - sofar;
 
       if(left2 > 0)
         secsLeft =  Math.round(left2/est);
