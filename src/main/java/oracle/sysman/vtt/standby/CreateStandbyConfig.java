@@ -409,7 +409,7 @@ public class CreateStandbyConfig
       // Each site holds exactly one db resource, so only element 0 is read; an empty array would
       // throw ArrayIndexOutOfBoundsException before the null check below.
       m_prmyDBResourceInfo =
-        ((VboSite)vboPrimarySiteObj).getResources()[0];
+        vboPrimarySiteObj.getResources()[0];
      
       if (m_prmyDBResourceInfo == null) {
         throw new VboInitFailureException(
@@ -430,7 +430,7 @@ public class CreateStandbyConfig
     ((VboObject)vboStandbySiteObj).init(3);
 
     m_stbyDBResourceInfo =
-        ((VboSite)vboStandbySiteObj).getResources()[0];
+        vboStandbySiteObj.getResources()[0];
      
     if (m_stbyDBResourceInfo == null) {
       throw new VboInitFailureException(
@@ -488,9 +488,9 @@ public class CreateStandbyConfig
                           server).getBackendObj());
     ((VboObject)vboConfigObj).init(3);
 
-    ((VboConfig)vboConfigObj).getConfigInfo();
+    vboConfigObj.getConfigInfo();
     
-    sites = ((VboConfig)vboConfigObj).getSites();
+    sites = vboConfigObj.getSites();
 
     // If primary specified
     if (m_primarySite != null) {

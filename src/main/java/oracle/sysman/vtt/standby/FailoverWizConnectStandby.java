@@ -43,7 +43,7 @@ public class FailoverWizConnectStandby extends StandbyConnectDB
     // name.
     if (m_Wiz.isSiteDiscovered(stbySite))
     {
-      m_servField.setText(((FailoverWizard) m_Wiz).getStandbyTarget(stbySite));
+      m_servField.setText(m_Wiz.getStandbyTarget(stbySite));
     }
     else
     {
