@@ -73,7 +73,7 @@ public class JServerCtxTreeDataSource extends JServerTreeDataSource
             if( e.reason != null && !e.reason.equals("") )
             {
                 BufferedFrame frame = getTree().getFrame();
-                AppAlert alert = new ExceptionAlert((BufferedFrame) frame,
+                AppAlert alert = new ExceptionAlert(frame,
                                                     e, e.reason, 0,
                                                     1);
                 alert.runAlert();
@@ -84,7 +84,7 @@ public class JServerCtxTreeDataSource extends JServerTreeDataSource
             if( e.reason != null && !e.reason.equals("") )
             {
                 BufferedFrame frame = getTree().getFrame();
-                AppAlert alert = new ExceptionAlert((BufferedFrame) frame,
+                AppAlert alert = new ExceptionAlert(frame,
                                                     e, e.reason, 0,
                                                     1);
                 alert.runAlert();

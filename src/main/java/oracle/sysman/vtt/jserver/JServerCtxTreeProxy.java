@@ -94,7 +94,7 @@ public class JServerCtxTreeProxy extends JServerTreeProxy
 
             try
             {
-                ((JNDIDirContext) session).mv(sourceCtx, targetCtx);
+                session.mv(sourceCtx, targetCtx);
 
                 getTree().refreshNodesWithChildOfType(sourceType);
                 result = true;
