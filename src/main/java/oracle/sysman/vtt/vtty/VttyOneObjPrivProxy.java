@@ -43,7 +43,7 @@ public class VttyOneObjPrivProxy extends VttImageProxy
 
   protected int getVxxObjectId()
   {
-    return (int) 38;
+    return 38;
   }
 
   // Method to set information to the tree selection.

@@ -58,7 +58,7 @@ public class VttyOneSysPrivProxy extends VttImageProxy
 
   protected int getVxxObjectId()
   {
-    return (int) 39;
+    return 39;
   }
 
 
