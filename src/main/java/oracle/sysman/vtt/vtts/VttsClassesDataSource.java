@@ -38,7 +38,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
    */
   private boolean _isLeaf(int row)
   {
-    String data = (String)getDataAt(row);
+    String data = getDataAt(row);
     int i = data.indexOf(":");
     if (i >= 0)
     {
@@ -113,7 +113,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
     if (_isLeaf(jg_i))
     {
       TreeChildNode child = new TreeChildNode(null, "oracle_sysman_javaclass");
-      String data = (String)getDataAt(jg_i);
+      String data = getDataAt(jg_i);
       int i = data.indexOf(":");
       if (i >= 0)
       {
@@ -142,7 +142,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
 
   protected Object internal_getData(int jg_i)
   {
-    String data = (String)getDataAt(jg_i);
+    String data = getDataAt(jg_i);
     int i = data.indexOf(":");
     if (i < 0)
     {
