@@ -72,7 +72,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
    * whichever part ends up as the leaf, unless it already has a colon. For example "a/b/C" with
    * row 5 gives {"a", "b/C:5"}, and "C" with row 5 gives {"C:5", ""}.
    */
-  protected String[] getKeyValuePair(String qualifiedName, int jg_i)
+  protected String[] getKeyValuePair(String qualifiedName, int row)
   {
     String pair[] = new String[2];
     int i = qualifiedName.indexOf("/");
@@ -80,7 +80,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
     {
       if (qualifiedName.indexOf(":") < 0)
       {
-        pair[0] = qualifiedName + ":" + jg_i;
+        pair[0] = qualifiedName + ":" + row;
         pair[1] = new String("");
 
       }
@@ -94,7 +94,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
     if (qualifiedName.indexOf(":") < 0)
     {
       pair[0] = qualifiedName.substring(0,i);
-      pair[1] = qualifiedName.substring(i+1) + ":" + jg_i;      
+      pair[1] = qualifiedName.substring(i+1) + ":" + row;      
     }
     else
     {
@@ -108,12 +108,12 @@ public class VttsClassesDataSource extends VttNestedDataSource
 
   protected DTreeItem internal_createItem(
     DTreeDeferringParent parentNode,
-    int jg_i)
+    int row)
   {
-    if (_isLeaf(jg_i))
+    if (_isLeaf(row))
     {
       TreeChildNode child = new TreeChildNode(null, "oracle_sysman_javaclass");
-      String data = getDataAt(jg_i);
+      String data = getDataAt(row);
       int i = data.indexOf(":");
       if (i >= 0)
       {
@@ -132,7 +132,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
       new VttsClassesDataSource(
         getTree(),
         this, 
-        getDataAt(jg_i),
+        getDataAt(row),
 	getJesusDS()
       ),
       null,
@@ -140,9 +140,9 @@ public class VttsClassesDataSource extends VttNestedDataSource
     return node;
   }
 
-  protected Object internal_getData(int jg_i)
+  protected Object internal_getData(int row)
   {
-    String data = getDataAt(jg_i);
+    String data = getDataAt(row);
     int i = data.indexOf(":");
     if (i < 0)
     {
