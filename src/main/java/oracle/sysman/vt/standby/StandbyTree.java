@@ -113,7 +113,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
     if (evt == null)
       return;
 
-    DTreeItem  root = (DTreeItem)getRoot();
+    DTreeItem  root = getRoot();
     DTreeItem  pItem = root.getItem(0);
     if ( (pItem == null) || (pItem.getItemCount() == 0))
     {
@@ -179,7 +179,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
   {
     VxxtTRACE.out("StandbyTree.disconnectEmptyConfig()");
 
-    DTreeItem  root  = (DTreeItem)getRoot();
+    DTreeItem  root  = getRoot();
     DTreeItem  pItem = root.getItem(0);
 
     if ( (pItem == null) || (pItem.getItemCount() == 0))
@@ -208,7 +208,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
   {
     VxxtTRACE.out("StandbyTree.disconnectSelectedConfig()");
 
-    DTreeItem  root  = (DTreeItem)getRoot();
+    DTreeItem  root  = getRoot();
     DTreeItem  pItem = root.getItem(0);
 
     if ( (pItem == null) || (pItem.getItemCount() == 0))
@@ -357,7 +357,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
    */
   public String getCurrentConfig( )
   {
-    DTreeItem  root  = (DTreeItem)getRoot();
+    DTreeItem  root  = getRoot();
     DTreeItem  pItem = root.getItem(0);
 
     if ( (pItem == null) || (pItem.getItemCount() == 0))
@@ -532,7 +532,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
    */
   public void refreshRoot()
   {
-    DTreeItem root = (DTreeItem)getRoot();
+    DTreeItem root = getRoot();
     DTreeItem pItem = root.getItem(0);
     // the configurations are read again (a collapse keeps the items read)
     ((TreeParentNode)pItem).reloadChildren();
@@ -546,7 +546,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
     */
   public void refreshSelected()
   {
-    DTreeItem  root  = (DTreeItem)getRoot();
+    DTreeItem  root  = getRoot();
     DTreeItem  pItem = root.getItem(0);
 
     if ( (pItem == null) || (pItem.getItemCount() == 0))
@@ -582,7 +582,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
 
           if( getSelection().isSelected( nItem ))
           {
-            String targetName = ((StandbyTreeNode)item).getTargetName();
+            String targetName = item.getTargetName();
             VxxtTRACE.out("\tCurrently selected node " + targetName);
 
             // the sites are read again, also on the next opening (a collapse keeps the items read)
@@ -639,7 +639,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
     */
    public void refreshSelectedParent()
    {
-     DTreeItem  root  = (DTreeItem)getRoot();
+     DTreeItem  root  = getRoot();
      DTreeItem  pItem = root.getItem(0);
 
      if ( (pItem == null) || (pItem.getItemCount() == 0))
@@ -723,7 +723,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
     if (evt == null)
       return;
 
-    DTreeItem  root = (DTreeItem)getRoot();
+    DTreeItem  root = getRoot();
     DTreeItem  pItem = root.getItem(0);
     if ( (pItem == null) || (pItem.getItemCount() == 0))
     {
@@ -769,7 +769,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
     if (evt == null)
       return;
 
-    DTreeItem  root = (DTreeItem)getRoot();
+    DTreeItem  root = getRoot();
     DTreeItem  pItem = root.getItem(0);
     if ( (pItem == null) || (pItem.getItemCount() == 0))
     {

@@ -223,8 +223,8 @@ public class StandbyTreeNode extends TreeParentNode
             {
               VxxtTRACE.out("\tforced disconnect");
               ((StandbyTree)owner.getTree()).doDisconnect(m_node.getTargetName());
-              ((TreeParentNode)((DTreeItem)tree.getRoot()).getItem(0)).getProxy().
-                            treeSelectionChanged(null,(TreeItem)((DTreeItem)tree.getRoot()).getItem(0));
+              ((TreeParentNode)tree.getRoot().getItem(0)).getProxy().
+                            treeSelectionChanged(null,(TreeItem)tree.getRoot().getItem(0));
               forceDisconnect = false;
             }
 
