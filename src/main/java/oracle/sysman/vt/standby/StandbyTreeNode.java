@@ -7,7 +7,6 @@ import oracle.ewt.dTree.DTreeBaseItem;
 import oracle.ewt.dTree.DTreeDeferredChild;
 import oracle.ewt.dTree.DTreeDeferredParent;
 import oracle.ewt.dTree.DTreeDeferringParent;
-import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
