@@ -52,7 +52,7 @@ public class WebServerSvrsProxy extends TargetsProxy
        Object detailObject = null;
        // Assumes the item is a DTreeItem in a VtaEmTree; anything else throws ClassCastException,
        // which the CORBA catch below does not handle.
-       detailObject = (VtaHtmlPanel)((VtaEmTree)((DTreeItem)item).getTree()).getHtmlPanel();
+       detailObject = ((VtaEmTree)((DTreeItem)item).getTree()).getHtmlPanel();
         ((VtaHtmlPanel)detailObject).setHtmlResource("oracle.sysman.help.VtcHelpID","detailpanels{0}/dv_http.htm");
         ((VtaHtmlPanel)detailObject).setQTourResource("/oracle/sysman/qtour/dbapack{0}/dba.htm");
         ((VtaHtmlPanel)detailObject).setFeatureResource(null);

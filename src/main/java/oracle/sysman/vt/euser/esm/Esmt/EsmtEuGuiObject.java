@@ -29,7 +29,7 @@ public class EsmtEuGuiObject extends EsmoGuiObject
   	 * The bundle is built per instance, and its package is set in the constructor before any page
   	 * is created.
   	 */
-  	private MessageBundle 	m_msgBundle		= (MessageBundle)new MessageBundle ("Esmt");
+  	private MessageBundle 	m_msgBundle		= new MessageBundle ("Esmt");
   	private Vector 		m_mcwPages		= null;
 
   public EsmtEuGuiObject (ClientObject o, TreeItem node)
