@@ -84,11 +84,11 @@ public class EmSdkIntegration extends IntegrationComponent
      * Bit 1 registers node infos, bit 2 the tree parent links, bit 4 menus, resources and
      * handlers, bit 8 object creation; for example a value of 5 gives node infos and menus only.
      */
-    public void initialize(ClientRuntime clientruntime, int i)
+    public void initialize(ClientRuntime clientruntime, int stages)
     {
         // The superclass call comes first; vttlcmdhandler below reads m_cr rather than the
         // parameter.
-        super.initialize(clientruntime, i);
+        super.initialize(clientruntime, stages);
         Registration registration = Registration.getInstance(clientruntime);
         StaticNodeInfo staticnodeinfo = new StaticNodeInfo();
         // The container type wraps the plain database type; the service node uses the plain type
@@ -107,12 +107,12 @@ public class EmSdkIntegration extends IntegrationComponent
         servicenodeinfo.datasourceClassName = null;
         servicenodeinfo.credDisplayClassName = "oracle.sysman.vtcConsole.vtcCredentials.DatabaseCredentialsDisplay";
         servicenodeinfo.credClassName = "oracle.sysman.emSDK.common.credentials.DatabaseCredentials";
-        if((i & 1) != 0)
+        if((stages & 1) != 0)
         {
             registration.addNodeInfo(staticnodeinfo);
             registration.addNodeInfo(servicenodeinfo);
         }
-        if((i & 2) != 0)
+        if((stages & 2) != 0)
         {
             // Databases appear under both network and node entries, and database services sit
             // under the container.
@@ -120,7 +120,7 @@ public class EmSdkIntegration extends IntegrationComponent
             registration.addNodeToNode("oracle_sysman_node", staticnodeinfo.type);
             registration.addNodeToNode(staticnodeinfo.type, servicenodeinfo.type);
         }
-        if((i & 4) != 0)
+        if((stages & 4) != 0)
         {
             MenuFactoryAdapter menufactoryadapter = MenuFactoryAdapter.getInstance(clientruntime);
             menufactoryadapter.addMenuFactory(new SchemaMenuFactory());
@@ -189,7 +189,7 @@ public class EmSdkIntegration extends IntegrationComponent
         objectcreationinfo.useSYSCreateWithWizard = false;
         objectcreationinfo.folderType = null;
         objectcreationinfo.datasourceClassName = "oracle.sysman.vt.dbapp.intg.DbObjCrtSource";
-        if((i & 8) != 0)
+        if((stages & 8) != 0)
             registration.addObjectCreationInfo(objectcreationinfo);
     }
 
