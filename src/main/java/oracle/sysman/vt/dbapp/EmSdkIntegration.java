@@ -107,12 +107,12 @@ public class EmSdkIntegration extends IntegrationComponent
         servicenodeinfo.datasourceClassName = null;
         servicenodeinfo.credDisplayClassName = "oracle.sysman.vtcConsole.vtcCredentials.DatabaseCredentialsDisplay";
         servicenodeinfo.credClassName = "oracle.sysman.emSDK.common.credentials.DatabaseCredentials";
-        if((stages & 1) != 0)
+        if((stages & REGISTER_NODES) != 0)
         {
             registration.addNodeInfo(staticnodeinfo);
             registration.addNodeInfo(servicenodeinfo);
         }
-        if((stages & 2) != 0)
+        if((stages & LINK_NODES) != 0)
         {
             // Databases appear under both network and node entries, and database services sit
             // under the container.
@@ -120,7 +120,7 @@ public class EmSdkIntegration extends IntegrationComponent
             registration.addNodeToNode("oracle_sysman_node", staticnodeinfo.type);
             registration.addNodeToNode(staticnodeinfo.type, servicenodeinfo.type);
         }
-        if((stages & 4) != 0)
+        if((stages & INSTALL_COMMANDS) != 0)
         {
             MenuFactoryAdapter menufactoryadapter = MenuFactoryAdapter.getInstance(clientruntime);
             menufactoryadapter.addMenuFactory(new SchemaMenuFactory());
@@ -189,7 +189,7 @@ public class EmSdkIntegration extends IntegrationComponent
         objectcreationinfo.useSYSCreateWithWizard = false;
         objectcreationinfo.folderType = null;
         objectcreationinfo.datasourceClassName = "oracle.sysman.vt.dbapp.intg.DbObjCrtSource";
-        if((stages & 8) != 0)
+        if((stages & REGISTER_CREATION) != 0)
             registration.addObjectCreationInfo(objectcreationinfo);
     }
 
