@@ -232,27 +232,27 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
       return;
     }
 
-    ((StandbyBaseComponent)this).getStandbySessionManager().setCheckSysPrivs(getCheckSysPrivs());
+    this.getStandbySessionManager().setCheckSysPrivs(getCheckSysPrivs());
 
 
   // the command handler
   m_commandHandler =
           new StandbyCommandHandler((BufferedFrame)((Component)this.myContainer).getParent(),
-         this, ((StandbyCompBase)this).getSelectionManager(), ((StandbyBaseComponent)this).getDbSessionManager(),
-         this,((StandbyBaseComponent)this).getObjectServer(), super.m_client, ((StandbyCompBase)this).getTree());
+         this, this.getSelectionManager(), this.getDbSessionManager(),
+         this,this.getObjectServer(), super.m_client, this.getTree());
 
     // Let's hook it up with the adapter
     m_commandHandler.setAdapter(((VTABaseComp)this).getCommandAdapter());
 
 
-    ((StandbyCompBase)this).getTree().setClient(super.m_client);
-    ((StandbyCompBase)this).getTree().setVdvUser(  ((StandbyBaseComponent)this).getVdvUser());
+    this.getTree().setClient(super.m_client);
+    this.getTree().setVdvUser(  this.getVdvUser());
 
     // The listener is added before the tree repository is set and the tree is marked initialised.
     StandbyUtil.addHSEventListener(this);
 
-    ((StandbyCompBase)this).getTree().setRepository(new StandbyRepository(((StandbyBaseComponent)this).getRepositorySession(), (BufferedFrame)this.myContainer.getFrame()));
-    ((StandbyCompBase)this).getTree().setInit(true);
+    this.getTree().setRepository(new StandbyRepository(this.getRepositorySession(), (BufferedFrame)this.myContainer.getFrame()));
+    this.getTree().setInit(true);
 
     this.setHelpBook("master");
     this.setHelpTopic("standby_what_is_oracle_data_guard_manager");
@@ -326,7 +326,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
             return;
         }
 
-        EMSelection[] selections = ((StandbyCompBase)this).getSelectionManager().getAllSelections();
+        EMSelection[] selections = this.getSelectionManager().getAllSelections();
 
         for (int i = 0; i < items.length; i++)
         {
