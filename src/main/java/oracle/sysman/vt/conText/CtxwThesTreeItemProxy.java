@@ -119,7 +119,7 @@ public class CtxwThesTreeItemProxy extends TreeProxy
         String message = msgBundle.getMessage("1606", false, arguments);
         // The alert is built with three buttons; choosing button 2, which is also the default,
         // returns before anything is queued.
-        AppAlert dialog = new AppAlert(((TreeProxy)this).getTree().getFrame(), 1, 3);
+        AppAlert dialog = new AppAlert(this.getTree().getFrame(), 1, 3);
         dialog.setTitle(msgBundle.getMessage("1001", false));
         dialog.setMessage(message);
         dialog.setDefaultButton(2);
@@ -216,8 +216,8 @@ public class CtxwThesTreeItemProxy extends TreeProxy
           return;
         }
         CtxwThesPhraseDialog aDialog =
-          new CtxwThesPhraseDialog(((TreeProxy)this).getTree().getFrame(),
-                                       ((TreeProxy)this).getTree(), m_page,
+          new CtxwThesPhraseDialog(this.getTree().getFrame(),
+                                       this.getTree(), m_page,
                                        m_obj, label);
         aDialog.setVisible(true);
       }

@@ -26,7 +26,6 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vt.standby.events.HSEventListener;
 import oracle.sysman.vtaDbApp.VtaQuickTourProvider;
 import oracle.sysman.vtaGallery.VTATreeNodeBase;
-import oracle.sysman.vtaGallery.appComponent.VTABaseComp;
 import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vtt.standby.StandbyResolver;
 import oracle.sysman.vtx.VtxAboutDialog;
@@ -139,7 +138,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
     popups[0].add(pp);
 
     //Add menu items, e.g. the "Help Contents".
-    LWPopupMenu hpm = ((VTABaseComp)this).getContainer().getHelpMenu().getSubMenu();
+    LWPopupMenu hpm = this.getContainer().getHelpMenu().getSubMenu();
 
     ((Container) hpm).
         add(new MenuCommandItem(101, m_vtaMsgBundle.getMessage("3016", false)));
@@ -156,7 +155,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
     ((Container) hpm).
          add(new MenuCommandItem(StandbyCommand.ABOUTDG, VxxUtil.stbyMsgBundle.getMessage("3023", false)));
 
-    ((CommandAdapter)((VTABaseComp)this).getCommandAdapter()).checkStandardMenus();
+    ((CommandAdapter)this.getCommandAdapter()).checkStandardMenus();
 
     return pMenus;
   }
@@ -242,7 +241,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
          this,this.getObjectServer(), super.m_client, this.getTree());
 
     // Let's hook it up with the adapter
-    m_commandHandler.setAdapter(((VTABaseComp)this).getCommandAdapter());
+    m_commandHandler.setAdapter(this.getCommandAdapter());
 
 
     this.getTree().setClient(super.m_client);
@@ -287,7 +286,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
 
 
 
-      VTATreeNodeBase.setContainer(((VTABaseComp)this).getContainer());
+      VTATreeNodeBase.setContainer(this.getContainer());
 
       // The root node is wrapped in a container node with an empty label, so the standby root
       // appears under it.

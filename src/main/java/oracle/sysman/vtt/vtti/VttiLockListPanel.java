@@ -578,7 +578,7 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
     this.m_VtxImg = new ImageBundle("Vtx");
     this.m_VtoiImg = new ImageBundle("Vtx");
 
-    ((Container)this).setLayout(new GridBagLayout());
+    this.setLayout(new GridBagLayout());
 
     this.m_property = this.m_proxy.getMCWProperty();
     if (this.m_property != null)
@@ -655,14 +655,14 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
 
     HelpButton b = new HelpButton();
 
-    ((LWComponent)this).setHelpBook("master");
-    ((LWComponent)this).setHelpTopic("VttiLockListPanel");
+    this.setHelpBook("master");
+    this.setHelpTopic("VttiLockListPanel");
 
     buttonMCW.add(b);
 
     ((Container)addSouthPanel).add(buttonMCW, "East");
 
-    ((LWComponent)addSouthPanel).setBackground(((LWComponent)this).getUIDefaults().getColor(LookAndFeel.LIGHT_INTENSITY));
+    ((LWComponent)addSouthPanel).setBackground(this.getUIDefaults().getColor(LookAndFeel.LIGHT_INTENSITY));
 
     ScrollBox sp = new ScrollBox(addSouthPanel, 2, 2);
 
@@ -678,7 +678,7 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
         VttiLockListPanel.this.setButtonStatus();
       }
     });
-    ((LWComponent)this).setVisible(true);
+    this.setVisible(true);
   }
 
   /**

@@ -1,6 +1,5 @@
 package oracle.sysman.vt.console.app;
 
-import java.applet.Applet;
 import java.applet.AppletContext;
 import java.awt.Dimension;
 import java.awt.Image;
@@ -174,7 +173,7 @@ public class Console extends WebApplication {
 		AppletContext ctx = getAppletContext();
 		if (ctx != null) {
 			runtimeEnv.setResource("EMSDK_APPLET_CONTEXT", ctx);
-			String codeBase = ((Applet)this).getCodeBase().toString();
+			String codeBase = this.getCodeBase().toString();
 			runtimeEnv.setApplicationProperty("EMSDK_WEBSERVER_CODEBASE", codeBase);
 		}
 

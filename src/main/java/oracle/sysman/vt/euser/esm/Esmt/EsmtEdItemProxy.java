@@ -258,7 +258,7 @@ public class EsmtEdItemProxy extends EsmoTreeProxy implements TreeNodeSelectionL
                                           TreeItem item)
     {
 
-        Object appC = ((EsmoTreeProxy) this).getTree().getAppComponent();
+        Object appC = this.getTree().getAppComponent();
 
         // Selection is handled only when running stand-alone; otherwise nothing happens.
         if (standAlone())

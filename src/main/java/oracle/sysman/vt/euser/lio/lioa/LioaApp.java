@@ -1,6 +1,5 @@
 package oracle.sysman.vt.euser.lio.lioa;
 
-import java.awt.Component;
 import java.awt.Image;
 
 import oracle.ewt.LookAndFeel;
@@ -81,10 +80,10 @@ public class LioaApp extends WebApplication
     //
     //to get actual parent component
 
-    ((Component)this).getParent().setLocation(175,175);
+    this.getParent().setLocation(175,175);
 
     //background color
-    ((Component)this).setBackground(UIManager.getColor(LookAndFeel.LIGHT_LOOK));
+    this.setBackground(UIManager.getColor(LookAndFeel.LIGHT_LOOK));
 
     Image image = m_imgBundle.getImage("1001");
     // A missing icon image is skipped and the frame keeps its default icon.
