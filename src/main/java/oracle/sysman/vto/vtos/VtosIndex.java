@@ -40,10 +40,10 @@ public class VtosIndex extends VtosSchemaObject
         setVisiblePages();
     }
 
-    public VtosIndex(String s, VxxTargetCredentials vxxtargetcredentials, int i, VboDBServer vbodbserver)
+    public VtosIndex(String name, VxxTargetCredentials vxxtargetcredentials, int i, VboDBServer vbodbserver)
             throws VtoCreationFailureException
     {
-        super("oracle.sysman.vbo.vbos.VbosIndex", s, vxxtargetcredentials, i, vbodbserver);
+        super("oracle.sysman.vbo.vbos.VbosIndex", name, vxxtargetcredentials, i, vbodbserver);
     }
 
     public VtosIndex(VboDBServer vbodbserver)
@@ -61,16 +61,16 @@ public class VtosIndex extends VtosSchemaObject
     }
 
     public VtosIndex(VdbIDLSession vdbidlsession, VboDBServer vbodbserver,
-            boolean flag, String s, String s1)
+            boolean onTable, String onSchema, String onObject)
             throws VtoCreationFailureException
     {
         super("oracle.sysman.vbo.vbos.VbosIndex", vdbidlsession, vbodbserver);
         // The target table or schema is kept here and applied to the backend on the first
         // getPageAt call.
         m_fillObjDetails = true;
-        m_onTable = flag;
-        m_onSchema = s;
-        m_onObject = s1;
+        m_onTable = onTable;
+        m_onSchema = onSchema;
+        m_onObject = onObject;
         m_dbServer = vbodbserver;
         m_session = vdbidlsession;
     }
@@ -114,23 +114,23 @@ public class VtosIndex extends VtosSchemaObject
 
     public int getNumAdvancedPages()
     {
-        int i;
+        int pageCount;
         // The result is discarded; only the cast check runs.
         VbosIndexHelper.narrow(getBackendObj());
-        boolean flag = false;
-        boolean flag1 = false;
+        boolean hasPartitionPage = false;
+        boolean hasSpatialPage = false;
         try
         {
             if(isASMMode())
-                flag = true;
+                hasPartitionPage = true;
             else
-                flag = isOptionSupported((short) 0);
+                hasPartitionPage = isOptionSupported((short) 0);
             // The spatial page counts only when option 18 is supported and neither ASM nor
             // reorg-wizard mode is on.
             if(isOptionSupported((short) 18) && !isASMMode() && !isReorgWizMode())
-                flag1 = true;
+                hasSpatialPage = true;
             else
-                flag1 = false;
+                hasSpatialPage = false;
         }
         catch(VdbLostConnectionException vdblostconnectionexception)
         {
@@ -142,11 +142,11 @@ public class VtosIndex extends VtosSchemaObject
         }
         // Base pages are general, storage, options and statistics; partitions add one and spatial
         // adds one, for example 4 + 1 + 1 = 6.
-        if(flag)
-            i = flag1 ? 6 : 5;
+        if(hasPartitionPage)
+            pageCount = hasSpatialPage ? 6 : 5;
         else
-            i = flag1 ? 5 : 4;
-        return i;
+            pageCount = hasSpatialPage ? 5 : 4;
+        return pageCount;
     }
 
     public int getNumBasicPages()
@@ -154,7 +154,7 @@ public class VtosIndex extends VtosSchemaObject
         return 1;
     }
 
-    public VtoPropertyPage getPageAt(int i)
+    public VtoPropertyPage getPageAt(int index)
     {
         VbosIndex vbosindex = VbosIndexHelper.narrow(getBackendObj());
         // Applied once only; the flag is cleared even if the setters throw.
@@ -178,18 +178,18 @@ public class VtosIndex extends VtosSchemaObject
         }
         // These flags must match getNumAdvancedPages, or the page indices would disagree with the
         // count.
-        boolean flag1 = false;
-        boolean flag2 = false;
+        boolean hasPartitionPage = false;
+        boolean hasSpatialPage = false;
         try
         {
             if(isASMMode())
-                flag1 = true;
+                hasPartitionPage = true;
             else
-                flag1 = isOptionSupported((short) 0);
+                hasPartitionPage = isOptionSupported((short) 0);
             if(isOptionSupported((short) 18) && !isASMMode() && !isReorgWizMode())
-                flag2 = true;
+                hasSpatialPage = true;
             else
-                flag2 = false;
+                hasSpatialPage = false;
         }
         catch(VdbLostConnectionException vdblostconnectionexception)
         {
@@ -203,20 +203,20 @@ public class VtosIndex extends VtosSchemaObject
         }
         // Recording the indices here lets setVisiblePages and setSpatialVisiblePagesControls find
         // each tab; these indices are kept per index object.
-        if(flag1)
+        if(hasPartitionPage)
         {
             m_generalPageIndex = 0;
             m_partitionPageIndex = 1;
             m_storagePageIndex = 2;
             m_optionPageIndex = 3;
-            if(flag2)
+            if(hasSpatialPage)
             {
                 m_spatialPageIndex = 4;
                 m_statisticsPageIndex = 5;
             }
             else
                 m_statisticsPageIndex = 4;
-            switch(i)
+            switch(index)
             {
                 case 0:
                     return new VtosIndexGenPage(vbosindex, this);
@@ -233,7 +233,7 @@ public class VtosIndex extends VtosSchemaObject
                 // Index 4 is spatial only when that page exists; otherwise statistics moves up to
                 // 4.
                 case 4:
-                    if(flag2)
+                    if(hasSpatialPage)
                         return new VtosSdoIndexSpatialPP(vbosindex, this, m_session, m_dbServer);
                     else
                         return new VtosIndexStatisticsPage(vbosindex, this);
@@ -248,7 +248,7 @@ public class VtosIndex extends VtosSchemaObject
             m_generalPageIndex = 0;
             m_storagePageIndex = 1;
             m_optionPageIndex = 2;
-            if(flag2)
+            if(hasSpatialPage)
             {
                 m_spatialPageIndex = 3;
                 m_statisticsPageIndex = 4;
@@ -256,7 +256,7 @@ public class VtosIndex extends VtosSchemaObject
             {
                 m_statisticsPageIndex = 3;
             }
-            switch(i)
+            switch(index)
             {
                 case 0:
                     return new VtosIndexGenPage(vbosindex, this);
@@ -268,7 +268,7 @@ public class VtosIndex extends VtosSchemaObject
                     return new VtosStorageOptsPage(vbosindex, this);
 
                 case 3:
-                    if(flag2)
+                    if(hasSpatialPage)
                         return new VtosSdoIndexSpatialPP(vbosindex, this, m_session, m_dbServer);
                     else
                         return new VtosIndexStatisticsPage(vbosindex, this);
@@ -314,10 +314,10 @@ public class VtosIndex extends VtosSchemaObject
 
         if((tabPanelPage = ((PropertySheet) getPS()).getTabPanel().getPage(pageIndex)) == null)
             return;
-        boolean flag2 = tabPanelPage.isVisible();
-        if(wantedVisible && !flag2)
+        boolean visible = tabPanelPage.isVisible();
+        if(wantedVisible && !visible)
             tabPanelPage.setVisible(true);
-        else if(!wantedVisible && flag2)
+        else if(!wantedVisible && visible)
             tabPanelPage.setVisible(false);
     }
 
@@ -325,22 +325,22 @@ public class VtosIndex extends VtosSchemaObject
      * Spatial mode disables the general page's options group and hides the partition and options
      * tabs; leaving spatial mode recomputes every tab.
      */
-    public void setSpatialVisiblePagesControls(boolean flag)
+    public void setSpatialVisiblePagesControls(boolean spatial)
     {
         if(getPS() == null)
             return;
         // Assumes the sheet already holds a general page at the recorded index.
         VtosIndexGenPage vtosindexgenpage = (VtosIndexGenPage) ((PropertySheet) getPS()).getTabPanel().getPage(m_generalPageIndex).getContent();
         if(vtosindexgenpage != null && ((Component) vtosindexgenpage).isVisible())
-            vtosindexgenpage.setOptionsGroupState(!flag);
+            vtosindexgenpage.setOptionsGroupState(!spatial);
         // getPage is called even when the partition index is -1; a null result is skipped.
         TabPanelPage tabPanelPage = ((PropertySheet) getPS()).getTabPanel().getPage(m_partitionPageIndex);
         if(tabPanelPage != null)
-            tabPanelPage.setVisible(!flag);
-        TabPanelPage tabPanelPage1 = ((PropertySheet) getPS()).getTabPanel().getPage(m_optionPageIndex);
-        if(tabPanelPage1 != null)
-            tabPanelPage1.setVisible(!flag);
-        if(!flag)
+            tabPanelPage.setVisible(!spatial);
+        TabPanelPage optionTabPage = ((PropertySheet) getPS()).getTabPanel().getPage(m_optionPageIndex);
+        if(optionTabPage != null)
+            optionTabPage.setVisible(!spatial);
+        if(!spatial)
             setVisiblePages();
     }
 
@@ -349,36 +349,36 @@ public class VtosIndex extends VtosSchemaObject
         try
         {
             VbosIndex vbosindex = VbosIndexHelper.narrow(getBackendObj());
-            boolean flag = isCreating();
+            boolean creating = isCreating();
             ((VboObject) vbosindex).init(1);
             if(getPS() == null)
                 return;
             // Visibility is only adjusted in advanced mode.
             if(!isAdvMode())
                 return;
-            boolean flag1 = false;
-            boolean flag2 = true;
-            boolean flag3 = true;
+            boolean partitionVisible = false;
+            boolean optionVisible = true;
+            boolean spatialVisible = true;
             // Spatial and options tabs are exclusive: one shows exactly when the other hides.
-            boolean flag4 = vbosindex.isSpatialIndex() && !isASMMode() && !isReorgWizMode();
-            flag3 = flag4;
-            flag2 = !flag3;
+            boolean spatialIndex = vbosindex.isSpatialIndex() && !isASMMode() && !isReorgWizMode();
+            spatialVisible = spatialIndex;
+            optionVisible = !spatialVisible;
             // When creating, partitions show if supported and the index is not spatial; for an
             // existing index, they show in ASM mode or when it is already partitioned.
-            if(flag)
-                flag1 = isOptionSupported((short) 0) && !flag4;
+            if(creating)
+                partitionVisible = isOptionSupported((short) 0) && !spatialIndex;
             else
-                flag1 = isASMMode() || ((VbosStorage) (vbosindex)).isPartitioned();
-            setPageVisibleState(flag1, m_partitionPageIndex);
-            setPageVisibleState(flag3, m_spatialPageIndex);
-            setPageVisibleState(flag2, m_optionPageIndex);
+                partitionVisible = isASMMode() || ((VbosStorage) (vbosindex)).isPartitioned();
+            setPageVisibleState(partitionVisible, m_partitionPageIndex);
+            setPageVisibleState(spatialVisible, m_spatialPageIndex);
+            setPageVisibleState(optionVisible, m_optionPageIndex);
             // Statistics are hidden while creating, since the index does not exist yet.
-            setPageVisibleState(!flag, m_statisticsPageIndex);
-            if(flag)
+            setPageVisibleState(!creating, m_statisticsPageIndex);
+            if(creating)
             {
                 VtosIndexGenPage vtosindexgenpage = (VtosIndexGenPage) ((PropertySheet) getPS()).getTabPanel().getPage(m_generalPageIndex).getContent();
                 if(vtosindexgenpage != null && ((Component) vtosindexgenpage).isVisible())
-                    vtosindexgenpage.setOptionsGroupState(!flag4);
+                    vtosindexgenpage.setOptionsGroupState(!spatialIndex);
             }
         }
         catch(IllegalArgumentException illegalargumentexception)
