@@ -1,18 +1,14 @@
 package oracle.sysman.vto.vtos;
 
-import java.awt.Component;
 import java.awt.Dimension;
 
 import oracle.ewt.tabPanel.TabPanelPage;
-import oracle.sysman.emSDK.adminObj.client.PropertySheet;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbos.VbosIndex;
 import oracle.sysman.vbo.vbos.VbosIndexHelper;
-import oracle.sysman.vbo.vbos.VbosStorage;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
@@ -312,7 +308,7 @@ public class VtosIndex extends VtosSchemaObject
             return;
         TabPanelPage tabPanelPage;
 
-        if((tabPanelPage = ((PropertySheet) getPS()).getTabPanel().getPage(pageIndex)) == null)
+        if((tabPanelPage = getPS().getTabPanel().getPage(pageIndex)) == null)
             return;
         boolean visible = tabPanelPage.isVisible();
         if(wantedVisible && !visible)
@@ -330,14 +326,14 @@ public class VtosIndex extends VtosSchemaObject
         if(getPS() == null)
             return;
         // Assumes the sheet already holds a general page at the recorded index.
-        VtosIndexGenPage vtosindexgenpage = (VtosIndexGenPage) ((PropertySheet) getPS()).getTabPanel().getPage(m_generalPageIndex).getContent();
-        if(vtosindexgenpage != null && ((Component) vtosindexgenpage).isVisible())
+        VtosIndexGenPage vtosindexgenpage = (VtosIndexGenPage) getPS().getTabPanel().getPage(m_generalPageIndex).getContent();
+        if(vtosindexgenpage != null && vtosindexgenpage.isVisible())
             vtosindexgenpage.setOptionsGroupState(!spatial);
         // getPage is called even when the partition index is -1; a null result is skipped.
-        TabPanelPage tabPanelPage = ((PropertySheet) getPS()).getTabPanel().getPage(m_partitionPageIndex);
+        TabPanelPage tabPanelPage = getPS().getTabPanel().getPage(m_partitionPageIndex);
         if(tabPanelPage != null)
             tabPanelPage.setVisible(!spatial);
-        TabPanelPage optionTabPage = ((PropertySheet) getPS()).getTabPanel().getPage(m_optionPageIndex);
+        TabPanelPage optionTabPage = getPS().getTabPanel().getPage(m_optionPageIndex);
         if(optionTabPage != null)
             optionTabPage.setVisible(!spatial);
         if(!spatial)
@@ -350,7 +346,7 @@ public class VtosIndex extends VtosSchemaObject
         {
             VbosIndex vbosindex = VbosIndexHelper.narrow(getBackendObj());
             boolean creating = isCreating();
-            ((VboObject) vbosindex).init(1);
+            vbosindex.init(1);
             if(getPS() == null)
                 return;
             // Visibility is only adjusted in advanced mode.
@@ -368,7 +364,7 @@ public class VtosIndex extends VtosSchemaObject
             if(creating)
                 partitionVisible = isOptionSupported((short) 0) && !spatialIndex;
             else
-                partitionVisible = isASMMode() || ((VbosStorage) (vbosindex)).isPartitioned();
+                partitionVisible = isASMMode() || vbosindex.isPartitioned();
             setPageVisibleState(partitionVisible, m_partitionPageIndex);
             setPageVisibleState(spatialVisible, m_spatialPageIndex);
             setPageVisibleState(optionVisible, m_optionPageIndex);
@@ -376,8 +372,8 @@ public class VtosIndex extends VtosSchemaObject
             setPageVisibleState(!creating, m_statisticsPageIndex);
             if(creating)
             {
-                VtosIndexGenPage vtosindexgenpage = (VtosIndexGenPage) ((PropertySheet) getPS()).getTabPanel().getPage(m_generalPageIndex).getContent();
-                if(vtosindexgenpage != null && ((Component) vtosindexgenpage).isVisible())
+                VtosIndexGenPage vtosindexgenpage = (VtosIndexGenPage) getPS().getTabPanel().getPage(m_generalPageIndex).getContent();
+                if(vtosindexgenpage != null && vtosindexgenpage.isVisible())
                     vtosindexgenpage.setOptionsGroupState(!spatialIndex);
             }
         }
