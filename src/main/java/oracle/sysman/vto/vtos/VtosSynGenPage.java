@@ -26,16 +26,13 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.LWDataSourceChoice;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.vbos.VbosSchemaObject;
 import oracle.sysman.vbo.vbos.VbosSynonym;
 import oracle.sysman.vbo.vbos.VbosSynonymHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -116,7 +113,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
         VtosSchemaObject vtosschemaobject = (VtosSchemaObject)getVtoObject();
         ArrayOneDDataSource arrayonedddatasource = new ArrayOneDDataSource(1);
         arrayonedddatasource.setData(0, "PUBLIC");
-        ((LWDataSourceChoice)schemaChoice).setDataSource(new VtxComposite1DDataSource(new OneDDataSource[] {
+        schemaChoice.setDataSource(new VtxComposite1DDataSource(new OneDDataSource[] {
             vtosschemaobject.getSchemaSource(), arrayonedddatasource
         }));
     }
@@ -173,7 +170,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
         try
         {
             VdbParamList vdbparamlist = new VdbParamList();
-            String schemaName = ((VbosSchemaObject)obj).getSchemaName();
+            String schemaName = obj.getSchemaName();
             // Clears first so that picking another schema does not pile up links from the schema
             // before.
             dblinkChoice.removeAll();
@@ -307,7 +304,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
             // With the extra privileges the query filters by numeric type id, using a query for
             // database version 8.0 and later or an older one. Otherwise it filters by the type
             // name.
-            if(((VboDBObject)obj).hasAdditionalDbappsPrivs())
+            if(obj.hasAdditionalDbappsPrivs())
             {
                 vdbparamlist.addItem(getSchemaObjectTypeID(objectType));
                 if(compareDBVersionTo("8.0") >= 0)
@@ -464,9 +461,9 @@ class VtosSynGenPage extends VtoDBPropertyPage
         isASMMode();
         try
         {
-            ((VboObject)obj).init(1);
-            nameField.setText(((VbosSchemaObject)obj).getObjectName());
-            String schemaName = ((VbosSchemaObject)obj).getSchemaName();
+            obj.init(1);
+            nameField.setText(obj.getObjectName());
+            String schemaName = obj.getSchemaName();
             if(schemaName == null)
                 schemaName = "";
             // When the stored schema is not in the list: a new synonym takes it over and marks the
@@ -476,7 +473,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
             {
                 if(creating)
                 {
-                    ((VbosSchemaObject)obj).setSchemaName(schemaName);
+                    obj.setSchemaName(schemaName);
                     setModified(true, true);
                 } else
                 {
@@ -593,7 +590,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
      */
     private void onChangedObjectName()
     {
-        ((VbosSchemaObject)obj).setObjectName(nameField.getMixedCaseText());
+        obj.setObjectName(nameField.getMixedCaseText());
     }
 
     private void onChangedSynObjectName()
@@ -836,7 +833,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
 
     private void onSelectSchemaName()
     {
-        ((VbosSchemaObject)obj).setSchemaName(schemaChoice.getSelectedItem());
+        obj.setSchemaName(schemaChoice.getSelectedItem());
         fillDBLinks();
         updateDBLinkChoice();
     }
