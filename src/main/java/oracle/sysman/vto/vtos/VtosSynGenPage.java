@@ -187,14 +187,13 @@ class VtosSynGenPage extends VtoDBPropertyPage
                 }
                 vdbparamlist.clearParameters();
                 vdbparamlist.addItem("PUBLIC");
-                VdbStringResultSet vdbstringresultset1 = doSQLQuery(sqlList.getSQLItem("DBLinkList"), vdbparamlist);
-                int publicRows = vdbstringresultset1.getNumRows();
+                VdbStringResultSet publicResultSet = doSQLQuery(sqlList.getSQLItem("DBLinkList"), vdbparamlist);
+                int publicRows = publicResultSet.getNumRows();
                 for(int i = 0; i < publicRows; i++)
-                    dblinkChoice.addItem(vdbstringresultset1.getItem(i, 0).trim() + " (PUBLIC)");
+                    dblinkChoice.addItem(publicResultSet.getItem(i, 0).trim() + " (PUBLIC)");
 
             } else
             {
-                String dbLink = "";
                 try
                 {
                     String synDBLink = obj.getSynDBLink().trim();
@@ -965,11 +964,11 @@ class VtosSynGenPage extends VtoDBPropertyPage
             cardlayout.show(objectdbPanel, "local");
         else
             cardlayout.show(objectdbPanel, "remote");
-        CardLayout cardlayout1 = (CardLayout)synObjectPanel.getLayout();
+        CardLayout synObjectCardLayout = (CardLayout)synObjectPanel.getLayout();
         if(local)
-            cardlayout1.show(synObjectPanel, "local");
+            synObjectCardLayout.show(synObjectPanel, "local");
         else
-            cardlayout1.show(synObjectPanel, "remote");
+            synObjectCardLayout.show(synObjectPanel, "remote");
     }
 
     /**
