@@ -702,8 +702,8 @@ class VtosSynGenPage extends VtoDBPropertyPage
         objectdbPanel = new EwtContainer();
         objectdbPanel.setLayout(new CardLayout());
         // Card names must match LOCAL_LAYOUT and REMOTE_LAYOUT as used by switchLayoutLocalRemote.
-        objectdbPanel.add("local", objecttypePanel);
-        objectdbPanel.add("remote", dblinkPanel);
+        objectdbPanel.add(LOCAL_LAYOUT, objecttypePanel);
+        objectdbPanel.add(REMOTE_LAYOUT, dblinkPanel);
         localremotePanel = new EwtContainer();
         localremotePanel.setLayout(gridbag);
         addComponent(localremotePanel, localDBChkBox, 11, 0, 1, 1, -1, -1, new Insets(0, 10, 0, 0), 0, 0, 1.0D, 0.0D);
@@ -737,8 +737,8 @@ class VtosSynGenPage extends VtoDBPropertyPage
         addComponent(remoteSynObjPanel, synObjectField, 17, 2, 1, 0, -1, -1, new Insets(0, 0, 0, 0), 0, 0, 1.0D, 0.0D);
         synObjectPanel = new EwtContainer();
         synObjectPanel.setLayout(new CardLayout());
-        synObjectPanel.add("local", localSynObjPanel);
-        synObjectPanel.add("remote", remoteSynObjPanel);
+        synObjectPanel.add(LOCAL_LAYOUT, localSynObjPanel);
+        synObjectPanel.add(REMOTE_LAYOUT, remoteSynObjPanel);
         aliasEwtPanel = new EwtContainer();
         aliasEwtPanel.setLayout(gridbag);
         aliasEwtPanel.setBorderPainter(UIManager.createGroupBoxPainter(m_msgBundle.getMessage("3076", false)));
@@ -961,14 +961,14 @@ class VtosSynGenPage extends VtoDBPropertyPage
     {
         CardLayout cardlayout = (CardLayout)objectdbPanel.getLayout();
         if(local)
-            cardlayout.show(objectdbPanel, "local");
+            cardlayout.show(objectdbPanel, LOCAL_LAYOUT);
         else
-            cardlayout.show(objectdbPanel, "remote");
+            cardlayout.show(objectdbPanel, REMOTE_LAYOUT);
         CardLayout synObjectCardLayout = (CardLayout)synObjectPanel.getLayout();
         if(local)
-            synObjectCardLayout.show(synObjectPanel, "local");
+            synObjectCardLayout.show(synObjectPanel, LOCAL_LAYOUT);
         else
-            synObjectCardLayout.show(synObjectPanel, "remote");
+            synObjectCardLayout.show(synObjectPanel, REMOTE_LAYOUT);
     }
 
     /**
