@@ -20,18 +20,18 @@ public class VtosFunction extends VtosSchemaObject
 {
 
   private static MessageBundle m_msgBundle = new MessageBundle("Vtos");
-  public VtosFunction(String s, VdbIDLSession vdbidlsession,
+  public VtosFunction(String name, VdbIDLSession vdbidlsession,
       int i, VboDBServer vbodbserver)
     throws VtoCreationFailureException
   {
-    super("oracle.sysman.vbo.vbos.VbosFunction", s, vdbidlsession, i, vbodbserver);
+    super("oracle.sysman.vbo.vbos.VbosFunction", name, vdbidlsession, i, vbodbserver);
   }
 
-  public VtosFunction(String s, VxxTargetCredentials vxxtargetcredentials, int i,
+  public VtosFunction(String name, VxxTargetCredentials vxxtargetcredentials, int i,
       VboDBServer vbodbserver)
     throws VtoCreationFailureException
   {
-    super("oracle.sysman.vbo.vbos.VbosFunction", s, vxxtargetcredentials, i, vbodbserver);
+    super("oracle.sysman.vbo.vbos.VbosFunction", name, vxxtargetcredentials, i, vbodbserver);
   }
 
   public VtosFunction(VboDBServer vbodbserver)
@@ -96,12 +96,12 @@ public class VtosFunction extends VtosSchemaObject
     return 1;
   }
 
-  public VtoPropertyPage getPageAt(int i)
+  public VtoPropertyPage getPageAt(int index)
   {
     // The backend object is narrowed to the PL/SQL type before the switch, so the cast runs even
     // when the index yields no page.
     VbosPLSqlObject vbosplsqlobject = VbosPLSqlObjectHelper.narrow(getBackendObj());
-    switch(i)
+    switch(index)
     {
     case 0:
       return new VtosPLSqlObjectGenPage(vbosplsqlobject, this);
