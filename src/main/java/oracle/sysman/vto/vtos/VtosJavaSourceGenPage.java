@@ -1,7 +1,6 @@
 package oracle.sysman.vto.vtos;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -9,7 +8,6 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
@@ -29,16 +27,11 @@ import oracle.bali.kodiak.lang.Java;
 import oracle.ewt.EwtComponent;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.UIManager;
-import oracle.ewt.button.PushButton;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWChoice;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.LWDataSourceChoice;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
-import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
@@ -47,10 +40,8 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.vbos.VbosJavaObject;
 import oracle.sysman.vbo.vbos.VbosJavaSource;
 import oracle.sysman.vbo.vbos.VbosJavaSourceHelper;
-import oracle.sysman.vbo.vbos.VbosSchemaObject;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vtx.VtxQuotedTextField;
@@ -184,15 +175,15 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
     {
         try
         {
-            String Status = ((VbosJavaObject)obj).getStatus();
+            String Status = obj.getStatus();
             statusValueLabel.setText(Status);
-            ((Container)statusValueLabel).validate();
+            statusValueLabel.validate();
 
             // The errors button is enabled only when the status text equals message "3903" and
             // there is error text. The flag is set first, so getErrorText fetches the errors.
             errorsNeedInit = true;
             boolean enable = Status.equals(m_msgBundle.getMessage("3903", false)) && !getErrorText().equals("");
-            ((LWComponent)showHideErrorsButton).setEnabled(enable);
+            showHideErrorsButton.setEnabled(enable);
 
             // Setting the flag makes the next getErrorText call fetch the errors from the object
             // again, so a dialog reopened after a compile shows the new errors.
@@ -201,7 +192,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
             {
                 if (enable)
                 {
-                    if (((Component)errorDialog).isVisible())
+                    if (errorDialog.isVisible())
                     {
                         // A visible dialog is replaced with one built from the freshly fetched
                         // error text.
@@ -210,7 +201,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
                 }
                 else
                 {
-                    if (((Component)errorDialog).isVisible())
+                    if (errorDialog.isVisible())
                     {
                         // When there are no longer errors to show, a visible dialog is hidden
                         // through the same toggle the button uses, so the button label is reset
@@ -331,28 +322,28 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
             // The object is initialised to level 1 before any of its name, schema or source is
             // read. The Vbo exceptions below come from this or the later getters.
             obj.init(1);
-            nameField.setText(((VbosSchemaObject)obj).getObjectName());
-            ((LWTextComponent)nameField).setEnabled(isCreating || isASMMode());
+            nameField.setText(obj.getObjectName());
+            nameField.setEnabled(isCreating || isASMMode());
 
             // Existing objects get their schema data source set again before the current schema is
             // selected.
             if (!isCreating)
             {
                 VtosSchemaObject so = (VtosSchemaObject)getVtoObject();
-                ((LWDataSourceChoice)schemaChoice).setDataSource(so.getSchemaSource());
+                schemaChoice.setDataSource(so.getSchemaSource());
             }
 
             // select the current schema in the schema choice.
-            schemaChoice.select(((VbosSchemaObject)obj).getSchemaName());
+            schemaChoice.select(obj.getSchemaName());
             // the choice is only enabled when creating or in ASM mode
             schemaChoice.setEnabled(isCreating || isASMMode());
             // show the object name in the source label.
             displayName = m_msgBundle.getMessage("3144", false);
             // The label shows the text of message "3144", a space, and the object name;
             // textValueChanged rebuilds it the same way while the name is typed.
-            srcJavaSourceTypNamLabel.setText(displayName + " " + ((VbosSchemaObject)obj).getObjectName());
+            srcJavaSourceTypNamLabel.setText(displayName + " " + obj.getObjectName());
 
-            ((oracle.bali.kodiak.LWTextComponent)sourceArea).setText((obj.getSource()));
+            sourceArea.setText((obj.getSource()));
 
             // Status is shown only for an existing object outside ASM mode. These are the only
             // cases in which onCreatePage builds statusValueLabel and the buttons that
@@ -408,7 +399,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
      */
     private void lostFocusNameField()
     {
-        ((VbosSchemaObject)obj).setObjectName(nameField.getMixedCaseText());
+        obj.setObjectName(nameField.getMixedCaseText());
     }
 
     /**
@@ -503,8 +494,8 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
         constraints.fill = GridBagConstraints.NONE;
         constraints.weightx = 0.0;
         constraints.gridwidth = 1;
-        ((Component)nameField).addFocusListener(this);
-        ((LWTextComponent)nameField).addTextListener(this);
+        nameField.addFocusListener(this);
+        nameField.addTextListener(this);
         field.add(nameField);
         nameLabel.setLabelFor(nameField);
 
@@ -537,13 +528,13 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
         sourceArea = new CodeEditor("", Java.getLanguage(), 20, 50);
         sourceArea.setTextStyleMap(TextStyleMap.getDefault());
         sourceArea.setLanguage(Java.getLanguage());
-        ((Component)sourceArea).addFocusListener(this);
-        ((oracle.bali.kodiak.LWTextComponent)sourceArea).addTextListener(this);
+        sourceArea.addFocusListener(this);
+        sourceArea.addTextListener(this);
         // The monospaced font is optional; without one the editor keeps its default font.
         Font mono_font = getPreferredMonoFont();
         if (mono_font != null)
         {
-            ((oracle.bali.kodiak.LWTextComponent)sourceArea).setFont(mono_font);
+            sourceArea.setFont(mono_font);
         }
         gbox.add(new ScrollBox(sourceArea, 0, 0));
         add(gbox);
@@ -573,11 +564,11 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
             buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
             compileButton = new LWButton(m_msgBundle.getMessage("3904", false));
-            ((PushButton)compileButton).addActionListener(this);
+            compileButton.addActionListener(this);
             buttonPanel.add(compileButton);
 
             showHideErrorsButton = new LWButton(m_msgBundle.getMessage("3905", false));
-            ((PushButton)showHideErrorsButton).addActionListener(this);
+            showHideErrorsButton.addActionListener(this);
             buttonPanel.add(showHideErrorsButton);
 
             bottomPanel.add(buttonPanel);
@@ -588,7 +579,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
         // The schema choice's data source is set in every mode, so the choice has entries before
         // initializePage selects the current schema.
         VtosSchemaObject so = (VtosSchemaObject)getVtoObject();
-        ((LWDataSourceChoice)schemaChoice).setDataSource(so.getSchemaSource());
+        schemaChoice.setDataSource(so.getSchemaSource());
     }
 
     /**
@@ -666,25 +657,25 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
         if (errorDialog == null)
         {
             errorDialog = VtosPLSqlObjShowErrDialog.displayErrorDialog(VtxWindowsUtil.getFrame(this), getErrorText());
-            ((Window)errorDialog).addWindowListener(this);
+            errorDialog.addWindowListener(this);
 
             errorDialogHideButton = errorDialog.getHideButton();
-            ((PushButton)errorDialogHideButton).addActionListener(this);
+            errorDialogHideButton.addActionListener(this);
 
-            ((PushButton)showHideErrorsButton).setLabel(m_msgBundle.getMessage("3906", false));
+            showHideErrorsButton.setLabel(m_msgBundle.getMessage("3906", false));
         }
         else
         {
             // Each later press toggles the dialog. Hiding it also detaches the hide button
             // listener, and showing it attaches that listener again, so the dialog's button and
             // the page button stay in step.
-            if (((Component)errorDialog).isVisible())
+            if (errorDialog.isVisible())
             {
                 errorDialog.setVisible(false);
 
-                ((PushButton)errorDialogHideButton).removeActionListener(this);
+                errorDialogHideButton.removeActionListener(this);
 
-                ((PushButton)showHideErrorsButton).setLabel(m_msgBundle.getMessage("3905", false));
+                showHideErrorsButton.setLabel(m_msgBundle.getMessage("3905", false));
             }
             else
             {
@@ -693,7 +684,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
                 if (errorsNeedInit)
                 {
                     errorDialog = VtosPLSqlObjShowErrDialog.displayErrorDialog(VtxWindowsUtil.getFrame(this), getErrorText());
-                    ((Window)errorDialog).addWindowListener(this);
+                    errorDialog.addWindowListener(this);
                     errorDialogHideButton = errorDialog.getHideButton();
                 }
                 else
@@ -701,9 +692,9 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
                     errorDialog.setVisible(true);
                 }
 
-                ((PushButton)errorDialogHideButton).addActionListener(this);
+                errorDialogHideButton.addActionListener(this);
 
-                ((PushButton)showHideErrorsButton).setLabel(m_msgBundle.getMessage("3906", false));
+                showHideErrorsButton.setLabel(m_msgBundle.getMessage("3906", false));
             }
         }
     }
@@ -716,11 +707,11 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
         String schemaName = schemaChoice.getSelectedItem();
         // Selecting the schema the object already has changes nothing and does not mark the page
         // modified.
-        if (schemaName.equals(((VbosSchemaObject)obj).getSchemaName()))
+        if (schemaName.equals(obj.getSchemaName()))
         {
             return;
         }
-        ((VbosSchemaObject)obj).setSchemaName(schemaName);
+        obj.setSchemaName(schemaName);
         setModified(true, true);
     }
 
@@ -735,7 +726,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
         {
             if (nameField != null)
             {
-                ((LWTextComponent)nameField).requestFocus();
+                nameField.requestFocus();
             }
         }
     }
@@ -780,7 +771,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
         // The source label follows the name as it is typed.
         if (e.getSource() == nameField)
         {
-            srcJavaSourceTypNamLabel.setText(displayName + " " + ((LWTextField)nameField).getText() );
+            srcJavaSourceTypNamLabel.setText(displayName + " " + nameField.getText() );
             // In show SQL mode the value is pushed to the object on every change, not only on
             // focus loss, so the generated SQL stays current.
             if (getIsShowSQLMode())
@@ -814,7 +805,7 @@ class VtosJavaSourceGenPage extends VtoDBPropertyPage
         // message "3905".
         if ((errorDialog != null) && (e.getSource() == errorDialog))
         {
-            ((PushButton)showHideErrorsButton).setLabel(m_msgBundle.getMessage("3905", false));
+            showHideErrorsButton.setLabel(m_msgBundle.getMessage("3905", false));
         }
     }
 
