@@ -53,7 +53,6 @@ import oracle.ewt.button.PushButton;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.NullOneDDataSource;
 import oracle.ewt.dataSource.OneDDataSource;
-import oracle.ewt.dataSource.Sortable;
 import oracle.ewt.dataSource.TwoDDataSourceEvent;
 import oracle.ewt.dataSource.TwoDDataSourceListener;
 import oracle.ewt.event.Cancelable;
@@ -68,7 +67,6 @@ import oracle.ewt.header.HeaderResizeListener;
 import oracle.ewt.header.MultipleItemSelection;
 import oracle.ewt.header.NullItemSelection;
 import oracle.ewt.layout.NamelessCardLayout;
-import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWContainer;
@@ -91,17 +89,14 @@ import oracle.ewt.table.TableScrollBox;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.toolBar.ToolBar;
 import oracle.ewt.toolBar.ToolBarActionListener;
-import oracle.ewt.toolBar.ToolBarBaseItem;
 import oracle.ewt.toolBar.ToolBarEvent;
 import oracle.ewt.toolBar.ToolBarSeparator;
-import oracle.ewt.toolBar.ToolBarToggleButton;
 import oracle.ewt.toolBar.ToolBarToolTip;
 import oracle.ewt.util.WindowUtils;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.client.appContainer.EMACHelp;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
-import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.ExtractableSpreadTable;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
@@ -357,7 +352,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
   private void _createBuilder()
   {
     gridbag = new GridBagLayout();
-    ((Container)_panel0).setLayout(gridbag);
+    _panel0.setLayout(gridbag);
     addComponent(_panel0,
                  this._columnComponent,
                  GridBagConstraints.NORTHWEST,
@@ -417,7 +412,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
        Column tc = ((ColumnWrapper)wrapper).getColumn();
         pColumns[destPos] =
           new ColumnImpl(((ColumnWrapper)wrapper).getName(), wrapper.getDisplayName(),
-                         ((DataDescriptor) tc).getDataType(), tc.getTable());
+                         tc.getDataType(), tc.getTable());
         destPos++;
       }
     }
@@ -646,7 +641,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
 
     
     gridbag = new GridBagLayout();
-    ((Container)compTop).setLayout(gridbag);
+    compTop.setLayout(gridbag);
     addComponent (compTop,
                  tabPanel,
                  GridBagConstraints.NORTHWEST,
@@ -668,7 +663,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
       // Looks up, by name and ignoring case, which property table columns hold the visible flag,
       // the display name and the width. MyEditListener and the width override below use these
       // indexes, and each stays -1 if its property is missing.
-      for (int i=0; i<((SpreadTable) pt).getGrid().getColumnCount();i++)
+      for (int i=0; i<pt.getGrid().getColumnCount();i++)
       {
           String name = pt.getPropertyAt(i).getName();
           if (name.equalsIgnoreCase("visible"))
@@ -800,39 +795,39 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
             BorderLayout thisBL = new BorderLayout();
             thisBL.setHgap(10);
             thisBL.setVgap(10);
-            ((Container)_panel1).setLayout(thisBL);
-            ((Container)_panel1).add("Center", _queryConstraintBuilder);
+            _panel1.setLayout(thisBL);
+            _panel1.add("Center", _queryConstraintBuilder);
             buildWherePageButtonPanel();
-            ((Container)_panel1).add("South", _whereButtonPanel);
+            _panel1.add("South", _whereButtonPanel);
         }
     
         void buildWherePageButtonPanel()
         {
             _whereButtonPanel = new EwtComponent();
             gridbag = new GridBagLayout();
-            ((Container)_whereButtonPanel).setLayout(gridbag);
+            _whereButtonPanel.setLayout(gridbag);
             // A single Action handler serves all five where-page buttons and tells them apart by
             // event source.
             Action action = new Action();
             _new = new PushButton(m_msgBundle.getMessage("4844", false));
             _new.addActionListener(action);
-            ((Container)_whereButtonPanel).add(_new);
+            _whereButtonPanel.add(_new);
 
             _and = new PushButton(m_msgBundle.getMessage("4812", false));
             _and.addActionListener(action);
-            ((Container)_whereButtonPanel).add(_and);
+            _whereButtonPanel.add(_and);
 
             _or = new PushButton(m_msgBundle.getMessage("4813", false));
             _or.addActionListener(action);
-            ((Container)_whereButtonPanel).add(_or);
+            _whereButtonPanel.add(_or);
 
             _not = new PushButton(m_msgBundle.getMessage("4814", false));
             _not.addActionListener(action);
-            ((Container)_whereButtonPanel).add(_not);
+            _whereButtonPanel.add(_not);
             
             _delete = new PushButton(m_msgBundle.getMessage("4815", false));
             _delete.addActionListener(action);
-            ((Container)_whereButtonPanel).add(_delete);
+            _whereButtonPanel.add(_delete);
         }
     
     /**  
@@ -962,15 +957,15 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
          }
          
          //free up the data source
-         ((DataSource)ds).removeDataSourceListener(this);
+         ds.removeDataSourceListener(this);
          if(dataTable != null && ds != null)
-            ((EMDataSource)ds).doCleanup();
+            ds.doCleanup();
          
          
          // The splitter position is saved before the old table is removed, so runQuery can restore
          // it after the new one is added.
          secondSplitterPosition = _secondSplitter.getSplitterPosition();
-         ((Container)_boxPanel).remove(oldBox);
+         _boxPanel.remove(oldBox);
       }
    }
 
@@ -1156,7 +1151,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
         m_toolbar.addToolBarActionListener(new ToolBarListener());
         m_toolbar.setHorizontal(false);
 
-        ((LWComponent)m_toolbar).setToolTipValue(new ToolBarToolTip(m_toolbar));
+        m_toolbar.setToolTipValue(new ToolBarToolTip(m_toolbar));
     }
     
       void dataTableModified()
@@ -1226,7 +1221,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
   void                      enableApply(boolean on)
   {
       if (applyButton != null)
-        ((LWComponent)applyButton).setEnabled(on);
+        applyButton.setEnabled(on);
   }
   
   /**  
@@ -1240,10 +1235,10 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
           return;
       else
       {
-          ((LWComponent)_and).setEnabled(state);
-          ((LWComponent)_or).setEnabled(state);
-          ((LWComponent)_delete).setEnabled(state);
-          ((LWComponent)_not).setEnabled(notState);
+          _and.setEnabled(state);
+          _or.setEnabled(state);
+          _delete.setEnabled(state);
+          _not.setEnabled(notState);
       }
   }
                                                     
@@ -1253,7 +1248,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
   void enableDataTableUI(boolean on)
   {
       if( dataTable != null )
-        ((SpreadTable)dataTable).setEnabled(on);
+        dataTable.setEnabled(on);
   }
     
     /**  
@@ -1262,7 +1257,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
     protected void enableExtractTableButton( boolean state )
     {
         if( extractTable != null )
-            ((ToolBarBaseItem)extractTable).setEnabled( state );
+            extractTable.setEnabled( state );
     }
     
     /**  
@@ -1271,7 +1266,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
     protected void                   enableFreeSQLHistoryButton( boolean state )
     {
         if( freeSQLHistory != null )
-          ((ToolBarBaseItem)freeSQLHistory).setEnabled( state );
+          freeSQLHistory.setEnabled( state );
     }
     
     /**  
@@ -1280,7 +1275,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
     protected void                   enableFreeSQLMode( boolean state )
     {
         if( toggleFreeSQL != null )
-            ((ToolBarBaseItem)toggleFreeSQL).setEnabled( state );
+            toggleFreeSQL.setEnabled( state );
     }
     
     /**  
@@ -1289,7 +1284,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
     protected void enableGraphicalTaipanMode( boolean state )
     {
         if( toggleGraphicalTaipan != null )
-            ((ToolBarBaseItem)toggleGraphicalTaipan).setEnabled( state );
+            toggleGraphicalTaipan.setEnabled( state );
     }
     
     /**  
@@ -1298,7 +1293,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
     void enableRevert( boolean state)
     {
       if(revertButton != null)  
-        ((LWComponent)revertButton).setEnabled(state);
+        revertButton.setEnabled(state);
     }
     
     /**  
@@ -1307,7 +1302,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
      protected void enableShowSQLButton( boolean state )
      {
          if(showSQLButton != null)
-             ((LWComponent)showSQLButton).setEnabled( state );
+             showSQLButton.setEnabled( state );
      }
      
      /**  
@@ -1336,7 +1331,7 @@ public class VtosDataBrowser implements FocusListener, KeyListener, ItemListener
     protected void enableUpdateTableMode( boolean state )
     {
           if( toggleUpdateTable != null )
-              ((ToolBarBaseItem)toggleUpdateTable).setEnabled( state );
+              toggleUpdateTable.setEnabled( state );
     }
 
     void enableViewBuilderPane( boolean on )
@@ -1555,7 +1550,7 @@ protected VtosDBDataSource getDataSource()
     boolean getSQLPaneState()
     {              
         // Component 0 of the inner splitter is the SQL text scroll box.
-        return ((Container)_secondSplitter).getComponent(0).isVisible();
+        return _secondSplitter.getComponent(0).isVisible();
     }
   
   
@@ -1636,7 +1631,7 @@ protected VtosDBDataSource getDataSource()
      */
     public void handlePreSort()
     {
-       ((SpreadTable)dataTable).getGrid().cancelCellEdit();
+       dataTable.getGrid().cancelCellEdit();
         
     }
     /**
@@ -1756,36 +1751,36 @@ protected VtosDBDataSource getDataSource()
 
       compTop = new EwtContainer();
 
-      ((Container)_splitter).add(compTop);
+      _splitter.add(compTop);
 
 	   _boxPanel = new EwtContainer();
 
-      ((Container)_boxPanel).setLayout(NamelessCardLayout.getLayoutManager());
+      _boxPanel.setLayout(NamelessCardLayout.getLayoutManager());
 
       // When there is no specific error text, the placeholder shows message 4851. That label stays
       // until the first query flips the card layout to a table.
       if( createInfoFlag == 1 && (createInfoMsg == null || createInfoMsg.equals("")) )
           createInfoMsg = m_msgBundle.getMessage("4851", false);
       _noPrivLabel = new LWLabel(createInfoMsg, 3);
-      ((Container)_boxPanel).add( _noPrivLabel );
+      _boxPanel.add( _noPrivLabel );
       NamelessCardLayout.flipToComponent(_noPrivLabel);
 
       //intialize the textarea
     
       _sqlTextArea = new LWTextArea();
-      ((Component)_sqlTextArea).addKeyListener(this);
-      ((Component)_sqlTextArea).addFocusListener(this);
+      _sqlTextArea.addKeyListener(this);
+      _sqlTextArea.addFocusListener(this);
       _sqlTextArea.setTextWrapper(WordWrapper.getTextWrapper());
 
       _textAreaScrollBox = new ScrollBox(_sqlTextArea,
                                          0, 0);
-      ((LWComponent)_textAreaScrollBox).setVisible(false);
+      _textAreaScrollBox.setVisible(false);
 
       // The SQL text area starts hidden. toggleSQL later shows or hides this first component of
       // the inner splitter.
       _secondSplitter = new Splitter(_textAreaScrollBox, _boxPanel, true);
 
-      ((Container)_splitter).add(_secondSplitter);
+      _splitter.add(_secondSplitter);
 
        LWComponent desktop = new LWComponent();
        desktop.setLayout(new BorderLayout());
@@ -1799,14 +1794,14 @@ protected VtosDBDataSource getDataSource()
       desktop.add("West", m_toolbar);
       buildButtonPanel();
       desktop.add("South", buttonPanel);
-      ((Container)_frame).add("Center", desktop);
+      _frame.add("Center", desktop);
 
     }
 
 
       if(m_bDisplayDataOnly)
       {
-          ((Container)_splitter).getComponent(0).setVisible(false);
+          _splitter.getComponent(0).setVisible(false);
           try
                      {   m_bFreeSQL = true;
 						 m_listOfAllColumnNames = "";
@@ -2005,15 +2000,15 @@ protected VtosDBDataSource getDataSource()
           setMode(_UPDATETABLE_MODE);
           if( _sqlTextArea != null )
           {
-              ((LWComponent)_sqlTextArea).setBackground(Color.lightGray);
-              ((LWTextComponent)_sqlTextArea).setEditable( false );
+              _sqlTextArea.setBackground(Color.lightGray);
+              _sqlTextArea.setEditable( false );
           }
 
       }
 
       // Typing in the last row appends a blank row so new data can be entered. The row has
       // m_numColumns+2 cells with empty values, and the final hidden counter cell is set to "1".
-      if( ((SpreadTable)dataTable).getGrid().getFocusCell().row == (ds.getRowCount()- 1) )
+      if( dataTable.getGrid().getFocusCell().row == (ds.getRowCount()- 1) )
       {
           String []data = new String[m_numColumns+2];
           for (int i=0; i< (m_numColumns+1); i++)
@@ -2090,7 +2085,7 @@ protected VtosDBDataSource getDataSource()
 */  
   private void lostFocusResultTableField()
   {
-      Grid grid = ((SpreadTable)dataTable).getGrid();
+      Grid grid = dataTable.getGrid();
       if( grid != null )
       {
           Cell focusCell = grid.getFocusCell();
@@ -2262,7 +2257,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
                       // After DML in display-only mode, the text area goes back to the default
                       // select of all supported columns.
                       if(m_bDisplayDataOnly)
-                          ((LWTextComponent)_sqlTextArea).setText("select "+this.m_listOfAllColumnNames+" from "+this.m_ObjectName+ " " + getInitWhereClause() );
+                          _sqlTextArea.setText("select "+this.m_listOfAllColumnNames+" from "+this.m_ObjectName+ " " + getInitWhereClause() );
                       //if not being requried by graphical page then disable the table
                       if( !m_bRequeryFromGraphical )
                         this.m_bDisableDataTable = true;
@@ -2469,8 +2464,8 @@ public void mousePressed(MouseEvent event, Header header, int item)
 
         WindowUtils.centerWindow(dialog,m_frame);                                                                     
         dialog.setShowHistoryLabel(m_msgBundle.getMessage("4829", false));
-        ((BufferedDialog)dialog).setHelpBook("master");
-        ((BufferedDialog)dialog).setHelpTopic("VtosDBSQLHistoryDialog");
+        dialog.setHelpBook("master");
+        dialog.setHelpTopic("VtosDBSQLHistoryDialog");
         dialog.show();
 
         if (dialog.wasOKPressed()) {
@@ -2480,11 +2475,11 @@ public void mousePressed(MouseEvent event, Header header, int item)
             if( selection != null && !selection.equals("")) {
                 m_freeSQLText = selection;
                 if( _sqlTextArea != null) {
-                    ((LWTextComponent)_sqlTextArea).setEditable(true);
-                    ((LWTextComponent)_sqlTextArea).setText(selection);
+                    _sqlTextArea.setEditable(true);
+                    _sqlTextArea.setText(selection);
                 }
-                ((LWComponent)_sqlTextArea).setBackground(Color.white);
-                ((LWTextComponent)_sqlTextArea).setEditable(true);
+                _sqlTextArea.setBackground(Color.white);
+                _sqlTextArea.setEditable(true);
                 enableTaipanComponents( false );
                 toggleViewBuilder(0);
                 setMode( _FREESQL_MODE );
@@ -2507,7 +2502,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
       {
           m_freeSQLText = m_lastSelectSQL;
           if( _sqlTextArea != null )
-              ((LWTextComponent)_sqlTextArea).setText(m_freeSQLText);
+              _sqlTextArea.setText(m_freeSQLText);
           enableWindows();
           enableRevert(false);
           return true;
@@ -2540,8 +2535,8 @@ public void mousePressed(MouseEvent event, Header header, int item)
       {
           if( _sqlTextArea != null )
           {
-              ((LWComponent)_sqlTextArea).setBackground(Color.white);
-              ((LWTextComponent)_sqlTextArea).setEditable(true);
+              _sqlTextArea.setBackground(Color.white);
+              _sqlTextArea.setEditable(true);
           }
           enableTaipanComponents(false);
           m_bFreeSQL = true;
@@ -2552,7 +2547,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
                 //take the graphical statement if there is one, otherwise keep the last free sql text
                 if(!this.m_currGraphicalSelectSQL.equals(""))
                     m_freeSQLText = m_currGraphicalSelectSQL;
-                ((LWTextComponent)_sqlTextArea).setText(m_freeSQLText);
+                _sqlTextArea.setText(m_freeSQLText);
 
                 if(!m_freeSQLText.equalsIgnoreCase(m_lastSelectSQL))
                 {
@@ -2612,7 +2607,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
               m_imgContainer).setSQLPaneState(this.getSQLPaneState());
          }
          if( dataTable != null && ds != null )
-             ((EMDataSource)ds).doCleanup();
+             ds.doCleanup();
 
          if( m_keyLstnrComp != null )
              m_keyLstnrComp.removeKeyListener(this);
@@ -2723,7 +2718,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
     {
     try
     {   
-        ((Component)_frame).setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        _frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         ColumnWrapper [] _columnWrappers = null;
         // In builder mode only visible columns are passed to the data source, in order, and the
         // first pass sizes the array. In free SQL mode the wrappers stay null and the columns come
@@ -2803,7 +2798,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
         //make sure queryString is set before running this
         if(queryString == null || queryString.trim().equals(""))
         {
-          ((Component)_frame).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+          _frame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
           AppAlert alert = new AppAlert(_frame, 1, 1);
           alert.setMessage(m_msgBundle.getMessage("4817", true));
           alert.runAlert();
@@ -2850,7 +2845,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
         }
         enableExtractTableButton( true );
         
-        ((SpreadTable)dataTable).setScrollByColumn( false );
+        dataTable.setScrollByColumn( false );
         
         VtoPropertyPage.setGenericSpreadTableProperties( dataTable );
 
@@ -2860,11 +2855,11 @@ public void mousePressed(MouseEvent event, Header header, int item)
             for(int i=0; i<_columnWrappers.length;i++)
             {
               VisualColumn vc = (VisualColumn)_columnWrappers[i];
-              (( SpreadTable )dataTable).setColumnWidth(i, vc.getWidth());
+              dataTable.setColumnWidth(i, vc.getWidth());
             }
 
             //hide rowid column. assume there will be two hidden columns, rowid, counter (first item in data array to rollback)
-            (( SpreadTable ) dataTable).setColumnVisible( _columnWrappers.length, false );
+            dataTable.setColumnVisible( _columnWrappers.length, false );
             ( (SpreadTable) dataTable).setColumnVisible( _columnWrappers.length+1, false );
         }
         else
@@ -2876,26 +2871,26 @@ public void mousePressed(MouseEvent event, Header header, int item)
                     // Assumes the query has at least as many columns as the override array has
                     // entries.
                     for(int i=0;i<m_tableColumnWidth.length;i++)
-                      (( SpreadTable )dataTable).setColumnWidth(i, m_tableColumnWidth[i]);
+                      dataTable.setColumnWidth(i, m_tableColumnWidth[i]);
                 }
                 else
-                     (( SpreadTable )dataTable).setDefaultColumnWidth(100);
+                     dataTable.setDefaultColumnWidth(100);
                 //hide rowid column. assume there will be two hidden columns, rowid, counter (first item in data array to rollback)
-                (( SpreadTable ) dataTable).setColumnVisible( m_numColumns, false );
+                dataTable.setColumnVisible( m_numColumns, false );
                 ( (SpreadTable) dataTable).setColumnVisible( m_numColumns+1, false );
             }
             else
             {
-                 (( SpreadTable )dataTable).setDefaultColumnWidth(100);
+                 dataTable.setDefaultColumnWidth(100);
             }
         }
         
-        Grid grid = ((SpreadTable)dataTable).getGrid();
+        Grid grid = dataTable.getGrid();
         //SET ROW SELECTION TO MULTIPLE
         grid.setGridSelection(new VtxMultipleRowSelection());
 
         //SET ROW SELECTION TO MULTIPle
-        Header header = ((SpreadTable)dataTable).getRowHeader();
+        Header header = dataTable.getRowHeader();
         header.setHeaderSelection(new MultipleItemSelection());
 
         //DEFINE CUSTOM ROW INPUT HANDLER
@@ -2929,7 +2924,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
            }
 
            m_bPrevFocusListenerOn = true;
-           ((SpreadTable)dataTable).addEditListener(this);
+           dataTable.addEditListener(this);
        }
        else
        {
@@ -2938,7 +2933,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
        }
 
         //SET THE CUSTOM HEADER INPUetHANDLER
-        Header headerTemp = ((SpreadTable)dataTable).getColumnHeader();
+        Header headerTemp = dataTable.getColumnHeader();
           // Builder and display-only results get sortable, filterable column headers described by
           // their columns. Free SQL results only sort on click through mousePressed.
           if( m_bFreeSQL == false || this.m_bDisplayDataOnly)
@@ -2981,7 +2976,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
             _contentsOn = true;
         }
 
-        ((Container)_boxPanel).add(box);
+        _boxPanel.add(box);
         oldBox = box;
 
         // The card layout shows only the newest table. Earlier ones were removed in
@@ -2999,7 +2994,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
             enableUpdateTableMode(false);
         else
             enableUpdateTableMode(true);
-        ((Component)_frame).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        _frame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
         // A successful query clears the "free update pending" state that makes enableWindows treat
         // the data as out of date.
@@ -3010,7 +3005,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
     }
     catch(VdbSQLException e)
     {
-            ((Component)_frame).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            _frame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             AppAlert alert = new AppAlert(_frame, 1, 1);
             alert.setMessage(e.reason);
             alert.runAlert();
@@ -3045,13 +3040,13 @@ public void mousePressed(MouseEvent event, Header header, int item)
     protected void setFreeSQLMode( boolean on )
     {
         if( toggleFreeSQL != null )
-            ((ToolBarToggleButton)toggleFreeSQL).setState( on );
+            toggleFreeSQL.setState( on );
     }
     
     protected void setGraphicalTaipanMode( boolean on )
     {
         if( toggleGraphicalTaipan != null )
-            ((ToolBarToggleButton)toggleGraphicalTaipan).setState( on );
+            toggleGraphicalTaipan.setState( on );
     }
     
     /**  
@@ -3167,8 +3162,8 @@ public void mousePressed(MouseEvent event, Header header, int item)
         m_bFreeSQL = false;
         if( _sqlTextArea != null )
         {
-            ((LWComponent)_sqlTextArea).setBackground(Color.lightGray);
-            ((LWTextComponent)_sqlTextArea).setEditable( false );
+            _sqlTextArea.setBackground(Color.lightGray);
+            _sqlTextArea.setEditable( false );
         }
         
         toggleViewBuilder(1);
@@ -3181,7 +3176,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
         // matches the builder statement.
         if( this.dataTable == null )
             enableUpdateTableMode(false);
-        else if(((Component)this.dataTable).isEnabled())
+        else if(this.dataTable.isEnabled())
             enableUpdateTableMode(true);
     }
 
@@ -3193,8 +3188,8 @@ public void mousePressed(MouseEvent event, Header header, int item)
         m_bFreeSQL=false;
         if( _sqlTextArea != null )
         {
-            ((LWComponent)_sqlTextArea).setBackground(Color.lightGray);
-            ((LWTextComponent)_sqlTextArea).setEditable( false );
+            _sqlTextArea.setBackground(Color.lightGray);
+            _sqlTextArea.setEditable( false );
         }
         enableTaipanComponents(false);
         enableWindowContentsNotSetState();
@@ -3206,7 +3201,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
     protected void setUpdateTableMode( boolean on )
     {
         if( toggleUpdateTable != null )
-            ((ToolBarToggleButton)toggleUpdateTable).setState( on );
+            toggleUpdateTable.setState( on );
     }
     
     void setViewBuilderPane( boolean on )
@@ -3222,7 +3217,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
          //related to the gridbaglayout
          
          comp = new LWContainer();
-         ((Container)comp).setLayout(gridbag);
+         comp.setLayout(gridbag);
 
          String queryString = "";
          if( m_bDataTableEdited == false)
@@ -3294,19 +3289,19 @@ public void mousePressed(MouseEvent event, Header header, int item)
 
          if(m_bFreeSQL && ! m_bDisplayDataOnly)
          {
-             ((LWComponent)_sqlTextArea).setBackground(Color.white);
-             ((LWTextComponent)_sqlTextArea).setEditable( true );
+             _sqlTextArea.setBackground(Color.white);
+             _sqlTextArea.setEditable( true );
              enableTaipanComponents( false );
              
          }
          else
          {
-             ((LWComponent)_sqlTextArea).setBackground(Color.lightGray);
-             ((LWTextComponent)_sqlTextArea).setEditable( false );
+             _sqlTextArea.setBackground(Color.lightGray);
+             _sqlTextArea.setEditable( false );
          }
 
          if( _sqlTextArea != null )
-            ((LWTextComponent)_sqlTextArea).setText( queryString );
+            _sqlTextArea.setText( queryString );
 
      }
     
@@ -3317,9 +3312,9 @@ public void mousePressed(MouseEvent event, Header header, int item)
     {
       // An empty grid is not sorted. Clicking the same column again flips the direction, and a new
       // column starts ascending.
-      Grid grid = ((SpreadTable)dataTable).getGrid();
+      Grid grid = dataTable.getGrid();
       this.handlePreSort();
-      if( ((SpreadTable)dataTable).getGrid().getRowCount() == 0)
+      if( dataTable.getGrid().getRowCount() == 0)
       {
           return;
       }
@@ -3333,11 +3328,11 @@ public void mousePressed(MouseEvent event, Header header, int item)
           sortAscending = !sortAscending;
       }
       
-      ((Sortable)ds).sort(column, sortAscending);
+      ds.sort(column, sortAscending);
       //deselect all rows
-      ((SpreadTable)dataTable).getGrid().getGridSelection().deselectAll();
+      dataTable.getGrid().getGridSelection().deselectAll();
       //take the focus to the first row
-        ((SpreadTable)dataTable).setFirstRowOnScreen(0);
+        dataTable.setFirstRowOnScreen(0);
 
         
     }
@@ -3390,7 +3385,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
 */  
   void toggleSQL( int mode, boolean bButtonOrMenuTrigger )
   {
-      Component secondSplitterComp = ((Container)_secondSplitter).
+      Component secondSplitterComp = _secondSplitter.
                                      getComponent(0);
 
       // -1 toggles, 1 shows and any other value hides. The splitter position is saved on hide and
@@ -3429,7 +3424,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
         addPages();
         this._splitter.setSplitterPosition(this._frame.getSize().height/2);
         this._secondSplitter.setSplitterPosition(this._frame.getSize().height/4);
-        ((Container)_splitter).getComponent(0).setVisible(true);
+        _splitter.getComponent(0).setVisible(true);
         setViewBuilderPane( true );
         updateSQL();
       }
@@ -3437,7 +3432,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
       {
         // Positions are saved while the pane is visible so they can be restored after it is shown
         // again.
-        if( ((Container)_splitter).getComponent(0).isVisible() )
+        if( _splitter.getComponent(0).isVisible() )
         {
           mainSplitterPosition = this._splitter.getSplitterPosition();
           secondSplitterPosition = this._secondSplitter.getSplitterPosition();
@@ -3455,19 +3450,19 @@ public void mousePressed(MouseEvent event, Header header, int item)
           
         if( page == -1 )
         {
-            ((Container)_splitter).getComponent(0).setVisible( !((Container)_splitter).getComponent(0).isVisible() );
+            _splitter.getComponent(0).setVisible( !_splitter.getComponent(0).isVisible() );
         }
         else  if ( page == 0 || page == 1)
         {
-            ((Container)_splitter).getComponent(0).setVisible( page == 1 );
+            _splitter.getComponent(0).setVisible( page == 1 );
             setViewBuilderPane( page == 1 );
         }
         else if (page == 2)
         {
-            ((Container)_splitter).getComponent(0).setVisible( true );
+            _splitter.getComponent(0).setVisible( true );
             setViewBuilderPane( true );
         }
-        if(((Container)_splitter).getComponent(0).isVisible())
+        if(_splitter.getComponent(0).isVisible())
         {
           if(secondSplitterPosition != -1)
             this._secondSplitter.setSplitterPosition(secondSplitterPosition);
@@ -3558,7 +3553,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
       if(queryString == null)
           queryString = "";
       if( _sqlTextArea != null )
-          ((LWTextComponent)_sqlTextArea).setText( queryString );
+          _sqlTextArea.setText( queryString );
       // The result is also remembered as the current graphical statement.
       // enableWindowContentsNotSetState compares it with the last statement run.
       this.m_currGraphicalSelectSQL = queryString;
@@ -3610,7 +3605,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
             if( col == browser.widthIndex )
             {
                if (browser.dataTable == null ||
-                   !((Component)browser.dataTable).isEnabled())
+                   !browser.dataTable.isEnabled())
                    return;
 
                 Boolean visibility = (Boolean) table.getGrid().
@@ -3633,7 +3628,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
                         if(visibility2.booleanValue() == true)
                             col1 ++;
                     }
-                    (( SpreadTable )browser.dataTable).setColumnWidth(col1,newWidthInt);
+                    browser.dataTable.setColumnWidth(col1,newWidthInt);
                 }
                 return;
             }
