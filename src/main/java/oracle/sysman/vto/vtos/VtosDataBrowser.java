@@ -96,7 +96,6 @@ import oracle.ewt.util.WindowUtils;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.client.appContainer.EMACHelp;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
-import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.ExtractableSpreadTable;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
@@ -2825,9 +2824,7 @@ public void mousePressed(MouseEvent event, Header header, int item)
         m_numColumns = ds.getNumColumns();
         // Recorded so that the next cleanup removes listeners from exactly this many cell editors.
         m_oldNumColumns = m_numColumns;
-        DataSource ds1 = (DataSource)ds;
-
-        ds1.addDataSourceListener(this);
+        ds.addDataSourceListener(this);
 
 
         
