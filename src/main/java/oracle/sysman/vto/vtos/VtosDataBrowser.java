@@ -3613,19 +3613,19 @@ public void mousePressed(MouseEvent event, Header header, int item)
                             getDataSource().getData(col, row);
                             //real column position, pt stores value in set of vibible/not
                     //visible columns. SO try to get the actual correct num for the table
-                    int col1 = 0;
+                    int tableColumn = 0;
                     int newWidthInt = newWidth.intValue();
                     // Property rows include hidden columns, but the data table has only visible
                     // ones, so the position is the number of visible rows above this one. With
                     // visible flags true, false, true, row 2 maps to table column 1.
                     for (int i=0; i<row; i++)
                     {
-                        Boolean visibility2 = (Boolean) table.getGrid().
+                        Boolean rowVisibility = (Boolean) table.getGrid().
                         getDataSource().getData(browser.visibleIndex, i);
-                        if(visibility2.booleanValue() == true)
-                            col1 ++;
+                        if(rowVisibility.booleanValue() == true)
+                            tableColumn ++;
                     }
-                    browser.dataTable.setColumnWidth(col1,newWidthInt);
+                    browser.dataTable.setColumnWidth(tableColumn,newWidthInt);
                 }
                 return;
             }
