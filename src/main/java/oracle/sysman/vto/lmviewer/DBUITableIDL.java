@@ -207,205 +207,205 @@ public class DBUITableIDL extends Table
      }
      return _sColumns;
   }
-  public static String getDescription(String s)
+  public static String getDescription(String name)
   {
-     String s1 = s;
-     if(s.equalsIgnoreCase("SCN")) 
-        s1 = MsgStr.getMessage("6047");
+     String desc = name;
+     if(name.equalsIgnoreCase("SCN")) 
+        desc = MsgStr.getMessage("6047");
      else
-     if(s.equalsIgnoreCase("TIMESTAMP")) 
-        s1 = MsgStr.getMessage("6048");
+     if(name.equalsIgnoreCase("TIMESTAMP")) 
+        desc = MsgStr.getMessage("6048");
      else 
-     if(s.equalsIgnoreCase("USERNAME")) 
-        s1 = MsgStr.getMessage("6063");
+     if(name.equalsIgnoreCase("USERNAME")) 
+        desc = MsgStr.getMessage("6063");
      else 
-     if(s.equalsIgnoreCase("OPERATION")) 
-        s1 = MsgStr.getMessage("6064");
+     if(name.equalsIgnoreCase("OPERATION")) 
+        desc = MsgStr.getMessage("6064");
      else 
-     if(s.equalsIgnoreCase("SEG_OWNER")) 
-        s1 = MsgStr.getMessage("6065");
+     if(name.equalsIgnoreCase("SEG_OWNER")) 
+        desc = MsgStr.getMessage("6065");
      else 
-     if(s.equalsIgnoreCase("SEG_NAME")) 
-        s1 = MsgStr.getMessage("6066");
+     if(name.equalsIgnoreCase("SEG_NAME")) 
+        desc = MsgStr.getMessage("6066");
      else 
-     if(s.equalsIgnoreCase("SQL_REDO")) 
-        s1 = MsgStr.getMessage("6067");
+     if(name.equalsIgnoreCase("SQL_REDO")) 
+        desc = MsgStr.getMessage("6067");
      else 
-     if(s.equalsIgnoreCase("SQL_UNDO")) 
-        s1 = MsgStr.getMessage("6068");
+     if(name.equalsIgnoreCase("SQL_UNDO")) 
+        desc = MsgStr.getMessage("6068");
      else 
-     if(s.equalsIgnoreCase("THREAD#")) 
-        s1 = MsgStr.getMessage("6069");
+     if(name.equalsIgnoreCase("THREAD#")) 
+        desc = MsgStr.getMessage("6069");
      else 
-     if(s.equalsIgnoreCase("LOG_ID")) 
-        s1 = MsgStr.getMessage("6070");
+     if(name.equalsIgnoreCase("LOG_ID")) 
+        desc = MsgStr.getMessage("6070");
      else 
-     if(s.equalsIgnoreCase("XIDUSN")) 
-        s1 = MsgStr.getMessage("6071");
+     if(name.equalsIgnoreCase("XIDUSN")) 
+        desc = MsgStr.getMessage("6071");
      else 
-     if(s.equalsIgnoreCase("XIDSLT")) 
-        s1 = MsgStr.getMessage("6072");
+     if(name.equalsIgnoreCase("XIDSLT")) 
+        desc = MsgStr.getMessage("6072");
      else 
-     if(s.equalsIgnoreCase("XIDSQN")) 
-        s1 = MsgStr.getMessage("6073");
+     if(name.equalsIgnoreCase("XIDSQN")) 
+        desc = MsgStr.getMessage("6073");
      else 
-     if(s.equalsIgnoreCase("RBASQN")) 
-        s1 = MsgStr.getMessage("6074");
+     if(name.equalsIgnoreCase("RBASQN")) 
+        desc = MsgStr.getMessage("6074");
      else 
-     if(s.equalsIgnoreCase("RBABLK")) 
-        s1 = MsgStr.getMessage("6075");
+     if(name.equalsIgnoreCase("RBABLK")) 
+        desc = MsgStr.getMessage("6075");
      else 
-     if(s.equalsIgnoreCase("RBABYTE")) 
-        s1 = MsgStr.getMessage("6076");
+     if(name.equalsIgnoreCase("RBABYTE")) 
+        desc = MsgStr.getMessage("6076");
      else 
-     if(s.equalsIgnoreCase("UBAFIL")) 
-        s1 = MsgStr.getMessage("6077");
+     if(name.equalsIgnoreCase("UBAFIL")) 
+        desc = MsgStr.getMessage("6077");
      else 
-     if(s.equalsIgnoreCase("UBABLK")) 
-        s1 = MsgStr.getMessage("6078");
+     if(name.equalsIgnoreCase("UBABLK")) 
+        desc = MsgStr.getMessage("6078");
      else 
-     if(s.equalsIgnoreCase("UBAREC")) 
-        s1 = MsgStr.getMessage("6079");
+     if(name.equalsIgnoreCase("UBAREC")) 
+        desc = MsgStr.getMessage("6079");
      else 
-     if(s.equalsIgnoreCase("UBASQN")) 
-        s1 = MsgStr.getMessage("6080");
+     if(name.equalsIgnoreCase("UBASQN")) 
+        desc = MsgStr.getMessage("6080");
      else 
-     if(s.equalsIgnoreCase("ABS_FILE#")) 
-        s1 = MsgStr.getMessage("6081");
+     if(name.equalsIgnoreCase("ABS_FILE#")) 
+        desc = MsgStr.getMessage("6081");
      else 
-     if(s.equalsIgnoreCase("REL_FILE#")) 
-        s1 = MsgStr.getMessage("6082");
+     if(name.equalsIgnoreCase("REL_FILE#")) 
+        desc = MsgStr.getMessage("6082");
      else 
-     if(s.equalsIgnoreCase("DATA_BLK#")) 
-        s1 = MsgStr.getMessage("6083");
+     if(name.equalsIgnoreCase("DATA_BLK#")) 
+        desc = MsgStr.getMessage("6083");
      else 
-     if(s.equalsIgnoreCase("DATA_OBJ#")) 
-        s1 = MsgStr.getMessage("6084");
+     if(name.equalsIgnoreCase("DATA_OBJ#")) 
+        desc = MsgStr.getMessage("6084");
      else 
-     if(s.equalsIgnoreCase("DATA_OBJD#")) 
-        s1 = MsgStr.getMessage("6085");
+     if(name.equalsIgnoreCase("DATA_OBJD#")) 
+        desc = MsgStr.getMessage("6085");
      else 
-     if(s.equalsIgnoreCase("SEG_TYPE")) 
-        s1 = MsgStr.getMessage("6086");
+     if(name.equalsIgnoreCase("SEG_TYPE")) 
+        desc = MsgStr.getMessage("6086");
      else 
-     if(s.equalsIgnoreCase("SEG_TYPE_NAME")) 
-        s1 = MsgStr.getMessage("6087");
+     if(name.equalsIgnoreCase("SEG_TYPE_NAME")) 
+        desc = MsgStr.getMessage("6087");
      else 
-     if(s.equalsIgnoreCase("TABLE_SPACE")) 
-        s1 = MsgStr.getMessage("6088");
+     if(name.equalsIgnoreCase("TABLE_SPACE")) 
+        desc = MsgStr.getMessage("6088");
      else 
-     if(s.equalsIgnoreCase("ROW_ID")) 
-        s1 = MsgStr.getMessage("6094");
+     if(name.equalsIgnoreCase("ROW_ID")) 
+        desc = MsgStr.getMessage("6094");
      else 
-     if(s.equalsIgnoreCase("SESSION#")) 
-        s1 = MsgStr.getMessage("6096");
+     if(name.equalsIgnoreCase("SESSION#")) 
+        desc = MsgStr.getMessage("6096");
      else 
-     if(s.equalsIgnoreCase("SERIAL#")) 
-        s1 = MsgStr.getMessage("6097");
+     if(name.equalsIgnoreCase("SERIAL#")) 
+        desc = MsgStr.getMessage("6097");
      else 
-     if(s.equalsIgnoreCase("SESSION_INFO")) 
-        s1 = MsgStr.getMessage("6089");
+     if(name.equalsIgnoreCase("SESSION_INFO")) 
+        desc = MsgStr.getMessage("6089");
      else 
-     if(s.equalsIgnoreCase("ROLLBACK")) 
-        s1 = MsgStr.getMessage("6090");
+     if(name.equalsIgnoreCase("ROLLBACK")) 
+        desc = MsgStr.getMessage("6090");
      else 
-     if(s.equalsIgnoreCase("RS_ID")) 
-        s1 = MsgStr.getMessage("6091");
+     if(name.equalsIgnoreCase("RS_ID")) 
+        desc = MsgStr.getMessage("6091");
      else 
-     if(s.equalsIgnoreCase("CSF")) 
-        s1 = MsgStr.getMessage("6092");
+     if(name.equalsIgnoreCase("CSF")) 
+        desc = MsgStr.getMessage("6092");
      else 
-     if(s.equalsIgnoreCase("INFO")) 
-        s1 = MsgStr.getMessage("6093");
+     if(name.equalsIgnoreCase("INFO")) 
+        desc = MsgStr.getMessage("6093");
      else 
-     if(s.equalsIgnoreCase("STATUS")) 
-        s1 = MsgStr.getMessage("6095");
+     if(name.equalsIgnoreCase("STATUS")) 
+        desc = MsgStr.getMessage("6095");
      else 
-     if(s.equalsIgnoreCase("PH1_NAME")) 
-        s1 = MsgStr.getMessage("6198");
+     if(name.equalsIgnoreCase("PH1_NAME")) 
+        desc = MsgStr.getMessage("6198");
      else 
-     if(s.equalsIgnoreCase("PH1_REDO")) 
-        s1 = MsgStr.getMessage("6199");
+     if(name.equalsIgnoreCase("PH1_REDO")) 
+        desc = MsgStr.getMessage("6199");
      else 
-     if(s.equalsIgnoreCase("PH1_UNDO")) 
-        s1 = MsgStr.getMessage("6200");
+     if(name.equalsIgnoreCase("PH1_UNDO")) 
+        desc = MsgStr.getMessage("6200");
      else 
-     if(s.equalsIgnoreCase("PH2_NAME")) 
-        s1 = MsgStr.getMessage("6201");
+     if(name.equalsIgnoreCase("PH2_NAME")) 
+        desc = MsgStr.getMessage("6201");
      else 
-     if(s.equalsIgnoreCase("PH2_REDO")) 
-        s1 = MsgStr.getMessage("6202");
+     if(name.equalsIgnoreCase("PH2_REDO")) 
+        desc = MsgStr.getMessage("6202");
      else 
-     if(s.equalsIgnoreCase("PH2_UNDO")) 
-        s1 = MsgStr.getMessage("6203");
+     if(name.equalsIgnoreCase("PH2_UNDO")) 
+        desc = MsgStr.getMessage("6203");
      else 
-     if(s.equalsIgnoreCase("PH3_NAME")) 
-        s1 = MsgStr.getMessage("6204");
+     if(name.equalsIgnoreCase("PH3_NAME")) 
+        desc = MsgStr.getMessage("6204");
      else 
-     if(s.equalsIgnoreCase("PH3_REDO")) 
-        s1 = MsgStr.getMessage("6205");
+     if(name.equalsIgnoreCase("PH3_REDO")) 
+        desc = MsgStr.getMessage("6205");
      else 
-     if(s.equalsIgnoreCase("PH3_UNDO")) 
-        s1 = MsgStr.getMessage("6206");
+     if(name.equalsIgnoreCase("PH3_UNDO")) 
+        desc = MsgStr.getMessage("6206");
      else 
-     if(s.equalsIgnoreCase("PH4_NAME")) 
-        s1 = MsgStr.getMessage("6207");
+     if(name.equalsIgnoreCase("PH4_NAME")) 
+        desc = MsgStr.getMessage("6207");
      else 
-     if(s.equalsIgnoreCase("PH4_REDO")) 
-        s1 = MsgStr.getMessage("6208");
+     if(name.equalsIgnoreCase("PH4_REDO")) 
+        desc = MsgStr.getMessage("6208");
      else 
-     if(s.equalsIgnoreCase("PH4_UNDO")) 
-        s1 = MsgStr.getMessage("6209");
+     if(name.equalsIgnoreCase("PH4_UNDO")) 
+        desc = MsgStr.getMessage("6209");
      else 
-     if(s.equalsIgnoreCase("PH5_NAME")) 
-        s1 = MsgStr.getMessage("6210");
+     if(name.equalsIgnoreCase("PH5_NAME")) 
+        desc = MsgStr.getMessage("6210");
      else 
-     if(s.equalsIgnoreCase("PH5_REDO")) 
-        s1 = MsgStr.getMessage("6211");
+     if(name.equalsIgnoreCase("PH5_REDO")) 
+        desc = MsgStr.getMessage("6211");
      else 
-     if(s.equalsIgnoreCase("PH5_UNDO")) 
-        s1 = MsgStr.getMessage("6212");
+     if(name.equalsIgnoreCase("PH5_UNDO")) 
+        desc = MsgStr.getMessage("6212");
      else 
-     if(s.equalsIgnoreCase("SSN")) 
-        s1 = MsgStr.getMessage("6213");
+     if(name.equalsIgnoreCase("SSN")) 
+        desc = MsgStr.getMessage("6213");
      else 
-     if(s.equalsIgnoreCase("COMMIT_TIMESTAMP")) 
-        s1 = MsgStr.getMessage("6214");
+     if(name.equalsIgnoreCase("COMMIT_TIMESTAMP")) 
+        desc = MsgStr.getMessage("6214");
      else 
-     if(s.equalsIgnoreCase("CSCN")) 
-        s1 = MsgStr.getMessage("6215");
+     if(name.equalsIgnoreCase("CSCN")) 
+        desc = MsgStr.getMessage("6215");
      else 
-     if(s.equalsIgnoreCase("OPERATION_CODE")) 
-        s1 = MsgStr.getMessage("6216");
+     if(name.equalsIgnoreCase("OPERATION_CODE")) 
+        desc = MsgStr.getMessage("6216");
      else 
-     if(s.equalsIgnoreCase("REDO_LENGTH")) 
-        s1 = MsgStr.getMessage("6217");
+     if(name.equalsIgnoreCase("REDO_LENGTH")) 
+        desc = MsgStr.getMessage("6217");
      else 
-     if(s.equalsIgnoreCase("REDO_OFFSET")) 
-        s1 = MsgStr.getMessage("6218");
+     if(name.equalsIgnoreCase("REDO_OFFSET")) 
+        desc = MsgStr.getMessage("6218");
      else 
-     if(s.equalsIgnoreCase("REDO_VALUE")) 
-        s1 = MsgStr.getMessage("6219");
+     if(name.equalsIgnoreCase("REDO_VALUE")) 
+        desc = MsgStr.getMessage("6219");
      else 
-     if(s.equalsIgnoreCase("SEQUENCE#")) 
-        s1 = MsgStr.getMessage("6220");
+     if(name.equalsIgnoreCase("SEQUENCE#")) 
+        desc = MsgStr.getMessage("6220");
      else 
-     if(s.equalsIgnoreCase("SQL_COLUMN_NAME")) 
-        s1 = MsgStr.getMessage("6221");
+     if(name.equalsIgnoreCase("SQL_COLUMN_NAME")) 
+        desc = MsgStr.getMessage("6221");
      else 
-     if(s.equalsIgnoreCase("SQL_COLUMN_TYPE")) 
-        s1 = MsgStr.getMessage("6222");
+     if(name.equalsIgnoreCase("SQL_COLUMN_TYPE")) 
+        desc = MsgStr.getMessage("6222");
      else 
-     if(s.equalsIgnoreCase("UNDO_LENGTH")) 
-        s1 = MsgStr.getMessage("6223");
+     if(name.equalsIgnoreCase("UNDO_LENGTH")) 
+        desc = MsgStr.getMessage("6223");
      else 
-     if(s.equalsIgnoreCase("UNDO_OFFSET")) 
-        s1 = MsgStr.getMessage("6224");
+     if(name.equalsIgnoreCase("UNDO_OFFSET")) 
+        desc = MsgStr.getMessage("6224");
      else 
-     if(s.equalsIgnoreCase("UNDO_VALUE")) 
-        s1 = MsgStr.getMessage("6225");
+     if(name.equalsIgnoreCase("UNDO_VALUE")) 
+        desc = MsgStr.getMessage("6225");
 
-     return s1;
+     return desc;
   }
   public String getDisplayName(Locale locale)
   {
@@ -493,16 +493,16 @@ public class DBUITableIDL extends Table
     else
       return false;
   }
-  public static boolean isVisible(String s)
+  public static boolean isVisible(String name)
   {
-     if(s.equalsIgnoreCase("SCN") || 
-           s.equalsIgnoreCase("TIMESTAMP") || 
-           s.equalsIgnoreCase("USERNAME") || 
-           s.equalsIgnoreCase("OPERATION") ||
-           s.equalsIgnoreCase("SEG_OWNER") || 
-           s.equalsIgnoreCase("SEG_NAME") || 
-           s.equalsIgnoreCase("SQL_REDO") || 
-           s.equalsIgnoreCase("SQL_UNDO"))
+     if(name.equalsIgnoreCase("SCN") || 
+           name.equalsIgnoreCase("TIMESTAMP") || 
+           name.equalsIgnoreCase("USERNAME") || 
+           name.equalsIgnoreCase("OPERATION") ||
+           name.equalsIgnoreCase("SEG_OWNER") || 
+           name.equalsIgnoreCase("SEG_NAME") || 
+           name.equalsIgnoreCase("SQL_REDO") || 
+           name.equalsIgnoreCase("SQL_UNDO"))
      {
         return true;
      }
