@@ -30,7 +30,6 @@ import java.util.Vector;
 import oracle.bali.kodiak.CodeEditor;
 import oracle.bali.kodiak.TextStyleMap;
 import oracle.bali.kodiak.lang.SQL;
-import oracle.ewt.EwtComponent;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.UIManager;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
@@ -69,7 +68,6 @@ import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.FixedImagePainter;
 import oracle.ewt.painter.ImagePainter;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.table.TableEditListener;
 import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableScrollBox;
@@ -81,17 +79,13 @@ import oracle.ewt.toolBar.ToolBarEvent;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbos.VbosPartitionedStorage;
-import oracle.sysman.vbo.vbos.VbosSchemaObject;
-import oracle.sysman.vbo.vbos.VbosStorage;
 import oracle.sysman.vbo.vbos.VbosTabColumnList;
 import oracle.sysman.vbo.vbos.VbosTable;
 import oracle.sysman.vbo.vbos.VbosTableHelper;
-import oracle.sysman.vbo.vbos.VbosTableLobInterface;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -313,14 +307,14 @@ public void cellEdited(TableEvent te)
       if (predefined && column.datatypeSchema.equals(""))
       {
         String[] predefinedTypes = getPredefinedTypes();
-        VtxChoiceInputHandler datatypeHandler = (VtxChoiceInputHandler) (((SpreadTable)columnTable).getGrid().getColumnCellInputHandler(2));
+        VtxChoiceInputHandler datatypeHandler = (VtxChoiceInputHandler) (columnTable.getGrid().getColumnCellInputHandler(2));
         datatypeHandler.setItems(predefinedTypes);
       }
     } 
     else if (col == 8)
     {
       String[] objectTables = getObjectTablesForSchema(column.scopeSchema);
-      VtxChoiceInputHandler scopeTableHandler = (VtxChoiceInputHandler) (((SpreadTable)columnTable).getGrid().getColumnCellInputHandler(9));
+      VtxChoiceInputHandler scopeTableHandler = (VtxChoiceInputHandler) (columnTable.getGrid().getColumnCellInputHandler(9));
       scopeTableHandler.setItems(objectTables);
     }
   }
@@ -333,7 +327,7 @@ public void cellEdited(TableEvent te)
     if (col == 5)
     {
       String[] objectTables = getObjectTablesForSchema(column.scopeSchema);
-      VtxChoiceInputHandler scopeTableHandler = (VtxChoiceInputHandler) (((SpreadTable)objectTableAttrsTable).getGrid().getColumnCellInputHandler(6));
+      VtxChoiceInputHandler scopeTableHandler = (VtxChoiceInputHandler) (objectTableAttrsTable.getGrid().getColumnCellInputHandler(6));
       scopeTableHandler.setItems(objectTables);
     }
   }
@@ -390,7 +384,7 @@ public void cellEditing(TableEvent te)
       // The datatype list is rebuilt per edit because it depends on the row's datatype schema:
       // predefined types first, then that schema's user-defined types.
       String[] allTypes = getAllTypesForSchema(column.datatypeSchema);
-      VtxChoiceInputHandler datatypeHandler = (VtxChoiceInputHandler) (((SpreadTable)columnTable).getGrid().getColumnCellInputHandler(2));
+      VtxChoiceInputHandler datatypeHandler = (VtxChoiceInputHandler) (columnTable.getGrid().getColumnCellInputHandler(2));
       datatypeHandler.setItems(allTypes);
 
       boolean predefined = false;
@@ -518,7 +512,7 @@ public void cellEditing(TableEvent te)
       {
         // Scope columns 5 and 6 also require the referenceable flag in grid column 4 to be set.
         // That cell is read back as a Boolean, so it must not be null.
-        Boolean referenceable = (Boolean) (((SpreadTable) objectTableAttrsTable).getGrid().getDataSource().getData(4, row));
+        Boolean referenceable = (Boolean) (objectTableAttrsTable.getGrid().getDataSource().getData(4, row));
         if (referenceable.booleanValue())
           return;
       }
@@ -594,22 +588,22 @@ private VtxSpreadTable createObjectTableAttrsTable()
   VtosObjectTableAttrsDataSource datasource = new VtosObjectTableAttrsDataSource(rowSource, this);
   VtxSpreadTable table = new VtxSpreadTable(datasource, datasource, rowSource);
   VtoPropertyPage.setGenericSpreadTableProperties(table);
-  ((SpreadTable) table).addEditListener(this);
+  table.addEditListener(this);
 
-  ((SpreadTable) table).setColumnWidth(0, 80);
-  ((SpreadTable) table).setColumnWidth(1, 140);
-  ((SpreadTable) table).setColumnWidth(2, 40);
-  ((SpreadTable) table).setColumnWidth(3, 150);
-  ((SpreadTable) table).setColumnWidth(4, 40);
-  ((SpreadTable) table).setColumnWidth(5, 100);
-  ((SpreadTable) table).setColumnWidth(6, 120);
+  table.setColumnWidth(0, 80);
+  table.setColumnWidth(1, 140);
+  table.setColumnWidth(2, 40);
+  table.setColumnWidth(3, 150);
+  table.setColumnWidth(4, 40);
+  table.setColumnWidth(5, 100);
+  table.setColumnWidth(6, 120);
 
-  ((SpreadTable) table).getGrid().setPreferredColumnsOnScreen(3);
-  ((SpreadTable) table).getGrid().setPreferredRowsOnScreen(6);
+  table.getGrid().setPreferredColumnsOnScreen(3);
+  table.getGrid().setPreferredRowsOnScreen(6);
 
   VtxSingleRowSelection rowSelection = new VtxSingleRowSelection();
 
-  Grid grid = ((SpreadTable) table).getGrid();
+  Grid grid = table.getGrid();
   grid.setDrawFocusCellHighlite(false);
   grid.setGridSelection(rowSelection);
 
@@ -627,7 +621,7 @@ private VtxSpreadTable createObjectTableAttrsTable()
 
   grid.setColumnCellInputHandler(4, BooleanInputHandler.getCellInputHandler());
 
-  if (!((VtoPropertyPage) this).getPS().getObject().isReadOnlyMode())
+  if (!this.getPS().getObject().isReadOnlyMode())
   {
     VtxChoiceInputHandler scopeSchemaHandler = new VtxDSChoiceInputHandler(m_vtosTable.getAllSchemaSource());
     grid.setColumnCellInputHandler(5, scopeSchemaHandler);
@@ -697,30 +691,30 @@ private VtxSpreadTable createTable()
   VtxSpreadTable table = new VtxSpreadTable(datasource, datasource, rowSource);
   VtoPropertyPage.setGenericSpreadTableProperties(table);
   table.addComponentListener(this);
-  ((SpreadTable) table).addEditListener(this);
-  ((SpreadTable) table).setColumnWidth(0, 100);
-  ((SpreadTable) table).setColumnWidth(2, 130);
-  ((SpreadTable) table).setColumnWidth(3, 50);
-  ((SpreadTable) table).setColumnWidth(4, 50);
-  ((SpreadTable) table).setColumnWidth(6, 40);
-  ((SpreadTable) table).setColumnWidth(7, 150);
-  ((SpreadTable) table).setColumnWidth(1, 100);
-  ((SpreadTable) table).setColumnWidth(5, 40);
-  ((SpreadTable) table).setColumnWidth(8, 100);
-  ((SpreadTable) table).setColumnWidth(9, 120);
+  table.addEditListener(this);
+  table.setColumnWidth(0, 100);
+  table.setColumnWidth(2, 130);
+  table.setColumnWidth(3, 50);
+  table.setColumnWidth(4, 50);
+  table.setColumnWidth(6, 40);
+  table.setColumnWidth(7, 150);
+  table.setColumnWidth(1, 100);
+  table.setColumnWidth(5, 40);
+  table.setColumnWidth(8, 100);
+  table.setColumnWidth(9, 120);
 
-  ((SpreadTable) table).getGrid().setPreferredColumnsOnScreen(3);
-  ((SpreadTable) table).getGrid().setPreferredRowsOnScreen(6);
+  table.getGrid().setPreferredColumnsOnScreen(3);
+  table.getGrid().setPreferredRowsOnScreen(6);
 
   gridSelection = new VtxMultipleRowSelection();
-  Header header = ((SpreadTable) table).getRowHeader();
+  Header header = table.getRowHeader();
   VtosTabColPopupMenuHandler colPopupMenuHandler = new VtosTabColPopupMenuHandler(columns, gridSelection, this);
   colPopupMenuHandler.setASMMode(isASMMode());
   header.setItemInputHandler(colPopupMenuHandler);
   headerSelection = new SingleItemSelection();
   header.setHeaderSelection(headerSelection);
 
-  Grid grid = ((SpreadTable) table).getGrid();
+  Grid grid = table.getGrid();
   grid.setGridSelection(gridSelection);
   grid.addRowSelectListener(this);
 
@@ -880,13 +874,13 @@ public void deleteColumn(int row)
 
   // The name and datatype are read before removeRows, because afterwards the row index refers to
   // the next column.
-  String colName = (String) ((SpreadTable) columnTable).getGrid().getDataSource().getData(0, row);
+  String colName = (String) columnTable.getGrid().getDataSource().getData(0, row);
   boolean colInPartition = false;
   try
   {
     // Assumes obj is a VbosPartitionedStorage. If the column is a partition key, continuing
     // removes all partitions and partition columns.
-    colInPartition = ((VbosPartitionedStorage) obj).isColumnInPartitionColumns(colName);
+    colInPartition = obj.isColumnInPartitionColumns(colName);
   } catch (VboInsufficientInitException vboie) { VxxtTRACE.out("VtosTableGenPage exception: " + vboie.getMessage()); vboie.printStackTrace(); } 
   if (colInPartition)
   {
@@ -898,14 +892,14 @@ public void deleteColumn(int row)
     }
     else
     {
-      ((VbosPartitionedStorage) obj).removeAllPartitionsAndColumns();
+      obj.removeAllPartitionsAndColumns();
     }
   }
   if (!cancelled)
   {
     boolean lobsDropped = false;
-    String datatype = (String) ((SpreadTable) columnTable).getGrid().getDataSource().getData(2, row);
-    ((VtosTableColDataSource) ((SpreadTable) columnTable).getGrid().getDataSource()).removeRows(row, 1);
+    String datatype = (String) columnTable.getGrid().getDataSource().getData(2, row);
+    ((VtosTableColDataSource) columnTable.getGrid().getDataSource()).removeRows(row, 1);
     
     boolean predefined = false;
     try
@@ -932,7 +926,7 @@ public void deleteColumn(int row)
     // dropped by column name. Pages are then re-evaluated below.
     if (datatype.equals("BLOB") || datatype.equals("CLOB") || datatype.equals("NCLOB") || !predefined)
     {
-      ((VbosTableLobInterface) obj).removeAllLobStorageItemsWithColName(colName);
+      obj.removeAllLobStorageItemsWithColName(colName);
       lobsDropped = true;
     }
     // The page list and the backing object are both indexed by row, so the same row position is
@@ -1041,7 +1035,7 @@ private String[] getAllTypesForSchema(String schemaName)
 
       if (sqlItem != null)
       {
-        VdbStringResultSet rs = new VdbStringResultSet(((VboDBObject) obj).executeQuery(sqlItem.doSubs(params)));
+        VdbStringResultSet rs = new VdbStringResultSet(obj.executeQuery(sqlItem.doSubs(params)));
         for (int i = 0; i < rs.getNumRows(); i++)
           types.addElement(rs.getItem(i, 0));
       }
@@ -1078,7 +1072,7 @@ private String[] getObjectTablesForSchema(String schemaName)
 
       if (sqlItem != null)
       {
-        VdbStringResultSet rs = new VdbStringResultSet(((VboDBObject) obj).executeQuery(sqlItem.doSubs(params)));
+        VdbStringResultSet rs = new VdbStringResultSet(obj.executeQuery(sqlItem.doSubs(params)));
         for (int i = 0; i < rs.getNumRows(); i++)
           tables.addElement(rs.getItem(i, 0));
       }
@@ -1207,7 +1201,7 @@ protected void initializePage()
 
     // Create-like of a partitioned table is stopped with an alert unless it uses RANGE
     // partitioning. The rest of initialisation is skipped.
-    if (m_vtosTable.createLike && ((VbosStorage)obj).isPartitioned() && !((VbosPartitionedStorage)obj).getPartitionType().equals("RANGE"))
+    if (m_vtosTable.createLike && obj.isPartitioned() && !obj.getPartitionType().equals("RANGE"))
     {
       BufferedFrame frame = VtxWindowsUtil.getFrame(this);
       
@@ -1246,7 +1240,7 @@ protected void initializePage()
       if (unusedColsPanel != null)
         unusedColsPanel.setVisible (numUnusedCols > 0);
     }
-    ((EwtComponent)this).validate ();
+    this.validate ();
     
     // Checkpoint controls start disabled and are enabled only by ticking the matching drop
     // checkbox.
@@ -1328,10 +1322,10 @@ protected void initializePage()
     }
     boolean forReorgWiz = isReorgWizMode ();
     // columns 6 and 7 are hidden in the reorg wizard
-    ((SpreadTable) columnTable).setColumnVisible(6, !forReorgWiz);
-    ((SpreadTable) columnTable).setColumnVisible(7, !forReorgWiz);
+    columnTable.setColumnVisible(6, !forReorgWiz);
+    columnTable.setColumnVisible(7, !forReorgWiz);
 
-    ((VtosTableColDataSource) ((SpreadTable) columnTable).getGrid().getDataSource()).populate(obj, columns);
+    ((VtosTableColDataSource) columnTable.getGrid().getDataSource()).populate(obj, columns);
 
     boolean usesADT = false;
     // The ADT checkbox starts ticked when any column has a datatype schema, meaning it is a
@@ -1350,7 +1344,7 @@ protected void initializePage()
     }
     selectedUseADTChkbox();
 
-    ((VtosTabColPopupMenuHandler) ((SpreadTable) columnTable).getRowHeader().getItemInputHandler()).setObject(obj);
+    ((VtosTabColPopupMenuHandler) columnTable.getRowHeader().getItemInputHandler()).setObject(obj);
 
     String datatypeSchema = obj.getObjectTableTypeSchema();
     if (!bIsCreateMode)
@@ -1404,7 +1398,7 @@ protected void initializePage()
     VbosNestedTableItem[] nestedTableItems = obj.getNestedTableItems();
     nestedTableButton.setEnabled(nestedTableItems.length > 0);
 
-    ((VtosObjectTableAttrsDataSource) ((SpreadTable) objectTableAttrsTable).getGrid().getDataSource()).populate(obj, objectTableAttrs);
+    ((VtosObjectTableAttrsDataSource) objectTableAttrsTable.getGrid().getDataSource()).populate(obj, objectTableAttrs);
 
     if (bIsCreateMode)
     {
@@ -1538,7 +1532,7 @@ private boolean isTableClustered()
     {
       try
       {
-        ((VboObject)vbosTable).init(4);
+        vbosTable.init(4);
         bClusterUsed = vbosTable.isClusterUsed();
       }
       catch (VboInsufficientInitException vboiie2) {}
@@ -1594,7 +1588,7 @@ public void itemStateChanged(ItemEvent ie)
   }
   else if (ie.getStateChange() == ItemEvent.SELECTED && ie.getSource() == columnScopeSchemaChoice)
   {
-    Grid grid = ((SpreadTable) columnTable).getGrid();
+    Grid grid = columnTable.getGrid();
     Cell c = grid.getFocusCell();
     String selectedSchema = columnScopeSchemaChoice.getSelectedItem();
     Object value = (Object) selectedSchema;
@@ -1607,13 +1601,13 @@ public void itemStateChanged(ItemEvent ie)
   }
   else if (ie.getStateChange() == ItemEvent.SELECTED && (ie.getSource() == columnDatatypeChoice || ie.getSource() == columnDatatypeSchemaChoice || ie.getSource() == columnScopeSchemaChoice || ie.getSource() == attrScopeTableChoice))
   {
-    ((SpreadTable) columnTable).getGrid().commitCellEdit();
-    ((SpreadTable) objectTableAttrsTable).getGrid().commitCellEdit();
+    columnTable.getGrid().commitCellEdit();
+    objectTableAttrsTable.getGrid().commitCellEdit();
     // Any pending cell edit in both grids is committed first, so the focus cell written below is
     // the one being edited.
     if (ie.getSource() == columnDatatypeChoice)
     {
-      Grid grid = ((SpreadTable) columnTable).getGrid();
+      Grid grid = columnTable.getGrid();
       Cell c = grid.getFocusCell();
       String selectedType = columnDatatypeChoice.getSelectedItem();
       Object value = (Object) selectedType;
@@ -1621,7 +1615,7 @@ public void itemStateChanged(ItemEvent ie)
     }
     else if (ie.getSource() == columnDatatypeSchemaChoice)
     {
-      Grid grid = ((SpreadTable) columnTable).getGrid();
+      Grid grid = columnTable.getGrid();
       Cell c = grid.getFocusCell();
       String selectedSchema = columnDatatypeSchemaChoice.getSelectedItem();
       Object value = (Object) selectedSchema;
@@ -1684,7 +1678,7 @@ public void keyPressed(KeyEvent ke)
 
 private void keyPressedColumnNameField()
 {
-  Grid grid = ((SpreadTable) columnTable).getGrid();
+  Grid grid = columnTable.getGrid();
   int row = grid.getFocusCell().row;
 
   // Typing into the trailing placeholder turns it into a real column and appends a new placeholder
@@ -1726,35 +1720,35 @@ public void keyTyped(KeyEvent ke)
 
 private void lostFocusAttrDefaultField()
 {
-  Grid grid = ((SpreadTable) objectTableAttrsTable).getGrid();
+  Grid grid = objectTableAttrsTable.getGrid();
   Cell c = grid.getFocusCell();
   grid.getDataSource().setData(c.column, c.row, (Object) attrDefaultField.getText());
 }
 
 private void lostFocusColumnDefaultField()
 {
-  Grid grid = ((SpreadTable) columnTable).getGrid();
+  Grid grid = columnTable.getGrid();
   Cell c = grid.getFocusCell();
   grid.getDataSource().setData(c.column, c.row, (Object) columnDefaultField.getText());
 }
 
 private void lostFocusColumnLengthField()
 {
-  Grid grid = ((SpreadTable) columnTable).getGrid();
+  Grid grid = columnTable.getGrid();
   Cell c = grid.getFocusCell();
   grid.getDataSource().setData(c.column, c.row, (Object) columnLengthField.getText());
 }
 
 private void lostFocusColumnNameField()
 {
-  Grid grid = ((SpreadTable) columnTable).getGrid();
+  Grid grid = columnTable.getGrid();
   Cell c = grid.getFocusCell();
   grid.getDataSource().setData(c.column, c.row, (Object) columnNameField.getText());
 }
 
 private void lostFocusColumnPrecisionField()
 {
-  Grid grid = ((SpreadTable) columnTable).getGrid();
+  Grid grid = columnTable.getGrid();
   Cell c = grid.getFocusCell();
   grid.getDataSource().setData(c.column, c.row, (Object) columnPrecisionField.getText());
 }
@@ -2339,7 +2333,7 @@ private void selectedDefColsChkbox()
       objectTableTypeSchemaChoice.select(0);
       objectTableTypeNameChoice.removeAll();
       objectTableTypeNameChoice.select("");
-      ((VtosObjectTableAttrsDataSource) ((SpreadTable) objectTableAttrsTable).getGrid().getDataSource()).populate(obj, objectTableAttrs);
+      ((VtosObjectTableAttrsDataSource) objectTableAttrsTable.getGrid().getDataSource()).populate(obj, objectTableAttrs);
       ((CardLayout) columnsQueryPanel.getLayout()).show(columnsQueryPanel, "ColumnsPanel");
       obj.setDefiningColumns(true);
       setModified(true, true);
@@ -2389,11 +2383,11 @@ private void selectedDefQryChkbox()
             return;
           }
         }
-        ((VtosTableColDataSource) ((SpreadTable) columnTable).getGrid().getDataSource()).removeRows(0, columns.size());
+        ((VtosTableColDataSource) columnTable.getGrid().getDataSource()).removeRows(0, columns.size());
         columns.removeAllColumns();
         VbosTabColumn col = VbosTabColumnList.createAColumn((short) 0);
         columns.addColumn(col);
-        ((VtosTableColDataSource) ((SpreadTable) columnTable).getGrid().getDataSource()).addRows(0, 1);
+        ((VtosTableColDataSource) columnTable.getGrid().getDataSource()).addRows(0, 1);
         ((CardLayout) columnsQueryPanel.getLayout()).show(columnsQueryPanel, "QueryPanel");
         obj.setDefiningColumns(false);
         setModified(true, true);
@@ -2405,7 +2399,7 @@ private void selectedDefQryChkbox()
       objectTableTypeSchemaChoice.select("");
       objectTableTypeNameChoice.removeAll();
       objectTableTypeNameChoice.select("");
-      ((VtosObjectTableAttrsDataSource) ((SpreadTable) objectTableAttrsTable).getGrid().getDataSource()).populate(obj, objectTableAttrs);
+      ((VtosObjectTableAttrsDataSource) objectTableAttrsTable.getGrid().getDataSource()).populate(obj, objectTableAttrs);
       ((CardLayout) columnsQueryPanel.getLayout()).show(columnsQueryPanel, "QueryPanel");
       obj.setDefiningColumns(false);
       setModified(true, true);
@@ -2429,7 +2423,7 @@ private void selectedIOTChkbox()
     obj.setIOT(true);
     bIOT = true;
 
-    if (((VbosStorage) obj).isPartitioned())
+    if (obj.isPartitioned())
     {
       numErrMsgdefColsQryChkboxGrp++;
       // Shares numErrMsgdefColsQryChkboxGrp with the columns/query/object-table choices. An
@@ -2459,7 +2453,7 @@ private void selectedIOTChkbox()
         iotChkbox.setState(false);
         return;
       }
-      ((VbosPartitionedStorage) obj).removeAllPartitionsAndColumns();
+      obj.removeAllPartitionsAndColumns();
     }
 
     // The overflow option is shown only while the table type is IOT.
@@ -2560,11 +2554,11 @@ private void selectedObjectTableChkbox()
           }
         }
         obj.setIsObjectTable(true);
-        ((VtosTableColDataSource) ((SpreadTable) columnTable).getGrid().getDataSource()).removeRows(0, columns.size());
+        ((VtosTableColDataSource) columnTable.getGrid().getDataSource()).removeRows(0, columns.size());
         columns.removeAllColumns();
         VbosTabColumn col = VbosTabColumnList.createAColumn((short) 0);
         columns.addColumn(col);
-        ((VtosTableColDataSource) ((SpreadTable) columnTable).getGrid().getDataSource()).addRows(0, 1);
+        ((VtosTableColDataSource) columnTable.getGrid().getDataSource()).addRows(0, 1);
         ((CardLayout) columnsQueryPanel.getLayout()).show(columnsQueryPanel, "ObjectTablePanel");
         obj.setDefiningColumns(false);
         setModified(true, true);
@@ -2587,7 +2581,7 @@ private void selectedObjectTableTypeNameChoice()
     {
       obj.setObjectTableTypeName(selectedItemdatatypeName);
       obj.getObjectTableAttrsFromType();
-      ((VtosObjectTableAttrsDataSource) ((SpreadTable) objectTableAttrsTable).getGrid().getDataSource()).populate(obj, objectTableAttrs);
+      ((VtosObjectTableAttrsDataSource) objectTableAttrsTable.getGrid().getDataSource()).populate(obj, objectTableAttrs);
 
       VbosTabColumn column = new VbosTabColumn();
       column.name = "";
@@ -2658,7 +2652,7 @@ private void selectedObjectTableTypeSchemaChoice()
         obj.setObjectTableTypeName(datatypeName);
         objectTableTypeNameChoice.select(0);
       }
-      ((VtosObjectTableAttrsDataSource) ((SpreadTable) objectTableAttrsTable).getGrid().getDataSource()).populate(obj, objectTableAttrs);
+      ((VtosObjectTableAttrsDataSource) objectTableAttrsTable.getGrid().getDataSource()).populate(obj, objectTableAttrs);
       nestedTableButton.setEnabled(false);
       setModified(true, true);
     }
@@ -2702,7 +2696,7 @@ private void selectedSchemaChoice()
 
 private void selectedSchemaTableChoice()
 {
-  Grid grid = ((SpreadTable) columnTable).getGrid();
+  Grid grid = columnTable.getGrid();
   Cell c = grid.getFocusCell();
   String selectedTable = "";
   // A single item is taken as the value even if it has not been selected, so focus alone fills the
@@ -2729,7 +2723,7 @@ private void selectedStandardChkbox()
     if (!obj.isIOT())
       return;
 
-    if (((VbosStorage) obj).isPartitioned())
+    if (obj.isPartitioned())
     {
       numErrMsgdefColsQryChkboxGrp++;
       // Same shared odd/even counter as the IOT switch. On an odd count the user confirms losing
@@ -2755,7 +2749,7 @@ private void selectedStandardChkbox()
         standardChkbox.setState(false);
         return;
       }
-      ((VbosPartitionedStorage) obj).removeAllPartitionsAndColumns();
+      obj.removeAllPartitionsAndColumns();
     }
 
     if (overflowChkbox.isVisible())
@@ -2805,10 +2799,10 @@ private void selectedUseADTChkbox()
   // Objects option and the checkbox are on.
   boolean checked = bObjectsOption && useADTChkbox.getState();
 
-  ((SpreadTable) columnTable).setColumnVisible(1, checked);
-  ((SpreadTable) columnTable).setColumnVisible(5, checked);
-  ((SpreadTable) columnTable).setColumnVisible(8, checked);
-  ((SpreadTable) columnTable).setColumnVisible(9, checked);
+  columnTable.setColumnVisible(1, checked);
+  columnTable.setColumnVisible(5, checked);
+  columnTable.setColumnVisible(8, checked);
+  columnTable.setColumnVisible(9, checked);
 }
 
 public void setInitialFocus()
@@ -2852,7 +2846,7 @@ public void setVisiblePages()
     {
       return;
     }
-    Grid g = ((SpreadTable) columnTable).getGrid();
+    Grid g = columnTable.getGrid();
     int[] selectedRows  = g.getGridSelection().getSelectedRows();
     Vector columnsToDrop = new Vector();
     int numSelected = selectedRows == null ? 0 : selectedRows.length;
@@ -2867,7 +2861,7 @@ public void setVisiblePages()
     // persist across dialog runs.
     if (dropCols_columnsToDrop == null)
       dropCols_columnsToDrop = new Vector ();
-    VtosDropColsDialog vto = new VtosDropColsDialog (parentFrame, ((VbosSchemaObject)obj).getSchemaName(), ((VbosSchemaObject)obj).getObjectName(), columns, columnsToDrop, dropCols_columnsToDrop, dropCols_markAsUnused, dropCols_checkpoint, dropCols_checkpointRows);
+    VtosDropColsDialog vto = new VtosDropColsDialog (parentFrame, obj.getSchemaName(), obj.getObjectName(), columns, columnsToDrop, dropCols_columnsToDrop, dropCols_markAsUnused, dropCols_checkpoint, dropCols_checkpointRows);
     vto.show();
     if (!vto.isOkPressed())
       return;
@@ -2904,7 +2898,7 @@ public void setVisiblePages()
     setModified(true, true);   
     
     // adjust row highlighting
-    Header header = ((SpreadTable)columnTable).getRowHeader();
+    Header header = columnTable.getRowHeader();
     if (droppedColumnImagePainter == null)
       droppedColumnImagePainter = new FixedImagePainter (droppedColumnGif, 0);
     ComplexAppearanceManager cam = (ComplexAppearanceManager) g.getAppearanceManager();
@@ -3074,7 +3068,7 @@ public void setVisiblePages()
       }
       else
       {
-        Cell cell = ((SpreadTable)columnTable).getGrid().getFocusCell();
+        Cell cell = columnTable.getGrid().getFocusCell();
         if(cell != null)
         {  
           int row = cell.row;
