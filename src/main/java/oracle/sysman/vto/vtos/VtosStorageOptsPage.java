@@ -1,6 +1,5 @@
 package oracle.sysman.vto.vtos;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -16,15 +15,11 @@ import java.awt.event.TextListener;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.layout.GroupBoxContainer;
-import oracle.ewt.lwAWT.AbstractButton;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWCommonText;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
-import oracle.ewt.lwAWT.lwText.LWTextField;
-import oracle.ewt.lwAWT.lwText.NumberTextField;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
@@ -39,7 +34,6 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vto.VtoObject;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxValidatedNumberField;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -138,18 +132,18 @@ public class VtosStorageOptsPage
     {
         boolean  bool = parallelChkbox.getState();
 
-        ((LWComponent)parallelChkbox).setEnabled(enable && parallelQuery);
+        parallelChkbox.setEnabled(enable && parallelQuery);
 
-        ((LWComponent)degreeDefaultChkbox).setEnabled(enable && bool && parallelQuery);
-        ((LWComponent)degreeValueChkbox).setEnabled(enable && bool && parallelQuery);
-        ((LWTextComponent)degreeValueField).setEnabled(enable && bool && parallelQuery && degreeValueChkbox.getState());                                          
+        degreeDefaultChkbox.setEnabled(enable && bool && parallelQuery);
+        degreeValueChkbox.setEnabled(enable && bool && parallelQuery);
+        degreeValueField.setEnabled(enable && bool && parallelQuery && degreeValueChkbox.getState());                                          
 
-        ((LWComponent)_overrideChkbox).setEnabled(enable);
-        ((LWComponent)_yesLoggingChkbox).setEnabled(enable &&
+        _overrideChkbox.setEnabled(enable);
+        _yesLoggingChkbox.setEnabled(enable &&
                                                    _overrideChkbox.getState());
-        ((LWComponent)_noLoggingChkbox).setEnabled(enable &&
+        _noLoggingChkbox.setEnabled(enable &&
                                                    _overrideChkbox.getState());
-        ((LWComponent)cacheChkbox).setEnabled(enable);
+        cacheChkbox.setEnabled(enable);
     }
 
     public void focusGained(FocusEvent evt)
@@ -191,9 +185,9 @@ public class VtosStorageOptsPage
            // Tables get an extra init level (2) before the common init(192). The getters below
            // depend on that data being loaded.
            if (obj instanceof VbosTable)
-            ((VboObject)obj).init(2);
+            obj.init(2);
 
-           ((VboObject)obj).init(192);
+           obj.init(192);
 
            // The override checkbox exists only when the page was built in create mode, so it is
            // guarded against null here. The logging radio buttons are enabled only while the
@@ -202,9 +196,9 @@ public class VtosStorageOptsPage
            {
                if (_overrideChkbox !=null)
                    _overrideChkbox.setState(obj.getOverrideDefaultLogging());
-               ((LWComponent)_yesLoggingChkbox).
+               _yesLoggingChkbox.
                    setEnabled(_overrideChkbox.getState());
-               ((LWComponent)_noLoggingChkbox).
+               _noLoggingChkbox.
                    setEnabled(_overrideChkbox.getState());
            }
 
@@ -225,35 +219,35 @@ public class VtosStorageOptsPage
                if (obj.isDegreeDefault())
                {
                    degreeDefaultChkbox.setState(true);
-                   ((LWTextComponent)degreeValueField).setText("");
+                   degreeValueField.setText("");
                }
                else
                {
                    degreeValueChkbox.setState(true);
-                   ((LWTextComponent)degreeValueField).setText(Integer.toString(obj.getDegree()));
+                   degreeValueField.setText(Integer.toString(obj.getDegree()));
                }
                if (bDbLsTh81)
                {
                    if (obj.isInstancesDefault())
                    {
                        instancesDefaultChkbox.setState(true);
-                       ((LWTextComponent)instancesValueField).setText("");
+                       instancesValueField.setText("");
                    }
                    else
                    {
                        instancesValueChkbox.setState(true);
-                       ((LWTextComponent)instancesValueField).setText(Integer.toString(obj.getInstances()));
+                       instancesValueField.setText(Integer.toString(obj.getInstances()));
                    }
                }
            }
            else
            {
                degreeDefaultChkbox.setState(true);
-               ((LWTextComponent)degreeValueField).setText("");
+               degreeValueField.setText("");
                if (bDbLsTh81)
                {
                    instancesDefaultChkbox.setState(true);
-                   ((LWTextComponent)instancesValueField).setText("");
+                   instancesValueField.setText("");
                }
            }
            // Passes false so that loading the stored values does not mark the page modified. This
@@ -337,7 +331,7 @@ public class VtosStorageOptsPage
 
     private void lostFocusDegreeValueField()
     {
-        String value = ((LWTextField)degreeValueField).getText().trim();
+        String value = degreeValueField.getText().trim();
         try
         {
             // An empty field is stored as -1, the same value degree starts with. Any other text
@@ -360,7 +354,7 @@ public class VtosStorageOptsPage
 
     private void lostFocusInstancesValueField()
     {
-        String value = ((LWTextField)instancesValueField).getText().trim();
+        String value = instancesValueField.getText().trim();
         try
         {
             // Same rule as for degree: an empty field becomes -1, otherwise the text is parsed as
@@ -385,7 +379,7 @@ public class VtosStorageOptsPage
     {
         try
         {
-            ((VboObject)obj).init(192);
+            obj.init(192);
         }
         catch (VboInitFailureException initfail)
         {
@@ -398,7 +392,7 @@ public class VtosStorageOptsPage
         // It then gates the product-option queries and the enabled state of every control built
         // below.
         boolean inCreate         = isCreating(),
-                allowModification = (!((VtoPropertyPage)this).getPS().getObject().
+                allowModification = (!this.getPS().getObject().
                                      isReadOnlyMode());
         boolean degreeAPI = false, instancesAPI = false;
 
@@ -463,9 +457,9 @@ public class VtosStorageOptsPage
         // Before 8.1 the parallel checkbox is usable if either degree or instances can be edited.
         // From 8.1 on only degree counts.
         if (bDbLsTh81)
-           ((LWComponent)parallelChkbox).setEnabled(allowModification && (degreeAPI || instancesAPI));
+           parallelChkbox.setEnabled(allowModification && (degreeAPI || instancesAPI));
         else 
-           ((LWComponent)parallelChkbox).setEnabled(allowModification && degreeAPI);
+           parallelChkbox.setEnabled(allowModification && degreeAPI);
 
         LWCheckboxGroup degreeRbtnGroup = new LWCheckboxGroup();
 
@@ -473,33 +467,33 @@ public class VtosStorageOptsPage
         VtosUtil.addComponent(parallel_pnl, degreeLabel, GridBagConstraints.WEST, 
                                GridBagConstraints.NONE, 1, 1, -1, -1,
                                new Insets(2,5,2,5), 0,0, 0, 0);
-        ((LWComponent)degreeLabel).setEnabled(allowModification && degreeAPI);
+        degreeLabel.setEnabled(allowModification && degreeAPI);
 
         degreeDefaultChkbox = new LWCheckbox(m_msgBundle.getMessage("3044", false), degreeRbtnGroup, true);
         degreeDefaultChkbox.addItemListener(this);
         VtosUtil.addComponent(parallel_pnl, degreeDefaultChkbox, GridBagConstraints.WEST, 
                                GridBagConstraints.NONE, 1, 1, -1, -1,
                                new Insets(2,5,2,5), 0,0, 0, 0);
-        ((LWComponent)degreeDefaultChkbox).setEnabled(allowModification && degreeAPI);
+        degreeDefaultChkbox.setEnabled(allowModification && degreeAPI);
 
         degreeValueChkbox = new LWCheckbox(m_msgBundle.getMessage("4109", false), degreeRbtnGroup, false);
         degreeValueChkbox.addItemListener(this);
         VtosUtil.addComponent(parallel_pnl, degreeValueChkbox, GridBagConstraints.WEST, 
                                GridBagConstraints.NONE, 1, 1, -1, -1,
                                new Insets(2,5,2,5), 0,0, 0, 0);
-        ((LWComponent)degreeValueChkbox).setEnabled(allowModification && degreeAPI);
+        degreeValueChkbox.setEnabled(allowModification && degreeAPI);
 
         // Range is 0..Integer.MAX_VALUE, unsigned, so a negative value cannot be typed. -1 is
         // reached only through an empty field.
         degreeValueField = new VtxValidatedNumberField(0,Integer.MAX_VALUE);
         degreeValueField.setColumns(10);
         degreeValueField.addTextListener(this);
-        ((Component)degreeValueField).addFocusListener(this);
-        ((NumberTextField)degreeValueField).setSigned(false);
+        degreeValueField.addFocusListener(this);
+        degreeValueField.setSigned(false);
         VtosUtil.addComponent(parallel_pnl, degreeValueField, GridBagConstraints.WEST,
                                GridBagConstraints.NONE, 1, 0, -1, -1,
                                new Insets(2,5,2,5), 0,0, 1, 0);
-        ((LWTextComponent)degreeValueField).setEnabled(allowModification && degreeAPI);
+        degreeValueField.setEnabled(allowModification && degreeAPI);
 
 
         // The instances row is created only for pre-8.1 databases. Otherwise instancesLabel,
@@ -512,31 +506,31 @@ public class VtosStorageOptsPage
             VtosUtil.addComponent(parallel_pnl, instancesLabel, GridBagConstraints.WEST, 
                                GridBagConstraints.NONE, 1, 1, -1, -1,
                                new Insets(0,5,2,5), 0,0, 0, 0);
-           ((LWComponent)instancesLabel).setEnabled(allowModification && instancesAPI);
+           instancesLabel.setEnabled(allowModification && instancesAPI);
 
             instancesDefaultChkbox = new LWCheckbox(m_msgBundle.getMessage("3044", false), instancesRbtnGroup, true);
             instancesDefaultChkbox.addItemListener(this);
             VtosUtil.addComponent(parallel_pnl, instancesDefaultChkbox, GridBagConstraints.WEST, 
                                    GridBagConstraints.NONE, 1, 1, -1, -1,
                                    new Insets(0,5,2,5), 0,0, 0, 0);
-            ((LWComponent)instancesDefaultChkbox).setEnabled(allowModification && instancesAPI);
+            instancesDefaultChkbox.setEnabled(allowModification && instancesAPI);
 
             instancesValueChkbox = new LWCheckbox(m_msgBundle.getMessage("4109", false), instancesRbtnGroup, false);
             instancesValueChkbox.addItemListener(this);
             VtosUtil.addComponent(parallel_pnl, instancesValueChkbox, GridBagConstraints.WEST, 
                                    GridBagConstraints.NONE, 1, 1, -1, -1,
                                    new Insets(0,5,2,5), 0,0, 0, 0);
-            ((LWComponent)instancesValueChkbox).setEnabled(allowModification && instancesAPI);
+            instancesValueChkbox.setEnabled(allowModification && instancesAPI);
 
             instancesValueField = new VtxValidatedNumberField(0,Integer.MAX_VALUE);
             instancesValueField.setColumns(10);
             instancesValueField.addTextListener(this);
-            ((Component)instancesValueField).addFocusListener(this);
-            ((NumberTextField)instancesValueField).setSigned(false);
+            instancesValueField.addFocusListener(this);
+            instancesValueField.setSigned(false);
             VtosUtil.addComponent(parallel_pnl, instancesValueField, GridBagConstraints.WEST, 
                                    GridBagConstraints.NONE, 1, 1, -1, -1,
                                    new Insets(0,5,2,5), 0,0, 0, 0);
-            ((LWTextComponent)instancesValueField).setEnabled(allowModification && parallelServer);
+            instancesValueField.setEnabled(allowModification && parallelServer);
         }
 
         GroupBoxContainer parallel_groupbox = new GroupBoxContainer(parallelChkbox, parallel_pnl);
@@ -638,48 +632,48 @@ public class VtosStorageOptsPage
          // Help book and topic depend on the mode: reorg wizard mode, then ASM mode, then the
          // default mode. The topic is chosen by the object's concrete type. An object of another
          // type keeps whatever topic was set before.
-         if(((VtoPropertyPage)this).isReorgWizMode())
+         if(this.isReorgWizMode())
          {
-             ((LWComponent)((VtoPropertyPage)this).getPS()).setHelpBook("vdktrew");
+             ((LWComponent)this.getPS()).setHelpBook("vdktrew");
          if (obj instanceof VbosCluster)
-             ((LWComponent)((VtoPropertyPage)this).getPS()).setHelpTopic("vdktrewCluster_Options_Page");
+             ((LWComponent)this.getPS()).setHelpTopic("vdktrewCluster_Options_Page");
          else if (obj instanceof VbosIndex)
-             ((LWComponent)((VtoPropertyPage)this).getPS()).setHelpTopic("vdktrewIndex_Options_Page");
+             ((LWComponent)this.getPS()).setHelpTopic("vdktrewIndex_Options_Page");
          else if (obj instanceof VbosTable)
-             ((LWComponent)((VtoPropertyPage)this).getPS()).setHelpTopic("vdktrewTable_Options_Page");
+             ((LWComponent)this.getPS()).setHelpTopic("vdktrewTable_Options_Page");
          else if (obj instanceof VbosOnePartition)
-             ((LWComponent)((VtoPropertyPage)this).getPS()).setHelpTopic("vdktrewIndex_Partition_Options_Page");
+             ((LWComponent)this.getPS()).setHelpTopic("vdktrewIndex_Partition_Options_Page");
          }
-         else if(((VtoPropertyPage)this).isASMMode())
+         else if(this.isASMMode())
          {
-             ((LWComponent)((VtoPropertyPage)this).getPS()).setHelpBook("master");
+             ((LWComponent)this.getPS()).setHelpBook("master");
              if (obj instanceof VbosCluster)
-                ((LWComponent)((VtoPropertyPage)this).getPS()).
+                ((LWComponent)this.getPS()).
                                         setHelpTopic("vtzCluster_Property_Sheet_Options_Page");
              else if (obj instanceof VbosIndex)
-                ((LWComponent)((VtoPropertyPage)this).getPS()).
+                ((LWComponent)this.getPS()).
                                         setHelpTopic("vtzIndex_Property_Sheet_Options_Page");
              else if (obj instanceof VbosTable)
-                ((LWComponent)((VtoPropertyPage)this).getPS()).
+                ((LWComponent)this.getPS()).
                                         setHelpTopic("vtzTable_Property_Sheet_Options_Page");
              else if (obj instanceof VbosOnePartition)
-                ((LWComponent)((VtoPropertyPage)this).getPS()).
+                ((LWComponent)this.getPS()).
                                         setHelpTopic("vtzPartition_Property_Sheet_Options_Page");
          }
          else
          {
-             ((LWComponent)((VtoPropertyPage)this).getPS()).setHelpBook("master");
+             ((LWComponent)this.getPS()).setHelpBook("master");
              if (obj instanceof VbosCluster)
-                ((LWComponent)((VtoPropertyPage)this).getPS()).
+                ((LWComponent)this.getPS()).
                                         setHelpTopic("VtosClusterOptions");
              else if (obj instanceof VbosIndex)
-                ((LWComponent)((VtoPropertyPage)this).getPS()).
+                ((LWComponent)this.getPS()).
                                         setHelpTopic("VtosIndexOptions");
              else if (obj instanceof VbosTable)
-                ((LWComponent)((VtoPropertyPage)this).getPS()).
+                ((LWComponent)this.getPS()).
                                         setHelpTopic("VtosTableOptions");
              else if (obj instanceof VbosOnePartition)
-                ((LWComponent)((VtoPropertyPage)this).getPS()).
+                ((LWComponent)this.getPS()).
                                         setHelpTopic("VtosOnePartitionOptions");
          }
        super.onSetActive();
@@ -691,27 +685,27 @@ public class VtosStorageOptsPage
            // which one the create/edit mode built.
            if (obj instanceof VbosTable && ((VbosTable)obj).isClusterUsed())
            {
-             ((LWComponent)parallelChkbox).setEnabled(false);
-             ((LWComponent)degreeLabel).setEnabled(false);
-             ((LWComponent)degreeDefaultChkbox).setEnabled(false);
-             ((LWComponent)degreeValueChkbox).setEnabled(false);
-             ((LWTextComponent)degreeValueField).setEnabled(false);
+             parallelChkbox.setEnabled(false);
+             degreeLabel.setEnabled(false);
+             degreeDefaultChkbox.setEnabled(false);
+             degreeValueChkbox.setEnabled(false);
+             degreeValueField.setEnabled(false);
              
              if (bDbLsTh81)
              {
-                 ((LWComponent)instancesLabel).setEnabled(false);
-                 ((LWComponent)instancesDefaultChkbox).setEnabled(false);
-                 ((LWComponent)instancesValueChkbox).setEnabled(false);
-                 ((LWTextComponent)instancesValueField).setEnabled(false);
+                 instancesLabel.setEnabled(false);
+                 instancesDefaultChkbox.setEnabled(false);
+                 instancesValueChkbox.setEnabled(false);
+                 instancesValueField.setEnabled(false);
              }
 
              if (!isCreating())
-                ((LWComponent)loggingLabel).setEnabled(false);
+                loggingLabel.setEnabled(false);
              else
-                ((LWComponent)_overrideChkbox).setEnabled(false);
-             ((LWComponent)_yesLoggingChkbox).setEnabled(false);
-             ((LWComponent)_noLoggingChkbox).setEnabled(false);
-             ((LWComponent)cacheChkbox).setEnabled(false);
+                _overrideChkbox.setEnabled(false);
+             _yesLoggingChkbox.setEnabled(false);
+             _noLoggingChkbox.setEnabled(false);
+             cacheChkbox.setEnabled(false);
 
            }
        }
@@ -759,8 +753,8 @@ public class VtosStorageOptsPage
                                   insufInit.getMessage());
             insufInit.printStackTrace();
         }
-        ((LWTextComponent)degreeValueField).setText("");
-        ((LWTextComponent)degreeValueField).setEnabled(false);
+        degreeValueField.setText("");
+        degreeValueField.setEnabled(false);
 
         setModified(true, true);
     }
@@ -782,8 +776,8 @@ public class VtosStorageOptsPage
                                   insufInit.getMessage());
             insufInit.printStackTrace();
         }
-        ((LWTextComponent)degreeValueField).setEnabled(true);
-        ((LWTextComponent)degreeValueField).requestFocus();
+        degreeValueField.setEnabled(true);
+        degreeValueField.requestFocus();
 
         setModified(true, true);
     }
@@ -804,8 +798,8 @@ public class VtosStorageOptsPage
                                   insufInit.getMessage());
             insufInit.printStackTrace();
         }
-        ((LWTextComponent)instancesValueField).setText("");
-        ((LWTextComponent)instancesValueField).setEnabled(false);
+        instancesValueField.setText("");
+        instancesValueField.setEnabled(false);
 
         setModified(true, true);
     }
@@ -826,8 +820,8 @@ public class VtosStorageOptsPage
                                   insufInit.getMessage());
             insufInit.printStackTrace();
         }
-        ((LWTextComponent)instancesValueField).setEnabled(true);
-        ((LWTextComponent)instancesValueField).requestFocus();
+        instancesValueField.setEnabled(true);
+        instancesValueField.requestFocus();
 
         setModified(true, true);
     }
@@ -871,8 +865,8 @@ public class VtosStorageOptsPage
     private void selectedOverrideChkbox()
     {
         obj.setOverrideDefaultLogging(_overrideChkbox.getState());
-        ((LWComponent)_yesLoggingChkbox).setEnabled(_overrideChkbox.getState());
-        ((LWComponent)_noLoggingChkbox).setEnabled(_overrideChkbox.getState());
+        _yesLoggingChkbox.setEnabled(_overrideChkbox.getState());
+        _noLoggingChkbox.setEnabled(_overrideChkbox.getState());
         setModified(true, true);
     }
 
@@ -901,22 +895,22 @@ public class VtosStorageOptsPage
         if (!state)
         {
             degreeDefaultChkbox.setState(true);
-            ((LWTextComponent)degreeValueField).setText("");
+            degreeValueField.setText("");
             if (bDbLsTh81)
             {
                 instancesDefaultChkbox.setState(true);
-                ((LWTextComponent)instancesValueField).setText("");
+                instancesValueField.setText("");
             }
         }
 
-        ((LWComponent)degreeDefaultChkbox).setEnabled(state && parallelQuery);
-        ((LWComponent)degreeValueChkbox).setEnabled(state && parallelQuery);
-        ((LWTextComponent)degreeValueField).setEnabled(state && parallelQuery &&  degreeValueChkbox.getState());
+        degreeDefaultChkbox.setEnabled(state && parallelQuery);
+        degreeValueChkbox.setEnabled(state && parallelQuery);
+        degreeValueField.setEnabled(state && parallelQuery &&  degreeValueChkbox.getState());
         if (bDbLsTh81)
         {
-            ((LWComponent)instancesDefaultChkbox).setEnabled(state && parallelServer);
-            ((LWComponent)instancesValueChkbox).setEnabled(state && parallelServer);
-            ((LWTextComponent)instancesValueField).setEnabled(state && parallelServer &&  instancesValueChkbox.getState());
+            instancesDefaultChkbox.setEnabled(state && parallelServer);
+            instancesValueChkbox.setEnabled(state && parallelServer);
+            instancesValueField.setEnabled(state && parallelServer &&  instancesValueChkbox.getState());
         }
 
         if (callSetModified)
@@ -945,7 +939,7 @@ public class VtosStorageOptsPage
         // Focus is requested only in create mode, and only once the page has built its controls.
         // parallelChkbox is null before onCreatePage.
         if (isCreating() && parallelChkbox != null)
-            ((AbstractButton)parallelChkbox).requestFocus();
+            parallelChkbox.requestFocus();
     }
 
     /**
