@@ -65,7 +65,7 @@ public class DimensionEditor extends VtoDBPropertyPage
 		try
 		{
 			if (!isCreating())
-				((VboObject) m_vbosDimension).init(1);
+				m_vbosDimension.init(1);
 			VtoBUIVboQueryEngine queryEngine = new VtoBUIVboQueryEngine(m_vbosDimension);
 			m_dimension = new VtosSMUIDimension(m_vbosDimension, new VtoBUIDatabase(m_vbosDimension.getDBName(), queryEngine));
 			for (int i = 0; i < m_pages.size(); i++)
@@ -130,7 +130,7 @@ public class DimensionEditor extends VtoDBPropertyPage
 		try
 		{
 			m_dimension.writeTo(m_vbosDimension);
-			setModified(((VboObject) m_vbosDimension).isModified(), true);
+			setModified(m_vbosDimension.isModified(), true);
 		}
 		catch (VboInsufficientInitException e)
 		{

@@ -12,7 +12,6 @@ import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.meter.BoundedRangeModel;
 import oracle.ewt.meter.BoundedRangeModelImpl;
-import oracle.ewt.meter.Meter;
 import oracle.ewt.meter.ProgressBar;
 import oracle.ewt.painter.FixedBorderPainter;
 
@@ -76,7 +75,7 @@ extends  Alert
     void
     __setProgressMaximum(int max)
     {
-        ((Meter) _progressBar).setModel(
+        _progressBar.setModel(
                         new BoundedRangeModelImpl(0, max, 0));
     }
     /**
@@ -85,7 +84,7 @@ extends  Alert
     void
     __setProgressValue(int value)
     {
-        ((BoundedRangeModel) ((Meter) _progressBar).getModel())
+        ((BoundedRangeModel) _progressBar.getModel())
                         .setValue(value);
     }
     /**

@@ -120,7 +120,7 @@ public class VtosClusterGenPage extends VtoDBPropertyPage implements TextListene
 	{
 		try
 		{
-			((VboObject) obj).init(1);
+			obj.init(1);
 			nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(obj.getObjectName()));
 			schemaChoice.select(obj.getSchemaName());
 			tablespaceField.setText(obj.getTablespace());

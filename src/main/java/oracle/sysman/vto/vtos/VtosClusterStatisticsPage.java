@@ -22,7 +22,7 @@ public class VtosClusterStatisticsPage extends VtosInfoPage
 
 	protected String[][] getRows() throws VboInsufficientInitException, VboInitFailureException
 	{
-		((VboObject) obj).init(VbosStorage.STATISTICS_INIT);
+		obj.init(VbosStorage.STATISTICS_INIT);
 		return rows(new String[] { "8846", "8847" },
 				new String[] { obj.getAvgBlocksPerKey(), String.valueOf(obj.getClusteredTables().length) });
 	}

@@ -4,7 +4,6 @@ import java.awt.Component;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vdb.VdbIDLSession;
@@ -100,7 +99,7 @@ public class VtosCreateObjListDialog extends VtoCreateObjListDialog
             // available.
             toBeInitiallyChecked = isWizCreatable;
         }
-        ((LWComponent) useWizardCB).setEnabled(enableWizChkBox);
+        useWizardCB.setEnabled(enableWizChkBox);
         useWizardCB.setState(toBeInitiallyChecked);
     }
 

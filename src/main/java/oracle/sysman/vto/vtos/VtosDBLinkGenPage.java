@@ -111,7 +111,7 @@ public class VtosDBLinkGenPage extends VtoDBPropertyPage implements TextListener
 		filling = true;
 		try
 		{
-			((VboObject) obj).init(1);
+			obj.init(1);
 			nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(obj.getObjectName()));
 			schemaChoice.select(obj.getSchemaName());
 			publicBox.setState(obj.getPublic());

@@ -4,7 +4,6 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Window;
 
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.wizard.WizardDialog;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardListener;
@@ -146,9 +145,9 @@ public class VtosDimensionWizard extends VtoDBWizardObject
             (VbosDimension) VbosDimensionHelper.
                                 narrow(super.getBackendObj());
         // Set all the baseObject (schemaobject) information
-        ((VbosSchemaObject)vboDimension).
+        vboDimension.
             setSchemaName(dimension.getSchema().getName());
-        ((VbosSchemaObject)vboDimension).setObjectName(dimension.getName());
+        vboDimension.setObjectName(dimension.getName());
         
         try
         {
@@ -300,7 +299,7 @@ public class VtosDimensionWizard extends VtoDBWizardObject
         _wizard.setSelectedSchema(_contextSchema);
         
 		// Set help
-		((LWComponent) _wizard).setHelpBook("master");
+		_wizard.setHelpBook("master");
 
         // Retrieve welcome page preference from PrefRegistry
         VtaPrefRegistry pr =  super.getPrefRegistry();
@@ -309,7 +308,7 @@ public class VtosDimensionWizard extends VtoDBWizardObject
             // The welcome page is shown by default when no preference has been saved yet.
             boolean showWelcome = Boolean.valueOf(
             pr.getPreference("DimWizardShowWelcome", "true") ).booleanValue();
-            ((SMUIWizard)_wizard).setWelcomeDisplayed(showWelcome);
+            _wizard.setWelcomeDisplayed(showWelcome);
         }
         
         VbosSchemaObject vbosObject = 

@@ -146,7 +146,7 @@ public class VtosIndexGenPage extends VtoDBPropertyPage implements TextListener,
 		filling = true;
 		try
 		{
-			((VboObject) obj).init(VbosIndex.GENERAL_INIT);
+			obj.init(VbosIndex.GENERAL_INIT);
 			nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(obj.getObjectName()));
 			schemaChoice.select(obj.getSchemaName());
 			tableSchemaChoice.select(obj.getOnSchema());

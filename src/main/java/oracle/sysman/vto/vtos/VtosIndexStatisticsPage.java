@@ -23,7 +23,7 @@ public class VtosIndexStatisticsPage extends VtosInfoPage
 
 	protected String[][] getRows() throws VboInsufficientInitException, VboInitFailureException
 	{
-		((VboObject) obj).init(VbosStorage.STATISTICS_INIT);
+		obj.init(VbosStorage.STATISTICS_INIT);
 		VbosAnalyzeIndexStats s = obj.getStatistics();
 		return rows(new String[] { "8811", "8812", "8819", "8820", "8821", "8822", "8823", "8818" },
 				new String[] { s.last_analyzed, s.num_rows, s.blevel, s.distinct_keys, s.leaf_blocks,

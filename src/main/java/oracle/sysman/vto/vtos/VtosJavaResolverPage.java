@@ -16,7 +16,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
-import java.util.EventObject;
 
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.NullOneDDataSource;
@@ -30,7 +29,6 @@ import oracle.ewt.grid.Grid;
 import oracle.ewt.header.Header;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.lwText.LWTextField;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.table.TableEditListener;
 import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableScrollBox;
@@ -38,7 +36,6 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.vbos.VbosJavaObject;
 import oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver;
 import oracle.sysman.vbo.vbos.VbosJavaResolverList;
 import oracle.sysman.vbo.vbos.VbosJavaSource;
@@ -104,7 +101,7 @@ class VtosJavaResolverPage extends VtoDBPropertyPage implements FocusListener, K
      */
     public void cellEditing(TableEvent event) {
         // the schema name can only be edited once a match name has been entered
-        if(((EventObject)event).getSource() == resolverTable) {
+        if(event.getSource() == resolverTable) {
 
             int columnNumber = event.getColumn();
             int rowNumber = event.getRow();
@@ -311,10 +308,10 @@ class VtosJavaResolverPage extends VtoDBPropertyPage implements FocusListener, K
                   getVtoObject().isCreating();
         
         // set the row data source on the table
-                ((VtosJavaResolverDataSource)((SpreadTable)resolverTable).getGrid().getDataSource()).populate(obj, resolvers);
+                ((VtosJavaResolverDataSource)resolverTable.getGrid().getDataSource()).populate(obj, resolvers);
 
         // set the object of the popup menu handler
-        VtosJavaResolverPopupMenuHandler menuHandler = (VtosJavaResolverPopupMenuHandler)((SpreadTable)resolverTable).getRowHeader().getItemInputHandler();
+        VtosJavaResolverPopupMenuHandler menuHandler = (VtosJavaResolverPopupMenuHandler)resolverTable.getRowHeader().getItemInputHandler();
 
             // The popup handler gets the object only here. Menu actions taken before this point
             // would call into a null object.
@@ -371,7 +368,7 @@ class VtosJavaResolverPage extends VtoDBPropertyPage implements FocusListener, K
         // check for the event being a selection event for the schema name choice box
         if(event.getStateChange() == ItemEvent.SELECTED && event.getSource() == schemaNameChoice) {
             // end the cell edit operation
-            ((SpreadTable)resolverTable).getGrid().commitCellEdit();
+            resolverTable.getGrid().commitCellEdit();
 
             // store the selected schema name in the data source
             selectedSchemaNameChoice();
@@ -395,7 +392,7 @@ class VtosJavaResolverPage extends VtoDBPropertyPage implements FocusListener, K
     private void keyPressedMatchNameField() {
         // Typing in the last row's match field promotes that row to a real resolver on the object
         // and appends a fresh empty row, so the table always ends with one blank entry.
-        Grid grid = ((SpreadTable)resolverTable).getGrid();
+        Grid grid = resolverTable.getGrid();
         int curRow = grid.getFocusCell().row;
 
         // see if this is the last row
@@ -405,10 +402,10 @@ class VtosJavaResolverPage extends VtoDBPropertyPage implements FocusListener, K
                 // reserved when that row was created.
                 VbosJavaResolver newConref = resolvers.resolverAtIndex(curRow);
 
-                ((VbosJavaObject)obj).addResolver(newConref);
+                obj.addResolver(newConref);
                               
                 // create the new empty resolver entry
-                newConref = VbosJavaResolverList.createAResolver(((VbosJavaObject)obj).getNextResolverOrdinal());
+                newConref = VbosJavaResolverList.createAResolver(obj.getNextResolverOrdinal());
                 // The list is extended before rows are added, so that resolvers.size() already
                 // counts the new entry. With 3 resolvers, this makes 4 and the row is added at
                 // index 3.
@@ -452,7 +449,7 @@ class VtosJavaResolverPage extends VtoDBPropertyPage implements FocusListener, K
      * Store the match name field's text in the focused cell.
      */
     private void lostFocusMatchNameField() {
-        Grid grid = ((SpreadTable)resolverTable).getGrid();
+        Grid grid = resolverTable.getGrid();
         Cell curCell = grid.getFocusCell();
 
         // set the data in the model from the text field
@@ -463,7 +460,7 @@ class VtosJavaResolverPage extends VtoDBPropertyPage implements FocusListener, K
      * Store the selected schema name in the focused cell.
      */
     private void lostFocusSchemaNameChoice() {
-        Grid grid = ((SpreadTable)resolverTable).getGrid();
+        Grid grid = resolverTable.getGrid();
         Cell curCell = grid.getFocusCell();
 
         // set the data in the model from the choice box

@@ -8,8 +8,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 
-import oracle.ewt.EwtComponent;
-import oracle.ewt.grid.SingleSelection;
 import oracle.ewt.header.Header;
 import oracle.ewt.header.NullInputHandler;
 import oracle.ewt.lwAWT.BufferedFrame;
@@ -17,7 +15,6 @@ import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.vbos.VbosJavaObject;
 import oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver;
 import oracle.sysman.vbo.vbos.VbosJavaResolverList;
 import oracle.sysman.vbo.vbos.VbosJavaSource;
@@ -106,34 +103,34 @@ public class VtosJavaResolverPopupMenuHandler extends NullInputHandler implement
           // Insert before puts the new resolver at item. The original row moves down to item + 1,
           // so the selection moves back to item and editing starts there.
           if(actionString.equals(insertBeforeMenuItem.getActionCommand())) {
-            VbosJavaResolver newLob = VbosJavaResolverList.createAResolver(((VbosJavaObject)obj).getNextResolverOrdinal());
+            VbosJavaResolver newLob = VbosJavaResolverList.createAResolver(obj.getNextResolverOrdinal());
         
         // Both the list and the object receive the resolver at the same index. The index is cast
         // to short for the object call, so indexes above 32767 would wrap.
         resolvers.insertResolverAt(newLob, item);
             
-            ((VbosJavaObject)obj).insertResolverAt(newLob, (short)item);
+            obj.insertResolverAt(newLob, (short)item);
 
         ((VtosJavaResolverDataSource) sprtable.getGrid().getDataSource()).addRows(item, 1);
 
-        ((SingleSelection) gridSelection).setRowSelected(item + 1, false);
-        ((SingleSelection) gridSelection).setRowSelected(item, true);
+        gridSelection.setRowSelected(item + 1, false);
+        gridSelection.setRowSelected(item, true);
             sprtable.getGrid().startCellEdit(0, item);
 
         page.popupMenuItemPerformed();
     } else if(actionString.equals(insertAfterMenuItem.getActionCommand())) {
             // Insert after places the resolver at item + 1. The menu is only offered when a row
             // exists after the clicked one.
-            VbosJavaResolver newLob = VbosJavaResolverList.createAResolver(((VbosJavaObject)obj).getNextResolverOrdinal());
+            VbosJavaResolver newLob = VbosJavaResolverList.createAResolver(obj.getNextResolverOrdinal());
 
         resolvers.insertResolverAt(newLob, item + 1);
             
-            ((VbosJavaObject)obj).insertResolverAt(newLob, (short)(item + 1));
+            obj.insertResolverAt(newLob, (short)(item + 1));
 
         ((VtosJavaResolverDataSource) sprtable.getGrid().getDataSource()).addRows(item + 1, 1);
 
-        ((SingleSelection) gridSelection).setRowSelected(item, false);
-        ((SingleSelection) gridSelection).setRowSelected(item + 1, true);
+        gridSelection.setRowSelected(item, false);
+        gridSelection.setRowSelected(item + 1, true);
             sprtable.getGrid().startCellEdit(0, item + 1);
         page.popupMenuItemPerformed();    
 
@@ -143,10 +140,10 @@ public class VtosJavaResolverPopupMenuHandler extends NullInputHandler implement
           // The resolver at item is swapped with the one above it. Rows item-1 and item are then
           // redrawn and the selection follows the moved entry.
           resolvers.moveResolverUp((short)item);
-            ((VbosJavaObject)obj).moveResolverUp((short)item);
+            obj.moveResolverUp((short)item);
 
-        ((SingleSelection) gridSelection).setRowSelected(item, false);
-            ((SingleSelection) gridSelection).setRowSelected(item - 1, true);
+        gridSelection.setRowSelected(item, false);
+            gridSelection.setRowSelected(item - 1, true);
               
             ((VtosJavaResolverDataSource) sprtable.getGrid().getDataSource()).invalidateRows(item - 1, 2);     
         page.popupMenuItemPerformed();    
@@ -157,10 +154,10 @@ public class VtosJavaResolverPopupMenuHandler extends NullInputHandler implement
           // The resolver at item is swapped with the one below it. Rows item and item+1 are
           // redrawn.
           resolvers.moveResolverDown((short)item);
-            ((VbosJavaObject)obj).moveResolverDown((short)item);
+            obj.moveResolverDown((short)item);
             
-            ((SingleSelection) gridSelection).setRowSelected(item, false);
-            ((SingleSelection) gridSelection).setRowSelected(item + 1, true);
+            gridSelection.setRowSelected(item, false);
+            gridSelection.setRowSelected(item + 1, true);
               
             ((VtosJavaResolverDataSource) sprtable.getGrid().getDataSource()).invalidateRows(item, 2);     
         page.popupMenuItemPerformed();    
@@ -174,7 +171,7 @@ public class VtosJavaResolverPopupMenuHandler extends NullInputHandler implement
           // The table row is removed before the list entry, so the data source drops row item
           // before the list shrinks.
           resolvers.removeResolver((short)item);
-            ((VbosJavaObject)obj).removeResolver((short)item);
+            obj.removeResolver((short)item);
 
         page.popupMenuItemPerformed();
         }
@@ -205,7 +202,7 @@ public class VtosJavaResolverPopupMenuHandler extends NullInputHandler implement
             
 
                 // only show the popup for the selected row
-                if(!((SingleSelection)gridSelection).isRowSelected(row)) {
+                if(!gridSelection.isRowSelected(row)) {
                     return;
                 }
 
@@ -222,7 +219,7 @@ public class VtosJavaResolverPopupMenuHandler extends NullInputHandler implement
                 menu.removeAll();
 
                 // add the menu to the header
-                ((Component)header).add(menu);
+                header.add(menu);
 
         Object matchObject = resolvers.resolverAtIndex(row);
 
@@ -285,7 +282,7 @@ public class VtosJavaResolverPopupMenuHandler extends NullInputHandler implement
         }
 
         // Get the header's canvas origin
-        Point scrollPanePos = ((EwtComponent)header).getCanvasOrigin();
+        Point scrollPanePos = header.getCanvasOrigin();
 
         // Adjust the position by the header item's position
         int headerPos = header.getItemPosition(row);

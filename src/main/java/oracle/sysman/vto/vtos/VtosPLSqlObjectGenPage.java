@@ -27,7 +27,6 @@ import java.util.Vector;
 
 import oracle.bali.kodiak.CodeEditor;
 import oracle.bali.kodiak.CodeEditor.Position;
-import oracle.bali.kodiak.LWTextComponent;
 import oracle.bali.kodiak.TextStyleMap;
 import oracle.bali.kodiak.lang.PLSQL;
 import oracle.ewt.EwtComponent;
@@ -41,7 +40,6 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.LWDataSourceChoice;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.splitter.Splitter;
@@ -181,25 +179,25 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
         try {
             String status = this.m_obj.getStatus();
             this.m_statusValueLabel.setText(status);
-            ((Container) this.m_statusValueLabel).validate();
+            this.m_statusValueLabel.validate();
             // The errors button is enabled only when the status text equals message 3903.
             boolean errorStatus = status.equals(m_msgBundle.getMessage("3903", false));
-            ((LWComponent) this.m_showHideErrorsButton).setEnabled(errorStatus);
+            this.m_showHideErrorsButton.setEnabled(errorStatus);
             // Forces getErrorText to fetch the errors again, so m_errors matches the status just
             // shown.
             this.m_errorsNeedInit = true;
             String errorText = this.getErrorText();
             // The error pane is refreshed only while visible. A non-error status hides it and
             // resets the button label to its "show" text.
-            if (this.m_errorTextArea != null && ((Component) this.m_errorTextArea).isVisible()) {
+            if (this.m_errorTextArea != null && this.m_errorTextArea.isVisible()) {
                 if (errorStatus) {
-                    ((LWTextComponent) this.m_errorTextArea).setText(errorText);
-                    ((EwtComponent) this).validate();
+                    this.m_errorTextArea.setText(errorText);
+                    this.validate();
                 } else {
-                    ((LWComponent) this.m_showErrorPanel).setVisible(false);
+                    this.m_showErrorPanel.setVisible(false);
                     ((PushButton) this.m_showHideErrorsButton)
                             .setLabel(m_msgBundle.getMessage("3905", false));
-                    ((EwtComponent) this).validate();
+                    this.validate();
                 }
             }
         } catch (VboInsufficientInitException e) {
@@ -287,7 +285,7 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
         // Selects from column 0 to column 200 of the row, which covers the whole line for lines up
         // to 200 characters.
         Position end = editor.getPosition(200, row);
-        ((LWTextComponent) editor).requestFocus();
+        editor.requestFocus();
         editor.select(start, end);
     }
 
@@ -302,7 +300,7 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
             // object's schema is selected.
             if (!this.m_isCreating) {
                 vtoObject = (VtosSchemaObject) this.getVtoObject();
-                ((LWDataSourceChoice) this.m_schemaChoice).setDataSource(vtoObject.getSchemaSource());
+                this.m_schemaChoice.setDataSource(vtoObject.getSchemaSource());
             }
 
             this.m_schemaChoice.select(this.m_obj.getSchemaName());
@@ -328,7 +326,7 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
                 source = source.substring(0, length - 1);
             }
 
-            ((LWTextComponent) this.m_sourceArea).setText(source);
+            this.m_sourceArea.setText(source);
             // Status is shown only for an existing object outside ASM mode. onCreatePage builds
             // the status widgets under the same condition.
             if (!this.m_isCreating && !this.isASMMode()) {
@@ -487,7 +485,7 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
         constraints.fill = 0;
         constraints.weightx = 0.0D;
         constraints.gridwidth = 1;
-        ((Component) this.m_nameField).addFocusListener(this);
+        this.m_nameField.addFocusListener(this);
         this.m_nameField.addTextListener(this);
         fieldPanel.add(this.m_nameField);
         nameLabel.setLabelFor(this.m_nameField);
@@ -511,11 +509,11 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
         sourcePanel.add(sourceLabelPanel, "North");
         this.m_sourceArea = new CodeEditor("", PLSQL.getLanguage(), 12, 50);
         this.m_sourceArea.setTextStyleMap(TextStyleMap.getDefault());
-        ((Component) this.m_sourceArea).addFocusListener(this);
-        ((LWTextComponent) this.m_sourceArea).addTextListener(this);
+        this.m_sourceArea.addFocusListener(this);
+        this.m_sourceArea.addTextListener(this);
         Font preferredMonoFont = this.getPreferredMonoFont();
         if (preferredMonoFont != null) {
-            ((LWTextComponent) this.m_sourceArea).setFont(preferredMonoFont);
+            this.m_sourceArea.setFont(preferredMonoFont);
         }
 
         sourcePanel.add((Component) (new ScrollBox(this.m_sourceArea, 0, 0)));
@@ -536,9 +534,9 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
             this.m_statusPanel.add(new LWLabel(" (Ln, Col):"));
             this.m_posLabel = new LWLabel("(1,1)");
             this.m_statusPanel.add(this.m_posLabel);
-            ((Component) this.m_sourceArea).addMouseListener(this);
+            this.m_sourceArea.addMouseListener(this);
             // Keeps the line/column indicator in step with the caret while typing.
-            ((Component) this.m_sourceArea).addKeyListener(new KeyAdapter() {
+            this.m_sourceArea.addKeyListener(new KeyAdapter() {
                 public void keyReleased(KeyEvent event) {
                     Position position = m_sourceArea.getSelectionEndPosition();
                     m_posLabel.setText("(" + (position.getRow() + 1) + "," + (position.getColumn() + 1) + ")");
@@ -565,20 +563,20 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
             layout.setConstraints(statusBar, constraints);
             sourcePanel.add(statusBar, "South");
             this.m_errorTextArea = new ErrorTextArea(this, "");
-            ((LWTextComponent) this.m_errorTextArea).setEditable(false);
+            this.m_errorTextArea.setEditable(false);
             ((LWComponent) this.m_errorTextArea)
-                    .setBackground(((LWComponent) this).getUIDefaults().getColor(LookAndFeel.LIGHT_INTENSITY));
+                    .setBackground(this.getUIDefaults().getColor(LookAndFeel.LIGHT_INTENSITY));
             this.m_errorTextArea.setPreferredColumns(ERROR_DISPLAY_COLUMNS);
             ScrollBox errorScrollBox = new ScrollBox(this.m_errorTextArea, 0, 0);
-            ((Component) this.m_errorTextArea).addMouseListener(this);
+            this.m_errorTextArea.addMouseListener(this);
             this.m_showErrorPanel = new VtoShowSQLPanel();
             this.m_showErrorPanel.setLayout(new BorderLayout());
-            ((LWComponent) this.m_showErrorPanel).setBackground(UIManager.getColor(LookAndFeel.DARK_LOOK));
-            ((EwtComponent) this.m_showErrorPanel).setBorderPainter(
+            this.m_showErrorPanel.setBackground(UIManager.getColor(LookAndFeel.DARK_LOOK));
+            this.m_showErrorPanel.setBorderPainter(
                     UIManager.createGroupBoxPainter(m_msgBundle.getMessage("4025", false)));
             this.m_showErrorPanel.add("Center", errorScrollBox);
-            ((LWComponent) this.m_showErrorPanel).setVisible(false);
-            ((EwtComponent) this).validate();
+            this.m_showErrorPanel.setVisible(false);
+            this.validate();
             this.m_splitter = new Splitter(sourcePanel, this.m_showErrorPanel, true);
             this.add(this.m_splitter);
         } else {
@@ -587,7 +585,7 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
 
         // Every page gets the schema data source here, including one being created.
         VtosSchemaObject vtoObject = (VtosSchemaObject) this.getVtoObject();
-        ((LWDataSourceChoice) this.m_schemaChoice).setDataSource(vtoObject.getSchemaSource());
+        this.m_schemaChoice.setDataSource(vtoObject.getSchemaSource());
     }
 
     public void onSetActive() {
@@ -666,10 +664,10 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
     }
 
     private void pressedShowHideErrorsButton() {
-        if (((Component) this.m_showErrorPanel).isVisible()) {
-            ((LWComponent) this.m_showErrorPanel).setVisible(false);
-            ((PushButton) this.m_showHideErrorsButton).setLabel(m_msgBundle.getMessage("3905", false));
-            ((EwtComponent) this).validate();
+        if (this.m_showErrorPanel.isVisible()) {
+            this.m_showErrorPanel.setVisible(false);
+            this.m_showHideErrorsButton.setLabel(m_msgBundle.getMessage("3905", false));
+            this.validate();
         } else {
             // Reloads status and errors before showing the pane, so the list is current.
             this.displayStatus();
@@ -704,13 +702,13 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
 
     private void showErrors() {
         this.m_selectedRow = -1;
-        ((PushButton) this.m_showHideErrorsButton).setLabel(m_msgBundle.getMessage("3906", false));
+        this.m_showHideErrorsButton.setLabel(m_msgBundle.getMessage("3906", false));
         // The source keeps two thirds of the page height and the errors get the rest. For example,
         // a height of 600 puts the splitter at 400.
-        int splitterPosition = ((Component) this).getSize().height * 2 / 3;
+        int splitterPosition = this.getSize().height * 2 / 3;
         this.m_splitter.setSplitterPosition(splitterPosition);
-        ((LWComponent) this.m_showErrorPanel).setVisible(true);
-        ((EwtComponent) this).validate();
+        this.m_showErrorPanel.setVisible(true);
+        this.validate();
     }
 
     public void textValueChanged(TextEvent event) {

@@ -121,7 +121,7 @@ public class VtosQueueGenPage extends VtoDBPropertyPage implements TextListener,
 		filling = true;
 		try
 		{
-			((VboObject) obj).init(1);
+			obj.init(1);
 			nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(obj.getObjectName()));
 			schemaChoice.select(obj.getSchemaName());
 			tableField.setText(obj.getQueueTable());

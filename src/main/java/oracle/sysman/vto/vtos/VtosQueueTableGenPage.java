@@ -139,7 +139,7 @@ public class VtosQueueTableGenPage extends VtoDBPropertyPage implements TextList
 		filling = true;
 		try
 		{
-			((VboObject) obj).init(1);
+			obj.init(1);
 			nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(obj.getObjectName()));
 			schemaChoice.select(obj.getSchemaName());
 			payloadChoice.select("OBJECT".equals(obj.getPayloadType()) ? 1 : 0);

@@ -2,7 +2,6 @@ package oracle.sysman.vto.vtos;
 
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbos.VbosDimension;
-import oracle.sysman.vbo.vbos.VbosSchemaObject;
 import oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimAttribute;
 import oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimHierarchy;
 import oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimLevel;
@@ -27,7 +26,7 @@ public class VtosSMUIDimension extends DimensionImpl
 	public VtosSMUIDimension(VbosDimension dimension, VtoBUIDatabase database)
 		throws VboInsufficientInitException
 	{
-		super(database.getSchemaByName(((VbosSchemaObject) dimension).getSchemaName()), ((VbosSchemaObject) dimension).getObjectName());
+		super(database.getSchemaByName(dimension.getSchemaName()), dimension.getObjectName());
 		m_database = database;
 		setDisplayName(dimension.getDisplayName());
 		setDescription(dimension.getDescription());
@@ -107,8 +106,8 @@ public class VtosSMUIDimension extends DimensionImpl
 	 */
 	public void writeTo(VbosDimension dimension) throws VboInsufficientInitException
 	{
-		((VbosSchemaObject) dimension).setSchemaName(getSchema().getName());
-		((VbosSchemaObject) dimension).setObjectName(getName());
+		dimension.setSchemaName(getSchema().getName());
+		dimension.setObjectName(getName());
 		dimension.setDisplayName(getDisplayName());
 		dimension.setDescription(getDescription());
 		dimension.setPluralName(getPluralName());

@@ -11,7 +11,6 @@ import oracle.sysman.vbo.vbos.VbosSdoDimInfo;
 import oracle.sysman.vbo.vbos.VbosSdoInvalidDimension;
 import oracle.sysman.vbo.vbos.VbosSdoMethodFailedException;
 import oracle.sysman.vbo.vbos.VbosTable;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxGridAndColHeadDataSource;
 import oracle.sysman.vtx.VtxQuotedTextField;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -146,7 +145,7 @@ public class VtosSdoDimensionColDataSource
 	    int nRows = dimInfoArray.length;
 	    // In edit mode one blank dimension is appended for entry, but only while fewer than four
 	    // exist; it is also added to the model right away.
-	    if (!((VtoPropertyPage)page).getPS().getObject().isReadOnlyMode() && nRows < 4){
+	    if (!page.getPS().getObject().isReadOnlyMode() && nRows < 4){
 		VbosSdoDimInfo column = VtosSdoDimensionColumnList.createAColumn("");
 		columns.addColumn(column);
 		m_currentDimObj.addDimension(column);

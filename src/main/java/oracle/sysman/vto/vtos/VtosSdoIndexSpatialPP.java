@@ -45,7 +45,6 @@ import oracle.sysman.sdo.sdox.SdoxInternalException;
 import oracle.sysman.sdo.sdox.SdoxLayerObjectName;
 import oracle.sysman.sdo.sdox.SdoxMethodFailedException;
 import oracle.sysman.sdo.sdox.SdoxUtil;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
@@ -53,7 +52,6 @@ import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbos.VbosIndex;
 import oracle.sysman.vbo.vbos.VbosIndexHelper;
 import oracle.sysman.vbo.vbos.VbosIndexPackage.VbosIndColumn;
-import oracle.sysman.vbo.vbos.VbosSchemaObject;
 import oracle.sysman.vbo.vbos.VbosSdoIndex;
 import oracle.sysman.vbo.vbos.VbosSdoIndexAttributes;
 import oracle.sysman.vbo.vbos.VbosSdoInvalidIndexTypeException;
@@ -1289,7 +1287,7 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
             if (!ps.isObjectValid())
                 return;        
         
-            if (!new VtosSdoJobSubmissionFacade().submitJob(ps,((VboDBObject)m_indexObj).getSQLText(), ((VboDBObject)m_indexObj).getDBName(), ((VbosSchemaObject)m_indexObj).getObjectName()))
+            if (!new VtosSdoJobSubmissionFacade().submitJob(ps,m_indexObj.getSQLText(), m_indexObj.getDBName(), m_indexObj.getObjectName()))
                 return;                
         
             // When creating, close the property sheet; when modifying,
@@ -1509,7 +1507,7 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
         {
             // The submit button is enabled only when connected to the management server and the
             // object produces non-empty SQL.
-            final boolean sqlValidated = !((VboDBObject)m_indexObj).getSQLText().equals("")? true: false ; 
+            final boolean sqlValidated = !m_indexObj.getSQLText().equals("")? true: false ; 
             isEnabled = (connectedToOMS && sqlValidated)? true: false ;    
             if(sqlValidated && m_doWarn9iGoedetic)
             {

@@ -19,8 +19,6 @@ import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWCommonText;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
-import oracle.ewt.lwAWT.lwText.NumberTextField;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.sysman.sdo.sdox.SdoxInternalException;
 import oracle.sysman.sdo.sdox.SdoxMethodFailedException;
@@ -60,8 +58,8 @@ implements TextListener, ItemListener
     // dimension length is disabled if the area of interest is set as unknown  
 	protected void enableAOI(boolean enable)
 	{
-		((LWTextComponent)widthField).setEnabled(enable);
-		((LWTextComponent)heightField).setEnabled(enable);
+		widthField.setEnabled(enable);
+		heightField.setEnabled(enable);
 	}
 
   // enable/disable the estimate page. estimate page will be disabed if the data is pure point and area of 
@@ -142,8 +140,8 @@ implements TextListener, ItemListener
 			// The lengths are loaded even when the area is unknown, so the disabled fields still
 			// show the stored sizes.
 			VbosSdoDimension dim = m_serverObj.getAreaOfInterest();	
-			((NumberTextField)widthField).setNumber(new Double(dim.dim1Length));
-			((NumberTextField)heightField).setNumber(new Double(dim.dim2Length));
+			widthField.setNumber(new Double(dim.dim1Length));
+			heightField.setNumber(new Double(dim.dim2Length));
 		}
 		catch (VbosSdoMethodFailedException ex1)
 		{
@@ -227,7 +225,7 @@ implements TextListener, ItemListener
 	   widthField.setSigned(false);
 	   widthField.setDecimal(true);
 
-       ((LWCommonText)widthField).setColumns(10);
+       widthField.setColumns(10);
 	   gbconstraints.insets = new Insets(10,5,5,10);
 	   gbconstraints.gridwidth=GridBagConstraints.REMAINDER;
        gblayout.setConstraints((LWCommonText)widthField, gbconstraints);
@@ -249,7 +247,7 @@ implements TextListener, ItemListener
 	   heightField.setSigned(false);
 	   heightField.setDecimal(true);
 		
-       ((LWCommonText)heightField).setColumns(10);
+       heightField.setColumns(10);
        gbconstraints.insets = new Insets(5,5,10,10);
        gbconstraints.gridwidth = GridBagConstraints.REMAINDER;
        gblayout.setConstraints((LWCommonText)heightField, gbconstraints);
@@ -317,7 +315,7 @@ implements TextListener, ItemListener
 	   yesChkbox = new LWCheckbox(VtosSdoMessage.getMessage("10101"), chbgroup, true);
 	   gblayout.setConstraints((LWCheckbox)yesChkbox, gbconstraints);
 	   securityPanel.add((LWCheckbox)yesChkbox, gbconstraints);
-	   ((LWCheckbox)yesChkbox).addItemListener(this);
+	   yesChkbox.addItemListener(this);
 
 	   // The size fields are placed between the "yes" and "no" boxes so they appear under the
 	   // choice that enables them.
@@ -329,7 +327,7 @@ implements TextListener, ItemListener
 	   noChkbox = new LWCheckbox(VtosSdoMessage.getMessage("10102"), chbgroup, false);
 	   gblayout.setConstraints((LWCheckbox)noChkbox, gbconstraints);
 	   securityPanel.add((LWCheckbox)noChkbox, gbconstraints);
-	   ((LWCheckbox)noChkbox).addItemListener(this);
+	   noChkbox.addItemListener(this);
 	}
 
 	/** Called before this page is shown.
@@ -378,7 +376,7 @@ implements TextListener, ItemListener
                 if(widthField.getText().trim().equals(""))
                     d = 1.0;
                 else
-                    d = ((NumberTextField)widthField).getNumber().doubleValue();
+                    d = widthField.getNumber().doubleValue();
 
                 dim.dim1Length = d;
                 // Only the changed dimension is overwritten; the other keeps the value read from
@@ -394,7 +392,7 @@ implements TextListener, ItemListener
 				if(heightField.getText().trim().equals(""))
                     d = 1.0;
                 else
-                    d = ((NumberTextField)heightField).getNumber().doubleValue();
+                    d = heightField.getNumber().doubleValue();
 
                 dim.dim2Length = d;
                 m_serverObj.setAreaOfInterest(dim);

@@ -171,12 +171,12 @@ implements ItemListener
 		// replaces the default with the stored value.
 		noChkbox = new LWCheckbox(VtosSdoMessage.getMessage("10034"), chbgroup, true);
 		securityPanel.add((LWCheckbox)noChkbox, BorderLayout.NORTH);
-		((LWCheckbox)noChkbox).addItemListener(this);
+		noChkbox.addItemListener(this);
 
 	
 		yesChkbox = new LWCheckbox(VtosSdoMessage.getMessage("10033"), chbgroup, false);
 		securityPanel.add((LWCheckbox)yesChkbox, BorderLayout.SOUTH);
-		((LWCheckbox)yesChkbox).addItemListener(this);
+		yesChkbox.addItemListener(this);
 	}
 
 	/** Called before this page is shown.

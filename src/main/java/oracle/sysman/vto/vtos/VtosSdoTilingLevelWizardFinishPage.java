@@ -15,7 +15,6 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.sdo.sdox.SdoxInternalException;
 import oracle.sysman.sdo.sdox.SdoxLayerDisplayName;
 import oracle.sysman.sdo.sdox.SdoxLayerName;
@@ -115,7 +114,7 @@ public class VtosSdoTilingLevelWizardFinishPage
         try {
             // The server object's name is parsed as a layer object name and rebuilt as a display
             // name from its schema, table and column parts.
-            SdoxLayerName layerName = new SdoxLayerObjectName(((ServerObject) m_serverObj).getName());
+            SdoxLayerName layerName = new SdoxLayerObjectName(m_serverObj.getName());
             SdoxLayerName displayLayerName = new SdoxLayerDisplayName(layerName.getSchemaName(),
                 layerName.getTableName(),
                 layerName.getColumnName());

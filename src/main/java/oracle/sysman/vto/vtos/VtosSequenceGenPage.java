@@ -98,7 +98,7 @@ public class VtosSequenceGenPage extends VtoDBPropertyPage implements TextListen
 		filling = true;
 		try
 		{
-			((VboObject) obj).init(1);
+			obj.init(1);
 			nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(obj.getObjectName()));
 			schemaChoice.select(obj.getSchemaName());
 			numbers[0].setText(obj.getIncrementBy());

@@ -77,7 +77,7 @@ public class VtosStorageGenPage extends VtoDBPropertyPage implements TextListene
 	{
 		try
 		{
-			((VboObject) obj).init(VbosStorage.STORAGE_INIT);
+			obj.init(VbosStorage.STORAGE_INIT);
 			int[] values = { obj.getPctFree(), obj.getPctUsed(), obj.getIniTrans(), obj.getMaxTrans(),
 					obj.getIniExtent(), obj.getNextExtent(), obj.getPctIncrease(), obj.getMinExtent(),
 					obj.getMaxExtent() };

@@ -88,7 +88,7 @@ public class VtosTabColPopupMenuHandler extends NullInputHandler implements Acti
 			menu.add(dropItem);
 		else
 			return;
-		((Component) header).add(menu);
+		header.add(menu);
 		menu.show((Component) header, event.getX(), event.getY());
 	}
 }

@@ -9,11 +9,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.vbos.VbosBrowsableObject;
 import oracle.sysman.vbo.vbos.VbosIndex;
-import oracle.sysman.vbo.vbos.VbosLobInterface;
-import oracle.sysman.vbo.vbos.VbosStorage;
 import oracle.sysman.vbo.vbos.VbosTable;
 import oracle.sysman.vbo.vbos.VbosTableHelper;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint;
@@ -175,7 +171,7 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
       obj = VbosTableHelper.narrow(getBackendObj());
       // A null return means the backend was not sufficiently initialized to supply column
       // datatypes.
-      return ((VbosBrowsableObject)obj).getColumnDatatypes();
+      return obj.getColumnDatatypes();
     }
     catch(VboInsufficientInitException e)
     {
@@ -192,7 +188,7 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
     {
       obj = VbosTableHelper.narrow(getBackendObj());
       // A null return means the backend was not sufficiently initialized to supply column names.
-      return ((VbosBrowsableObject)obj).getColumnNames();
+      return obj.getColumnNames();
     }
     catch(VboInsufficientInitException e)
     {
@@ -646,7 +642,7 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
       obj = VbosTableHelper.narrow(getBackendObj());
 
       boolean isCreate = isCreating();
-      ((VboObject)obj).init(1);
+      obj.init(1);
 
       // With no property sheet yet there are no tabs to show or hide; the init call above has
       // still run.
@@ -746,7 +742,7 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
         m_bOverflowPageShown = 1;
       }
 
-      if(! ((VbosLobInterface)obj).areLobColumns())
+      if(! obj.areLobColumns())
       {
         (((PropertySheet)(getPS())).getTabPanel()).getPage(m_lobPageIndex).setVisible(false);
         m_bLobPageShown = 0;
@@ -805,7 +801,7 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
         {
           try
           {
-            bDisplayPartPage = (asmMode || ((VbosStorage)obj).isPartitioned());
+            bDisplayPartPage = (asmMode || obj.isPartitioned());
           }
           catch(VboInsufficientInitException e)
           {

@@ -2,16 +2,13 @@ package oracle.sysman.vto.vtos;
 
 import oracle.ewt.dataSource.NullOneDDataSource;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.vbos.VbosPartitionedStorage;
 import oracle.sysman.vbo.vbos.VbosTabColumnList;
 import oracle.sysman.vbo.vbos.VbosTable;
 import oracle.sysman.vbo.vbos.VbosTableLobInterface;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxGridAndColHeadDataSource;
 import oracle.sysman.vtx.VtxQuotedTextField;
 import oracle.sysman.vxx.VxxDatatypeConstants;
@@ -108,7 +105,7 @@ public class VtosTableColDataSource extends VtxGridAndColHeadDataSource {
       Object value = null;
 
       // The last row is the blank entry row when editing
-      if (!((VtoPropertyPage)page).getPS().getObject().isReadOnlyMode()
+      if (!page.getPS().getObject().isReadOnlyMode()
           && row == columns.size()-1) return value;
 
       column = columns.columnAtIndex(row);
@@ -213,7 +210,7 @@ public class VtosTableColDataSource extends VtxGridAndColHeadDataSource {
          for (short j = 0; j < numcols; j++) columns.addColumn(colArray[j]);
 
 
-         if (!((VtoPropertyPage)page).getPS().getObject().isReadOnlyMode())
+         if (!page.getPS().getObject().isReadOnlyMode())
          {
            // Add blank column for a new entries
            VbosTabColumn column = VbosTabColumnList.createAColumn(obj.getNextColumnOrdinal());
@@ -256,13 +253,13 @@ public class VtosTableColDataSource extends VtxGridAndColHeadDataSource {
             VxxtTRACE.out("newColName: "+column.name);
 
             // The LOB information is kept in VbosTableLobInterface. Update the information here.
-            ((VbosTableLobInterface) obj).editAllLobStorageItemsWithColName( oldColName , column.name);
+            obj.editAllLobStorageItemsWithColName( oldColName , column.name);
 
             // The Nested Table information is kept in the "Storage Table" section.
             // Update the information here.
             obj.removeNestedTableInfo(oldColName);
             // if this col is a partition col, remove it from the column list of the partitioning
-            ((VbosPartitionedStorage) obj).removePartitionColumnFromLists(oldColName);
+            obj.removePartitionColumnFromLists(oldColName);
             obj.addNestedTableInfo(column);
 
          } else if (col == DATATYPE) {
@@ -287,8 +284,8 @@ public class VtosTableColDataSource extends VtxGridAndColHeadDataSource {
                 // later, 80 for 8.0, 70 before 8.0. If the version lookup fails, isPredefinedType
                 // stays false, so the old type is treated as non-predefined and its LOB storage
                 // items are removed.
-                if ( ((VboDBObject)obj).compareDBVersionTo("8.0") >= 0 )
-                {  if ( ((VboDBObject)obj).compareDBVersionTo("8.1") >= 0 ) // DB 8.1
+                if ( obj.compareDBVersionTo("8.0") >= 0 )
+                {  if ( obj.compareDBVersionTo("8.1") >= 0 ) // DB 8.1
                    {  isPredefinedType = VxxDatatypeConstants.isPredefinedType(oldValue, 815 );
                    }
                    else // DB 8.0
@@ -314,7 +311,7 @@ public class VtosTableColDataSource extends VtxGridAndColHeadDataSource {
             // Also UDT changed to Non-UDT case, remove the LOB information also.            
              if (oldValue.equals("BLOB") || oldValue.equals("CLOB") || oldValue.equals("NCLOB") || !isPredefinedType)
              {
-                ((VbosTableLobInterface) obj).removeAllLobStorageItemsWithColName( column.name);
+                obj.removeAllLobStorageItemsWithColName( column.name);
              }
 
             // Remove the NESTED information in the "Storage Table" section.
@@ -326,8 +323,8 @@ public class VtosTableColDataSource extends VtxGridAndColHeadDataSource {
              isPredefinedType = false;
              try
              {
-                if ( ((VboDBObject)obj).compareDBVersionTo("8.0") >= 0 )
-                {  if ( ((VboDBObject)obj).compareDBVersionTo("8.1") >= 0 ) // DB 8.1
+                if ( obj.compareDBVersionTo("8.0") >= 0 )
+                {  if ( obj.compareDBVersionTo("8.1") >= 0 ) // DB 8.1
                    {
                       isPredefinedType = VxxDatatypeConstants.isPredefinedType(column.datatype, 815 );
                    }
@@ -466,8 +463,8 @@ public class VtosTableColDataSource extends VtxGridAndColHeadDataSource {
 
              try
              {
-                if ( ((VboDBObject)obj).compareDBVersionTo("8.0") >= 0 )
-                {  if ( ((VboDBObject)obj).compareDBVersionTo("8.1") >= 0 ) // DB 8.1
+                if ( obj.compareDBVersionTo("8.0") >= 0 )
+                {  if ( obj.compareDBVersionTo("8.1") >= 0 ) // DB 8.1
                    {
                       isPredefinedType = VxxDatatypeConstants.isPredefinedType(oldValue, 815 );
                    }
@@ -496,7 +493,7 @@ public class VtosTableColDataSource extends VtxGridAndColHeadDataSource {
              // The LOB information is kept in VbosTableLobInterface. Update the information here.
              if (oldValue.equals("BLOB") || oldValue.equals("CLOB") || oldValue.equals("NCLOB") || !isPredefinedType)
              {
-                ((VbosTableLobInterface) obj).removeAllLobStorageItemsWithColName( column.name);
+                obj.removeAllLobStorageItemsWithColName( column.name);
              }
 
             // Remove the NESTED information in the "Storage Table" section.

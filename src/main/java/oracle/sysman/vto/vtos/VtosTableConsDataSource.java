@@ -8,7 +8,6 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbos.VbosTabConstraintList;
 import oracle.sysman.vbo.vbos.VbosTable;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxGridAndColHeadDataSource;
 import oracle.sysman.vtx.VtxQuotedTextField;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -75,7 +74,7 @@ public java.lang.Object getData (int column) {
 public java.lang.Object getData (int column, int row) {
 	java.lang.Object obj1 = null;
 	// Needs populate to have run first, since constraints is null before then.
-	if(!((VtoPropertyPage)page).getPS().getObject().isReadOnlyMode()&&row==constraints.size()-1) {
+	if(!page.getPS().getObject().isReadOnlyMode()&&row==constraints.size()-1) {
 		return obj1;
 	}
 
@@ -138,7 +137,7 @@ void populate (VbosTable obj1, VbosTabConstraintList cons) {
 	    for (short i=0; i < numElements; i++){
 			cons.addConstraint(consArray[i]);
 		}
-		if(!((VtoPropertyPage)page).getPS().getObject().isReadOnlyMode()) {
+		if(!page.getPS().getObject().isReadOnlyMode()) {
 			// Last row is a dummy blank row for adding new constraint
 			Vector vct=(VbosTabConstraintList)cons.clone();
 			cons.removeAllElements();

@@ -127,7 +127,7 @@ public class VtosTableConsPage extends VtoDBPropertyPage implements GridRowSelec
 	{
 		try
 		{
-			((VboObject) obj).init(VbosTable.CONSTRAINTS_INIT);
+			obj.init(VbosTable.CONSTRAINTS_INIT);
 		}
 		catch (oracle.sysman.vbo.VboInitFailureException e)
 		{

@@ -22,7 +22,7 @@ public class VtosTableStatisticsPage extends VtosInfoPage
 
 	protected String[][] getRows() throws VboInsufficientInitException, VboInitFailureException
 	{
-		((VboObject) obj).init(VbosStorage.STATISTICS_INIT);
+		obj.init(VbosStorage.STATISTICS_INIT);
 		VbosAnalyzeTableStats s = obj.getStatistics();
 		return rows(new String[] { "8811", "8812", "8813", "8814", "8815", "8816", "8817", "8818" },
 				new String[] { s.last_analyzed, s.num_rows, s.blocks, s.empty_blocks, s.avg_space, s.avg_row_len,

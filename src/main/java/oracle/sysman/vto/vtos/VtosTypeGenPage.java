@@ -96,7 +96,7 @@ public class VtosTypeGenPage extends VtoDBPropertyPage implements TextListener, 
 				m_schemaChoice.select(m_obj.getDBUsername());
 				return;
 			}
-			((VboObject) m_obj).init(1);
+			m_obj.init(1);
 			String owner = m_obj.getSchemaName();
 			String name = m_obj.getObjectName();
 			row("3017", true, new LWLabel(name));

@@ -22,7 +22,6 @@ import oracle.ewt.graphics.Appearance;
 import oracle.ewt.grid.ComplexAppearanceManager;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.layout.GroupBoxContainer;
-import oracle.ewt.lwAWT.AbstractButton;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWChoice;
@@ -34,7 +33,6 @@ import oracle.ewt.table.SpreadTable;
 import oracle.ewt.table.TableEditListener;
 import oracle.ewt.table.TableEvent;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
@@ -218,7 +216,7 @@ protected void initializePage() {
         // else branch below then disables them.
         if (!getPS().getObject().isReadOnlyMode()){
           isObjectsOptionEnabled =
-              ((VboDBObject)obj).getDBProductOption("Objects");
+              obj.getDBProductOption("Objects");
         }
         boolean isCreateMode = getVtoObject().isCreating();
         boolean isASMMode = isASMMode();
@@ -415,7 +413,7 @@ protected void onCreatePage() {
     if (!getPS().getObject().isReadOnlyMode()){
       try {
         isObjectsOptionEnabled =
-            ((VboDBObject)obj).getDBProductOption("Objects");
+            obj.getDBProductOption("Objects");
       } catch (VdbSQLException e) {
         e.printStackTrace();
       } catch (VdbLostConnectionException e) {
@@ -994,7 +992,7 @@ private void selectedRestrictionsCheckbox() {
 public void setInitialFocus() {
     if (getVtoObject().isCreating()) {
       if (forceCheckbox != null)
-          ((AbstractButton)forceCheckbox).requestFocus();
+          forceCheckbox.requestFocus();
     }
 }
 public void setObject(VboObject obj) {
