@@ -9,7 +9,6 @@ import java.awt.event.ActionListener;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
-import oracle.ewt.dTree.DTreeBaseItem;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSingleSelection;
 import oracle.ewt.dataSource.OneDDataSource;
@@ -227,7 +226,7 @@ public class ClassSelectDialog extends BufferedDialog implements ActionListener 
         return;
       }
 
-      LWComponent tree = ((DTreeBaseItem) _node).getTree();
+      LWComponent tree = _node.getTree();
 
       try {
         VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, owner);

@@ -1,6 +1,5 @@
 package oracle.sysman.vto.jserver;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.Image;
@@ -18,23 +17,19 @@ import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.painter.SeparatorBorderPainter;
 import oracle.ewt.textWrapper.CharacterWrapper;
 import oracle.sysman.emSDK.adminObj.client.PropertySheet;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.VboJServerObject;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.jserver.JServerBaseObject;
 import oracle.sysman.vbo.jserver.JServerCtx;
 import oracle.sysman.vbo.jserver.JServerCtxHelper;
 import oracle.sysman.vd.jserver.JServerCommunicationException;
@@ -101,14 +96,14 @@ implements FocusListener, ItemListener, TextListener
         if (rootBased)
         {                             // remove leading "/" if root based
           String name = displayName.substring(1);
-          ((ServerObject)_obj).setName(name);
+          _obj.setName(name);
         }
         else
         {                                   // if the name was not the full JNDI name, compose the full name
           // _context is "" unless initializePage found a selection context, so before
           // initialization the name is composed against an empty context.
           String fullname = VxxxJNDINameHelper.composeName(displayName, _context);
-          ((ServerObject)_obj).setName(fullname);
+          _obj.setName(fullname);
         }
       }
       else
@@ -204,13 +199,13 @@ implements FocusListener, ItemListener, TextListener
       {
         // An existing context cannot be renamed here, so the field shows its display name and is
         // disabled.
-        _nameField.setText(((VboJServerObject)_obj).getDisplayName());
+        _nameField.setText(_obj.getDisplayName());
         _nameField.setEnabled(false);
 
-        _creationTS.setText(((JServerBaseObject)_obj).getCreationTS());
+        _creationTS.setText(_obj.getCreationTS());
         // _creationTS is created in onCreatePage only when not creating, so it is touched only
         // under the same condition.
-        _ownerChoice.select(((JServerBaseObject)_obj).getOwner());
+        _ownerChoice.select(_obj.getOwner());
       }
 
       // get the context string from the object of the property sheet
@@ -220,14 +215,14 @@ implements FocusListener, ItemListener, TextListener
       if (parent.getSelectionContext() != null)
         _context = parent.getSelectionContext().getContext();
 
-      ((JServerBaseObject)_obj).setCurrentCtxName(_context);
+      _obj.setCurrentCtxName(_context);
 
       // A new context starts named after the parent context, and its owner is fixed to the
       // connected user with the choice disabled.
       if (_creating)
       {
-        ((ServerObject)_obj).setName(_context);
-        _ownerChoice.select(((VboJServerObject)_obj).getUsername());
+        _obj.setName(_context);
+        _ownerChoice.select(_obj.getUsername());
         _ownerChoice.setEnabled(false);
       }
       
@@ -335,8 +330,8 @@ implements FocusListener, ItemListener, TextListener
 
     _nameField = new LWTextField();
     AccessibleUtils.setLabeledBy(_nameField, nameLabel);
-    ((Component) _nameField).addFocusListener(this);
-    ((LWTextComponent)_nameField).addTextListener(this);
+    _nameField.addFocusListener(this);
+    _nameField.addTextListener(this);
     SharedGBL.addComponent(subPanel, _nameField, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 1, 0, -1, -1, new Insets(0, 10, 0, 0), 0, 0, 1.0, 0.0, null);
 
     cPanel.setBorderPainter(new SeparatorBorderPainter(new FixedBorderPainter(5, 10, 5, 10), 2, true, 1));
@@ -410,7 +405,7 @@ implements FocusListener, ItemListener, TextListener
   {
     // Guards calls made before onCreatePage has created the field.
     if (_nameField != null)
-      ((LWTextComponent)_nameField).requestFocus();
+      _nameField.requestFocus();
   }
 
   /**

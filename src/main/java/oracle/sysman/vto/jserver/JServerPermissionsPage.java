@@ -20,7 +20,6 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.painter.AlignmentPainter;
 import oracle.ewt.table.SpreadTable;
 import oracle.ewt.table.TableScrollBox;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
@@ -371,7 +370,7 @@ public class JServerPermissionsPage extends VtoJServerPropertyPage implements It
         _obj = obj;
 
         // check if the dialog is being created or not
-        _creating = ((ServerObject) _obj).isCreating();
+        _creating = _obj.isCreating();
     }
 
     // Private methods
@@ -400,9 +399,9 @@ public class JServerPermissionsPage extends VtoJServerPropertyPage implements It
         _ds = new PermissionsDataSource(this, _numCols, 0);
 
         // Create and set the column comparators for the table
-        ((SortableTwoDDataSource) _ds).setColumnComparator(_READ, VxxBooleanComparator.getComparator());
-        ((SortableTwoDDataSource) _ds).setColumnComparator(_WRITE, VxxBooleanComparator.getComparator());
-        ((SortableTwoDDataSource) _ds).setColumnComparator(_EXECUTE, VxxBooleanComparator.getComparator());
+        _ds.setColumnComparator(_READ, VxxBooleanComparator.getComparator());
+        _ds.setColumnComparator(_WRITE, VxxBooleanComparator.getComparator());
+        _ds.setColumnComparator(_EXECUTE, VxxBooleanComparator.getComparator());
 
         // Get the header labels
         String[] fields = getColumnHeaderStrings();

@@ -28,7 +28,6 @@ import oracle.bali.kodiak.TextStyleMap;
 import oracle.ewt.access.AccessibleUtils;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.graphics.ImageStrip;
-import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWComponent;
@@ -37,7 +36,6 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.toolBar.ToolBar;
 import oracle.ewt.toolBar.ToolBarActionListener;
-import oracle.ewt.toolBar.ToolBarBaseItem;
 import oracle.ewt.toolBar.ToolBarEvent;
 import oracle.ewt.toolBar.ToolBarToolTip;
 import oracle.ewt.util.WindowUtils;
@@ -176,7 +174,7 @@ public class JavaConsole implements ActionListener, ToolBarActionListener
         // The history button starts out disabled. It is enabled here after the first successful
         // run.
         if (_execHistoryBuffer.size() > 0)  // Enable execution history
-            ((ToolBarBaseItem)_history).setEnabled(true);
+            _history.setEnabled(true);
     }
 
     /**
@@ -223,7 +221,7 @@ public class JavaConsole implements ActionListener, ToolBarActionListener
             return(false);
         
         boolean foundExecutioner = 
-            ((JNDIDirContext)_jserverSession).isExistingObject("/etc/execute");
+            _jserverSession.isExistingObject("/etc/execute");
         return(foundExecutioner);
     }
 
@@ -281,9 +279,9 @@ public class JavaConsole implements ActionListener, ToolBarActionListener
             _execHistoryBuffer);
         WindowUtils.centerWindow((Window)dlg, _frame);
         dlg.setShowHistoryLabel(_msgBundle.getMessage("3040", false));
-        ((BufferedDialog)dlg).setHelpBook("master");
-        ((BufferedDialog)dlg).setHelpTopic("JavaExecHistoryDialog");
-        ((Window)dlg).show();
+        dlg.setHelpBook("master");
+        dlg.setHelpTopic("JavaExecHistoryDialog");
+        dlg.show();
         if (dlg.wasOKPressed()) 
         {
             String cmdString = (String)dlg.getSelectedItem();
@@ -326,7 +324,7 @@ public class JavaConsole implements ActionListener, ToolBarActionListener
                     credentials.password = _jserverSession.getPassword();
                     credentials.role = _jserverSession.getRole();
                     credentials.serviceURL = 
-                        ((JNDIDirContext)_jserverSession).getURL();
+                        _jserverSession.getURL();
                     credentials.useServiceName = _jserverSession.getUseServiceName();
                }
             catch (JServerCommunicationException e) 
@@ -449,7 +447,7 @@ public class JavaConsole implements ActionListener, ToolBarActionListener
         _classButton.setLeftmost(true);
         _classButton.setRightmost(true);
         _classButton.addActionListener(this);
-        ((LWComponent)_classButton).setEnabled(true);
+        _classButton.setEnabled(true);
 
         panel1.add(_classButton, -1, -1, 0, 1, GridBagConstraints.NONE, GridBagConstraints.EAST, 0d, 0d, 10, 
             0, 0, 10);
@@ -475,7 +473,7 @@ public class JavaConsole implements ActionListener, ToolBarActionListener
         panel1.add(_argsTF, -1, -1, 0, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH, 1d, 1d, 10,
             10, 10, 10);
 
-        ((LWComponent)panel1).setBackground(new Color(224, 224, 224));
+        panel1.setBackground(new Color(224, 224, 224));
         Insets insets = new Insets(5, 0, 0, 5);
         SharedGBL.addComponent(centerPanel, new ScrollBox(panel1, 
             2, 2), 10, 2, 1, 0,
@@ -485,8 +483,8 @@ public class JavaConsole implements ActionListener, ToolBarActionListener
         _outTextArea.setEditable(false);
         ((CodeEditor)_outTextArea).setTextStyleMap(TextStyleMap.getDefault());
         
-	((LWTextComponent)_outTextArea).setFont(new Font("Monospaced", Font.PLAIN, 14));
-        ((LWComponent)_outTextArea).setBackground(new Color(224,224,224));
+	_outTextArea.setFont(new Font("Monospaced", Font.PLAIN, 14));
+        _outTextArea.setBackground(new Color(224,224,224));
         ScrollBox scrollBox = new ScrollBox(_outTextArea, 0,
             0);
         insets= new Insets(5, 0, 0, 5);
@@ -538,7 +536,7 @@ public class JavaConsole implements ActionListener, ToolBarActionListener
         
         toolBar.setHorizontal(false);
         //enable tooltips on the button.
-        ((LWComponent)toolBar).setToolTipValue(new ToolBarToolTip(toolBar));
+        toolBar.setToolTipValue(new ToolBarToolTip(toolBar));
         Container toolbarPanel = new LWComponent();
         toolbarPanel.setLayout(new VtxVerticalFlowLayout());
         toolbarPanel.add(toolBar);
