@@ -25,7 +25,6 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.FixedBorderPainter;
@@ -328,8 +327,8 @@ public class BuildDictionaryDialog
         }
 
         // Set the enable state of the text field and its label
-        ((LWComponent) m_filePathLabel).setEnabled( stateChange );
-        ((LWTextComponent) m_filePathField).setEnabled( stateChange );
+        m_filePathLabel.setEnabled( stateChange );
+        m_filePathField.setEnabled( stateChange );
         // Kept in step with the radio buttons so isDictionaryText() reflects the user's last
         // choice.
         m_createDictionary = stateChange;
@@ -512,7 +511,7 @@ public class BuildDictionaryDialog
         mainPanel.add( BorderLayout.SOUTH, buttonPanel );
 
         // Add main panel to dialog
-        ((BufferedDialog) this).setLayout( new BorderLayout() );
+        this.setLayout( new BorderLayout() );
         this.add( BorderLayout.CENTER, mainPanel );
 
         // pack() runs before setSize() so the components are realised; the fixed sizes then
@@ -667,7 +666,7 @@ public class BuildDictionaryDialog
             }
         }
 
-        ((LWComponent) m_okButton).setEnabled( setAsDefault );
+        m_okButton.setEnabled( setAsDefault );
 
         // Make OK the default button
         m_okButton.setDefault( setAsDefault );

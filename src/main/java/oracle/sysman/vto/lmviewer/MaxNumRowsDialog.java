@@ -23,8 +23,6 @@ import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
@@ -117,8 +115,8 @@ public class MaxNumRowsDialog extends BufferedDialog implements
 
 		m_okButton.setDefault( true );
 
-		((Container)buttonsPanel).setLayout( new BorderLayout() );
-    ((Container)buttonsPanel).add( "South", buttonPanel );
+		buttonsPanel.setLayout( new BorderLayout() );
+    buttonsPanel.add( "South", buttonPanel );
   }
 
   // Retrieve the specified number of rows
@@ -184,9 +182,9 @@ public class MaxNumRowsDialog extends BufferedDialog implements
 
     Container messageContainer = new EwtComponent();
 
-    ((Container)messageContainer).setLayout( new BorderLayout(10, 0) );
-    ((Container)messageContainer).add( "West", ic );
-    ((Container)messageContainer).add( "Center", mll );
+    messageContainer.setLayout( new BorderLayout(10, 0) );
+    messageContainer.add( "West", ic );
+    messageContainer.add( "Center", mll );
 
     // Sharing one group makes the two options mutually exclusive; restrict starts selected.
     LWCheckboxGroup optionsCbg = new LWCheckboxGroup();
@@ -203,17 +201,17 @@ public class MaxNumRowsDialog extends BufferedDialog implements
     m_fieldNumRows.getAccessibleContext().setAccessibleName( MsgStr.getMessage("6197") );
 
     Container restrictContainer = new EwtComponent();
-    ((Container)restrictContainer).setLayout( new BorderLayout() );
-    ((Container)restrictContainer).add( "West", m_checkboxRestrict );
-    ((Container)restrictContainer).add( "Center", m_fieldNumRows );
+    restrictContainer.setLayout( new BorderLayout() );
+    restrictContainer.add( "West", m_checkboxRestrict );
+    restrictContainer.add( "Center", m_fieldNumRows );
 
 		m_checkboxContinue = new LWCheckbox( MsgStr.getMessage("6277"), optionsCbg, false );
 		m_checkboxContinue.addItemListener( this );
 
     Container optionsContainer =  new EwtComponent();
-    ((Container)optionsContainer).setLayout( new BorderLayout() );
-    ((Container)optionsContainer).add( "North", restrictContainer );
-    ((Container)optionsContainer).add( "Center", m_checkboxContinue );
+    optionsContainer.setLayout( new BorderLayout() );
+    optionsContainer.add( "North", restrictContainer );
+    optionsContainer.add( "Center", m_checkboxContinue );
 
 		//
 		// Build the button panel
@@ -270,7 +268,7 @@ public class MaxNumRowsDialog extends BufferedDialog implements
   {
     // If the user selected to restrict data, but didn't specify a value
     if( isRestrictSelected() &&
-			  (((LWTextField)m_fieldNumRows).getText().trim().length() == 0) )
+			  (m_fieldNumRows.getText().trim().length() == 0) )
 		{
       // An empty count keeps the dialog open; the user must enter a value or cancel.
       AppAlert alert = new AppAlert ( m_frame,
@@ -296,7 +294,7 @@ public class MaxNumRowsDialog extends BufferedDialog implements
 		{
       if( m_checkboxRestrict.getState() )
 			{
-        enableButton =    (((LWTextField)m_fieldNumRows).getText().trim().length() != 0) ;
+        enableButton =    (m_fieldNumRows.getText().trim().length() != 0) ;
          if(enableButton)
          {
           // Get number of rows
@@ -308,7 +306,7 @@ public class MaxNumRowsDialog extends BufferedDialog implements
       }
     }
 
-    ((LWComponent)m_okButton).setEnabled( enableButton );
+    m_okButton.setEnabled( enableButton );
     // The default button follows the enabled state, so Enter triggers Cancel while OK is disabled.
     m_okButton.setDefault( enableButton );
     m_cancelButton.setDefault( !enableButton);

@@ -6,7 +6,6 @@ import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.lmviewer.SearchObject;
 import oracle.sysman.vbo.lmviewer.SearchObjectHelper;
 import oracle.sysman.vdb.VdbIDLSession;
@@ -52,7 +51,7 @@ public class SearchObjectFrontEnd extends VtoDBObject {
     try {
       back.setSearchObjectId(objectId);
       back.setRepositoryCORBASession(Component.getRepositoryCORBASession());
-      ((VboObject) back).init(-1);
+      back.init(-1);
     } catch (VboInitFailureException e) {
       throw new VtoCreationFailureException(0, "VboInitFailureException: "
           + e.reason, null);

@@ -75,7 +75,6 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vt.lmviewer.MsgStr;
 import oracle.sysman.vto.VtoDBPropertyPage;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxGBPanel;
 import oracle.sysman.vtx.layout.SharedGBL;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -806,7 +805,7 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements ActionListen
       {
         String alertMsg = MsgStr.getMessage("6000");
         AppAlert alert =
-            new AppAlert(((SearchObjectPropertySheet)((VtoPropertyPage) this).getPS()).getBufferedFrame(),
+            new AppAlert(((SearchObjectPropertySheet)this.getPS()).getBufferedFrame(),
                 MsgStr.getMessage("6153"),
                 1, 3);
 
@@ -820,7 +819,7 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements ActionListen
             m_freeSQLAttribute = "";
             m_textareaSQLChanged = false;
             setFilterPanel("GraphFilter");
-            ((VtoPropertyPage) this).getPS().setModified(true);
+            this.getPS().setModified(true);
             break;
           case 2:
             m_textFilterChkBox.setState(true);
@@ -861,7 +860,7 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements ActionListen
     else if (event.getSource() == m_showCommittedCheckbox)
     {
         m_useCommittedTransactions = m_showCommittedCheckbox.getState();
-        ((VtoPropertyPage) this).getPS().setModified(true);
+        this.getPS().setModified(true);
     }
   }
 
@@ -891,8 +890,8 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements ActionListen
   public void onSetActive()
   {
     super.onSetActive();
-    ((LWComponent)((VtoPropertyPage) this).getPS()).setHelpBook("master");
-    ((LWComponent)((VtoPropertyPage) this).getPS()).setHelpTopic("LMViewerSearchCriteriaPropertyPage");
+    ((LWComponent)this.getPS()).setHelpBook("master");
+    ((LWComponent)this.getPS()).setHelpTopic("LMViewerSearchCriteriaPropertyPage");
   }
 
   void or()
@@ -996,7 +995,7 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements ActionListen
     {
       m_freeSQLAttribute=m_textArea.getText().trim();
       m_textareaSQLChanged=true;
-      ((VtoPropertyPage) this).getPS().setModified(true);
+      this.getPS().setModified(true);
     }
   }
 

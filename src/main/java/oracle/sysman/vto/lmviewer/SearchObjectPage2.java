@@ -1,6 +1,5 @@
 package oracle.sysman.vto.lmviewer;
 
-import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Insets;
 import java.util.Vector;
@@ -65,7 +64,7 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
     // TableEditListener
     public void cellEdited (TableEvent  tableEvent)
     { 
-        switch (((AWTEvent)tableEvent).getID ())
+        switch (tableEvent.getID ())
         {
             // A display-name edit marks the sheet modified only when the new value is accepted;
             // edits to any other column always do.
@@ -87,7 +86,7 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
     
     public void cellEditing (TableEvent  tableEvent)
     {
-        if (((AWTEvent)tableEvent).getID() == 2017)
+        if (tableEvent.getID() == 2017)
         {
             if (tableEvent.getColumn () == displayNameIndex)
             {
@@ -401,9 +400,9 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
         if ( m_columnComponent != null )
         {
             PropertyTable propTable = m_columnComponent.getPropertyTable();
-            ((SpreadTable)propTable).removeEditListener(this);
+            propTable.removeEditListener(this);
             propTable.removePropertyTableListener(this); 
-            ((SpreadTable)propTable).getRowHeader().removeMoveListener(this);    
+            propTable.getRowHeader().removeMoveListener(this);    
             m_rowHeader = null;
             m_dispOptPanel.remove( m_columnComponent );  
         }  
@@ -416,12 +415,12 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
         PropertyTable propTable = m_columnComponent.getPropertyTable();
         
         LWLabel propTableLabel = new LWLabel(MsgStr.getMessage( "6007"));
-        propTableLabel.setLabelFor(((SpreadTable)propTable).getGrid());
+        propTableLabel.setLabelFor(propTable.getGrid());
                 
-        ((LWComponent)((SpreadTable)propTable).getGrid()).setToolTipValue( GridToolTipClient.getToolTipClient() );
+        ((LWComponent)propTable.getGrid()).setToolTipValue( GridToolTipClient.getToolTipClient() );
         // Property positions are looked up by name because later width and visibility calls rely
         // on these indexes; a property not found keeps its index at -1.
-        for (int i = 0; i < ((SpreadTable)propTable).getGrid().getColumnCount(); i++)
+        for (int i = 0; i < propTable.getGrid().getColumnCount(); i++)
         {
             String propdName = propTable.getPropertyAt(i).getName();
             if (propdName.equalsIgnoreCase("tableName"))
@@ -437,30 +436,30 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
             else if (propdName.equalsIgnoreCase("description"))
                 descIndex = i;
         }    
-        ((SpreadTable)propTable).addEditListener (this);
+        propTable.addEditListener (this);
         propTable.addPropertyTableListener(this);            
-        ((SpreadTable)propTable).getRowHeader().addMoveListener(this);        
+        propTable.getRowHeader().addMoveListener(this);        
         
         // The editor is added to the panel before its columns are hidden, resized and reordered.
         m_dispOptPanel.add("Center", m_columnComponent);
         
-        ((SpreadTable)propTable).setColumnVisible(tableIndex, false);
-        ((SpreadTable)propTable).setColumnVisible(widthIndex, false);       
+        propTable.setColumnVisible(tableIndex, false);
+        propTable.setColumnVisible(widthIndex, false);       
         
         // Decide table column widths for this page
-        ((SpreadTable)propTable).setColumnWidth(nameIndex, 90);
-        ((SpreadTable)propTable).setColumnWidth(displayNameIndex, 90);
-        ((SpreadTable)propTable).setColumnWidth(visibleIndex, 55);
-        ((SpreadTable)propTable).setColumnWidth(descIndex, 1200);
+        propTable.setColumnWidth(nameIndex, 90);
+        propTable.setColumnWidth(displayNameIndex, 90);
+        propTable.setColumnWidth(visibleIndex, 55);
+        propTable.setColumnWidth(descIndex, 1200);
         
-        ((SpreadTable)propTable).setScrollByColumn(false);
+        propTable.setScrollByColumn(false);
         
         // Set the header name of the description column
         propTable.getPropertyAt(descIndex).setDisplayName( 
                 MsgStr.getMessage( "6026") );
         
-        ((SpreadTable)propTable).setColumnVisibleIndex(visibleIndex, 0);
-        ((SpreadTable)propTable).setRowHeight(10,20);
+        propTable.setColumnVisibleIndex(visibleIndex, 0);
+        propTable.setRowHeight(10,20);
 
         m_dispOptPanel.validate();
     }    

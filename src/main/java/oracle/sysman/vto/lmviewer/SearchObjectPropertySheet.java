@@ -42,13 +42,10 @@ import oracle.ewt.header.MultipleItemSelection;
 import oracle.ewt.header.NullInputHandler;
 import oracle.ewt.header.NullItemSelection;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwWindow.DesktopContainer;
 import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.table.TableScrollBox;
-import oracle.sysman.emSDK.adminObj.client.PropertySheet;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.ExtractableSpreadTable;
@@ -75,7 +72,6 @@ import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeDatabaseNode;
 import oracle.sysman.vto.VtoDBPropertySheet;
 import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vto.VtoPropertyPage;
-import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtos.VtosDBConstraintCompFactory;
 import oracle.sysman.vto.vtos.VtosDBDataSource;
 import oracle.sysman.vto.vtos.VtosDBPreSortListener;
@@ -415,7 +411,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         dlg.setUseSameRedoLogFiles(m_useSameRedoLogFiles);
         dlg.setUseSameStartStopTimes(m_useSameStartStopTimes);
 
-        ((Component)dlg).setVisible(true);
+        dlg.setVisible(true);
         boolean savedOK = false;
         if (dlg.isOkPressed())
         {
@@ -428,7 +424,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
                 // An id of -1 makes the save that follows store a new object instead of updating
                 // the current one.
                 backend.setSearchObjectId(-1);
-                ((ServerObject)backend).setName(name);
+                backend.setName(name);
                 onApply(false, true);
                 if (!m_applySucceeded) return;
                 savedOK = true;
@@ -480,7 +476,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
             {
                 m_SearchObject =
                     SearchObjectHelper.narrow(
-                            ((VtoPropertySheet)this).getObject().
+                            this.getObject().
                             getBackendObj());
             }
             catch (Throwable exc)
@@ -563,7 +559,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         if (m_srchCritPage == null)
         {
             m_srchCritPage = (SearchObjectPage0)
-                ((PropertySheet)this).getTabPanel().getPage(0).getContent();
+                this.getTabPanel().getPage(0).getContent();
         }
         return m_srchCritPage;
     }
@@ -573,7 +569,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         if (m_redoLogPage == null)
         {
             m_redoLogPage = (SearchObjectPage1)
-                ((PropertySheet)this).getTabPanel().getPage(1).getContent();
+                this.getTabPanel().getPage(1).getContent();
         }
         return m_redoLogPage;
     }
@@ -583,7 +579,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         if (m_dispOptPage == null)
         {
             m_dispOptPage = (SearchObjectPage2)
-                ((PropertySheet)this).getTabPanel().getPage(2).getContent();
+                this.getTabPanel().getPage(2).getContent();
         }
         return m_dispOptPage;
     }
@@ -656,7 +652,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
     protected void internalInit(VtoObject object)
     {
         VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR,
-                                 ((VtoPropertySheet)this).getParentFrame());
+                                 this.getParentFrame());
 
         super.internalInit(object);
 
@@ -695,7 +691,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         }
 
         VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR,
-                                 ((VtoPropertySheet)this).getParentFrame());
+                                 this.getParentFrame());
     }
 
     // Cancel action from keyboard Esc key
@@ -802,7 +798,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
             return;
 
         VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR,
-                                 ((VtoPropertySheet)this).getParentFrame());
+                                 this.getParentFrame());
         
         SearchObject backend = getBackendObj();
         boolean savedOK = false;
@@ -920,7 +916,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         }
 
         VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR,
-                                 ((VtoPropertySheet)this).getParentFrame());
+                                 this.getParentFrame());
     }
 
     public void onDoubleClick(int col, int row)
@@ -1035,7 +1031,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
 
         // Consume the reinit event coming up from the element logic
         m_isRevertActive = true;
-        reinit(((VtoPropertySheet)this).getObject());
+        reinit(this.getObject());
         try
         {
             backend.doRevert();
@@ -1186,7 +1182,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
     public boolean reinit(VtoObject obj)
     {
         VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR,
-                                 ((VtoPropertySheet)this).getParentFrame());
+                                 this.getParentFrame());
 
         // Do the inherited part
         boolean status = super.reinit(obj);
@@ -1230,7 +1226,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         }
 
         VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR,
-                                 ((VtoPropertySheet)this).getParentFrame());
+                                 this.getParentFrame());
 
         return status;
     }
@@ -1473,11 +1469,11 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         String labelText   = MsgStr.getMessage("6255", timeArgs);
         m_resultsLabel.setText(labelText);
         // set accessibility information as per Accessibility guidelines
-        ((LWComponent)grid).getAccessibleContext().
+        grid.getAccessibleContext().
                             setAccessibleName(MsgStr.getMessage("6254"));
 
         // Add tooltip
-        ((LWComponent)grid).setToolTipValue(GridToolTipClient.getToolTipClient());
+        grid.setToolTipValue(GridToolTipClient.getToolTipClient());
 
         // Set up the buttonpanel and resultspanel with data
         layoutClientPanelComponents();

@@ -285,7 +285,7 @@ public class ViewRedoUndoDialog
     Object   obj;
 
     // Get ewt grid object so we can access the column info
-    Grid grid = ((SpreadTable)m_spreadTable).getGrid();
+    Grid grid = m_spreadTable.getGrid();
 
     // Get column header with display names.
     OneDDataSource colHeader = ((SpreadTable)m_spreadTable)
@@ -334,7 +334,7 @@ public class ViewRedoUndoDialog
 
     for (int ii=0; ii<m_columns.length; ii++)
     {
-      if (((SpreadTable)m_spreadTable).getGrid().isColumnVisible(ii))
+      if (m_spreadTable.getGrid().isColumnVisible(ii))
       {
         // The index ii is used for m_columns, the grid's visibility, the data source column and
         // m_valueField alike, so these must stay in the same column order.
@@ -388,7 +388,7 @@ public class ViewRedoUndoDialog
     // highlighted in the grid. Reordering these steps would leave the previous row selected.
     m_lastFetchedRow = rowToDisplay;
     m_gridSelection.setRowSelected(m_lastFetchedRow, true);
-    ((SpreadTable)m_spreadTable).getGrid().scrollRowIntoView(m_lastFetchedRow);
+    m_spreadTable.getGrid().scrollRowIntoView(m_lastFetchedRow);
 
     // Need to disable or enable the prev and next buttons.
     if (m_fullRowCount == 1)    // weird special case of only one row
@@ -428,7 +428,7 @@ public class ViewRedoUndoDialog
 
   private void getTableInformation()
   {
-    m_gridSelection = ((SpreadTable)m_spreadTable).getGrid().getGridSelection();
+    m_gridSelection = m_spreadTable.getGrid().getGridSelection();
 
     // Need to deselect the selected rows and select the row to be displayed.
     m_selectedRows = m_gridSelection.getSelectedRows();
@@ -438,7 +438,7 @@ public class ViewRedoUndoDialog
 
     // The row count comes from the grid's data source, so navigation ranges over every row, not
     // just those that were selected; Next and Prev stop at 0 and m_fullRowCount - 1.
-    m_fullRowCount = ((SpreadTable)m_spreadTable).getGrid().getDataSource()
+    m_fullRowCount = m_spreadTable.getGrid().getDataSource()
                                                   .getRowCount();
 
     // With no selection the dialog opens on row 0; with several selected rows only the first is
