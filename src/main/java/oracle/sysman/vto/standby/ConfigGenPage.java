@@ -12,14 +12,12 @@ import oracle.ewt.UIManager;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.standby.VboConfig;
 import oracle.sysman.vbo.standby.VboConfigHelper;
-import oracle.sysman.vbo.standby.VboStandby;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboEnumInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo;
@@ -70,11 +68,11 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 		obj = p_obj;
 		nodeName = p_nodeName;
 		ctx = p_ctx;
-		((EwtContainer) m_statePanel).setBorderPainter(
+		m_statePanel.setBorderPainter(
 			UIManager.createGroupBoxPainter(
 				msgBundle.getMessage("3204", false)));
 
-		((EwtContainer) m_middlePanel).setBorderPainter(
+		m_middlePanel.setBorderPainter(
 			UIManager.createGroupBoxPainter(
 				msgBundle.getMessage("3203", false)));
 		m_summaryTableTitle = msgBundle.getMessage("3201", false);
@@ -157,7 +155,7 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 			// page must therefore be attached to a sheet whose object is a Config.
 			if(m_configMgr == null)
 			{
-				Config mpp = (Config) ((VtoPropertyPage) this).getPS().getObject();
+				Config mpp = (Config) this.getPS().getObject();
 				m_configMgr = new ConfigManager(mpp.getSession(),mpp.getDBServer());
 			}
 			if (ctx != null)
@@ -201,7 +199,7 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 		
 			try
 			{
-				Config tmpConfig = (Config) ((VtoPropertyPage) this).getPS().getObject();
+				Config tmpConfig = (Config) this.getPS().getObject();
 				VdbIDLSession session = tmpConfig.getSession();
 		
 				// An unusable session returns from inside the try, so the help book and topic
@@ -213,7 +211,7 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 					return;
 				}
 				
-				((VboObject) obj).init(1);
+				obj.init(1);
 	
 				// populateSiteSummaryGrid reads this field, and it does nothing while the field is
 				// null.
@@ -406,9 +404,9 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 			// the first column.
 			if(m_summaryTable.getRowCount() > 0)
 			{
-				((SpreadTable) m_summaryTable).setFirstRowOnScreen(0);
+				m_summaryTable.setFirstRowOnScreen(0);
 			}
-			((SpreadTable) m_summaryTable).setFirstColumnOnScreen(0);
+			m_summaryTable.setFirstColumnOnScreen(0);
 			((LWComponent)ConfigGenPage.this).unfreezeRepaints();
 			VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, ConfigGenPage.this);
 		}
@@ -417,7 +415,7 @@ public class ConfigGenPage extends StandbyGenPage implements ItemListener
 	public void setObjName(String objName)
 		throws VboInsufficientInitException
 	{
-		setModified(((VboStandby) obj).setObjectName(objName));
+		setModified(obj.setObjectName(objName));
 	}
 
 	public void setObject(VboObject objn)

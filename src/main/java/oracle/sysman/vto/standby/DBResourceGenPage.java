@@ -13,7 +13,6 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.standby.VboResource;
 import oracle.sysman.vbo.standby.VboResourceHelper;
-import oracle.sysman.vbo.standby.VboStandby;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo;
 import oracle.sysman.vtt.standby.DBResourceInfo;
@@ -167,8 +166,8 @@ public class DBResourceGenPage extends ResourceGenPage implements ItemListener {
     protected void initializePage() {
         try {
             // Initialize the VB object with the context and info
-            ((VboStandby) obj).setObjectContext(ctx.getContext());
-            ((VboObject) obj).init(1);
+            obj.setObjectContext(ctx.getContext());
+            obj.init(1);
             VboResourceInfo resourceInfo = obj.getResourceInfo();
 
             DBResourceInfo info = new DBResourceInfo(resourceInfo);
@@ -279,7 +278,7 @@ public class DBResourceGenPage extends ResourceGenPage implements ItemListener {
     }
 
     public void setObjName(String objName) throws VboInsufficientInitException {
-        setModified(((VboStandby) obj).setObjectName(objName));
+        setModified(obj.setObjectName(objName));
     }
 
     @Override

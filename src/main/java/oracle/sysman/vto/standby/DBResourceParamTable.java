@@ -4,15 +4,12 @@ import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.standby.VboResource;
-import oracle.sysman.vbo.standby.VboStandby;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboPropertyInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vt.standby.ConfigManager;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtt.standby.DBResourceInfo;
 import oracle.sysman.vtt.standby.SiteInfo;
 import oracle.sysman.vtt.standby.StandbyContext;
@@ -199,7 +196,7 @@ public class DBResourceParamTable extends ResourceParamTable {
 		try {
 			// Any init failure is only traced; the value stays the empty string it was initialised
 			// with.
-			logXptVal = ((VboStandby) m_obj).getProperty("LogXptStatus");
+			logXptVal = m_obj.getProperty("LogXptStatus");
 			VxxtTRACE.out("in getLogXptStatusValue, LogXptStatus value is "
 					+ logXptVal);
 
@@ -230,8 +227,8 @@ public class DBResourceParamTable extends ResourceParamTable {
 		// The context must be set before init, and init before the info getters, or they fail with
 		// an init exception.
 		try {
-			((VboStandby) m_obj).setObjectContext(m_ctx.getContext());
-			((VboObject) m_obj).init(1);
+			m_obj.setObjectContext(m_ctx.getContext());
+			m_obj.init(1);
 
 			VboResourceInfo m_vboResourceInfo;
 			DBResourceInfo m_resourceInfo;
@@ -296,7 +293,7 @@ public class DBResourceParamTable extends ResourceParamTable {
 				// primary database resource is also set.
 				if (!isPrimary) {
 					Resource resource = 
-												(Resource)((VtoPropertyPage)m_page).getPS().getObject();	    
+												(Resource)m_page.getPS().getObject();	    
 	    		VdbIDLSession session = resource.getSession();
 					VboDBServer dbServer = resource.getDBServer();
 					// The primary resource id is looked up once per table and cached in

@@ -13,7 +13,6 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.standby.VboResource;
 import oracle.sysman.vbo.standby.VboResourceHelper;
-import oracle.sysman.vbo.standby.VboStandby;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo;
 import oracle.sysman.vtt.standby.ResourceInfo;
@@ -246,8 +245,8 @@ public class GenResourceGenPage extends ResourceGenPage
 			/* first lets clear out any inherited m_vboResourceInfo since we can't
 	       count on having no exception when calling get on it */
 	    m_vboResourceInfo = null;
-	    ((VboStandby) obj).setObjectContext(ctx.getContext());
-	    ((VboObject)  obj).init(3);
+	    obj.setObjectContext(ctx.getContext());
+	    obj.init(3);
 
 			// general information
 			m_vboResourceInfo = obj.getResourceInfo();
@@ -318,7 +317,7 @@ public class GenResourceGenPage extends ResourceGenPage
 	} // end-PUBLIC:multipleOnlineStrings()
 
 	public void setObjName( String s ) throws VboInsufficientInitException {
-		setModified(((VboStandby) obj ).setObjectName(s));
+		setModified(obj.setObjectName(s));
 	} // end-PUBLIC:setObjName()
 
 	public void setObject(VboObject vbo ) {

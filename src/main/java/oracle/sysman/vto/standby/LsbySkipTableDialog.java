@@ -112,16 +112,16 @@ public class LsbySkipTableDialog extends StandbyParamTableDialog
     }
 
     private void removeButtonAction() {
-        int row = ((StandbyParamTable)m_table).getSelectedRow();
+        int row = m_table.getSelectedRow();
 
-        String propName = ((StandbyParamTable)m_table).getValue(row,
+        String propName = m_table.getValue(row,
                                                                 ERROR_COLUMN).equalsIgnoreCase("TRUE") ?
             "LsbyDSkipErrorCfgPr" : "LsbyDSkipCfgPr";
 
         // push a VboPropertyInfo object down with the values of the selected row
-        String statement = ((StandbyParamTable)m_table).getValue(row, STATEMENT_COLUMN);
-        String schema = ((StandbyParamTable)m_table).getValue(row, SCHEMA_COLUMN);
-        String obj = ((StandbyParamTable)m_table).getValue(row, NAME_COLUMN);
+        String statement = m_table.getValue(row, STATEMENT_COLUMN);
+        String schema = m_table.getValue(row, SCHEMA_COLUMN);
+        String obj = m_table.getValue(row, NAME_COLUMN);
         String arg =
             StandbyParamPage.makeArg(statement) + ", " +
             StandbyParamPage.makeArg(schema) + ", " +

@@ -160,14 +160,14 @@ public class LsbySkipTxnTableDialog extends StandbyParamTableDialog
 
     private void removeButtonAction()
     {
-        int selected = ((StandbyParamTable) m_table).getSelectedRow();
+        int selected = m_table.getSelectedRow();
 
         String xusn =
-           ((StandbyParamTable) m_table).getValue(selected, XIDUSN_COLUMN);
+           m_table.getValue(selected, XIDUSN_COLUMN);
         String xslt =
-           ((StandbyParamTable) m_table).getValue(selected, XIDSLT_COLUMN);
+           m_table.getValue(selected, XIDSLT_COLUMN);
         String xsqn =
-           ((StandbyParamTable) m_table).getValue(selected, XIDSQN_COLUMN);
+           m_table.getValue(selected, XIDSQN_COLUMN);
 
         String value =
            xusn.trim() + ", " + xslt.trim() + ", " + xsqn.trim();

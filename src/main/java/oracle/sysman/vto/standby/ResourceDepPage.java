@@ -20,7 +20,6 @@ import oracle.ewt.table.SpreadTable;
 import oracle.ewt.table.TableEditListener;
 import oracle.ewt.table.TableEvent;
 import oracle.ewt.textWrapper.WordWrapper;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -33,7 +32,6 @@ import oracle.sysman.vbo.standby.VboStandbyPackage.VboStandbyContext;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vt.standby.ConfigManager;
 import oracle.sysman.vto.VtoDBPropertyPage;
-import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtt.standby.StandbyContext;
 import oracle.sysman.vxx.standby.VxxStandbyException;
 import oracle.sysman.vxx.standby.VxxUtil;
@@ -73,7 +71,7 @@ public abstract class ResourceDepPage
         super(msgBundle.getMessage("3008", false));
 
         m_vboResource = vboResource;
-        m_thisResourceName = ((ServerObject) m_vboResource).getName();
+        m_thisResourceName = m_vboResource.getName();
 
         m_ctx = ctx;
 
@@ -146,7 +144,7 @@ public abstract class ResourceDepPage
         vboContext.parentName = vboCtx.parentName;
         vboContext.parentID = vboCtx.parentID;
 
-        Resource resource = (Resource) ((VtoPropertyPage) this).getPS().
+        Resource resource = (Resource) this.getPS().
            getObject();
 
         VdbIDLSession session = resource.getSession();

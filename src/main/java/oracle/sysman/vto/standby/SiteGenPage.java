@@ -3,10 +3,7 @@ package oracle.sysman.vto.standby;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.table.SpreadTable;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
@@ -55,7 +52,7 @@ public class SiteGenPage extends StandbyGenPage
         this.ctx = ctx;
 
         //  Event Listeners ...
-        ((PushButton)m_changeButton).addActionListener(this);
+        m_changeButton.addActionListener(this);
     }
 
     public void actionPerformed(ActionEvent event)
@@ -189,7 +186,7 @@ public class SiteGenPage extends StandbyGenPage
         VxxtTRACE.out("SiteGenPage::initializePage()");
         try
         {
-            ((VboStandby)this.obj).setObjectContext(this.ctx.getContext());
+            this.obj.setObjectContext(this.ctx.getContext());
 
             // Must run before getSiteInfo and getParentInfo. If it throws, the fields below keep
             // their previous values.
@@ -202,7 +199,7 @@ public class SiteGenPage extends StandbyGenPage
             m_site = new SiteInfo (_siteInfo);
             // The site's intended state picks the common state display, not its current status.
             int stateID = convertState(_siteInfo.intended_state);
-            showCommonInfo(((ServerObject)this.obj).getName(),
+            showCommonInfo(this.obj.getName(),
                     _siteInfo.status,
                     _siteInfo.error_text, stateID, _siteInfo.enabled);
 
@@ -299,8 +296,8 @@ public class SiteGenPage extends StandbyGenPage
 
       // scroll back to the first row and column
       if ( m_summaryTable.getRowCount() > 0 )
-        ((SpreadTable)m_summaryTable).setFirstRowOnScreen(0);
-      ((SpreadTable)m_summaryTable).setFirstColumnOnScreen(0);
+        m_summaryTable.setFirstRowOnScreen(0);
+      m_summaryTable.setFirstColumnOnScreen(0);
 
       // must unfreeze the display
       this.unfreezeRepaints();
@@ -374,7 +371,7 @@ public class SiteGenPage extends StandbyGenPage
     {
         // obj must also be a VboStandby for this cast. The page is marked modified according to
         // the rename result.
-        setModified(((VboStandby)obj).setObjectName(name));
+        setModified(obj.setObjectName(name));
     }
 
     /**

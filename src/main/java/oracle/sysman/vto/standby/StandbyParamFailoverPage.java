@@ -13,7 +13,6 @@ import oracle.ewt.layout.GroupBoxContainer;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
@@ -151,7 +150,7 @@ abstract public class StandbyParamFailoverPage extends VtoDBPropertyPage
     m_intervalValue.setDecimal(false);
     // Only unsigned whole numbers can be typed, so the interval cannot be negative or fractional.
     m_intervalValue.setSigned(false);
-    ((LWTextComponent)m_intervalValue).addTextListener(this);
+    m_intervalValue.addTextListener(this);
 
     VxxUtil.addComponent(interiorContainer, m_intervalValue,
       17, 0, 0, -1,

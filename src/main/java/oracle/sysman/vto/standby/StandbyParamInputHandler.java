@@ -15,7 +15,6 @@ import oracle.ewt.grid.ProxyInputHandler;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.vtx.VtxChoiceInputHandler;
 import oracle.sysman.vtx.VtxNumericFieldInputHandler;
 import oracle.sysman.vtx.VtxTextFieldInputHandler;
@@ -118,7 +117,7 @@ public class StandbyParamInputHandler extends ProxyInputHandler
           return;
         }
 
-        ((SpreadTable)m_table).getGrid().getFocusCell();
+        m_table.getGrid().getFocusCell();
         m_table.lostFocusTakeAction();
     }
 
@@ -342,8 +341,8 @@ public class StandbyParamInputHandler extends ProxyInputHandler
         choiceHandler.setItems(values);
         LWChoice editControl = (LWChoice)choiceHandler.getEditControl(grid, column,
           row);
-        ((Component)editControl).addFocusListener(this);
-        ((Component)editControl).addKeyListener(this);
+        editControl.addFocusListener(this);
+        editControl.addKeyListener(this);
         editControl.addItemListener(this);
         selectCurrentValue(editControl, row, column);
         return choiceHandler;

@@ -21,7 +21,6 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.standby.VboResource;
-import oracle.sysman.vbo.standby.VboStandby;
 import oracle.sysman.vtt.standby.StandbyContext;
 import oracle.sysman.vtx.VtxButtonPanel;
 import oracle.sysman.vxx.standby.VxxUtil;
@@ -67,14 +66,14 @@ public class StandbyParamTableDialog extends BufferedDialog
       ( (SpreadTable)m_table).getGrid().setGridSelection(NullGridSelection.getGridSelection());
     }
     
-    ((SpreadTable)m_table).addRowSelectListener(this);
+    m_table.addRowSelectListener(this);
   
     // The object context must be set before initialize, because initialize fetches the parameter
     // data through vboObj.
     try 
     {
-      ((VboStandby)vboObj).setObjectContext(ctx.getContext());
-      ((StandbyParamTable)m_table).initialize(vboObj);
+      vboObj.setObjectContext(ctx.getContext());
+      m_table.initialize(vboObj);
     } 
     catch (VboInitFailureException vie) 
     {
@@ -139,11 +138,11 @@ public class StandbyParamTableDialog extends BufferedDialog
     } 
     else if (src == m_addButton)
     {
-     ((StandbyParamTable)m_table).addEmptyRow();
+     m_table.addEmptyRow();
     }
     else if (src == m_removeButton)
     {
-      ((StandbyParamTable)m_table).removeSelectedRow();
+      m_table.removeSelectedRow();
       // After removal no row is selected, so Remove stays disabled until rowSelected fires again.
       m_removeButton.setEnabled(false);
     }

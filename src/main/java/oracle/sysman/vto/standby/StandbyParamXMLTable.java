@@ -3,7 +3,6 @@ package oracle.sysman.vto.standby;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.grid.Cell;
-import oracle.ewt.table.SpreadTable;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.standby.VboResource;
@@ -89,7 +88,7 @@ public class StandbyParamXMLTable extends StandbyParamTable
     int nColWidth = OVERALL_WIDTH/super.m_numColumns;
     for (int i=0; i<super.m_numColumns; i++)
     {
-      ((SpreadTable)this).setColumnWidth(i, nColWidth);
+      this.setColumnWidth(i, nColWidth);
     }
   }
 
@@ -140,7 +139,7 @@ public class StandbyParamXMLTable extends StandbyParamTable
     // The table starts with zero rows; rows are added later by populateRow.
     ArrayTwoDDataSource atds = new ArrayTwoDDataSource(super.m_numColumns,0);
 
-    ((SpreadTable)this).setDataSources(atds,
+    this.setDataSources(atds,
                                        odds,
                                        null);
     return atds;

@@ -8,7 +8,6 @@ import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.grid.Grid;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
 import oracle.ewt.table.SpreadTable;
@@ -91,7 +90,7 @@ public class StandbySummaryTable extends SpreadTable
     // hide the header item for the hidden status text column
     getColumnHeader().setItemVisible(HIDDEN_STATUS_TEXT_COLUMN, false);
 
-    ((LWComponent) m_summaryGrid).setToolTipValue(new StandbySummaryTableToolTipClient());
+    m_summaryGrid.setToolTipValue(new StandbySummaryTableToolTipClient());
 
     // Generic table settings are applied before the row count so they do not undo the preferred
     // height set next.
