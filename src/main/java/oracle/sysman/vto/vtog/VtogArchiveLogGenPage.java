@@ -55,7 +55,7 @@ public class VtogArchiveLogGenPage extends VtoDBPropertyPage
 	{
 		try
 		{
-			((VboObject) m_obj).init(1);
+			m_obj.init(1);
 			String[] values = { m_obj.getName(), String.valueOf(m_obj.getThreadNum()), m_obj.getSeqNum(),
 				String.valueOf(m_obj.getSizeInKbytes()), m_obj.getArchivalTime(), m_obj.getFirstChangeNum(),
 				m_obj.getFirstChangeTime(), m_obj.getLastChangeNum(), m_obj.getLastChangeTime() };

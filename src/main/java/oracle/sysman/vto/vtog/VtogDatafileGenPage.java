@@ -87,7 +87,7 @@ public class VtogDatafileGenPage extends VtoDBPropertyPage implements TextListen
 		m_filling = true;
 		try
 		{
-			((VboObject) m_obj).init(1);
+			m_obj.init(1);
 			m_nameLabel.setText(m_obj.getName());
 			m_tablespaceLabel.setText(m_obj.getTablespaceName());
 			m_sizeField.setText(String.valueOf(m_obj.getSizeInKbytes()));

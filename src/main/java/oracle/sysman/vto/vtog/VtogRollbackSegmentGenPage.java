@@ -73,7 +73,7 @@ public class VtogRollbackSegmentGenPage extends VtoDBPropertyPage implements Tex
 		{
 			if (!getVtoObject().isCreating())
 			{
-				((VboObject) m_obj).init(1);
+				m_obj.init(1);
 				m_nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(m_obj.getName()));
 				m_tablespaceField.setText(m_obj.getTablespace());
 				m_publicBox.setState(m_obj.isPublicOwned());

@@ -102,7 +102,7 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage implements TextList
 			}
 			else
 			{
-				((VboObject) m_obj).init(VbogTablespace.GENERAL_INIT | VbogTablespace.EXTEND_INIT);
+				m_obj.init(VbogTablespace.GENERAL_INIT | VbogTablespace.EXTEND_INIT);
 				m_nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(m_obj.getName()));
 				m_fileList.removeAll();
 				VbogDatafileItem[] files = m_obj.getAllDatafileItems();
