@@ -29,7 +29,6 @@ import oracle.ewt.iterator.Range;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.spinBox.NumericSpinBox;
 import oracle.ewt.spinBox.SpinBoxEvent;
@@ -42,14 +41,12 @@ import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vboi.VboiInitParamCurConfig;
 import oracle.sysman.vbo.vboi.VboiInitParamCurConfigHelper;
-import oracle.sysman.vbo.vboi.VboiInitParameters;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vtx.VtxConstrainedMLLabel;
@@ -159,7 +156,7 @@ public class VtoiInitParamCurConfigSGAPage
     {
         super(msgBundle.getMessage("3192", false) );
         obj = vboDBObject;
-        m_userHasRequiredCredentials = ((VboDBObject)obj).userHasSYSDBAPrivilege();
+        m_userHasRequiredCredentials = obj.userHasSYSDBAPrivilege();
         m_vtoObj = vtoDBObject;
         setReinitOnApply(true);
         m_db_block_size = obj.getBlockSize();
@@ -557,7 +554,7 @@ public class VtoiInitParamCurConfigSGAPage
                 // add it again later.
                 if(!offsetSGA.equals(""))
                     totalSGA += (Float.valueOf(offsetSGA).floatValue()) / (1024*1024);
-                ((LWTextComponent)totalSGALabel).setText(String.valueOf(totalSGA));
+                totalSGALabel.setText(String.valueOf(totalSGA));
               }
 
               // The sort size is user parameter 1 and is shown with the best unit. Its return
@@ -905,7 +902,7 @@ public class VtoiInitParamCurConfigSGAPage
         try
         {
             String querystr = "SELECT value FROM v$parameter WHERE name = 'db_cache_advice'";
-            dbcache_result = ((VboDBObject)obj).executeQuery(querystr);
+            dbcache_result = obj.executeQuery(querystr);
             if ( dbcache_result != null &&
                  dbcache_result.length > 0 && 
                  dbcache_result[0].length > 0 )
@@ -934,7 +931,7 @@ public class VtoiInitParamCurConfigSGAPage
                 try
                 {
                     String querystr = "ALTER SYSTEM SET db_cache_advice = 'ON'";
-                    ((VboDBObject)obj).executeQuery( (String) querystr );  
+                    obj.executeQuery( (String) querystr );  
                 }
                 catch (VdbLostConnectionException ex)
                 {
@@ -1023,7 +1020,7 @@ public class VtoiInitParamCurConfigSGAPage
     {
         try
         {
-             if ( ((VboDBObject)obj).compareDBVersionTo("8.2") >= 0 )
+             if ( obj.compareDBVersionTo("8.2") >= 0 )
              {
                  oracle9iOrMore = 1;
                  oracle8iOrMore = 1;
@@ -1032,7 +1029,7 @@ public class VtoiInitParamCurConfigSGAPage
              else
              {
                  oracle9iOrMore = 0;
-                 if ( ((VboDBObject)obj).compareDBVersionTo("8.1.5") >= 0 )
+                 if ( obj.compareDBVersionTo("8.1.5") >= 0 )
                  {
                      oracle8iOrMore = 1;
                      oracle8OrMore = 1;
@@ -1041,7 +1038,7 @@ public class VtoiInitParamCurConfigSGAPage
                  {
                      oracle8iOrMore = 0;
 
-                     if ( ((VboDBObject)obj).compareDBVersionTo("8") >= 0 )
+                     if ( obj.compareDBVersionTo("8") >= 0 )
                      {
                          oracle8OrMore =  1;
                      }
@@ -1071,7 +1068,7 @@ public class VtoiInitParamCurConfigSGAPage
         // A new backend object can belong to another database, so the privilege, version flags and
         // block size are all taken from it again.
         obj = VboiInitParamCurConfigHelper.narrow(vbo);
-        m_userHasRequiredCredentials = ((VboDBObject)obj).userHasSYSDBAPrivilege();
+        m_userHasRequiredCredentials = obj.userHasSYSDBAPrivilege();
         oracle9iOrMore = -1;
         oracle8iOrMore = -1;
         oracle8OrMore  = -1;
@@ -1181,7 +1178,7 @@ public class VtoiInitParamCurConfigSGAPage
             obj.setSGAParameter(String.valueOf(ivalue), 1);
           } else {
             try {
-              ((VboiInitParameters)obj).setParameter("db_cache_size", String.valueOf(intval));
+              obj.setParameter("db_cache_size", String.valueOf(intval));
             }
             catch (VboDataSourceUpdateException dbau) {
               dbau.printStackTrace();
@@ -1283,7 +1280,7 @@ public class VtoiInitParamCurConfigSGAPage
       float totalSGA = (float) (sharedPoolSize + blockBuffersSize + logBufferSize + javaPoolSize )/(1024*1024);
       if(!offsetSGA.equals(""))
          totalSGA += (Float.valueOf(offsetSGA).floatValue()) / (1024*1024);
-      ((LWTextComponent)totalSGALabel).setText(String.valueOf(totalSGA));
+      totalSGALabel.setText(String.valueOf(totalSGA));
     } // updatePieChart
 
     private void updateSharedPool() throws VboInsufficientInitException, VboInitFailureException

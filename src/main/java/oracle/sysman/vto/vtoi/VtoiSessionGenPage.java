@@ -15,7 +15,6 @@ import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.grid.MultipleRowSelection;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
@@ -249,7 +248,7 @@ public class VtoiSessionGenPage extends VtoDBPropertyPage
 
 				usernameValueLabel.setText(user);
                 schemanameValueLabel.setText(obj.getSchemaName());
-                ((LWTextComponent) programValueLabel).setText(obj.getProgram());
+                programValueLabel.setText(obj.getProgram());
                 osUserValueLabel.setText(obj.getOSUser().trim());
                 String term = obj.getTerminal();
 				// A terminal reported as "?" means it is unknown and is shown blank.
