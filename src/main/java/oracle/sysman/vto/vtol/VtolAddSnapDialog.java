@@ -291,8 +291,8 @@ public class VtolAddSnapDialog extends VtolRMBaseDialog implements ActionListene
         _cancelBtn.setRightmost(true);
         _addBtn.setLeftmost(true);
         _addBtn.setRightmost(true);
-        ((PushButton)_helpBtn).setLeftmost(true);
-        ((PushButton)_helpBtn).setRightmost(true);
+        _helpBtn.setLeftmost(true);
+        _helpBtn.setRightmost(true);
 
         // Register listeners
         _okBtn.addActionListener(this);

@@ -417,7 +417,7 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
     {
 	   // In read-only mode the method checkboxes are never touched. This keeps them in whatever
 	   // state they already had.
-	   if(!((VtoPropertyPage) this).getPS().getObject().isReadOnlyMode())
+	   if(!this.getPS().getObject().isReadOnlyMode())
 	    {
 		_primaryKeyCB.setEnabled(enable);
 		_rowIDCB.setEnabled(enable);
@@ -466,11 +466,11 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
     protected void initializePage()
     { 
         try {
-                ((VboObject) obj).init(65);
+                obj.init(65);
 
                 // showsql is true whenever the sheet is not read-only, so editable pages load
                 // every rollback segment. A read-only page only shows the stored segment.
-                boolean showsql = !(((VtoPropertyPage) this).getPS().getObject().isReadOnlyMode());
+                boolean showsql = !(this.getPS().getObject().isReadOnlyMode());
             		//Oracle 8.0 only
                 if (_isOracle80)  
                 {
@@ -591,7 +591,7 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
 			enableRefreshControls(false);
                     }
 
-                    ((VtoPropertyPage) this).isASMMode();
+                    this.isASMMode();
 
                     // Oracle 8.0 only
 		    if (_isOracle80)
@@ -694,7 +694,7 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
         _intervalSpinBox.addSpinBoxListener(this);
         _intervalUnitChoice.addItemListener(this);
 	
-	  if(((VtoPropertyPage) this).isASMMode())
+	  if(this.isASMMode())
 	  {      
 			setHelpBook("master");
 			setHelpTopic("vtzmaterialized_view_property_sheet_refresh_page");            
