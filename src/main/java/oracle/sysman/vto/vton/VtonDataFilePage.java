@@ -3,7 +3,6 @@ package oracle.sysman.vto.vton;
 import java.awt.Image;
 import java.util.Vector;
 
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboObject;
@@ -91,7 +90,7 @@ public class VtonDataFilePage extends VtonDataWizardFilePage
 		super.initializePage();
 		String[] files = m_files.getFiles();
 		if (m_fileField != null && files.length > 0)
-			((LWTextComponent) m_fileField).setText(files[0]);
+			m_fileField.setText(files[0]);
 	}
 
 	/**
@@ -108,7 +107,7 @@ public class VtonDataFilePage extends VtonDataWizardFilePage
 	{
 		Vector names = new Vector();
 		if (m_fileField != null)
-			names.addElement(((LWTextComponent) m_fileField).getText());
+			names.addElement(m_fileField.getText());
 		else
 			for (int i = 0; i < m_fileDataSource.getRowCount(); i++)
 				names.addElement(m_fileDataSource.getData(0, i));

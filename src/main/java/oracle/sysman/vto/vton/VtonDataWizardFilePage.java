@@ -23,7 +23,6 @@ import java.util.Vector;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.button.EwtButton;
 import oracle.ewt.button.PushButton;
-import oracle.ewt.dataSource.AbstractTwoDDataSource;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.NullOneDDataSource;
 import oracle.ewt.dataSource.SortableTwoDDataSource;
@@ -37,13 +36,10 @@ import oracle.ewt.grid.Grid;
 import oracle.ewt.header.Header;
 import oracle.ewt.header.NullItemSelection;
 import oracle.ewt.lwAWT.LWChoice;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.spinBox.NumericSpinBox;
-import oracle.ewt.spinBox.SpinBox;
 import oracle.ewt.spinBox.SpinBoxEvent;
 import oracle.ewt.spinBox.SpinBoxListener;
 import oracle.ewt.table.SpreadTable;
@@ -51,7 +47,6 @@ import oracle.ewt.table.TableEditListener;
 import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableRowSelectListener;
 import oracle.ewt.wizard.Wizard;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBObject;
@@ -265,8 +260,8 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 				// buttons correct when focus comes back to the grid without a new row selection.
 				// The up button is disabled on row 0 and the down button on the last row.
 				selectedRow = focusCell.row;
-				((LWComponent)moveColumnUpButton).setEnabled(selectedRow != 0);
-				((LWComponent)moveColumnDownButton).setEnabled( selectedRow != ((SortableTwoDDataSource)m_fileTable.getGrid().getDataSource()).getRowCount()-1);
+				moveColumnUpButton.setEnabled(selectedRow != 0);
+				moveColumnDownButton.setEnabled( selectedRow != ((SortableTwoDDataSource)m_fileTable.getGrid().getDataSource()).getRowCount()-1);
 				}
 			}
 	}
@@ -321,8 +316,8 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 	
 		try
 		{
-			m_creating = ((ServerObject)_obj).isCreating();
-			((VboObject)_obj).init(1);
+			m_creating = _obj.isCreating();
+			_obj.init(1);
 
 			// The table data sources are built only in multiple-file mode, and only after
 			// onCreatePage has created m_fileTable. In single-file mode this block is skipped and
@@ -333,7 +328,7 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 				// rows. rowsAdded then keeps the two in step from here on.
 				rDS = new NullOneDDataSource(0);
 				m_fileDataSource = new oracle.ewt.dataSource.SortableTwoDDataSource(1, 0);
-				((AbstractTwoDDataSource)m_fileDataSource).addDataSourceListener(this);
+				m_fileDataSource.addDataSourceListener(this);
 
 				initTable();
 				String[] strarray1 = new String[1];
@@ -363,7 +358,7 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 				m_fileEditTextField = (LWTextField)h1.getEditControl(g, 0, 0);
 				java.awt.Component comp = (java.awt.Component)m_fileEditTextField;
 				comp.addFocusListener(this);
-				((LWTextComponent)m_fileEditTextField).addTextListener(this);
+				m_fileEditTextField.addTextListener(this);
 				comp.addKeyListener(this);
 
 				// Move the caret to the end of the first row's text if we are
@@ -374,10 +369,10 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 					TwoDDataSource d = g.getDataSource();
 					String str = (String)d.getData(0, 0);
 					if (str != null)
-						((LWTextComponent)m_fileEditTextField).setCaretPosition(str.length());
+						m_fileEditTextField.setCaretPosition(str.length());
 				}
-			((LWComponent)moveColumnUpButton).setEnabled(false);
-			((LWComponent)moveColumnDownButton).setEnabled(false);
+			moveColumnUpButton.setEnabled(false);
+			moveColumnDownButton.setEnabled(false);
 				// The version check runs only in multiple-file mode. keyReleased depends on it
 				// before it will scan for the size marker.
 				m_DB815orHigher = isDB815OrHigher();
@@ -478,10 +473,10 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 		// check in keyReleased turns it on.
 		if (selectedRow > 0)
 			{
-			if (m_sizeSpinbox != null && !((Component)m_sizeSpinbox).isEnabled())
-				((SpinBox)m_sizeSpinbox).setEnabled(true);
+			if (m_sizeSpinbox != null && !m_sizeSpinbox.isEnabled())
+				m_sizeSpinbox.setEnabled(true);
 
-			if (m_sizeUnitChoice != null && !((Component)m_sizeUnitChoice).isEnabled())
+			if (m_sizeUnitChoice != null && !m_sizeUnitChoice.isEnabled())
 				m_sizeUnitChoice.setEnabled(true);
 			}
 
@@ -514,10 +509,10 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 
 		if (m_fileFormatFound)
 			{
-			if (m_sizeSpinbox != null && !((Component)m_sizeSpinbox).isEnabled())
-				((SpinBox)m_sizeSpinbox).setEnabled(true);
+			if (m_sizeSpinbox != null && !m_sizeSpinbox.isEnabled())
+				m_sizeSpinbox.setEnabled(true);
 
-			if (m_sizeUnitChoice != null && !((Component)m_sizeUnitChoice).isEnabled())
+			if (m_sizeUnitChoice != null && !m_sizeUnitChoice.isEnabled())
 				m_sizeUnitChoice.setEnabled(true);
 			}
 	}
@@ -737,8 +732,8 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 				m_sizeSpinbox = new NumericSpinBox(0, 2147483646); // 2^31 - 2
 				java.awt.Component comp = (java.awt.Component)m_sizeSpinbox;
 				comp.addFocusListener(this);
-				((SpinBox)m_sizeSpinbox).addSpinBoxListener(this);
-				((SpinBox)m_sizeSpinbox).setEnabled(false);
+				m_sizeSpinbox.addSpinBoxListener(this);
+				m_sizeSpinbox.setEnabled(false);
 				m_maxSizeLabel.setLabelFor(m_sizeSpinbox);
 
 				addComponent(sizeInsidePanel,
@@ -778,7 +773,7 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 	super.onSetActive();
 	
 		if (m_fileField != null)
-		 	((LWTextComponent) m_fileField).requestFocus();
+		 	m_fileField.requestFocus();
 	}
 
 	//------------------------------------------------------------------------------------------------------------------
@@ -817,10 +812,10 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 			if (rDS.getItemCount() < d.getRowCount())
 				rDS.addItems(rDS.getItemCount(),1);
 
-			if (m_sizeSpinbox != null && !((Component)m_sizeSpinbox).isEnabled())
-				((SpinBox)m_sizeSpinbox).setEnabled(true);
+			if (m_sizeSpinbox != null && !m_sizeSpinbox.isEnabled())
+				m_sizeSpinbox.setEnabled(true);
 
-			if (m_sizeUnitChoice != null && !((Component)m_sizeUnitChoice).isEnabled())
+			if (m_sizeUnitChoice != null && !m_sizeUnitChoice.isEnabled())
 				m_sizeUnitChoice.setEnabled(true);
 			}
 		}			
@@ -866,8 +861,8 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 		{
 		selectedRow = e.getRow();
 		Grid g = m_fileTable.getGrid();
-		((LWComponent)moveColumnUpButton).setEnabled(selectedRow != 0);
-		((LWComponent)moveColumnDownButton).setEnabled( selectedRow != ((SortableTwoDDataSource)g.getDataSource()).getRowCount()-1);
+		moveColumnUpButton.setEnabled(selectedRow != 0);
+		moveColumnDownButton.setEnabled( selectedRow != ((SortableTwoDDataSource)g.getDataSource()).getRowCount()-1);
 		}
 
 	//------------------------------------------------------------------------------------------------------------------
@@ -911,21 +906,21 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 			((Wizard)getWizard()).setMustFinish(true);
 		}
 		if (m_fileField != null)
-			((LWTextComponent)m_fileField).setEditable(isEditable);
+			m_fileField.setEditable(isEditable);
 
 		if (m_fileTable != null)
 			m_fileTable.setEnabled(isEditable);
 
 		if (m_sizeSpinbox != null)
-			((SpinBox)m_sizeSpinbox).setEnabled(isEditable);
+			m_sizeSpinbox.setEnabled(isEditable);
 
 		if (m_sizeUnitChoice != null)
 			m_sizeUnitChoice.setEnabled(isEditable);
 
 		if (moveColumnUpButton != null)
-			((LWComponent)moveColumnUpButton).setEnabled(isEditable);
+			moveColumnUpButton.setEnabled(isEditable);
 		if (moveColumnDownButton != null)
-			((LWComponent)moveColumnDownButton).setEnabled(isEditable);
+			moveColumnDownButton.setEnabled(isEditable);
 	}
 
 	//------------------------------------------------------------------------------------------------------------------
@@ -960,10 +955,10 @@ public abstract class VtonDataWizardFilePage extends VtoDBDynamicWizardPage
 	{
 		// Initial focus is requested only when a new object is being created. Whichever of the
 		// text field or the table exists for the current mode is the one that receives focus.
-		if (((ServerObject)_obj).isCreating())
+		if (_obj.isCreating())
 	    {
 			if (m_fileField != null)
-		 		((LWTextComponent) m_fileField).requestFocus();
+		 		m_fileField.requestFocus();
 
 			if (m_fileTable != null)
 				m_fileTable.requestFocus();
