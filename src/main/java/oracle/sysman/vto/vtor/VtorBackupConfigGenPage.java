@@ -62,7 +62,7 @@ public class VtorBackupConfigGenPage extends VtoDBPropertyPage implements TextLi
 		m_filling = true;
 		try
 		{
-			m_nameField.setText(((VboObject) m_obj).getName());
+			m_nameField.setText(m_obj.getName());
 			m_descriptionField.setText(m_obj.getDescription());
 		}
 		catch (VboInsufficientInitException e)
@@ -89,7 +89,7 @@ public class VtorBackupConfigGenPage extends VtoDBPropertyPage implements TextLi
 			{
 				if (m_nameField.getText().trim().length() == 0)
 					throw new VtoException(m_msgBundle.getMessage("3022", false));
-				((VboObject) m_obj).setName(m_nameField.getText().trim());
+				m_obj.setName(m_nameField.getText().trim());
 			}
 			m_obj.setDescription(m_descriptionField.getText());
 		}

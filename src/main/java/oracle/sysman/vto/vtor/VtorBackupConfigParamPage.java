@@ -22,9 +22,7 @@ import oracle.ewt.layout.GroupBoxContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.NumberTextField;
 import oracle.ewt.meter.BoundedRangeModel;
 import oracle.ewt.meter.BoundedRangeModelImpl;
 import oracle.ewt.slider.Slider;
@@ -490,8 +488,8 @@ public class VtorBackupConfigParamPage extends VtoDBPropertyPage
 			{
 			   enableControls(false);
 			}
-        ((LWComponent)this).setHelpBook("master");
-        ((LWComponent)this).setHelpTopic("VtorBackupConfigParamPage");		   
+        this.setHelpBook("master");
+        this.setHelpTopic("VtorBackupConfigParamPage");		   
        }
        catch (VboInitFailureException e)
        {
@@ -607,7 +605,7 @@ public class VtorBackupConfigParamPage extends VtoDBPropertyPage
       //Now create the textfield to control the slider
                            
       _sliderTextFieldDF = new VtorNumberTextField(3,0,100);
-      ((NumberTextField)_sliderTextFieldDF).setSigned(false);
+      _sliderTextFieldDF.setSigned(false);
       (_sliderTextFieldDF).addTextListener(this);      
       _addComponent(datafileContainer, _sliderTextFieldDF, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,1,0,-1,-1,
                            new Insets (5,10,5,0),0,0,
@@ -632,7 +630,7 @@ public class VtorBackupConfigParamPage extends VtoDBPropertyPage
       //Now create the size text field
       _sizepersetDF = new VtorNumberTextField(0,Integer.MAX_VALUE);	
 
-      ((NumberTextField)_sizepersetDF).setSigned(false);
+      _sizepersetDF.setSigned(false);
 
       _sizepersetDF.addFocusListener(this);
 
@@ -676,7 +674,7 @@ public class VtorBackupConfigParamPage extends VtoDBPropertyPage
       //Now create the textfield to control the slider
                            
       _sliderTextFieldAL = new VtorNumberTextField(3,0,100);
-      ((NumberTextField)_sliderTextFieldAL).setSigned(false);
+      _sliderTextFieldAL.setSigned(false);
       _sliderTextFieldAL.addTextListener(this);      
       _addComponent(archiveContainer, _sliderTextFieldAL, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,1,0,-1,-1,
                            new Insets (5,10,5,0),0,0,
@@ -699,7 +697,7 @@ public class VtorBackupConfigParamPage extends VtoDBPropertyPage
 			                  
       //Now create the size text field
 		_sizepersetAL = new VtorNumberTextField(0,Integer.MAX_VALUE);
-      ((NumberTextField)_sizepersetAL).setSigned(false);
+      _sizepersetAL.setSigned(false);
       _sizepersetAL.addFocusListener(this);
       
       _addComponent(archiveContainer, _sizepersetAL, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,1,-1,-1,-1,

@@ -20,12 +20,10 @@ import java.util.Locale;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.dateEditor.DateEditor;
-import oracle.ewt.event.Cancelable;
 import oracle.ewt.layout.GroupBoxContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.util.WindowUtils;
 import oracle.ewt.wizard.Wizard;
@@ -33,7 +31,6 @@ import oracle.ewt.wizard.WizardEvent;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBJobObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
@@ -163,12 +160,12 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 		// Controls change only for a console launch. The date editors may already have been
 		// enabled by setFromControls or setUntilControls, and this overrides them.
 		if (clientObj.isLaunchedFromConsole() == true) {
-			((LWComponent) _noneChkbox).setEnabled(enable);
-			((LWComponent) _allChkbox).setEnabled(enable);
-			((LWComponent) _selectedChkbox).setEnabled(enable);
-			((LWComponent) _fromChkbox).setEnabled(enable);
-			((LWComponent) _untilChkbox).setEnabled(enable);
-			((LWComponent) _deleteChkbox).setEnabled(enable);
+			_noneChkbox.setEnabled(enable);
+			_allChkbox.setEnabled(enable);
+			_selectedChkbox.setEnabled(enable);
+			_fromChkbox.setEnabled(enable);
+			_untilChkbox.setEnabled(enable);
+			_deleteChkbox.setEnabled(enable);
 
 			m_fromDate.setEnabled(enable);
 			m_untilDate.setEnabled(enable);
@@ -344,14 +341,14 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 			// and the delete checkbox as they were.
 			if (type.compareTo("none") == 0) {
 				_noneChkbox.setState(true);
-				((LWComponent) _deleteChkbox).setEnabled(false);
+				_deleteChkbox.setEnabled(false);
 			} else if (type.compareTo("selected") == 0) {
 				_selectedChkbox.setState(true);
-				((LWComponent) _deleteChkbox).setEnabled(true);
+				_deleteChkbox.setEnabled(true);
 				isSelectedArchType = true;
 			} else if (type.compareTo("all") == 0) {
 				_allChkbox.setState(true);
-				((LWComponent) _deleteChkbox).setEnabled(true);
+				_deleteChkbox.setEnabled(true);
 			}
 
 			// The from and until date editors are enabled only for "selected", and then only when
@@ -460,7 +457,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 			//
 			// enable the delete check box if all are selected
 			//
-			((LWComponent) _deleteChkbox).setEnabled(true);
+			_deleteChkbox.setEnabled(true);
 		} catch (VboInsufficientInitException e) {
 			VxxtTRACE.out("VboInsufficientInitException: VtorBackupWizardArchiveChoice." + "onAllChkbox: " + e.getMessage());
 			oracle.sysman.vxx.vxxt.VxxtTRACE.stackTrace(e);
@@ -872,7 +869,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 			// no archive logs to delete. The stored delete flag itself is not changed.
 			setUntilControls(false, true);
 			setFromControls(false, true);
-			((LWComponent) _deleteChkbox).setEnabled(false);
+			_deleteChkbox.setEnabled(false);
 		} catch (VboInsufficientInitException e) {
 			VxxtTRACE.out("VboInsufficientInitException: VtorBackupWizardArchiveChoice." + "onNoneChkbox: " + e.getMessage());
 			oracle.sysman.vxx.vxxt.VxxtTRACE.stackTrace(e);
@@ -974,9 +971,9 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 			// selected previously.
 			setUntilControls(_untilChkbox.getState(), true);
 			setFromControls(_fromChkbox.getState(), true);
-			((LWComponent) _untilChkbox).setEnabled(true);
-			((LWComponent) _fromChkbox).setEnabled(true);
-			((LWComponent) _deleteChkbox).setEnabled(true);
+			_untilChkbox.setEnabled(true);
+			_fromChkbox.setEnabled(true);
+			_deleteChkbox.setEnabled(true);
 		} catch (VboInsufficientInitException e) {
 			VxxtTRACE.out("VboInsufficientInitException: VtorBackupWizardArchiveChoice." + "onSelectedChkbox: " + e.getMessage());
 			oracle.sysman.vxx.vxxt.VxxtTRACE.stackTrace(e);
@@ -1000,7 +997,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 		try {
 			// The cast assumes the backup object is also a VborCreateJobObject. A
 			// ClassCastException here is not caught by the surrounding handler.
-			String type = ((VborCreateJobObject) _obj).getObjectSelectionType();
+			String type = _obj.getObjectSelectionType();
 
 			if (type.equals("archivelogs")) {
 				if (clientObj.isWizardReadOnly() == false) {
@@ -1009,7 +1006,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 					// wizard keeps whatever was loaded.
 					if (!_allChkbox.getState() && !_selectedChkbox.getState()) {
 						_allChkbox.setState(true);
-						((LWComponent) _deleteChkbox).setEnabled(true);
+						_deleteChkbox.setEnabled(true);
 
 						_obj.setArchiveSelType("all");
 					}
@@ -1046,36 +1043,36 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 			// If launched from the console, don't set the description.
 			// If user has changed the description field directly, don't
 			// update.
-			if (((VboDBJobObject) _obj).isDescriptionFieldChanged() == false && clientObj.isLaunchedFromConsole() == false) {
-				if (((VborCreateJobObject) _obj).getObjectSelectionType().equals("database")) {
+			if (_obj.isDescriptionFieldChanged() == false && clientObj.isLaunchedFromConsole() == false) {
+				if (_obj.getObjectSelectionType().equals("database")) {
 					// User has elected to back up archive logs.
 					if (_obj.getArchiveSelType().equals("none") == false) {
-						((VboDBJobObject) _obj).setJobDescription(m_msgBundle.getMessage("5040", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5040", false));
 					} else {
-						((VboDBJobObject) _obj).setJobDescription(m_msgBundle.getMessage("5036", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5036", false));
 					}
 				}
 
-				if (((VborCreateJobObject) _obj).getObjectSelectionType().equals("tablespaces")) {
+				if (_obj.getObjectSelectionType().equals("tablespaces")) {
 					// User has elected to back up archive logs.
 					if (_obj.getArchiveSelType().equals("none") == false) {
-						((VboDBJobObject) _obj).setJobDescription(m_msgBundle.getMessage("5041", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5041", false));
 					} else {
-						((VboDBJobObject) _obj).setJobDescription(m_msgBundle.getMessage("5037", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5037", false));
 					}
 				}
 
-				if (((VborCreateJobObject) _obj).getObjectSelectionType().equals("datafiles")) {
+				if (_obj.getObjectSelectionType().equals("datafiles")) {
 					// User has elected to back up archive logs.
 					if (_obj.getArchiveSelType().equals("none") == false) {
-						((VboDBJobObject) _obj).setJobDescription(m_msgBundle.getMessage("5042", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5042", false));
 					} else {
-						((VboDBJobObject) _obj).setJobDescription(m_msgBundle.getMessage("5038", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5038", false));
 					}
 				}
 
-				if (((VborCreateJobObject) _obj).getObjectSelectionType().equals("archivelogs")) {
-					((VboDBJobObject) _obj).setJobDescription(m_msgBundle.getMessage("5039", false));
+				if (_obj.getObjectSelectionType().equals("archivelogs")) {
+					_obj.setJobDescription(m_msgBundle.getMessage("5039", false));
 				}
 			}
 		} catch (VboInsufficientInitException e) {
@@ -1094,7 +1091,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 		// When the flag is false, only the date and time editors follow the enable state and the
 		// checkbox keeps its current enabled state. The until version below follows the same rule.
 		if (enableCBtn == true) {
-			((LWComponent) _fromChkbox).setEnabled(enable);
+			_fromChkbox.setEnabled(enable);
 		}
 
 		m_fromDate.setEnabled(enable);
@@ -1136,7 +1133,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 	 */
 	private void setUntilControls(boolean enable, boolean enableCBtn) {
 		if (enableCBtn == true) {
-			((LWComponent) _untilChkbox).setEnabled(enable);
+			_untilChkbox.setEnabled(enable);
 		}
 
 		m_untilDate.setEnabled(enable);
@@ -1152,8 +1149,8 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 			// If ALJob hide the NONE checkbox and relabel some
 			// of the others.
 			//
-			if (((VborCreateJobObject) _obj).getObjectSelectionType().equals("archivelogs")) {
-				((LWComponent) _noneChkbox).setVisible(false);
+			if (_obj.getObjectSelectionType().equals("archivelogs")) {
+				_noneChkbox.setVisible(false);
 				// An archivelog job reuses the same checkboxes with different message texts; the
 				// else branch restores the database-job texts, so switching job types between
 				// visits shows the right labels.
@@ -1166,7 +1163,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 				// and label the others so that these operations apply to
 				// datafiles, tablespaces, or the database.
 				//
-				((LWComponent) _noneChkbox).setVisible(true);
+				_noneChkbox.setVisible(true);
 				_allChkbox.setLabel(m_msgBundle.getMessage("3079", false));
 				_selectedChkbox.setLabel(m_msgBundle.getMessage("3078", false));
 				introLabel.setText(m_msgBundle.getMessage("3075", false));
@@ -1266,7 +1263,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 					// The cursor on the frame is set back before the event is cancelled and the
 					// method returns.
 					VtxWindowsUtil.setCursor(0, fr);
-					((Cancelable) wizardEvent).cancel();
+					wizardEvent.cancel();
 					return;
 				}
 			}

@@ -24,7 +24,6 @@ import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.textWrapper.WordWrapper;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -32,10 +31,8 @@ import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.vbor.VborBackupConfig;
 import oracle.sysman.vbo.vbor.VborBackupObject;
 import oracle.sysman.vbo.vbor.VborBackupObjectHelper;
-import oracle.sysman.vbo.vbor.VborCreateJobObject;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoDBDynamicWizardPage;
@@ -184,7 +181,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
     try
     {
          strategy     = _obj.getBackupStrategyType();
-         useimagecopy = ((VborCreateJobObject)_obj).isUseImagecopy();
+         useimagecopy = _obj.isUseImagecopy();
     }
     catch(VboInsufficientInitException e)
     {
@@ -240,7 +237,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
     try
     {
       _obj.init(1);
-      ((ServerObject)_obj).isCreating();
+      _obj.isCreating();
       setConfigChoice();
     }
     catch (VboInitFailureException e)
@@ -275,9 +272,9 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
        String str = configChoice.getSelectedItem();
        if (!(currentConfigName.equals(str))) {
          // update model to keep backup object in sync
-         ((VborCreateJobObject)_obj).setBackupConfigName(str);
-         descriptionField.setText(((VborCreateJobObject)_obj).getBackupConfigDescription());
-         detailField.setText(((VborBackupConfig)_obj).getConfiguratonSummary()); 
+         _obj.setBackupConfigName(str);
+         descriptionField.setText(_obj.getBackupConfigDescription());
+         detailField.setText(_obj.getConfiguratonSummary()); 
          currentConfigName = str;
        }
      } catch (VboInsufficientInitException e)
@@ -477,7 +474,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
       try
       {
           // reload the config names when the backup type has changed
-          if (((VborCreateJobObject)_obj).isUseImagecopy() != useImagecopy) {
+          if (_obj.isUseImagecopy() != useImagecopy) {
               setConfigChoice();
           }
 
@@ -562,9 +559,9 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
     {
 
       // appliance databases list all configurations
-      if (((VborBackupConfig)_obj).isApplianceDatabase()){
-            applianceConfigNames = ((VborCreateJobObject)_obj).getAllConfigurationNames();
-            String configStr = ((VborCreateJobObject)_obj).getBackupConfigName();
+      if (_obj.isApplianceDatabase()){
+            applianceConfigNames = _obj.getAllConfigurationNames();
+            String configStr = _obj.getBackupConfigName();
             for (int i = 0; i < applianceConfigNames.length; i++)
             {
               configChoice.addItem(applianceConfigNames[i]);
@@ -581,15 +578,15 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
 
             currentConfigName = configChoice.getSelectedItem();
             // update model to keep backup object in sync
-            ((VborCreateJobObject)_obj).setBackupConfigName(currentConfigName);
-            descriptionField.setText(((VborCreateJobObject)_obj).getBackupConfigDescription());
-            detailField.setText(((VborBackupConfig)_obj).getConfiguratonSummary());
+            _obj.setBackupConfigName(currentConfigName);
+            descriptionField.setText(_obj.getBackupConfigDescription());
+            detailField.setText(_obj.getConfiguratonSummary());
             return;
       }
       
       String configStr;
 
-      if (((VborCreateJobObject)_obj).isUseImagecopy())
+      if (_obj.isUseImagecopy())
       {
           // remove sbs config names from config choice
           if (backupsetConfigNames != null && backupsetConfigNames.length > 0)
@@ -601,7 +598,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
           }
 
           if (imagecopyConfigNames == null)
-           imagecopyConfigNames = ((VborCreateJobObject)_obj).getAllImagecopyConfigNames();
+           imagecopyConfigNames = _obj.getAllImagecopyConfigNames();
           
           useImagecopy = true;
           if (imagecopyConfigNames.length == 0)
@@ -613,7 +610,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
               return;
           }
           
-          configStr = ((VborCreateJobObject)_obj).getBackupConfigName();
+          configStr = _obj.getBackupConfigName();
           for (int i = 0; i < imagecopyConfigNames.length; i++)
           {
             configChoice.addItem(imagecopyConfigNames[i]);
@@ -636,7 +633,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
                configChoice.remove(imagecopyConfigNames[j]);
           }
           
-          backupsetConfigNames = ((VborCreateJobObject)_obj).getAllBackupsetConfigNames();
+          backupsetConfigNames = _obj.getAllBackupsetConfigNames();
           
           useImagecopy = false;
           if (backupsetConfigNames.length == 0)
@@ -648,7 +645,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
               return;
           }
           
-          configStr = ((VborCreateJobObject)_obj).getBackupConfigName();
+          configStr = _obj.getBackupConfigName();
           for (int i = 0; i < backupsetConfigNames.length; i++)
           {
             configChoice.addItem(backupsetConfigNames[i]);
@@ -669,9 +666,9 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
 
       currentConfigName = configChoice.getSelectedItem();
       // update model to keep backup object in sync
-      ((VborCreateJobObject)_obj).setBackupConfigName(currentConfigName);
-      descriptionField.setText(((VborCreateJobObject)_obj).getBackupConfigDescription());
-      detailField.setText(((VborBackupConfig)_obj).getConfiguratonSummary());
+      _obj.setBackupConfigName(currentConfigName);
+      descriptionField.setText(_obj.getBackupConfigDescription());
+      detailField.setText(_obj.getConfiguratonSummary());
 
     }
     catch(VboInsufficientInitException e)
@@ -691,7 +688,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
   // set focus on initial control before page displayed.
   public void setInitialFocus()
   {
-    ((ServerObject)_obj).isCreating();
+    _obj.isCreating();
   }
 
   public void setObject(VboObject obj)

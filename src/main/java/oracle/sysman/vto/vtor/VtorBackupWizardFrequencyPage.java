@@ -578,20 +578,20 @@ public void keyTyped(KeyEvent KeyEvent)
    {
     try
     {
-           if( !((VboDBJobObject)_obj).isDescriptionFieldChanged() && !vtoObj.isLaunchedFromConsole()) {
+           if( !_obj.isDescriptionFieldChanged() && !vtoObj.isLaunchedFromConsole()) {
       if(_obj.getPredefinedStrategyType().equals("daily"))
       {
-        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5043",false));;
+        _obj.setJobDescription(m_msgBundle.getMessage("5043",false));;
       }
 
       if(_obj.getPredefinedStrategyType().equals("weekly"))
       {
-                ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5044",false));
+                _obj.setJobDescription(m_msgBundle.getMessage("5044",false));
       }
 
       if(_obj.getPredefinedStrategyType().equals("incremental"))
       {
-        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5045",false));
+        _obj.setJobDescription(m_msgBundle.getMessage("5045",false));
       }
         }
     }

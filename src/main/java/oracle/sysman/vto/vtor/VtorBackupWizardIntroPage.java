@@ -166,7 +166,7 @@ public class VtorBackupWizardIntroPage extends VtoDBWizardIntroPage
   {
     try
     {
-      ((VboDBJobObject)_obj).setShowIntroPage(m_msgBundle.getMessage( "4030", false ),  vtoObj.getClientComponent().getSessionUsername(),checkboxState);
+      _obj.setShowIntroPage(m_msgBundle.getMessage( "4030", false ),  vtoObj.getClientComponent().getSessionUsername(),checkboxState);
     } // end try
     catch (VboInsufficientInitException vboIIE)
     {

@@ -7,7 +7,6 @@ import java.awt.event.FocusEvent;
 import oracle.ewt.button.EwtButton;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.EMSchedulePanel;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
@@ -159,7 +158,7 @@ public class VtorBackupWizardMultiDBPage extends VtoDBWizardDBSelPage {
 
         try{
 
-            ((ServerObject)_obj).isCreating();
+            _obj.isCreating();
             _obj.init(1);
         }
         catch(VboInitFailureException exception){

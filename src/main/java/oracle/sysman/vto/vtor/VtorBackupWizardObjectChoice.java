@@ -21,22 +21,17 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.BaseWizard;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBJobObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.vbor.VborBackupConfig;
 import oracle.sysman.vbo.vbor.VborBackupObject;
 import oracle.sysman.vbo.vbor.VborBackupObjectHelper;
-import oracle.sysman.vbo.vbor.VborCreateJobObject;
 import oracle.sysman.vto.VtoDBDynamicWizardPage;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -125,7 +120,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
     private void enableControlsForConsole(boolean op ) {
         // Only archivelog databases create the checkboxes; without this test the calls would hit
         // null fields.
-        if(((VborBackupConfig)_obj).isDatabaseArchivelog()) {
+        if(_obj.isDatabaseArchivelog()) {
             _datafilesChkbox.setEnabled(op);
             _tablespacesChkbox.setEnabled(op);
             _databaseChkbox.setEnabled(op);
@@ -150,7 +145,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
         int nextPageIdx =-1;
         int currentPageIdx = getIndex();
         vtoObj.saveCurrentPageIndex(currentPageIdx);                        //Store current PageIndex to History
-        if(((VborBackupConfig)_obj).isDatabaseArchivelog()) {
+        if(_obj.isDatabaseArchivelog()) {
             if(_databaseChkbox.getState()) {
                 nextPageIdx = 5;
             }
@@ -170,7 +165,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
             else if (_archiveChkbox.getState())
                 nextPageIdx = 5;
         }
-        else if(((VborBackupConfig)_obj).isIncrementalOptionSupported())
+        else if(_obj.isIncrementalOptionSupported())
             nextPageIdx = 6;
          else
             nextPageIdx = 9;
@@ -196,14 +191,14 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
      */
     protected void initializePage() {
         try {
-        ((ServerObject)_obj).isCreating();
+        _obj.isCreating();
         _obj.init(1);
 
         // Read before the selection is restored, because the datafiles branch depends on it.
-        isApplianceDatabase = ((VborBackupConfig)_obj).isApplianceDatabase();
+        isApplianceDatabase = _obj.isApplianceDatabase();
 
-        if(((VborBackupConfig)_obj).isDatabaseArchivelog()) {
-            String chkbox = ((VborCreateJobObject)_obj).getObjectSelectionType();
+        if(_obj.isDatabaseArchivelog()) {
+            String chkbox = _obj.getObjectSelectionType();
             if(chkbox.equals("database")) {
                 _databaseChkbox.setState(true);
                 vtoObj.setMustFinish(false);
@@ -212,7 +207,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
             if(chkbox.equals("tablespaces")) {
                 // An empty tablespace list forces must-finish to true; it clears once at least one
                 // tablespace is selected.
-                if(((VborCreateJobObject)_obj).getSelectedTablespaces().length == 0)
+                if(_obj.getSelectedTablespaces().length == 0)
                 	vtoObj.setMustFinish(true);
                 else
                 	vtoObj.setMustFinish(false);
@@ -220,10 +215,10 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
                 _imagecopyChkbox.setEnabled(false);
                 // The checkbox keeps the stored image copy flag although it is disabled for
                 // tablespaces.
-                _imagecopyChkbox.setState(((VborCreateJobObject)_obj).isUseImagecopy());
+                _imagecopyChkbox.setState(_obj.isUseImagecopy());
             }
             if(chkbox.equals("datafiles")) {
-            	if(((VborCreateJobObject)_obj).getSelectedDatafiles().length == 0)
+            	if(_obj.getSelectedDatafiles().length == 0)
                     vtoObj.setMustFinish(true);
                 else
                 	vtoObj.setMustFinish(false);
@@ -231,7 +226,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
                 if (isApplianceDatabase) {
                     _imagecopyChkbox.setEnabled(false);
                     _imagecopyChkbox.setState(false);
-                } else if(((VborCreateJobObject)_obj).isUseImagecopy() == true)
+                } else if(_obj.isUseImagecopy() == true)
                     _imagecopyChkbox.setState(true);
                 else
                     _imagecopyChkbox.setState(false);
@@ -271,7 +266,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
      * the old choice; image copy is handled on both check and uncheck.
      */
     public void itemStateChanged(ItemEvent event) {
-      if (((VborBackupConfig)_obj).isDatabaseArchivelog() ) {
+      if (_obj.isDatabaseArchivelog() ) {
         Object obj = event.getSource();
         boolean isChecked = false;
         if (event.getStateChange() == ItemEvent.SELECTED)
@@ -287,7 +282,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
         } else if (isChecked && obj==_archiveChkbox) {
             onArchivehkbox();
         }
-      } /* end if (((VborBackupConfig)_obj).isDatabaseArchivelog()) */
+      } /* end if (_obj.isDatabaseArchivelog()) */
     }
 
 
@@ -320,9 +315,9 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
     private void onArchivehkbox() {
           try{
                 _imagecopyChkbox.setEnabled(false);
-                ((VborCreateJobObject)_obj).setObjectSelectionType("archivelogs");
+                _obj.setObjectSelectionType("archivelogs");
                 _obj.setArchiveSelType("all");
-                ((VborCreateJobObject)_obj).setUseImagecopy(false);
+                _obj.setUseImagecopy(false);
                 vtoObj.setMustFinish(false);
                 }catch(VboInsufficientInitException ve){
                     VxxtTRACE.out("VboInsufficientInitException: VtorBackupWizardObjectChoice.onArchivehkbox: " +ve.getMessage() );
@@ -355,7 +350,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
 
         // Non-archivelog databases get an extra label and no checkboxes, so the checkbox fields
         // stay null.
-        if(((VborBackupConfig)_obj).isDatabaseArchivelog() )
+        if(_obj.isDatabaseArchivelog() )
             nlsLabel2Str = m_msgBundle.getMessage("3052", false);
 
         else {
@@ -374,13 +369,13 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
         nlsLabel1 = new MultiLineLabel(WordWrapper.getTextWrapper(), nlsLabel2Str);
         nlsLabel1.setFullJustification(false);
         
-        ((LWComponent) nlsLabel1).setAlignment(Label.CENTER); 
+        nlsLabel1.setAlignment(Label.CENTER); 
         
         _addComponent(checkPanel, nlsLabel1, GridBagConstraints.NORTHWEST,
                       GridBagConstraints.HORIZONTAL,1,0, -1,-1,new Insets(10, 10, 10, 10), 0,0, 1.0,0.0);
 
 
-       if(((VborBackupConfig)_obj).isDatabaseArchivelog() ) {
+       if(_obj.isDatabaseArchivelog() ) {
             LWCheckboxGroup _alarmChkGroup = new LWCheckboxGroup();
             _databaseChkbox = new LWCheckbox(m_msgBundle.getMessage("3053", false),_alarmChkGroup,true);
             _databaseChkbox.addItemListener(this);
@@ -429,9 +424,9 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
     private void onDatabaseChkbox() {
         try{
             _imagecopyChkbox.setEnabled(false);
-            ((VborCreateJobObject)_obj).setObjectSelectionType("database");
+            _obj.setObjectSelectionType("database");
             _obj.setArchiveSelType("all");
-            ((VborCreateJobObject)_obj).setUseImagecopy(false);
+            _obj.setUseImagecopy(false);
             vtoObj.setMustFinish(false);
         }catch(VboInsufficientInitException ve){
             VxxtTRACE.out("VboInsufficientInitException: VtorBackupWizardObjectChoice.onDatabaseChkbox: " +ve.getMessage() );
@@ -449,12 +444,12 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
     private void onDatafilesChkbox() {
         try{
                 _imagecopyChkbox.setEnabled(!isApplianceDatabase);
-                ((VborCreateJobObject)_obj).setObjectSelectionType("datafiles");
+                _obj.setObjectSelectionType("datafiles");
                 // Datafile backups take no archive logs; must-finish holds until at least one
                 // datafile is selected.
                 _obj.setArchiveSelType("none");
-                ((VborCreateJobObject)_obj).setUseImagecopy(_imagecopyChkbox.getState());
-                if(((VborCreateJobObject)_obj).getSelectedDatafiles().length == 0)
+                _obj.setUseImagecopy(_imagecopyChkbox.getState());
+                if(_obj.getSelectedDatafiles().length == 0)
                 vtoObj.setMustFinish(true);
                 else
                 vtoObj.setMustFinish(false);
@@ -469,7 +464,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
 
     private void onImagecopyChkbox(boolean isChecked) {
         try{
-                ((VborCreateJobObject)_obj).setUseImagecopy(isChecked);
+                _obj.setUseImagecopy(isChecked);
         }catch(VboInsufficientInitException ve){
                 VxxtTRACE.out("VboInsufficientInitException: VtorBackupWizardObjectChoice.onImagecopyChkbox: " +ve.getMessage() );
                 VxxtTRACE.stackTrace(ve);
@@ -487,10 +482,10 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
     private void onTablespacesChkbox() {
         try{
                 _imagecopyChkbox.setEnabled(false);
-                ((VborCreateJobObject)_obj).setObjectSelectionType("tablespaces");
+                _obj.setObjectSelectionType("tablespaces");
                 _obj.setArchiveSelType("none");
-                ((VborCreateJobObject)_obj).setUseImagecopy(false);
-                if(((VborCreateJobObject)_obj).getSelectedTablespaces().length == 0)
+                _obj.setUseImagecopy(false);
+                if(_obj.getSelectedTablespaces().length == 0)
                     vtoObj.setMustFinish(true);
                 else
                     vtoObj.setMustFinish(false);
@@ -507,30 +502,30 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
      */
     private void setDescription(){
         try{
-                if(!((VboDBJobObject)_obj).isDescriptionFieldChanged()) { //if description field is not modified then show default text
+                if(!_obj.isDescriptionFieldChanged()) { //if description field is not modified then show default text
                     if(!vtoObj.isLaunchedFromConsole() ) {
                 //Set Job Desc. Based on the Selection Type
-                        if(((VborCreateJobObject)_obj).getObjectSelectionType().equals("database") && vtoObj.isDatabaseArchivelog()) {
+                        if(_obj.getObjectSelectionType().equals("database") && vtoObj.isDatabaseArchivelog()) {
                                 if(!_obj.getArchiveSelType().equals("none"))       //backup archive logs selected
-                                        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5040", false));
+                                        _obj.setJobDescription(m_msgBundle.getMessage("5040", false));
                                 else
-                                        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5036", false));
+                                        _obj.setJobDescription(m_msgBundle.getMessage("5036", false));
                         }
-                        if(((VborCreateJobObject)_obj).getObjectSelectionType().equals("tablespaces")) {
+                        if(_obj.getObjectSelectionType().equals("tablespaces")) {
                                 if(!_obj.getArchiveSelType().equals("none"))       //backup archive logs selected
-                                        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5041", false));
+                                        _obj.setJobDescription(m_msgBundle.getMessage("5041", false));
                                 else
-                                        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5037", false));
+                                        _obj.setJobDescription(m_msgBundle.getMessage("5037", false));
                         }
-                        if(((VborCreateJobObject)_obj).getObjectSelectionType().equals("datafiles")) {
+                        if(_obj.getObjectSelectionType().equals("datafiles")) {
                                 if(!_obj.getArchiveSelType().equals("none"))       //backup archive logs selected
-                                        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5042", false));
+                                        _obj.setJobDescription(m_msgBundle.getMessage("5042", false));
                                 else
-                                        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5038", false));
+                                        _obj.setJobDescription(m_msgBundle.getMessage("5038", false));
 
                         }
-                        if(((VborCreateJobObject)_obj).getObjectSelectionType().equals("archivelogs")) {
-                                ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5039", false));
+                        if(_obj.getObjectSelectionType().equals("archivelogs")) {
+                                _obj.setJobDescription(m_msgBundle.getMessage("5039", false));
                         }
                     }
                 }
@@ -547,7 +542,7 @@ public class VtorBackupWizardObjectChoice extends VtoDBDynamicWizardPage
   
 
     public void setInitialFocus() {
-        ((ServerObject)_obj).isCreating();
+        _obj.isCreating();
     }
     
     public void setObject(VboObject obj){

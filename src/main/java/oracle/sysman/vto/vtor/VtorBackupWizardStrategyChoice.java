@@ -20,15 +20,12 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.BaseWizard;
 import oracle.ewt.wizard.WizardPage;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBJobObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
@@ -143,8 +140,8 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 	 */
 	private void enableControlsForConsole(boolean flag)
 	{
-		((LWComponent)_predefinedChkbox).setEnabled(flag);
-		((LWComponent)_customChkbox).setEnabled(flag);
+		_predefinedChkbox.setEnabled(flag);
+		_customChkbox.setEnabled(flag);
 	}
 	/*
 	   The FocusListener interface
@@ -279,7 +276,7 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 		
 		//	load the saved strategy type so the user can see it
 		try	{
-			((ServerObject)_obj).isCreating();
+			_obj.isCreating();
 
 			//	get the strategy type
 			if ( (_obj.getBackupStrategyType()).compareTo("predefined") == 0 )
@@ -294,7 +291,7 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 			}
 			
 			//	Init a strategy object
-            ((VboObject)_obj).init(1);
+            _obj.init(1);
 		}
 		catch (VboInitFailureException vtiex)
 		{
@@ -324,12 +321,12 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 		//	if this has been launched from the Console, then we disable the predefined wizards button
 		if (clientObj.isLaunchedFromConsole())
 		{
-			((LWComponent)_predefinedChkbox).setEnabled(false);
+			_predefinedChkbox.setEnabled(false);
 			
 			//	set the data object to be of type custom
 			if (clientObj.isWizardReadOnly()==false)
 			{
-				((LWCheckbox)_customChkbox).setState(true);
+				_customChkbox.setState(true);
 				
 				//	set the strategy type
 				try {
@@ -419,7 +416,7 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 		
 		nlsLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), textForStrategyDetails.toString());
 		nlsLabel.setFullJustification(false);
-		((LWComponent)nlsLabel).setAlignment( 1 );
+		nlsLabel.setAlignment( 1 );
 		// A gridwidth of 0 is REMAINDER, so each component fills the rest of its row and the label
 		// and checkboxes stack vertically.
 		_addComponent(checkboxPanel,nlsLabel, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 1, 0, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, new Insets(10,10,0,10),0, 0, 1.0, 0.00);
@@ -497,7 +494,7 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 	private void setDescription() {
 		try {
 			//	if user has not changed the default
-			if ( ((VboDBJobObject)_obj).isDescriptionFieldChanged() == false && !clientObj.isLaunchedFromConsole())
+			if ( _obj.isDescriptionFieldChanged() == false && !clientObj.isLaunchedFromConsole())
 			{
 				
 				// read the users selection and set the
@@ -509,11 +506,11 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 					// These checks are independent. A predefined type other than daily, weekly or
 					// incremental leaves the description unchanged.
 					if ((_obj).getPredefinedStrategyType().equals("daily"))
-						((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5043", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5043", false));
 					if ((_obj).getPredefinedStrategyType().equals("weekly"))
-						((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5044", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5044", false));
 					if ((_obj).getPredefinedStrategyType().equals("incremental"))
-						((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5045", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5045", false));
 					
 				} else {
 					// try to read back what the user selected in the Wizard
@@ -522,10 +519,10 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 						//	if we differentiate by Archive or not
 						if (!_obj.getArchiveSelType().equals("none") && clientObj.isDatabaseArchivelog())
 						{
-							((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5040", false));
+							_obj.setJobDescription(m_msgBundle.getMessage("5040", false));
 						}
 						else
-							((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5036", false));
+							_obj.setJobDescription(m_msgBundle.getMessage("5036", false));
 					}
 					// For tablespaces and datafiles the archive message depends only on the
 					// archive selection. The database case also requires the database to be in
@@ -535,26 +532,26 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 						//	if we differentiate by Archive or not
 						if (!_obj.getArchiveSelType().equals("none"))
 						{
-							((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5041", false));
+							_obj.setJobDescription(m_msgBundle.getMessage("5041", false));
 						}
 						else
-							((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5037", false));
+							_obj.setJobDescription(m_msgBundle.getMessage("5037", false));
 					}
 					if ( ( (VborCreateJobObject)_obj).getObjectSelectionType().equals("datafiles"))
 					{
 						//	if we differentiate by Archive or not
 						if (!_obj.getArchiveSelType().equals("none"))
 						{
-							((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5042", false));
+							_obj.setJobDescription(m_msgBundle.getMessage("5042", false));
 						}
 						else
-							((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5038", false));
+							_obj.setJobDescription(m_msgBundle.getMessage("5038", false));
 					}
 					// Archivelog backups always get the same description, whatever the archive
 					// selection.
 					if ( ( (VborCreateJobObject)_obj).getObjectSelectionType().equals("archivelogs"))
 					{
-						((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5039", false));
+						_obj.setJobDescription(m_msgBundle.getMessage("5039", false));
 					}
 					
 				}
@@ -582,7 +579,7 @@ public class VtorBackupWizardStrategyChoice extends VtoDBDynamicWizardPage imple
 	public void setInitialFocus()
 	{
 		
-		((ServerObject)_obj).isCreating();
+		_obj.isCreating();
 
 	}
 

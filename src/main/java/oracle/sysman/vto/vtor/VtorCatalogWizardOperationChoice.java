@@ -20,15 +20,12 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.BaseWizard;
 import oracle.ewt.wizard.Wizard;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBJobObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
@@ -104,9 +101,9 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
 
 	private void enableControlsForConsole(boolean flag)
 	{
-		((LWComponent)_registerChkbox).setEnabled(flag);
-		((LWComponent)_resyncChkbox).setEnabled(flag);
-		((LWComponent)_resetChkbox).setEnabled(flag);
+		_registerChkbox.setEnabled(flag);
+		_resyncChkbox.setEnabled(flag);
+		_resetChkbox.setEnabled(flag);
 	}
 
 	public void focusGained(FocusEvent e) {
@@ -134,7 +131,7 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
         String operationType = "";
 	try
 	{
-	operationType = ((VborCatalogObject) _obj).getCatalogOperationType();
+	operationType = _obj.getCatalogOperationType();
 	}
 	catch(VboInsufficientInitException e)
 	{
@@ -188,7 +185,7 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
 	{
 		try
 		{
-	   		((ServerObject) _obj).isCreating();
+	   		_obj.isCreating();
            	String catalogOpType = _obj.getCatalogOperationType();
 
 			// Only one box is set, so the radio group shows the stored type. An unrecognised type
@@ -196,7 +193,7 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
 			if (catalogOpType.equals("register")) _registerChkbox.setState(true);
 			else if (catalogOpType.equals("resync")) _resyncChkbox.setState(true);
 			else if (catalogOpType.equals("reset")) _resetChkbox.setState(true);
-         	((VboObject) _obj).init(1);
+         	_obj.init(1);
 		}
 		catch (VboInitFailureException e)
 		{
@@ -280,7 +277,7 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
         // (REMAINDER). Each one therefore takes its own full row, in the order added.
         nlsLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), NLS_Str);
         nlsLabel.setFullJustification(false);
-        ((LWComponent)nlsLabel).setAlignment(java.awt.Label.CENTER);
+        nlsLabel.setAlignment(java.awt.Label.CENTER);
 		_addComponent(retPanel, nlsLabel, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 1, 0, -1, -1, new Insets(10, 10, 10, 10), 0, 0, 1.0, 0.0);
 
 		LWCheckboxGroup chkGrp = new LWCheckboxGroup();
@@ -312,7 +309,7 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
    {
 		try
 		{
-			((VborCatalogObject)_obj).setCatalogOperationType("register");
+			_obj.setCatalogOperationType("register");
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -326,7 +323,7 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
    {
 		try
 		{
-			((VborCatalogObject)_obj).setCatalogOperationType("reset");
+			_obj.setCatalogOperationType("reset");
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -341,7 +338,7 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
    {
 		try
 		{
-			((VborCatalogObject)_obj).setCatalogOperationType("resync");
+			_obj.setCatalogOperationType("resync");
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -374,14 +371,14 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
 		{
 			// The job description is overwritten only when the user has not edited it and the
 			// wizard was not launched from the console.
-			if ((!((VboDBJobObject)_obj).isDescriptionFieldChanged()) && (!clientObj.isLaunchedFromConsole())) 
+			if ((!_obj.isDescriptionFieldChanged()) && (!clientObj.isLaunchedFromConsole())) 
 			{
 				if (_obj.getCatalogOperationType().equals("register"))
-     				((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5050", false));
+     				_obj.setJobDescription(m_msgBundle.getMessage("5050", false));
 				if (_obj.getCatalogOperationType().equals("resync"))
-     				((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5051", false));
+     				_obj.setJobDescription(m_msgBundle.getMessage("5051", false));
             	if(_obj.getCatalogOperationType().equals("reset"))
-                	((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5052", false));
+                	_obj.setJobDescription(m_msgBundle.getMessage("5052", false));
 			}
 		}
 		catch (VboInsufficientInitException e)
@@ -398,7 +395,7 @@ public class VtorCatalogWizardOperationChoice extends VtoDBDynamicWizardPage imp
 	}
 
     public void setInitialFocus() {
-	    ((ServerObject) _obj).isCreating();
+	    _obj.isCreating();
 	}
 
 	public void setObject(VboObject object)

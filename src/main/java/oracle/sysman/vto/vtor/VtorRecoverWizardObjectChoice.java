@@ -18,18 +18,14 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardPage;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBJobObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.vbor.VborCreateJobObject;
 import oracle.sysman.vbo.vbor.VborRecoverObject;
 import oracle.sysman.vbo.vbor.VborRecoverObjectHelper;
 import oracle.sysman.vto.VtoDBDynamicWizardPage;
@@ -114,17 +110,17 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
   {
     if(clientObj.isDatabaseArchivelog())
     {
-      ((LWComponent)_datafilesChkbox).setEnabled(isReadOnly);
-      ((LWComponent)_tablespacesChkbox).setEnabled(isReadOnly);
-      ((LWComponent)_databaseChkbox).setEnabled(isReadOnly);
+      _datafilesChkbox.setEnabled(isReadOnly);
+      _tablespacesChkbox.setEnabled(isReadOnly);
+      _databaseChkbox.setEnabled(isReadOnly);
 
       // _archiveChkbox is never created on this page, so it can still be null.
       if( _archiveChkbox != null)
       {
-        ((LWComponent)_archiveChkbox).setEnabled(isReadOnly);
+        _archiveChkbox.setEnabled(isReadOnly);
       }
 
-      ((LWComponent)_recoverOnlyChkbox).setEnabled(isReadOnly);
+      _recoverOnlyChkbox.setEnabled(isReadOnly);
     }
   }
 
@@ -168,7 +164,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
       // Without archivelog mode there is no object choice to branch on, so the type is not read.
       if (clientObj.isDatabaseArchivelog())
       {
-        String sType = ((VborCreateJobObject)_obj).getObjectSelectionType();
+        String sType = _obj.getObjectSelectionType();
 
         if (sType.equals("database"))
         {
@@ -226,24 +222,24 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
   {
     try
     {
-      ((ServerObject)_obj).isCreating();
+      _obj.isCreating();
 
-      ((VboObject)_obj).init(1);
+      _obj.init(1);
 
       if (clientObj.isDatabaseArchivelog())
       {
-        String sType = ((VborCreateJobObject)_obj).getObjectSelectionType();
+        String sType = _obj.getObjectSelectionType();
 
         // If database is open switch to tablespace selection.
         if(clientObj.isDatabaseOpen())
         {
           if(sType.equals("database"))
           {
-            ((VborCreateJobObject)_obj).setObjectSelectionType("tablespaces");
+            _obj.setObjectSelectionType("tablespaces");
             sType = "tablespaces";
             // With no tablespaces chosen yet, the wizard is told it must finish instead of moving
             // on. The same rule applies for datafiles in the datafiles branch.
-            if(((VborCreateJobObject)_obj).getSelectedTablespaces().length == 0 )
+            if(_obj.getSelectedTablespaces().length == 0 )
             {
               clientObj.setMustFinish(true);
             }
@@ -265,7 +261,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
           _tablespacesChkbox.setState(true);
           String tablespaceSelection = "tablespaces";
 
-          if(((VborCreateJobObject)_obj).getSelectedTablespaces().length == 0 )
+          if(_obj.getSelectedTablespaces().length == 0 )
           {
             clientObj.setMustFinish(true);
           }
@@ -280,7 +276,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
           _datafilesChkbox.setState(true);
           String tablespaceSelection = "tablespaces";
 
-          if(((VborCreateJobObject)_obj).getSelectedDatafiles().length == 0 )
+          if(_obj.getSelectedDatafiles().length == 0 )
           {
             clientObj.setMustFinish(true);
           }
@@ -373,7 +369,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
   {
     try
     {
-      ((VborCreateJobObject)_obj).setObjectSelectionType("archivelogs");
+      _obj.setObjectSelectionType("archivelogs");
     }
     catch (VboInsufficientInitException ex)
     {
@@ -417,7 +413,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
           LabelString =LabelString + m_msgBundle.getMessage("4045", false);
           nlsLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), LabelString);
           nlsLabel.setFullJustification(false);
-          ((LWComponent)nlsLabel).setAlignment(1);
+          nlsLabel.setAlignment(1);
           _addComponent(labelPanel, nlsLabel, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, 1, 0, -1, -1, new Insets(10, 10, 10, 10), 0, 0, 1.0, 1.0);
           LabelString =m_msgBundle.getMessage("4001", false);
         }
@@ -427,11 +423,11 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
           LabelString =m_msgBundle.getMessage("4046", false);
           nlsLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), LabelString);
           nlsLabel.setFullJustification(false);
-          ((LWComponent)nlsLabel).setAlignment(1);
+          nlsLabel.setAlignment(1);
           _addComponent(labelPanel, nlsLabel, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, 1, 0, -1, -1, new Insets(10, 10, 10, 10), 0, 0, 1.0, 1.0);
-          ((VborCreateJobObject)_obj).setObjectSelectionType("controlfile");
+          _obj.setObjectSelectionType("controlfile");
 
-          if(!((VborCreateJobObject)_obj).isUseRCInBackupConfiguration())
+          if(!_obj.isUseRCInBackupConfiguration())
           {
             LabelString = LabelString + m_msgBundle.getMessage("4047", false);
           }
@@ -451,7 +447,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
           LabelString =m_msgBundle.getMessage("4048", false);
           nlsLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), LabelString);
           nlsLabel.setFullJustification(false);
-          ((LWComponent)nlsLabel).setAlignment(1);
+          nlsLabel.setAlignment(1);
           _addComponent(labelPanel, nlsLabel, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, 1, 0, -1, -1, new Insets(10, 10, 10, 10), 0, 0, 1.0, 1.0);
           LabelString =m_msgBundle.getMessage("4049", false);
         }
@@ -461,11 +457,11 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
           LabelString =m_msgBundle.getMessage("4050", false);
           nlsLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), LabelString);
           nlsLabel.setFullJustification(false);
-          ((LWComponent)nlsLabel).setAlignment(1);
+          nlsLabel.setAlignment(1);
           _addComponent(labelPanel, nlsLabel, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, 1, 0, -1, -1, new Insets(10, 10, 10, 10), 0, 0, 1.0, 1.0);
           LabelString =m_msgBundle.getMessage("5057", false);
-          ((VborCreateJobObject)_obj).setObjectSelectionType("controlfile");
-          if(!((VborCreateJobObject)_obj).isUseRCInBackupConfiguration())
+          _obj.setObjectSelectionType("controlfile");
+          if(!_obj.isUseRCInBackupConfiguration())
           {
             LabelString = LabelString + m_msgBundle.getMessage("4047", false);
           }
@@ -476,7 +472,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
       // state matched.
       nlsLabel1 = new MultiLineLabel(WordWrapper.getTextWrapper(), LabelString);
       nlsLabel1.setFullJustification(false);
-      ((LWComponent)nlsLabel1).setAlignment(1);
+      nlsLabel1.setAlignment(1);
       _addComponent(labelPanel, nlsLabel1, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, 1, 0, -1, -1, new Insets(10, 10, 10, 10), 0, 0, 1.0, 0.0);
 
       if (clientObj.isDatabaseArchivelog())
@@ -528,7 +524,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
   {
     try
     {
-      ((VborCreateJobObject)_obj).setObjectSelectionType("database");
+      _obj.setObjectSelectionType("database");
     }
     catch (VboInsufficientInitException ex)
     {
@@ -547,8 +543,8 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
   {
     try
     {
-      ((VborCreateJobObject)_obj).setObjectSelectionType("datafiles");
-      if(((VborCreateJobObject)_obj).getSelectedDatafiles().length == 0 )
+      _obj.setObjectSelectionType("datafiles");
+      if(_obj.getSelectedDatafiles().length == 0 )
       {
         clientObj.setMustFinish(true);
       }
@@ -592,8 +588,8 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
   {
     try
     {
-      ((VborCreateJobObject)_obj).setObjectSelectionType("tablespaces");
-      if(((VborCreateJobObject)_obj).getSelectedTablespaces().length == 0 )
+      _obj.setObjectSelectionType("tablespaces");
+      if(_obj.getSelectedTablespaces().length == 0 )
       {
         clientObj.setMustFinish(true);
       }
@@ -621,29 +617,29 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
   {
     try
     {
-      if((((VboDBJobObject)_obj).isDescriptionFieldChanged()) || (clientObj.isLaunchedFromConsole()))
+      if((_obj.isDescriptionFieldChanged()) || (clientObj.isLaunchedFromConsole()))
       {
         return;
       }
 
-      if (((VborCreateJobObject)_obj).getObjectSelectionType().equals("database"))
+      if (_obj.getObjectSelectionType().equals("database"))
       {
-        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5046", false));
+        _obj.setJobDescription(m_msgBundle.getMessage("5046", false));
       }
 
-      if (((VborCreateJobObject)_obj).getObjectSelectionType().equals("tablespaces"))
+      if (_obj.getObjectSelectionType().equals("tablespaces"))
       {
-        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5047", false));
+        _obj.setJobDescription(m_msgBundle.getMessage("5047", false));
       }
 
-      if (((VborCreateJobObject)_obj).getObjectSelectionType().equals("datafiles"))
+      if (_obj.getObjectSelectionType().equals("datafiles"))
       {
-        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5048", false));
+        _obj.setJobDescription(m_msgBundle.getMessage("5048", false));
       }
 
-      if (((VborCreateJobObject)_obj).getObjectSelectionType().equals("controlfile"))
+      if (_obj.getObjectSelectionType().equals("controlfile"))
       {
-        ((VboDBJobObject)_obj).setJobDescription(m_msgBundle.getMessage("5049", false));
+        _obj.setJobDescription(m_msgBundle.getMessage("5049", false));
       }
      }
     catch (VboInsufficientInitException ex)
@@ -661,7 +657,7 @@ public class VtorRecoverWizardObjectChoice extends VtoDBDynamicWizardPage
 
   public void setInitialFocus()
   {
-    ((ServerObject)_obj).isCreating();
+    _obj.isCreating();
   }//setInitialFocus()
 
   /**

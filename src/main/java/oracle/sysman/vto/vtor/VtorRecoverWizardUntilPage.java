@@ -25,7 +25,6 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
-import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -252,7 +251,7 @@ public class VtorRecoverWizardUntilPage extends VtoDBDynamicWizardPage
         // The page is rebuilt from the object on every showing, so values stored by
         // wizardValidatePage or onPreviousPage reappear when the user comes back.
         try {
-	    ((ServerObject)_obj).isCreating();
+	    _obj.isCreating();
 	    _obj.init(1);
 
 	    // Date and time each get their own calendar built from the same six fields. The date
@@ -645,7 +644,7 @@ public class VtorRecoverWizardUntilPage extends VtoDBDynamicWizardPage
 
     public void setInitialFocus()
     {
-        ((ServerObject)_obj).isCreating();
+        _obj.isCreating();
     }
 
     /**

@@ -100,22 +100,22 @@ public class VtorRunTCLJobObject
 
         try {
                     // get the mandatory job fields from the template
-                    String jobName = ((VboDBJobObject)m_obj).getJobName();
+                    String jobName = m_obj.getJobName();
 
-                    String jobDesc = ((VboDBJobObject)m_obj).getJobDescription();
+                    String jobDesc = m_obj.getJobDescription();
 
                     // The config object is cast to VboDBJobObject throughout. If it is not one,
                     // ClassCastException is caught by the generic handler below and the job is
                     // marked failed.
-                    commitMode = ((VboDBJobObject)m_obj).getCommitMode();
+                    commitMode = m_obj.getCommitMode();
 
                     // Get the target for job and construct Target objects in the array
 		    // We have array of target name and target type
                     String sJobTargetName = null;
                     String sJobTargetType = null;
 
-                    String [] targetList = ((VboDBJobObject)m_obj).getTargets();
-                    String [] targetTypeList = ((VboDBJobObject)m_obj).getTargetTypes();
+                    String [] targetList = m_obj.getTargets();
+                    String [] targetTypeList = m_obj.getTargetTypes();
 
 		    // targetTypeList must be at least as long as targetList. A shorter array throws
 		    // ArrayIndexOutOfBoundsException, which is caught below as a failure.
@@ -131,7 +131,7 @@ public class VtorRunTCLJobObject
 
                     // get the schedule for this job
                     EMSchedule jobSchedule=null;
-                    String scheduleToken = ((VboDBJobObject)m_obj).getScheduleToken();
+                    String scheduleToken = m_obj.getScheduleToken();
                     // An empty schedule token means run immediately. A null token throws
                     // NullPointerException here.
                     if ( scheduleToken.length() == 0 ) {
@@ -141,7 +141,7 @@ public class VtorRunTCLJobObject
 
                     VxxtTRACE.out("The schedule is"+scheduleToken);
                     // Get the task and populate it
-                    String scriptname = ((VboDBJobObject)m_obj).getScript();
+                    String scriptname = m_obj.getScript();
                     m_task = new RunTCL();
                     m_task.setTCLScript(scriptname);
                     VxxtTRACE.out("The script is: " + scriptname);
@@ -186,7 +186,7 @@ public class VtorRunTCLJobObject
 
                     m_task.setDisplayText(displayText.toString());
 
-                    String [] scriptData = ((VboDBJobObject)m_obj).getInputFileData();
+                    String [] scriptData = m_obj.getInputFileData();
                     // Each input file is built from its string using the platform default charset.
                     TaskInputFile [] inFile = new TaskInputFile[scriptData.length];
 
@@ -195,7 +195,7 @@ public class VtorRunTCLJobObject
 
                     m_task.setInputFiles(inFile);	
 
-                    String hashParam = ((VboDBJobObject)m_obj).getParameters();
+                    String hashParam = m_obj.getParameters();
 
                     m_task.setParameters(hashParam);
 
