@@ -6,7 +6,6 @@ import oracle.ewt.lwAWT.LWDataSourceList;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.vboy.VboyGrantee;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -47,7 +46,7 @@ abstract class VtoyGranteeListPage extends VtoDBPropertyPage
 		m_list.removeAll();
 		try
 		{
-			String[][] rows = ((VboDBObject) obj).executeQueryWithBinds(m_query,
+			String[][] rows = obj.executeQueryWithBinds(m_query,
 					new String[] { getVtoObject().getObjectName() });
 			for (int i = 0; i < rows.length; i++)
 			{

@@ -13,9 +13,7 @@ import oracle.ewt.lwAWT.LWDataSourceList;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboInitFailureException;
-import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vboy.VboyGrantee;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv;
 import oracle.sysman.vbo.vboy.VboyObjPrivList;
@@ -125,8 +123,8 @@ public class VtoyObjPrivPage
 	 */
 	public void initBackenObject() {
 		try {
-			((VboObject) obj).init(64);
-			((VboObject) obj).init(128);
+			obj.init(64);
+			obj.init(128);
 			}
 		catch (VboInitFailureException e) {
 			VxxtTRACE.out( e.toString() );
@@ -265,7 +263,7 @@ public class VtoyObjPrivPage
 	 * installed, and it appears as a second top-level item.
 	 */
 	protected void oneTimeInitialization() {
-		objectTree.populateTree(((VboDBObject)m_vboObj).hasAdditionalDbappsPrivs());
+		objectTree.populateTree(m_vboObj.hasAdditionalDbappsPrivs());
 		if (this.m_vboObj.isVerWkspcInstalled()){
 			objectTree.populateVerWkspcTree();
 		}

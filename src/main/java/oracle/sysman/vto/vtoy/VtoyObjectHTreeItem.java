@@ -291,7 +291,7 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
 		VdbSQLList conSQLList = new VtoyGranteeSQLList();
 		VdbStringResultSet referrByRs = null;
 		String schemaName = ((VtoyObjectHTreeItem)this.getParent().getParent()).getLabel();
-		String spname = ((HTreeItem)this).getLabel();
+		String spname = this.getLabel();
 		String type = "SYNONYM";
 		VtoyObjectHTree tree = (VtoyObjectHTree) this.getTree();
 
@@ -622,7 +622,7 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
 
       VdbParamList vectorSQLQuery = new VdbParamList();
       // The parameter is this workspace's own label, not an upper-cased schema name.
-      vectorSQLQuery.addItem(((VtoyObjectHTreeItem)this).getLabel());
+      vectorSQLQuery.addItem(this.getLabel());
       VdbParamList vectorOUTQuery = new VdbParamList();
 
       VdbSQLList conSQLList = new VtoyGranteeSQLList();

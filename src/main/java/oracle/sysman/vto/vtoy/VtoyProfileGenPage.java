@@ -78,7 +78,7 @@ public class VtoyProfileGenPage extends VtoDBPropertyPage implements TextListene
 		m_filling = true;
 		try
 		{
-			((VboObject) m_obj).init(1);
+			m_obj.init(1);
 			if (!getVtoObject().isCreating())
 				m_nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(m_obj.getName()));
 			String[][] limits = m_obj.getLimits();

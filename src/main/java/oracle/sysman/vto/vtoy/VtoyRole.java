@@ -10,7 +10,6 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboValidateException;
-import oracle.sysman.vbo.vboy.VboyGrantee;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItem;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPriv;
@@ -140,7 +139,7 @@ public class VtoyRole extends VtoDBObject
                 try
                 {
                    VdbStringResultSet result = new VdbStringResultSet(
-                   ((VboDBObject)_oVboyRole).executeQuery(query.toString()));
+                   _oVboyRole.executeQuery(query.toString()));
                    if (result.getNumRows() > 0)
                    {
                       // Only the first row is read, and only an exact "YES" turns admin on.
@@ -167,7 +166,7 @@ public class VtoyRole extends VtoDBObject
              // syspriv and objpriv branches each pass their own value.
              _oVboyRole.init(17);
 
-             ((VboyGrantee )_oVboyRole).grantRoleItem(_oVboyRoleItem);
+             _oVboyRole.grantRoleItem(_oVboyRoleItem);
 
              // The grant has no effect in the database until updateDataSource runs.
              updateDataSource(false);
@@ -216,7 +215,7 @@ public class VtoyRole extends VtoDBObject
                 try
                 {
                    VdbStringResultSet result = new VdbStringResultSet(
-                   ((VboDBObject)_oVboyRole).executeQuery(query.toString()));
+                   _oVboyRole.executeQuery(query.toString()));
                    if (result.getNumRows() > 0)
                    {
                       if (result.getItem(0, 0).equals("YES"))
@@ -240,7 +239,7 @@ public class VtoyRole extends VtoDBObject
 
              _oVboyRole.init(33);
 
-             ((VboyGrantee)_oVboyRole).grantSysPriv(_oVboySysPriv);
+             _oVboyRole.grantSysPriv(_oVboySysPriv);
 
              updateDataSource(false);
 
@@ -290,7 +289,7 @@ public class VtoyRole extends VtoDBObject
 
              _oVboyRole.init(65);
 
-             ((VboyGrantee)_oVboyRole).grantObjPriv(_oVboyObjPriv);
+             _oVboyRole.grantObjPriv(_oVboyObjPriv);
 
              updateDataSource(false);
 

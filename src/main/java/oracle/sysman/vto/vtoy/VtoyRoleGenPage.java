@@ -86,7 +86,7 @@ public class VtoyRoleGenPage extends VtoDBPropertyPage implements TextListener, 
 		{
 			if (!isCreating())
 			{
-				((VboObject) m_obj).init(1);
+				m_obj.init(1);
 				m_nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(getVtoObject().getObjectName()));
 				m_authBoxes[m_obj.getAuthentication()].setState(true);
 			}
@@ -127,7 +127,7 @@ public class VtoyRoleGenPage extends VtoDBPropertyPage implements TextListener, 
 				&& (isCreating() || m_obj.getAuthentication() != VboyRole.PASSWORD))
 				throw new VtoException(msgBundle.getMessage("3040", false));
 			if (isCreating())
-				((VboObject) m_obj).setName(m_nameField.getMixedCaseText());
+				m_obj.setName(m_nameField.getMixedCaseText());
 			m_obj.setAuthentication(authentication);
 			if (authentication == VboyRole.PASSWORD && password.length() > 0)
 				m_obj.setPassword(password);

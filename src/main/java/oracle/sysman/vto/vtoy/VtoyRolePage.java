@@ -8,7 +8,6 @@ import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vboy.VboyGrantee;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItem;
 import oracle.sysman.vdb.VdbStringResultSet;
@@ -97,7 +96,7 @@ public class VtoyRolePage extends VtoyPrivilegePage
 	{
 		try
 		{
-			((VboObject) obj).init(16);
+			obj.init(16);
 		}
 		catch (VboInitFailureException e)
 		{

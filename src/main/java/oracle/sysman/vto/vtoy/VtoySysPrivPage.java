@@ -8,7 +8,6 @@ import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
-import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vboy.VboyGrantee;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPriv;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -92,7 +91,7 @@ public class VtoySysPrivPage extends VtoyPrivilegePage
 	{
 		try
 		{
-			((VboObject) obj).init(32);
+			obj.init(32);
 		}
 		catch (VboInitFailureException e)
 		{

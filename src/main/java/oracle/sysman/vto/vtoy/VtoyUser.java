@@ -8,13 +8,11 @@ import oracle.ewt.tabPanel.TabPanel;
 import oracle.ewt.tabPanel.TabPanelPage;
 import oracle.sysman.emSDK.adminObj.client.PropertySheet;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboValidateException;
-import oracle.sysman.vbo.vboy.VboyGrantee;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItem;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPriv;
@@ -146,7 +144,7 @@ public class VtoyUser extends VtoDBObject
                 try
                 {
                    VdbStringResultSet result = new VdbStringResultSet(
-                   ((VboDBObject)_oVboyUser).executeQuery(query.toString()));
+                   _oVboyUser.executeQuery(query.toString()));
                    if (result.getNumRows() > 0)
                    {
                       if (result.getItem(0, 0).equals("YES"))
@@ -171,7 +169,7 @@ public class VtoyUser extends VtoDBObject
              // branch passes its own value.
              _oVboyUser.init(17);
 
-             ((VboyGrantee)_oVboyUser).grantRoleItem(_oVboyRoleItem);
+             _oVboyUser.grantRoleItem(_oVboyRoleItem);
 
              // Nothing reaches the database until updateDataSource runs.
              updateDataSource(false);
@@ -219,7 +217,7 @@ public class VtoyUser extends VtoDBObject
                 try
                 {
                    VdbStringResultSet result = new VdbStringResultSet(
-                   ((VboDBObject)_oVboyUser).executeQuery(query.toString()));
+                   _oVboyUser.executeQuery(query.toString()));
                    if (result.getNumRows() > 0)
                    {
                       if (result.getItem(0, 0).equals("YES"))
@@ -242,7 +240,7 @@ public class VtoyUser extends VtoDBObject
 
              _oVboyUser.init(33);
 
-             ((VboyGrantee)_oVboyUser).grantSysPriv(_oVboySysPriv);
+             _oVboyUser.grantSysPriv(_oVboySysPriv);
 
              updateDataSource(false);
 
@@ -308,7 +306,7 @@ public class VtoyUser extends VtoDBObject
                 try
                 {
                    VdbStringResultSet result = new VdbStringResultSet(
-                   ((VboDBObject)_oVboyUser).executeQuery(query.toString()));
+                   _oVboyUser.executeQuery(query.toString()));
                    if (result.getNumRows() > 0)
                    {
                       // Only the first row matters. The four WHERE terms select one privilege on
@@ -332,7 +330,7 @@ public class VtoyUser extends VtoDBObject
                  new VboyObjPriv(priv, owner, tableName, admin);
 
              _oVboyUser.init(65);
-             ((VboyGrantee )_oVboyUser).grantObjPriv(_oVboyObjPriv);
+             _oVboyUser.grantObjPriv(_oVboyObjPriv);
 
              updateDataSource(false);
 
@@ -512,7 +510,7 @@ public class VtoyUser extends VtoDBObject
          try
          {
             // Is database version 8.1.5 or higher?
-            if (((VboDBObject)boUser).compareDBVersionTo("8.1.5") >= 0)
+            if (boUser.compareDBVersionTo("8.1.5") >= 0)
                dbVer815OrUp = true;
             else dbVer815OrUp = false;
          }

@@ -63,7 +63,7 @@ public class VtoyUserGenPage extends VtoDBPropertyPage implements TextListener
 		{
 			if (!isCreating())
 			{
-				((VboObject) m_obj).init(1);
+				m_obj.init(1);
 				m_nameField.setText(VtxQuotedTextField.addQuotesIfNeeded(getVtoObject().getObjectName()));
 				m_accountFields[0].setText(m_obj.getDefaultTablespace());
 				m_accountFields[1].setText(m_obj.getTemporaryTablespace());
@@ -104,7 +104,7 @@ public class VtoyUserGenPage extends VtoDBPropertyPage implements TextListener
 		try
 		{
 			if (isCreating())
-				((VboObject) m_obj).setName(m_nameField.getMixedCaseText());
+				m_obj.setName(m_nameField.getMixedCaseText());
 			if (password.length() > 0)
 				m_obj.setPassword(password);
 			m_obj.setDefaultTablespace(m_accountFields[0].getText().trim().toUpperCase());
