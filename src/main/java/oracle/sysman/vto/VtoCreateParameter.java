@@ -206,7 +206,7 @@ public final class VtoCreateParameter
       vtoWizardObject = (VtoWizardObject) cos.newInstance(cons_para);
 
 	  //Register with AdminObject
-      vtoWizardObject.addVtoAdminObjectListener(((VtoApp)vtoApp).getVtoEventAdapter());
+      vtoWizardObject.addVtoAdminObjectListener(vtoApp.getVtoEventAdapter());
 
       // The cursor is reset only on success; failure paths leave it as the caller set it.
       VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, frame);

@@ -1365,7 +1365,7 @@ public class VtoDBObjectCommandHandler implements SystemListener
 				vxxtc.password = password;
 				// The cast requires the back-end server to also implement VdbIDLSessionFactory;
 				// otherwise the ClassCastException lands in the generic Exception handler.
-				sess = new VdbIDLSession(((VdbIDLSessionFactory)backEndServer).getManagedSession(sessionKey, vxxtc));
+				sess = new VdbIDLSession(backEndServer.getManagedSession(sessionKey, vxxtc));
 			}
 			else {
 				// the server answers null when it has no preferred credentials for the target

@@ -14,7 +14,6 @@ import java.text.CollationKey;
 import java.text.Collator;
 import java.util.Vector;
 
-import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.GridEvent;
@@ -574,7 +573,7 @@ public class VtoGridPicker implements ToMultiItemPicker, GridRowSelectListener {
             duplicate = header + duplicate;
             BufferedFrame frame = VtxWindowsUtil.getFrame(_grid);
             AppAlert alert = new AppAlert(frame, 1, 4);
-            ((BaseAlert) alert).setMessage(duplicate);
+            alert.setMessage(duplicate);
             WindowUtils.centerWindow(alert, frame);
             alert.runAlert();
         }
@@ -608,7 +607,7 @@ public class VtoGridPicker implements ToMultiItemPicker, GridRowSelectListener {
             }
             BufferedFrame frame = VtxWindowsUtil.getFrame(_grid);
             AppAlert alert = new AppAlert(frame, 1, 1);
-            ((BaseAlert) alert).setMessage(duplicate);
+            alert.setMessage(duplicate);
             WindowUtils.centerWindow(alert, frame);
             alert.runAlert();
         }
