@@ -72,10 +72,10 @@ public java.lang.Object getData (int column) {
     }
 
 public java.lang.Object getData (int column, int row) {
-	java.lang.Object obj1 = null;
+	java.lang.Object value = null;
 	// Needs populate to have run first, since constraints is null before then.
 	if(!page.getPS().getObject().isReadOnlyMode()&&row==constraints.size()-1) {
-		return obj1;
+		return value;
 	}
 
 	VbosTabConstraint cons = constraints.constraintAtIndex(row);
@@ -83,32 +83,32 @@ public java.lang.Object getData (int column, int row) {
 		// An unnamed constraint shows its system-assigned label. setData turns that label back
 		// into an empty name.
 		if (cons.name.equals("") && row!=constraints.size()-1)
-			obj1 = VtosTableConsPage.getSysAssignedLabel(row);
+			value = VtosTableConsPage.getSysAssignedLabel(row);
 		else
-			obj1 = VtxQuotedTextField.addQuotesIfNeeded(cons.name);
+			value = VtxQuotedTextField.addQuotesIfNeeded(cons.name);
 		}
 	else if (column == TYPE)
-		obj1 = cons.type;
+		value = cons.type;
 	else if (column == DISABLE)
-		obj1 = new Boolean(cons.disable);
+		value = new Boolean(cons.disable);
 	else if (column == NOVALIDATE)
-		obj1 = new Boolean(cons.noValidate);
+		value = new Boolean(cons.noValidate);
 	else if (column == REFD_SCHEMA)
-		obj1 = cons.refdSchema;
+		value = cons.refdSchema;
 	else if (column == REFD_TABLE)
-		obj1 = cons.refdTable;
+		value = cons.refdTable;
 	else if (column == CASCADE_ON_DEL)
-		obj1 = new Boolean(cons.cascadeOnDelete);
+		value = new Boolean(cons.cascadeOnDelete);
 	else if (column == CHECK_COND)
-		obj1 = cons.checkCondition;
+		value = cons.checkCondition;
 	else if (column == DEFERRABLE)
-		obj1 = new Boolean(cons.deferrable);
+		value = new Boolean(cons.deferrable);
 	else if(column ==DEFERRED)
-		obj1 = new Boolean(cons.deferred);
+		value = new Boolean(cons.deferred);
 	else if(column ==ENFORCE_CONSTRAINT)
-		obj1 = new Boolean(cons.enforceConstraint);
+		value = new Boolean(cons.enforceConstraint);
 	
-		return obj1;
+		return value;
     }
 
 public int getItemCount () {
@@ -124,9 +124,9 @@ public int getRowCount () {
  * Reuses cons as the live list. It is emptied and refilled from obj, so calling populate again
  * does not duplicate rows.
  */
-void populate (VbosTable obj1, VbosTabConstraintList cons) {
+void populate (VbosTable table, VbosTabConstraintList cons) {
 	removeRows(0, getRowCount ());
-    obj = obj1;
+    obj = table;
     constraints = cons;
     consDefDataSource.removeAllRows ();
     
@@ -172,16 +172,16 @@ void populate (VbosTable obj1, VbosTabConstraintList cons) {
 	consDefDataSource.populate (obj, constraints);
 }
 
-public void setData (int column, java.lang.Object obj1) {
+public void setData (int column, java.lang.Object value) {
 }
 
-public void setData (int column, int row, java.lang.Object obj1) {
+public void setData (int column, int row, java.lang.Object value) {
 	// last row is a dummy blank for showing new row option
 	if (row >= constraints.size()-1) return;
 	VbosTabConstraint consDef = constraints.constraintAtIndex (row);
 	try {
 		if (column == NAME) {
-			String n = VtxQuotedTextField.stripQuotesOrUpcase((String)obj1);
+			String n = VtxQuotedTextField.stripQuotesOrUpcase((String)value);
 			// consolidating system-assigned name as empty string
 			if(n == null || n.equals(VtosTableConsPage.getSysAssignedLabel(row))) n = "";
 			consDef.name = n;
@@ -191,7 +191,7 @@ public void setData (int column, int row, java.lang.Object obj1) {
 			if(n.equals("")) invalidateCell(column, row);
 		}
 		else if (column == TYPE) {
-			String consType = (String)obj1;
+			String consType = (String)value;
 			// Only reset when the type actually changes
 			if(!consDef.type.equals(consType)){
 				consDefDataSource.removeAllRows ();
@@ -225,23 +225,23 @@ public void setData (int column, int row, java.lang.Object obj1) {
 			}
 		}
 		else if (column == DISABLE) {
-			consDef.disable = ((Boolean)obj1).booleanValue();
+			consDef.disable = ((Boolean)value).booleanValue();
 			obj.setConsDisable((short)row, consDef.disable);
 			invalidateCell(column, row);
 			// Lets the page react to the toggled flag. The same follows every boolean column.
 			page.popupMenuItemPerformed();
 		}
 		else if (column == NOVALIDATE) {
-			consDef.noValidate = ((Boolean)obj1).booleanValue();
+			consDef.noValidate = ((Boolean)value).booleanValue();
 			obj.setConsNoValidate((short)row, consDef.noValidate);
 			invalidateCell(column, row);
 			page.popupMenuItemPerformed();
 		}		
 		else if (column == REFD_SCHEMA) {
-			String refdSchema = (String)obj1;
+			String refdSchema = (String)value;
 			// A null current schema counts as a change.
 			if(consDef.refdSchema == null || !consDef.refdSchema.equals(refdSchema)){
-				consDef.refdSchema = (String)obj1;
+				consDef.refdSchema = (String)value;
 				obj.setConsRefdSchema ((short)row, consDef.refdSchema);
 				// Reset the table name also.
 				consDef.refdTable = null;
@@ -257,9 +257,9 @@ public void setData (int column, int row, java.lang.Object obj1) {
 			}	
 		}
 		else if (column == REFD_TABLE) {
-			String tableName = (String)obj1;
+			String tableName = (String)value;
 			if(consDef.refdTable == null || !consDef.refdTable.equals(tableName)){
-				consDef.refdTable = (String)obj1;
+				consDef.refdTable = (String)value;
 				obj.setConsRefdTable ((short)row, consDef.refdTable);
 				consDefDataSource.removeAllRows ();
 				// A new referenced table starts with one empty table/referenced column pair.
@@ -272,29 +272,29 @@ public void setData (int column, int row, java.lang.Object obj1) {
 			}
 		}
 		else if (column == CASCADE_ON_DEL) {
-			consDef.cascadeOnDelete = ((Boolean)obj1).booleanValue();
+			consDef.cascadeOnDelete = ((Boolean)value).booleanValue();
 			obj.setConsCascadeOnDelete((short)row, consDef.cascadeOnDelete);
 			invalidateCell(column, row);
 			page.popupMenuItemPerformed();
 		}
 		else if (column == CHECK_COND) {
-			consDef.checkCondition = (String) obj1;
+			consDef.checkCondition = (String) value;
 			obj.setConsCheckCondition ((short)row, consDef.checkCondition);
 		}
 		else if (column == DEFERRABLE) {
-			consDef.deferrable = ((Boolean)obj1).booleanValue();
+			consDef.deferrable = ((Boolean)value).booleanValue();
 			obj.setConsDeferrable((short)row, consDef.deferrable);
 			invalidateCell(column, row);
 			page.popupMenuItemPerformed();
 		}
 		else if (column == DEFERRED) {
-			consDef.deferred = ((Boolean)obj1).booleanValue();
+			consDef.deferred = ((Boolean)value).booleanValue();
 			obj.setConsDeferred((short)row, consDef.deferred);
 			invalidateCell(column, row);
 			page.popupMenuItemPerformed();
 		}			
 		else if (column == ENFORCE_CONSTRAINT) {
-			consDef.enforceConstraint = ((Boolean)obj1).booleanValue();
+			consDef.enforceConstraint = ((Boolean)value).booleanValue();
 			obj.setConsEnforce((short)row, consDef.enforceConstraint);
 			invalidateCell(column, row);
 			page.popupMenuItemPerformed();
