@@ -921,20 +921,20 @@ public class VtosTable extends VtosSchemaObject implements VtosBrowsableObject
     }
   }
 
-  protected void disableOrEnableIOTOption(boolean flag)
+  protected void disableOrEnableIOTOption(boolean disable)
   {
     // The old value is the inverse of the new one, so PropertyChangeSupport always sees a change
     // and notifies listeners.
     firePropertyChange("_disableIotOption",
-                       flag ? Boolean.FALSE : Boolean.TRUE,
-                       flag ? Boolean.TRUE : Boolean.FALSE);
+                       disable ? Boolean.FALSE : Boolean.TRUE,
+                       disable ? Boolean.TRUE : Boolean.FALSE);
   }
 
-  protected void firePropertyChange(String s, Object obj1, Object obj2)
+  protected void firePropertyChange(String propertyName, Object oldValue, Object newValue)
   {
     if(_changeSupport != null)
     {
-      _changeSupport.firePropertyChange(s, obj1, obj2);
+      _changeSupport.firePropertyChange(propertyName, oldValue, newValue);
     }
   }
 }
