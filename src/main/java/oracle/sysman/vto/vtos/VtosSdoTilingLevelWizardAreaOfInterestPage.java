@@ -412,7 +412,6 @@ implements TextListener, ItemListener
 	public void updateEstimatePageState()
 	{
 		int flag;
-    	int flag1 = 1;
 
 		if(yesChkbox.getState() == true)
 			flag = 1;  //area of interest is known
