@@ -892,24 +892,24 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
         try{
             Object selObject = null;
           
-           VtaCalendar obj;                                // Pointer to calendar date fields.
-           obj = (VtaCalendar)m_fromDate.getCalendar();        // Retrieve calendar.
-           _obj.setALFromYear( obj.getYear() );            // Save year  to job object.
-           _obj.setALFromMonth( obj.getMonth() );          // Save month to job object.
-           _obj.setALFromDate( obj.getDate() );            // Save date  to job object.
-           obj  = (VtaCalendar) m_fromTime.getCalendar();         // Retrieve calendar.
-           _obj.setALFromHours(obj.getHours() );           // Save hour    to job object.
-           _obj.setALFromMinutes( obj.getMinutes() );      // Save minutes to job object.
-           _obj.setALFromSeconds( obj.getSeconds() );      // Save seconds to job object. 
+           VtaCalendar calendar;                                // Pointer to calendar date fields.
+           calendar = (VtaCalendar)m_fromDate.getCalendar();        // Retrieve calendar.
+           _obj.setALFromYear( calendar.getYear() );            // Save year  to job object.
+           _obj.setALFromMonth( calendar.getMonth() );          // Save month to job object.
+           _obj.setALFromDate( calendar.getDate() );            // Save date  to job object.
+           calendar  = (VtaCalendar) m_fromTime.getCalendar();         // Retrieve calendar.
+           _obj.setALFromHours(calendar.getHours() );           // Save hour    to job object.
+           _obj.setALFromMinutes( calendar.getMinutes() );      // Save minutes to job object.
+           _obj.setALFromSeconds( calendar.getSeconds() );      // Save seconds to job object. 
             
-           obj = (VtaCalendar)m_untilDate.getCalendar();       // Retrieve calendar.
-           _obj.setALUntilYear( obj.getYear() );           // Save year  to job object.
-           _obj.setALUntilMonth( obj.getMonth() );         // Save month to job object.
-           _obj.setALUntilDate( obj.getDate() );           // Save date  to job object.
-           obj = (VtaCalendar)m_untilTime.getCalendar();       // Retrieve calendar.
-           _obj.setALUntilHours( obj.getHours() );         // Save hour    to job object.
-           _obj.setALUntilMinutes( obj.getMinutes() );     // Save minutes to job object.
-           _obj.setALUntilSeconds( obj.getSeconds() );     // Save seconds to job object. 
+           calendar = (VtaCalendar)m_untilDate.getCalendar();       // Retrieve calendar.
+           _obj.setALUntilYear( calendar.getYear() );           // Save year  to job object.
+           _obj.setALUntilMonth( calendar.getMonth() );         // Save month to job object.
+           _obj.setALUntilDate( calendar.getDate() );           // Save date  to job object.
+           calendar = (VtaCalendar)m_untilTime.getCalendar();       // Retrieve calendar.
+           _obj.setALUntilHours( calendar.getHours() );         // Save hour    to job object.
+           _obj.setALUntilMinutes( calendar.getMinutes() );     // Save minutes to job object.
+           _obj.setALUntilSeconds( calendar.getSeconds() );     // Save seconds to job object. 
             
       
             if ( _noneChkbox.getState() ){               // if the none checkbox is selected
@@ -1194,33 +1194,33 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage implem
 		try {
 			Object selObject = null;
 
-			VtaCalendar obj;
+			VtaCalendar calendar;
 
 			// Pointer to calendar date fields.
-			obj = (VtaCalendar) m_fromDate.getCalendar(); // Retrieve calendar.
-			_obj.setALFromYear(obj.getYear()); // Save year to job object.
-			_obj.setALFromMonth(obj.getMonth()); // Save month to job object.
-			_obj.setALFromDate(obj.getDate()); // Save date to job object.
+			calendar = (VtaCalendar) m_fromDate.getCalendar(); // Retrieve calendar.
+			_obj.setALFromYear(calendar.getYear()); // Save year to job object.
+			_obj.setALFromMonth(calendar.getMonth()); // Save month to job object.
+			_obj.setALFromDate(calendar.getDate()); // Save date to job object.
 
-			obj = (VtaCalendar) m_fromTime.getCalendar(); // Retrieve calendar.
-			_obj.setALFromHours(obj.getHours()); // Save hour to job object.
-			_obj.setALFromMinutes(obj.getMinutes()); // Save minutes to job
+			calendar = (VtaCalendar) m_fromTime.getCalendar(); // Retrieve calendar.
+			_obj.setALFromHours(calendar.getHours()); // Save hour to job object.
+			_obj.setALFromMinutes(calendar.getMinutes()); // Save minutes to job
 														// object.
-			_obj.setALFromSeconds(obj.getSeconds()); // Save seconds to job
+			_obj.setALFromSeconds(calendar.getSeconds()); // Save seconds to job
 														// object.
 
-			obj = (VtaCalendar) m_untilDate.getCalendar(); // Retrieve
+			calendar = (VtaCalendar) m_untilDate.getCalendar(); // Retrieve
 															// calendar.
-			_obj.setALUntilYear(obj.getYear()); // Save year to job object.
-			_obj.setALUntilMonth(obj.getMonth()); // Save month to job object.
-			_obj.setALUntilDate(obj.getDate()); // Save date to job object.
+			_obj.setALUntilYear(calendar.getYear()); // Save year to job object.
+			_obj.setALUntilMonth(calendar.getMonth()); // Save month to job object.
+			_obj.setALUntilDate(calendar.getDate()); // Save date to job object.
 
-			obj = (VtaCalendar) m_untilTime.getCalendar(); // Retrieve
+			calendar = (VtaCalendar) m_untilTime.getCalendar(); // Retrieve
 															// calendar.
-			_obj.setALUntilHours(obj.getHours()); // Save hour to job object.
-			_obj.setALUntilMinutes(obj.getMinutes()); // Save minutes to job
+			_obj.setALUntilHours(calendar.getHours()); // Save hour to job object.
+			_obj.setALUntilMinutes(calendar.getMinutes()); // Save minutes to job
 														// object.
-			_obj.setALUntilSeconds(obj.getSeconds()); // Save seconds to job
+			_obj.setALUntilSeconds(calendar.getSeconds()); // Save seconds to job
 														// object.
 
 			if (_noneChkbox.getState()) {
