@@ -557,7 +557,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 
     private void setListeners()
     {
-        ((LWChoice)m_destinationTypeChoice).addItemListener(new VtcxJEGeneralPage$DestinationTypeListener(this));
+        ((LWChoice)m_destinationTypeChoice).addItemListener(new VtcxDestinationTypeListener(this));
     }
 
     public void setOSDTasks()

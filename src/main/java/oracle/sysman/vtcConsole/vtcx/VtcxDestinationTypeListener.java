@@ -7,11 +7,11 @@ import java.awt.event.ItemListener;
  * Follows the choice of target type on a job or event's general page: a new type is set on the
  * server object (its targets go) and remembered; the page is marked changed.
  */
-class VtcxJEGeneralPage$DestinationTypeListener implements ItemListener
+class VtcxDestinationTypeListener implements ItemListener
 {
 	private VtcxJEGeneralPage m_page;
 
-	VtcxJEGeneralPage$DestinationTypeListener(VtcxJEGeneralPage page)
+	VtcxDestinationTypeListener(VtcxJEGeneralPage page)
 	{
 		m_page = page;
 	}
