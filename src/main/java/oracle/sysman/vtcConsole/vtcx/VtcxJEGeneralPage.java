@@ -111,35 +111,35 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
     }
 
     /**
-     * Tracks pre-8.2 targets as they are added to (flag true) or removed from (flag false) the
+     * Tracks pre-8.2 targets as they are added to (adding true) or removed from (adding false) the
      * selection. Returns false only when a pre-8.2 target from the original selection is added
      * back while the client object or the event pages already hold changes. When vdntarget is null
      * or no pre-8.2 targets exist, it returns true and changes nothing.
      */
-    public boolean checkModify(VdnTarget vdntarget, boolean flag)
+    public boolean checkModify(VdnTarget vdntarget, boolean adding)
     {
         VxxtTRACE.out("VtcxJEGeneralPage.checkModify entry");
-        boolean flag1 = true;
+        boolean allowed = true;
         if(vdntarget == null || m_allPre9i.length < 1)
-            return flag1;
-        if(flag)
+            return allowed;
+        if(adding)
         {
-            int k1 = 0;
-            for(int l1 = 0; l1 < m_allPre9i.length; l1++)
-                if(m_allPre9i[l1].name.equals(vdntarget.name))
+            int origIndex = 0;
+            for(int allIndex = 0; allIndex < m_allPre9i.length; allIndex++)
+                if(m_allPre9i[allIndex].name.equals(vdntarget.name))
                 {
                     VxxtTRACE.out("VtcxJEGeneralPage.checkModify(add) found pre9i target " + vdntarget.name);
                     m_selectedPre9i.addElement(vdntarget);
                     // Only a target from the original pre-8.2 selection goes into m_currPre9i; a
                     // pre-8.2 target that is new to the selection is only recorded in
                     // m_selectedPre9i.
-                    for(; k1 < m_origPre9i.length; k1++)
-                        if(m_origPre9i[k1].name.equals(vdntarget.name))
+                    for(; origIndex < m_origPre9i.length; origIndex++)
+                        if(m_origPre9i[origIndex].name.equals(vdntarget.name))
                         {
                             if(!m_client.isObjModified() && (!(m_client instanceof VTCEEvent) || !((VTCEEvent)m_client).checkPageChanges()))
                                 m_currPre9i.addElement(vdntarget);
                             else
-                                flag1 = false;
+                                allowed = false;
                             break;
                         }
                     break;
@@ -148,21 +148,21 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
             // modifiable.
             if(m_currPre9i.size() > 0)
                 m_client.setObjModifiable(false);
-            return flag1;
+            return allowed;
         }
-        int j = m_selectedPre9i.size();
-        int i = m_currPre9i.size();
+        int selectedCount = m_selectedPre9i.size();
+        int currCount = m_currPre9i.size();
         // Removes only the first entry with a matching name from each list.
-        for(int i1 = 0; i1 < j; i1++)
-            if(vdntarget.name.equals(((VdnTarget)m_selectedPre9i.elementAt(i1)).name))
+        for(int selectedIndex = 0; selectedIndex < selectedCount; selectedIndex++)
+            if(vdntarget.name.equals(((VdnTarget)m_selectedPre9i.elementAt(selectedIndex)).name))
             {
                 VxxtTRACE.out("VtcxJEGeneralPage.checkModify(remove) found pre9i target " + vdntarget.name);
-                m_selectedPre9i.removeElementAt(i1);
-                for(int j1 = 0; j1 < i; j1++)
-                    if(vdntarget.name.equals(((VdnTarget)m_currPre9i.elementAt(j1)).name))
+                m_selectedPre9i.removeElementAt(selectedIndex);
+                for(int currIndex = 0; currIndex < currCount; currIndex++)
+                    if(vdntarget.name.equals(((VdnTarget)m_currPre9i.elementAt(currIndex)).name))
                     {
                         VxxtTRACE.out("VtcxJEGeneralPage.checkModify(remove) removing pre9i target from currPre9i list " + vdntarget.name);
-                        m_currPre9i.removeElementAt(j1);
+                        m_currPre9i.removeElementAt(currIndex);
                         break;
                     }
                 break;
@@ -174,7 +174,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
         // post-8.1.
         if(m_selectedPre9i.size() < 1)
             m_client.setAllPost81(true);
-        return flag1;
+        return allowed;
     }
 
     protected void cleanup()
@@ -231,8 +231,8 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
         // Entries are shown by display name; the table maps each one back to its type name. A
         // value with no mapping, such as typed text, is returned unchanged.
         String s = getDestinationTypeField().getSelectedItem();
-        String s1 = (String)m_ServiceTypeTable.get(s);
-        return s1 != null ? s1 : s;
+        String typeName = (String)m_ServiceTypeTable.get(s);
+        return typeName != null ? typeName : s;
     }
 
     public LWChoice getDestinationTypeField()
@@ -295,11 +295,11 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 
     protected String getTypeDisplayStr(String s)
     {
-        String s1 = getDisplayTypeName(s);
+        String displayStr = getDisplayTypeName(s);
         // Falls back to the raw type name when there is no display name, or it is empty.
-        if(s1 == null || s1.equals(""))
-            s1 = s;
-        return s1;
+        if(displayStr == null || displayStr.equals(""))
+            displayStr = s;
+        return displayStr;
     }
 
     public void initDestinationType(String s)
@@ -315,7 +315,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                 m_selected = ((VtcxClient)m_client).m_serverObj.getTargetList();
                 Collator collator = Collator.getInstance(VxxLocale.getLocale(m_SessionKey.locale));
                 CollationKey acollationkey[] = new CollationKey[avdntargetitem.length];
-                CollationKey acollationkey1[] = new CollationKey[m_selected.length];
+                CollationKey selectedKeys[] = new CollationKey[m_selected.length];
                 // Fallback key used when the collator returns null for a name, so sorting and
                 // comparing never see a null key.
                 CollationKey collationkey = collator.getCollationKey("");
@@ -330,14 +330,14 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                 // Sorts the items in step with their keys, so acollationkey[k] keeps describing
                 // avdntargetitem[k].
                 VxxSortVector.quickSortItemsByCollKey(acollationkey, avdntargetitem);
-                for(int i1 = 0; i1 < m_selected.length; i1++)
+                for(int i = 0; i < m_selected.length; i++)
                 {
-                    acollationkey1[i1] = collator.getCollationKey(m_selected[i1].name);
-                    if(acollationkey1[i1] == null)
-                        acollationkey1[i1] = collationkey;
+                    selectedKeys[i] = collator.getCollationKey(m_selected[i].name);
+                    if(selectedKeys[i] == null)
+                        selectedKeys[i] = collationkey;
                 }
 
-                VxxSortVector.quickSortItemsByCollKey(acollationkey1, m_selected);
+                VxxSortVector.quickSortItemsByCollKey(selectedKeys, m_selected);
                 // Walk both sorted lists together to find which selected targets are pre-8.2
                 int j = 0;
                 int k;
@@ -357,16 +357,16 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                             vector.addElement(m_allTargets[k]);
                             // Only a pre-8.2 target that is also selected goes into m_currPre9i;
                             // the other pre-8.2 targets are only collected as available.
-                            if(acollationkey[k].compareTo(acollationkey1[j]) == 0)
+                            if(acollationkey[k].compareTo(selectedKeys[j]) == 0)
                             {
                                 m_currPre9i.addElement(m_selected[j]);
                                 j++;
                             }
                         } else
-                        if(acollationkey[k].compareTo(acollationkey1[j]) == 0)
+                        if(acollationkey[k].compareTo(selectedKeys[j]) == 0)
                             j++;
                     } else
-                    if(acollationkey[k].compareTo(acollationkey1[j]) == 0)
+                    if(acollationkey[k].compareTo(selectedKeys[j]) == 0)
                         j++;
                 }
 
@@ -439,7 +439,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
             return;
         VdnTypeOfTargetType avdntypeoftargettype[] = getListOfSubmittableTargets();
         VtxAssert.notNull(avdntypeoftargettype);
-        boolean flag = false;
+        boolean anySubmittable = false;
         for(int i = 0; i < avdntypeoftargettype.length; i++)
             if(m_registry.isaService(avdntypeoftargettype[i].strTargetType))
             {
@@ -447,14 +447,14 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                 m_ServiceTypeTable.put(s, avdntypeoftargettype[i].strTargetType);
                 if(avdntypeoftargettype[i].bSubmittable)
                 {
-                    flag = true;
+                    anySubmittable = true;
                     ((LWChoice)m_destinationTypeChoice).addItem(s);
                 }
             }
 
         // Set before the check below, so a failed check is not repeated on a later call.
         m_initialized = true;
-        if(flag == false && ((VtcxClient)m_client).m_serverObj.getTargetType().trim().length() == 0)
+        if(anySubmittable == false && ((VtcxClient)m_client).m_serverObj.getTargetType().trim().length() == 0)
             throw new VtoException(m_msgBundle.getMessage("1330", true));
         else
             return;
@@ -501,10 +501,10 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
         return m_selectedPre9i.size() == 0;
     }
 
-    public void setAllPost81(boolean flag)
+    public void setAllPost81(boolean allPost81)
     {
-        VxxtTRACE.out("VtcxJEGeneralPage.setAllPost9i setting post9i=" + flag);
-        m_client.setAllPost81(flag);
+        VxxtTRACE.out("VtcxJEGeneralPage.setAllPost9i setting post9i=" + allPost81);
+        m_client.setAllPost81(allPost81);
     }
 
     public void setChoiceIndx(int i)
@@ -549,10 +549,10 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
             m_destinationTypeLabel.setText(s);
     }
 
-    public void setEditable(boolean flag)
+    public void setEditable(boolean editable)
     {
-        super.setEditable(flag);
-        getDestinationTypeField().setEnabled(flag);
+        super.setEditable(editable);
+        getDestinationTypeField().setEnabled(editable);
     }
 
     private void setListeners()
@@ -597,21 +597,21 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
         Vector vector = new Vector(avdntarget.length);
         VdeFixitJob avdefixitjob[] = null;
         // A one-element array reused so each target is queried on its own.
-        VdnTarget avdntarget1[] = new VdnTarget[1];
+        VdnTarget singleTarget[] = new VdnTarget[1];
         try
         {
             for(int i = 0; i < avdntarget.length; i++)
             {
-                boolean flag = false;
-                avdntarget1[0] = avdntarget[i];
+                boolean offered = false;
+                singleTarget[0] = avdntarget[i];
                 VxxtTRACE.out("VtcxJEGeneralPage.verifyFixitJobIsValid calling jobManager.getFixitJobs");
-                avdefixitjob = vdjjobmanager.getFixitJobs(m_SessionKey, avdntarget1[0].type, avdntarget1);
+                avdefixitjob = vdjjobmanager.getFixitJobs(m_SessionKey, singleTarget[0].type, singleTarget);
                 // A job matches only when id, name and owner all agree.
                 for(int k = 0; k < avdefixitjob.length; k++)
                     if(vdefixitjob.id == avdefixitjob[k].id && vdefixitjob.name.equals(avdefixitjob[k].name) && vdefixitjob.owner.equals(avdefixitjob[k].owner))
-                        flag = true;
+                        offered = true;
 
-                if(!flag)
+                if(!offered)
                     vector.addElement(avdntarget[i].name);
             }
 
