@@ -7,12 +7,9 @@ import java.text.Collator;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import oracle.ewt.alert.Alert;
 import oracle.ewt.comboBox.ComboBox;
-import oracle.ewt.hTree.HTree;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -78,7 +75,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
     {
         // The combo box and its text field get the same editable flag.
         m_destinationTypeChoice.setEditable(destinationTypeMissingAllowed);
-        ((LWTextComponent)m_destinationTypeChoice.getLWTextField()).setEditable(destinationTypeMissingAllowed);
+        m_destinationTypeChoice.getLWTextField().setEditable(destinationTypeMissingAllowed);
     }
 
     /**
@@ -310,9 +307,9 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
             // is not 4.
             if(myConfiguration.operation == 1 && m_client.getClientType() == 101 && myConfiguration.context != 4)
             {
-                VdnTargetItem avdntargetitem[] = ((VtcxClient)m_client).m_serverObj.getAllTargetsWithAgentVersion();
+                VdnTargetItem avdntargetitem[] = m_client.m_serverObj.getAllTargetsWithAgentVersion();
                 m_allTargets = new VdnTarget[avdntargetitem.length];
-                m_selected = ((VtcxClient)m_client).m_serverObj.getTargetList();
+                m_selected = m_client.m_serverObj.getTargetList();
                 Collator collator = Collator.getInstance(VxxLocale.getLocale(m_SessionKey.locale));
                 CollationKey acollationkey[] = new CollationKey[avdntargetitem.length];
                 CollationKey selectedKeys[] = new CollationKey[m_selected.length];
@@ -406,10 +403,10 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                 // The full source list is reloaded only when the type has a display name.
                 if(getDisplayTypeName(s) != null)
                 {
-                    m_allTargets = ((VtcxClient)m_client).m_serverObj.getAllTargets();
+                    m_allTargets = m_client.m_serverObj.getAllTargets();
                     getJESource().init(m_allTargets);
                 }
-                m_selected = ((VtcxClient)m_client).m_serverObj.getTargetList();
+                m_selected = m_client.m_serverObj.getTargetList();
                 getJEDestination().init(m_selected);
                 getJESource().removePreselectedTargets(m_selected);
             }
@@ -448,13 +445,13 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                 if(avdntypeoftargettype[i].bSubmittable)
                 {
                     anySubmittable = true;
-                    ((LWChoice)m_destinationTypeChoice).addItem(s);
+                    m_destinationTypeChoice.addItem(s);
                 }
             }
 
         // Set before the check below, so a failed check is not repeated on a later call.
         m_initialized = true;
-        if(anySubmittable == false && ((VtcxClient)m_client).m_serverObj.getTargetType().trim().length() == 0)
+        if(anySubmittable == false && m_client.m_serverObj.getTargetType().trim().length() == 0)
             throw new VtoException(m_msgBundle.getMessage("1330", true));
         else
             return;
@@ -484,7 +481,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
         if(getChoiceIndx() >= 0)
             getDestinationTypeField().select(getChoiceIndx());
         else
-            selectDestinationType(((VtcxClient)m_client).m_serverObj.getTargetType());
+            selectDestinationType(m_client.m_serverObj.getTargetType());
     }
 
     public void selectDestinationType(String s)
@@ -520,16 +517,15 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
     {
         try
         {
-            ((VtcxClient)m_client).m_serverObj.setTargetType(s);
+            m_client.m_serverObj.setTargetType(s);
             if(s.equalsIgnoreCase("oracle_sysman_node"))
                 setOSDTasks();
             else
                 revertOSDTasks();
-            VdnTarget avdntarget[] = null;
-            avdntarget = ((VtcxClient)m_client).m_serverObj.getAllTargets();
+            VdnTarget avdntarget[] = m_client.m_serverObj.getAllTargets();
             getJESource().init(avdntarget);
             getJEDestination().removeAll();
-            ((HTree)m_client.getTree()).removeAll();
+            m_client.getTree().removeAll();
         }
         catch(VxxSecurityException vxxsecurityexception)
         {
@@ -557,7 +553,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 
     private void setListeners()
     {
-        ((LWChoice)m_destinationTypeChoice).addItemListener(new VtcxDestinationTypeListener(this));
+        m_destinationTypeChoice.addItemListener(new VtcxDestinationTypeListener(this));
     }
 
     public void setOSDTasks()
@@ -568,9 +564,8 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
     {
         // Sets button 4 as the default for this alert.
         AppAlert appalert = new AppAlert(m_client.getFrame(), m_msgBundle.getMessage("1009", false), 1, 5);
-        ((Alert)appalert).setDefaultButton(4);
-        int i = appalert.runAlert();
-        return i;
+        appalert.setDefaultButton(4);
+        return appalert.runAlert();
     }
 
     protected void throwDisplayTypeNotFound(String s)
