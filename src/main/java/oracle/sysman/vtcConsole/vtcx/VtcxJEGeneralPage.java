@@ -303,9 +303,9 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
     {
         try
         {
-            // The pre-8.2 scan runs only when operation is 1, the client type is 101 and context
-            // is not 4.
-            if(myConfiguration.operation == 1 && m_client.getClientType() == 101 && myConfiguration.context != 4)
+            // The pre-8.2 scan runs only when operation is EDIT, the client type is 101 and
+            // context is not LIBRARY.
+            if(myConfiguration.operation == VtcxPageConfiguration.EDIT && m_client.getClientType() == 101 && myConfiguration.context != VtcxPageConfiguration.LIBRARY)
             {
                 VdnTargetItem avdntargetitem[] = m_client.m_serverObj.getAllTargetsWithAgentVersion();
                 m_allTargets = new VdnTarget[avdntargetitem.length];
@@ -396,9 +396,9 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
                     m_client.setAllPost81(true);
                 VxxtTRACE.out("VtcxClient.initDestinationType found " + m_selectedPre9i.size() + " selected pre-9i targets " + "and " + m_allPre9i.length + " available pre-9i targets");
             }
-            // Runs after the pre-8.2 scan whenever operation is not 0 or context is 5 or 4, and
-            // reloads the source and destination lists.
-            if(myConfiguration.operation != 0 || myConfiguration.context == 5 || myConfiguration.context == 4)
+            // Runs after the pre-8.2 scan whenever operation is not CREATE or context is
+            // CREATE_LIKE or LIBRARY, and reloads the source and destination lists.
+            if(myConfiguration.operation != VtcxPageConfiguration.CREATE || myConfiguration.context == VtcxPageConfiguration.CREATE_LIKE || myConfiguration.context == VtcxPageConfiguration.LIBRARY)
             {
                 // The full source list is reloaded only when the type has a display name.
                 if(getDisplayTypeName(s) != null)
