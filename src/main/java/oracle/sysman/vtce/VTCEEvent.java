@@ -51,9 +51,9 @@ public class VTCEEvent extends VtcxClient {
     VdeEvent m_serverObj;
     private EventPane m_pane;
 
-    public VTCEEvent(String s, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, ImageLoader imageloader, BufferedFrame bufferedframe, boolean flag)
+    public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, ImageLoader imageloader, BufferedFrame bufferedframe, boolean flag)
       throws VtoCreationFailureException {
-        super(s, vxxoemkey, vdimasserver, imageloader, bufferedframe);
+        super(type, vxxoemkey, vdimasserver, imageloader, bufferedframe);
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -66,10 +66,10 @@ public class VTCEEvent extends VtcxClient {
         m_createFromLib = false;
     }
 
-    public VTCEEvent(String s, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, String s1, int i, String s2, ImageLoader imageloader, 
+    public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, String name, int id, String owner, ImageLoader imageloader, 
             BufferedFrame bufferedframe)
       throws VtoCreationFailureException {
-        super(s, vxxoemkey, vdimasserver, s1, i, s2, imageloader, bufferedframe);
+        super(type, vxxoemkey, vdimasserver, name, id, owner, imageloader, bufferedframe);
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -87,9 +87,9 @@ public class VTCEEvent extends VtcxClient {
         setObjEditableState(((VdiMasAgentObject)m_serverObj).getObjEditableState());
     }
 
-    public VTCEEvent(String s, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
+    public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
       throws VtoCreationFailureException {
-        super(s, vxxoemkey, vdimasserver, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
+        super(type, vxxoemkey, vdimasserver, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -102,9 +102,9 @@ public class VTCEEvent extends VtcxClient {
         m_createFromLib = false;
     }
 
-    public VTCEEvent(String s, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, String s1, int i, String s2, EventPane eventpane)
+    public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, String name, int id, String owner, EventPane eventpane)
       throws VtoCreationFailureException {
-        super(s, vxxoemkey, vdimasserver, s1, i, s2, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
+        super(type, vxxoemkey, vdimasserver, name, id, owner, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -118,9 +118,9 @@ public class VTCEEvent extends VtcxClient {
         setObjEditableState(((VdiMasAgentObject)m_serverObj).getObjEditableState());
     }
 
-    public VTCEEvent(String s, String s1, String s2, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
+    public VTCEEvent(String type, String name, String owner, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
       throws VtoCreationFailureException {
-        super(s, s1, s2, vxxoemkey, vdimasserver, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
+        super(type, name, owner, vxxoemkey, vdimasserver, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -133,9 +133,9 @@ public class VTCEEvent extends VtcxClient {
         m_createFromLib = getServerObj().getIsLib();
     }
 
-    public VTCEEvent(String s, String s1, String s2, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, ImageLoader imageloader, BufferedFrame bufferedframe)
+    public VTCEEvent(String type, String name, String owner, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, ImageLoader imageloader, BufferedFrame bufferedframe)
       throws VtoCreationFailureException {
-        super(s, s1, s2, vxxoemkey, vdimasserver, imageloader, bufferedframe);
+        super(type, name, owner, vxxoemkey, vdimasserver, imageloader, bufferedframe);
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -156,17 +156,17 @@ public class VTCEEvent extends VtcxClient {
     public boolean checkPageChanges() {
 
         VxxtTRACE.out("VTCEEvent.checkChanges entry");
-        boolean flag = false;
+        boolean changed = false;
         if(m_schedulePage != null)
-            flag = m_schedulePage.checkChanges();
-        if(!flag && m_tasksPage != null)
-            flag = m_tasksPage.checkChanges();
-        if(flag)
+            changed = m_schedulePage.checkChanges();
+        if(!changed && m_tasksPage != null)
+            changed = m_tasksPage.checkChanges();
+        if(changed)
         {
             VxxtTRACE.out("VTCEEvent.checkChanges calling setObjModified");
             super.setObjModified();
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -328,9 +328,9 @@ public class VTCEEvent extends VtcxClient {
         }
         catch(VtcxTreeInitException vtcxtreeinitexception)
         {
-            String aobj[] = new String[1];
-            aobj[0] = vtcxtreeinitexception.toString();
-            showErrorDialog(VtcxClient.messageBundle.getMessage("1351", false, aobj));
+            String messageArgs[] = new String[1];
+            messageArgs[0] = vtcxtreeinitexception.toString();
+            showErrorDialog(VtcxClient.messageBundle.getMessage("1351", false, messageArgs));
         }
         catch(VtoException vtoexception)
         {
