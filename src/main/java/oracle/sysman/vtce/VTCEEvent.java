@@ -84,7 +84,7 @@ public class VTCEEvent extends VtcxClient {
         m_createFromLib = getServerObj().getIsLib();
         // Copies the backend object's editable state onto this client, so getPageAt later decides
         // view or edit mode from it.
-        setObjEditableState(((VdiMasAgentObject)m_serverObj).getObjEditableState());
+        setObjEditableState(m_serverObj.getObjEditableState());
     }
 
     public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
@@ -115,7 +115,7 @@ public class VTCEEvent extends VtcxClient {
         m_pane = null;
         internalInit(eventpane, vxxoemkey);
         m_createFromLib = getServerObj().getIsLib();
-        setObjEditableState(((VdiMasAgentObject)m_serverObj).getObjEditableState());
+        setObjEditableState(m_serverObj.getObjEditableState());
     }
 
     public VTCEEvent(String type, String name, String owner, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
@@ -369,7 +369,7 @@ public class VTCEEvent extends VtcxClient {
     }
 
     public VdiMasAgentObjectState getState() {
-        return ((VdiMasAgentObject)m_serverObj).getState();
+        return m_serverObj.getState();
     }
 
     /**
