@@ -18,6 +18,7 @@ import oracle.sysman.vt.console.omsCommon.CommonPane;
 import oracle.sysman.vt.console.omsCommon.EventPane;
 import oracle.sysman.vtcConsole.vtcx.VtcxBasePropertyPage;
 import oracle.sysman.vtcConsole.vtcx.VtcxClient;
+import oracle.sysman.vtcConsole.vtcx.VtcxPageConfiguration;
 import oracle.sysman.vtcConsole.vtcx.VtcxParametersPage;
 import oracle.sysman.vtcConsole.vtcx.VtcxTasksPage;
 import oracle.sysman.vtcConsole.vtcx.VtcxTreeInitException;
@@ -234,10 +235,10 @@ public class VTCEEvent extends VtcxClient {
 
         initializeTree();
 
-        // This reduces to operation == 1 && context != 4. Only that combination gets the
+        // This reduces to operation == EDIT && context != LIBRARY. Only that combination gets the
         // seven-slot layout with the progress page; every other configuration uses the six-slot
         // layout.
-        if(getPageConfiguration().operation == 1 && (getPageConfiguration().operation != 1 || getPageConfiguration().context != 4))
+        if(getPageConfiguration().operation == VtcxPageConfiguration.EDIT && (getPageConfiguration().operation != VtcxPageConfiguration.EDIT || getPageConfiguration().context != VtcxPageConfiguration.LIBRARY))
         {
             // View-only mode follows the editable state taken from the backend object.
             if(!isObjModifiable())
