@@ -59,7 +59,7 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
      * Always resizes the normalized panel, even while the other panel is showing.
      */
     public void autoResizeColumns() {
-      	((VtcxView)m_normRegisteredEventPanel).autoResizeColumns();
+      	m_normRegisteredEventPanel.autoResizeColumns();
     }
 
     /**
@@ -67,10 +67,10 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
      */
     public void doCleanUp()
     {
-        ((VtcxView)m_normRegisteredEventPanel).doCleanUp();
+        m_normRegisteredEventPanel.doCleanUp();
         if (m_cViewInitialized)
         {
-        	((VtcxView)m_registeredEventPanel).doCleanUp();
+        	m_registeredEventPanel.doCleanUp();
         }
     }
 
@@ -105,9 +105,9 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
     public EMMultiColumnWidget getMultColWidget()
     {
         if (currentView == DENORM_EVENTS_VIEW)
-        	return ((VtcxView)m_registeredEventPanel).getMultColWidget();
+        	return m_registeredEventPanel.getMultColWidget();
 	else
-	        return ((VtcxView)this.m_normRegisteredEventPanel).getMultColWidget();
+	        return this.m_normRegisteredEventPanel.getMultColWidget();
     }
 
     public Selection[] getSelectedItems()
@@ -144,7 +144,7 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
         m_registeredEventPanel = new VTCERegisteredEventPanel(m_pane);
         m_normRegisteredEventPanel = new VTCENormRegisteredEventPanel(m_pane);
 
-       	boolean flag = ((VtcxView)m_normRegisteredEventPanel).init(); 
+       	boolean initialized = m_normRegisteredEventPanel.init(); 
         
         eventViewsPanel = new EwtContainer();
         eventViewsPanel.setLayout(new CardLayout());
@@ -162,7 +162,7 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
 
         MnemonicUtils.processMnemonic(this);
 
-        return flag;
+        return initialized;
     }
     
     
@@ -177,8 +177,8 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
                 // and the flag stops that from repeating.
                 if(!m_cViewInitialized)
 				{
-				    ((VtcxView)m_registeredEventPanel).init();
-				    ((VtcxView)m_registeredEventPanel).autoResizeColumns();
+				    m_registeredEventPanel.init();
+				    m_registeredEventPanel.autoResizeColumns();
 			        m_cViewInitialized = true;
                 }  
 				((java.awt.CardLayout)eventViewsPanel.getLayout()).show(eventViewsPanel, DENORM_EVENTS_LAYOUT);
@@ -186,14 +186,14 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
 				// forwarders already route to the panel just shown.
 				currentView = DENORM_EVENTS_VIEW;
                 m_registeredEventPanel.setCurrentContext();
-                ((VtcxView)m_registeredEventPanel).redisplayData(1);
+                m_registeredEventPanel.redisplayData(1);
            }
            else
            {
                 ((java.awt.CardLayout)eventViewsPanel.getLayout()).show(eventViewsPanel, NORM_EVENTS_LAYOUT);
                 currentView = NORM_EVENTS_VIEW;
                 m_normRegisteredEventPanel.setCurrentContext();
-           		((VtcxView)m_normRegisteredEventPanel).redisplayData(1);
+           		m_normRegisteredEventPanel.redisplayData(1);
            }     
        } 
     }
@@ -201,9 +201,9 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
     public void redisplayData(int dataType)
     {
         if(currentView == DENORM_EVENTS_VIEW)
-            ((VtcxView)m_registeredEventPanel).redisplayData(dataType);
+            m_registeredEventPanel.redisplayData(dataType);
         else
-	        ((VtcxView)m_normRegisteredEventPanel).redisplayData(dataType);
+	        m_normRegisteredEventPanel.redisplayData(dataType);
     }
 
     protected void releaseCachedResultSet(VdbCachedResultSet cachedResultSet)
@@ -236,9 +236,9 @@ public class VTCERegisteredEventView extends VtcxView implements ItemListener{
     public void setDirty() {
 	 VxxtTRACE.out("In VTCERegisteredEventView.setDirty(), calling setDirty() for both event panels");
         if(m_registeredEventPanel !=null)
-        	((VtcxView)m_registeredEventPanel).setDirty();
+        	m_registeredEventPanel.setDirty();
         if(m_normRegisteredEventPanel != null)
-	 	((VtcxView)m_normRegisteredEventPanel).setDirty();
+	 	m_normRegisteredEventPanel.setDirty();
     }
     
 }
