@@ -45,16 +45,16 @@ class ExpandingColumnResizer extends ComponentAdapter
         addExpander(i);
     }
 
-    public ExpandingColumnResizer( SpreadTable spreadtable, int ai[] )
+    public ExpandingColumnResizer( SpreadTable spreadtable, int columns[] )
     {
         this(spreadtable);
-        addExpanders(ai, null, null);
+        addExpanders(columns, null, null);
     }
 
-    public ExpandingColumnResizer( SpreadTable spreadtable, int ai[], int ai1[], int ai2[] )
+    public ExpandingColumnResizer( SpreadTable spreadtable, int columns[], int mins[], int weights[] )
     {
         this(spreadtable);
-        addExpanders(ai, ai1, ai2);
+        addExpanders(columns, mins, weights);
     }
 
     public synchronized void addExpander(int i)
@@ -67,24 +67,24 @@ class ExpandingColumnResizer extends ComponentAdapter
         addInfo( new ResizeColumnInfo(i, j, k) );
     }
 
-    public synchronized void addExpanders(int ai[])
+    public synchronized void addExpanders(int columns[])
     {
-        addExpanders(ai, null, null);
+        addExpanders(columns, null, null);
     }
 
     /**
      * Minimum and weight arrays are optional, but when given they must be at least as long as the
      * column array.
      */
-    public synchronized void addExpanders(int ai[], int ai1[], int ai2[])
+    public synchronized void addExpanders(int columns[], int mins[], int weights[])
     {
-        for(int i = 0; i < ai.length; i++)
+        for(int i = 0; i < columns.length; i++)
         {
-            ResizeColumnInfo resizecolumninfo = new ResizeColumnInfo(ai[i]);
-            if (ai1 != null)
-                resizecolumninfo.setMin(ai1[i]);
-            if (ai2 != null)
-                resizecolumninfo.setWeight(ai2[i]);
+            ResizeColumnInfo resizecolumninfo = new ResizeColumnInfo(columns[i]);
+            if (mins != null)
+                resizecolumninfo.setMin(mins[i]);
+            if (weights != null)
+                resizecolumninfo.setWeight(weights[i]);
             addInfo(resizecolumninfo);
         }
     }
@@ -98,8 +98,8 @@ class ExpandingColumnResizer extends ComponentAdapter
         int i;
         for(i = 0; i < getInfoCount(); i++)
         {
-            ResizeColumnInfo resizecolumninfo1 = getInfo(i);
-            if(resizecolumninfo.getWeight() <= resizecolumninfo1.getWeight())
+            ResizeColumnInfo existinginfo = getInfo(i);
+            if(resizecolumninfo.getWeight() <= existinginfo.getWeight())
                 break;
         }
 
@@ -189,14 +189,14 @@ class ExpandingColumnResizer extends ComponentAdapter
             if (grid.isColumnVisible(l))
             {
                 ResizeColumnInfo resizecolumninfo = getInfo(k);
-                int i1 = (i * resizecolumninfo.getWeight()) / j;
-                int j1 = resizecolumninfo.getMin() - i1;
-                if (j1 < 0)
-                    j1 = 0;
-                m_spreadTable.setColumnWidth(l, i1 + j1);
+                int share = (i * resizecolumninfo.getWeight()) / j;
+                int shortfall = resizecolumninfo.getMin() - share;
+                if (shortfall < 0)
+                    shortfall = 0;
+                m_spreadTable.setColumnWidth(l, share + shortfall);
                 // Both the remaining width and the remaining weight shrink, so the last visible
                 // column takes whatever rounding left over.
-                i -= i1 + j1;
+                i -= share + shortfall;
                 j -= resizecolumninfo.getWeight();
             }
         }
