@@ -1,6 +1,5 @@
 package oracle.sysman.vtaGallery.jserver.mcw;
 
-import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
@@ -218,7 +217,7 @@ class ExpandingColumnResizer extends ComponentAdapter
     public synchronized void resize()
     {
         Grid grid = m_spreadTable.getGrid();
-        Rectangle rectangle = ((Component) (grid)).getBounds();
+        Rectangle rectangle = grid.getBounds();
         int i = rectangle.width;
         int j = getCurrentColumnSize(grid);
         // Returns early when the columns already fill the grid, which also stops the repeated
@@ -231,7 +230,7 @@ class ExpandingColumnResizer extends ComponentAdapter
         // Leaves only the width not used by fixed columns for the stretch columns.
         i -= j - getResizeColumnSize(grid);
         parselDistrib(grid, i);
-        ((Component) (m_spreadTable)).repaint();
+        m_spreadTable.repaint();
     }
 
     private int sumWeights(Grid grid)
