@@ -75,7 +75,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
     /**
      * Builds a fully loaded source from headers and rows, so no lazy fetch happens later.
      */
-    public DataSource( String as[], String as1[][] )
+    public DataSource( String labels[], String rows[][] )
     {
         m_cleanupDone = false;
 
@@ -95,7 +95,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_sortAscending = true;
         m_panel = null;
         m_refreshDataSync = new Object();
-        m_resultSet = new VtxJServerCachedResultSet( as, as1 );
+        m_resultSet = new VtxJServerCachedResultSet( labels, rows );
         // Registers this object as the result set's client for both views.
         m_resultSet.set2DClient(this);
         m_resultSet.set1DClient(this);
@@ -110,11 +110,11 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      * Appends one row and reports it as a single added row at the new last index; for example,
      * with 3 rows the event covers index 3, count 1.
      */
-    public void addData(String as[])
+    public void addData(String row[])
     {
         Vector vector = new Vector();
-        for(int i = 0; i < as.length; i++)
-            vector.addElement(as[i]);
+        for(int i = 0; i < row.length; i++)
+            vector.addElement(row[i]);
 
         m_resultSet.addData(vector);
         // The row count is tracked separately from the result set, so every add or remove must
@@ -133,11 +133,11 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         }
     }
 
-    public void addDataAt(String as[], int i)
+    public void addDataAt(String row[], int i)
     {
         Vector vector = new Vector();
-        for(int j = 0; j < as.length; j++)
-            vector.addElement(as[j]);
+        for(int j = 0; j < row.length; j++)
+            vector.addElement(row[j]);
 
         m_resultSet.addDataAt(vector, i);
         m_rowCount++;
@@ -287,10 +287,10 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      * Listeners are told that the old rows are gone, the new set is installed, then all its rows
      * are announced as added, and the new set is re-sorted by the saved column.
      */
-    public void replaceDataSet( String as[], String as1[][] )
+    public void replaceDataSet( String labels[], String rows[][] )
     {
         clearData();
-        m_resultSet = new VtxJServerCachedResultSet( as, as1 );
+        m_resultSet = new VtxJServerCachedResultSet( labels, rows );
         m_resultSet.set2DClient(this);
         m_resultSet.set1DClient(this);
         m_rowCount = m_resultSet.getNumRows();
@@ -345,12 +345,12 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
     /**
      * The column and direction are stored under the lock, but sorting happens outside it.
      */
-    public void sort(int i, boolean flag)
+    public void sort(int i, boolean ascending)
     {
         synchronized( m_refreshDataSync )
         {
             m_sortColumn = i;
-            m_sortAscending = flag;
+            m_sortAscending = ascending;
         }
         reSort();
     }
