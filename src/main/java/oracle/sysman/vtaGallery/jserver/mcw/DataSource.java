@@ -207,12 +207,10 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public Object getData(int i)
     {
-        Object obj = null;
         String s = "";
         synchronized( m_refreshDataSync )
         {
-            String s1 = m_resultSet.getColumnLabel( i );
-            s = s1;
+            s = m_resultSet.getColumnLabel( i );
         }
         return s;
     }
