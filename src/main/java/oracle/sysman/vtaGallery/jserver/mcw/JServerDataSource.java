@@ -30,7 +30,7 @@ public class JServerDataSource extends DataSource
     private int _attribsCols[];
     private String _columnHeaders[];
 
-    public JServerDataSource( String s, int i, JServerSessionContext jserversessioncontext, int ai[], String as[] )
+    public JServerDataSource( String name, int dataOp, JServerSessionContext jserversessioncontext, int bindingCols[], String columnHeaders[] )
     {
         _name = null;
         _dataOp = 0;
@@ -43,27 +43,27 @@ public class JServerDataSource extends DataSource
         _attribsToReturn = null;
         _attribsCols = null;
         _columnHeaders = null;
-        _name = s;
-        _dataOp = i;
+        _name = name;
+        _dataOp = dataOp;
         _session = jserversessioncontext;
         // The given array replaces the default of unbound columns {-1, -1, -1}.
-        _bindingCols = ai;
-        _columnHeaders = as;
+        _bindingCols = bindingCols;
+        _columnHeaders = columnHeaders;
     }
 
-    public JServerDataSource( String s, int i, JServerSessionContext jserversessioncontext, int ai[], String as[], String s1,
-            StringAttribute astringattribute[], String as1[], int ai1[] )
+    public JServerDataSource( String name, int dataOp, JServerSessionContext jserversessioncontext, int bindingCols[], String columnHeaders[], String attribValueSeparator,
+            StringAttribute astringattribute[], String attribsToReturn[], int attribsCols[] )
     {
-        this(s, i, jserversessioncontext, ai, as);
-        _attribValueSeperator = s1;
+        this(name, dataOp, jserversessioncontext, bindingCols, columnHeaders);
+        _attribValueSeperator = attribValueSeparator;
         _matchingAttribs = astringattribute;
-        _attribsToReturn = as1;
-        _attribsCols = ai1;
+        _attribsToReturn = attribsToReturn;
+        _attribsCols = attribsCols;
     }
 
-    public JServerDataSource( String as[], String as1[][] )
+    public JServerDataSource( String labels[], String rows[][] )
     {
-        super(as, as1);
+        super(labels, rows);
         _name = null;
         _dataOp = 0;
         _session = null;
@@ -119,11 +119,11 @@ public class JServerDataSource extends DataSource
     public Object getData( int i, int j )
     {
         String s = "";
-        boolean flag = false;
+        boolean waitCursorShown = false;
         // Shows a wait cursor only when this call will trigger the first fetch.
         if( super.m_panel != null && !super.m_gotData )
         {
-            flag = true;
+            waitCursorShown = true;
             VtxWindowsUtil.setCursor( Cursor.getPredefinedCursor( 3 ), super.m_panel );
         }
         synchronized( super.m_refreshDataSync )
@@ -136,7 +136,7 @@ public class JServerDataSource extends DataSource
             else
                 throw new IllegalArgumentException();
         }
-        if( super.m_panel != null && flag )
+        if( super.m_panel != null && waitCursorShown )
             VtxWindowsUtil.setCursor( Cursor.getDefaultCursor(), super.m_panel );
         return s;
     }
@@ -158,16 +158,16 @@ public class JServerDataSource extends DataSource
     {
         try
         {
-            String as[][] = (String[][])null;
+            String rows[][] = (String[][])null;
             super.m_gotData = true;
             // Only the list operation fetches data; any other operation, or a missing session,
             // yields a result set built with null rows.
             if( _dataOp == 0 )
             {
                 if( _session != null )
-                    as = ((JNDIDirContext)_session).list( _name, _bindingCols );
+                    rows = ((JNDIDirContext)_session).list( _name, _bindingCols );
             }
-            super.m_resultSet = new VtxJServerCachedResultSet( _columnHeaders, as );
+            super.m_resultSet = new VtxJServerCachedResultSet( _columnHeaders, rows );
             super.m_resultSet.set2DClient( this );
             super.m_resultSet.set1DClient( this );
             super.m_rowCount = super.m_resultSet.getNumRows();
@@ -191,7 +191,7 @@ public class JServerDataSource extends DataSource
      */
     public void refreshData()
     {
-        boolean flag = false;
+        boolean hasRows = false;
         synchronized( super.m_refreshDataSync )
         {
             if( !super.m_cleanupDone )
@@ -202,13 +202,13 @@ public class JServerDataSource extends DataSource
                 {
                     super.m_rowCount = super.m_resultSet.getNumRows();
                     updateRowInfo();
-                    flag = true;
+                    hasRows = true;
                 }
                 // Reset so the next refresh is allowed after this internal clearData.
                 super.m_cleanupDone = false;
             }
         }
-        if( flag )
+        if( hasRows )
             reSort();
     }
 
