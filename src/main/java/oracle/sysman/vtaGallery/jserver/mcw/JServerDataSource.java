@@ -5,7 +5,6 @@ import java.util.Enumeration;
 
 import oracle.ewt.dataSource.TwoDDataSourceEvent;
 import oracle.ewt.dataSource.TwoDDataSourceListener;
-import oracle.sysman.vd.jserver.JNDIDirContext;
 import oracle.sysman.vd.jserver.JServerCommunicationException;
 import oracle.sysman.vd.jserver.JServerNamingException;
 import oracle.sysman.vd.jserver.JServerSessionContext;
@@ -132,7 +131,7 @@ public class JServerDataSource extends DataSource
                 internalGetData();
             // Unlike the base class, only the column index is checked here.
             if( i < getColumnCount() )
-                s = (String)super.m_resultSet.getItem( j, i );
+                s = super.m_resultSet.getItem( j, i );
             else
                 throw new IllegalArgumentException();
         }
@@ -143,11 +142,9 @@ public class JServerDataSource extends DataSource
 
     public int getRowCount()
     {
-        int i = -1;
         if( !super.m_gotRowCount && !super.m_gotData )
             internalGetData();
-        i = super.m_rowCount;
-        return i;
+        return super.m_rowCount;
     }
 
     /**
@@ -158,14 +155,14 @@ public class JServerDataSource extends DataSource
     {
         try
         {
-            String rows[][] = (String[][])null;
+            String rows[][] = null;
             super.m_gotData = true;
             // Only the list operation fetches data; any other operation, or a missing session,
             // yields a result set built with null rows.
             if( _dataOp == 0 )
             {
                 if( _session != null )
-                    rows = ((JNDIDirContext)_session).list( _name, _bindingCols );
+                    rows = _session.list( _name, _bindingCols );
             }
             super.m_resultSet = new VtxJServerCachedResultSet( _columnHeaders, rows );
             super.m_resultSet.set2DClient( this );
