@@ -111,7 +111,7 @@ class VtpPurgeDataSrc implements TwoDDataSource
 		if (elements == null)
 			return;
 			
-		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2007, colIndex, 1, rowIndex, 1);
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALIDATED, colIndex, 1, rowIndex, 1);
 		
 		while (elements.hasMoreElements())
 		{
@@ -130,7 +130,7 @@ class VtpPurgeDataSrc implements TwoDDataSource
 		if (elements == null)
 			return;
 			
-		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2006, 0, numrows);
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_INVALIDATED, 0, numrows);
 		
 		while (elements.hasMoreElements())
 		{

@@ -126,7 +126,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
             if(enumeration != null)
             {
                 TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                        2004, m_rowCount - 1, 1);
+                        TwoDDataSourceEvent.ROWS_ADDED, m_rowCount - 1, 1);
                 while(enumeration.hasMoreElements())
                     ((TwoDDataSourceListener) enumeration.nextElement()).rowsAdded( twoddatasourceevent );
             }
@@ -145,7 +145,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2004, i, 1);
+                    TwoDDataSourceEvent.ROWS_ADDED, i, 1);
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).rowsAdded( twoddatasourceevent );
         }
@@ -175,7 +175,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2005, 0, getRowCount());
+                    TwoDDataSourceEvent.ROWS_REMOVED, 0, getRowCount());
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).rowsRemoved( twoddatasourceevent );
         }
@@ -263,7 +263,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2005, i, 1);
+                    TwoDDataSourceEvent.ROWS_REMOVED, i, 1);
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).rowsRemoved( twoddatasourceevent );
         }
@@ -317,7 +317,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2006, i, j);
+                    TwoDDataSourceEvent.ROWS_INVALIDATED, i, j);
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).invalidateRows( twoddatasourceevent );
         }
@@ -362,7 +362,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2004, 0, getRowCount());
+                    TwoDDataSourceEvent.ROWS_ADDED, 0, getRowCount());
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).rowsAdded( twoddatasourceevent );
         }

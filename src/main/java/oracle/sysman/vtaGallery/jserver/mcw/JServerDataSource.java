@@ -123,7 +123,7 @@ public class JServerDataSource extends DataSource
         if( super.m_panel != null && !super.m_gotData )
         {
             waitCursorShown = true;
-            VtxWindowsUtil.setCursor( Cursor.getPredefinedCursor( 3 ), super.m_panel );
+            VtxWindowsUtil.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ), super.m_panel );
         }
         synchronized( super.m_refreshDataSync )
         {
@@ -217,7 +217,7 @@ public class JServerDataSource extends DataSource
         if( enumeration != null && super.m_rowCount > 0 )
         {
             TwoDDataSourceEvent twoddatasourceevent;
-            for( twoddatasourceevent = new TwoDDataSourceEvent( this, 2005, 0, super.m_rowCount ); enumeration.hasMoreElements(); ((TwoDDataSourceListener)enumeration.nextElement()).rowsRemoved( twoddatasourceevent ) );
+            for( twoddatasourceevent = new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_REMOVED, 0, super.m_rowCount ); enumeration.hasMoreElements(); ((TwoDDataSourceListener)enumeration.nextElement()).rowsRemoved( twoddatasourceevent ) );
             super.m_rowCount = 0;
         }
     }
