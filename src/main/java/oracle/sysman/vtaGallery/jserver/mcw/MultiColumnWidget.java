@@ -1,7 +1,6 @@
 package oracle.sysman.vtaGallery.jserver.mcw;
 
 import java.applet.AppletContext;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.event.MouseEvent;
@@ -22,9 +21,7 @@ import oracle.ewt.header.HeaderItemInputHandler;
 import oracle.ewt.header.HeaderResizeListener;
 import oracle.ewt.header.HeaderSelection;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.TextPainter;
-import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.table.SpreadTable;
 import oracle.ewt.table.TableColSelectListener;
 import oracle.ewt.table.TableEvent;
@@ -204,9 +201,9 @@ public class MultiColumnWidget extends TableScrollBox
         m_table = new ExtractableSpreadTable(m_2Dds, m_1Dds1, m_1Dds2 );
 
         // set column and row listener for the EST
-        ((SpreadTable)m_table).addColSelectListener(this);
-        ((SpreadTable)m_table).addRowSelectListener(this);
-        m_grid = ((SpreadTable)m_table).getGrid();
+        m_table.addColSelectListener(this);
+        m_table.addRowSelectListener(this);
+        m_grid = m_table.getGrid();
 
         // separators
         m_grid.setHorizontalSeparatorsVisible(false);
@@ -226,11 +223,11 @@ public class MultiColumnWidget extends TableScrollBox
         m_grid.setDrawFocusCellHighlite(true);
         
         //set UAA tool tip value.
-        ((LWComponent)m_grid).setToolTipValue(GridToolTipClient.getToolTipClient());
+        m_grid.setToolTipValue(GridToolTipClient.getToolTipClient());
 
         // Header wiring, including the resize tracking used by mousePressed, happens only when the
         // table has a column header.
-        Header columnHeader = ((SpreadTable)m_table).getColumnHeader();
+        Header columnHeader = m_table.getColumnHeader();
         if (columnHeader != null)    {
             columnHeader.setItemInputHandler(this);
             columnHeader.addResizeListener(this);
@@ -238,9 +235,9 @@ public class MultiColumnWidget extends TableScrollBox
         }
 
         // set the spread table into the scrollbox
-        ((ScrollBox)this).setContent(m_table);
+        setContent(m_table);
 
-        ((SpreadTable)m_table).setRowHeaderVisible(false);
+        m_table.setRowHeaderVisible(false);
     }
 
     /**
@@ -292,7 +289,7 @@ public class MultiColumnWidget extends TableScrollBox
         if (m_expandingResizer == null)
         {
             m_expandingResizer = new ExpandingColumnResizer(getTable());
-            ((Component) getGrid()).addComponentListener(m_expandingResizer);
+            getGrid().addComponentListener(m_expandingResizer);
         }
         return m_expandingResizer;
     }
@@ -531,10 +528,10 @@ public class MultiColumnWidget extends TableScrollBox
         // stops input on the inner components.
         super.setEnabled(flag);
 
-        SpreadTable t = (SpreadTable)getTable(); 
+        SpreadTable t = getTable(); 
         t.setEnabled(flag);
 
-        Grid g = (Grid)getGrid();
+        Grid g = getGrid();
         g.setEnabled(flag);
     }
 
@@ -580,7 +577,7 @@ public class MultiColumnWidget extends TableScrollBox
                 // Selection is cleared and the view scrolled to the top because row positions
                 // change after sorting.
                 m_grid.getGridSelection().deselectAll();
-                ((SpreadTable)m_table).setFirstRowOnScreen(0);
+                m_table.setFirstRowOnScreen(0);
 
                 // done working
                 VtxWindowsUtil.setCursor(Cursor.getDefaultCursor(), m_panel);
