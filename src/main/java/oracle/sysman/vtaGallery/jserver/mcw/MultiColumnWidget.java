@@ -522,17 +522,17 @@ public class MultiColumnWidget extends TableScrollBox
      * 
      * @param boolean - enable
      */
-    public void setEnabled(boolean flag)
+    public void setEnabled(boolean enabled)
     {
         // The table and grid are switched as well as the scroll box, so a disabled widget also
         // stops input on the inner components.
-        super.setEnabled(flag);
+        super.setEnabled(enabled);
 
         SpreadTable t = getTable(); 
-        t.setEnabled(flag);
+        t.setEnabled(enabled);
 
         Grid g = getGrid();
-        g.setEnabled(flag);
+        g.setEnabled(enabled);
     }
 
     public void setGridColumnCellInputHandler(int col, CellInputHandler cih)
