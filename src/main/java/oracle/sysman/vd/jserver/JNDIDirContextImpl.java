@@ -886,7 +886,7 @@ public class JNDIDirContextImpl implements JNDIDirContextOperations
       Object srcObj = srcCtx.lookup(last(cnSrcName));
       // The target must name an existing context, and the object keeps its last name inside it.
       // For example, mv("a/f","b") yields b/f.
-      Object destCtxObj = (Object)rootCtx.lookup(cnDestName);
+      Object destCtxObj = rootCtx.lookup(cnDestName);
       if (destCtxObj == null)
 	throw new JServerNamingException(_msgBundle.getMessage("1511", true), "");
       if (!(destCtxObj instanceof Context))
@@ -1021,7 +1021,7 @@ public class JNDIDirContextImpl implements JNDIDirContextOperations
     // Empty and "." components are skipped, and ".." drops one base component but never goes above
     // the first. Base is mutated in place. For example, base a/b with suffix ../c gives a/c.
     for (int i = 0; i < suffix.size(); i++) {
-      String part = (String)suffix.get(i);
+      String part = suffix.get(i);
       if (part.equals("") || part.equals("."))
 	continue;
       if (part.equals(".."))
