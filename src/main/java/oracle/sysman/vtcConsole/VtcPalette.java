@@ -273,7 +273,7 @@ public class VtcPalette
         while (elements.hasMoreElements()) 
         {
             VtcApplication appl =  (VtcApplication) elements.nextElement();
-            ToolBarItem item = new ToolBarCommandButton(appl.getInternalName(), 630, appl.getImage());
+            ToolBarItem item = new ToolBarCommandButton(appl.getInternalName(), ConsoleComponent.LAUNCH_TOOL_COMMAND, appl.getImage());
             item.setHelpText(appl.getDisplayName());
             toolbar.addItem(item);
         }
@@ -373,7 +373,7 @@ public class VtcPalette
             appl =  (VtcApplication) elements.nextElement();
             MenuCommandItem item = new MenuCommandItem(  
                     appl.getInternalName(), 
-                    630, 
+                    ConsoleComponent.LAUNCH_TOOL_COMMAND, 
                     appl.getDisplayName() );
             ((Container)appsMenu.getSubMenu()).add(item);
         }
