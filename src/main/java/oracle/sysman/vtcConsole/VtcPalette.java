@@ -1,7 +1,6 @@
 package oracle.sysman.vtcConsole;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Image;
 import java.io.IOException;
@@ -14,7 +13,6 @@ import java.util.Vector;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.drawer.Drawer;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.ewt.toolBar.ToolBar;
@@ -280,8 +278,8 @@ public class VtcPalette
         
         toolbar.addToolBarActionListener((SystemCommandAdapter)m_cltRT.getResource("EMSDK_SYS_CMD_ADP_RSC"));
         PushButton button = new VtcDrawer(toolbar);
-        ((PushButton)button).setImage(myImage);
-        ((LWComponent)button).setToolTipValue(myLabel);
+        button.setImage(myImage);
+        button.setToolTipValue(myLabel);
         return (Drawer)button;
     }
     
@@ -375,7 +373,7 @@ public class VtcPalette
                     appl.getInternalName(), 
                     ConsoleComponent.LAUNCH_TOOL_COMMAND, 
                     appl.getDisplayName() );
-            ((Container)appsMenu.getSubMenu()).add(item);
+            appsMenu.getSubMenu().add(item);
         }
         return appsMenu;
     }    
