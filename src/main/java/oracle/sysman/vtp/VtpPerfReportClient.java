@@ -282,13 +282,13 @@ public  class   VtpPerfReportClient implements ReportClient
         case 1:
             // ORACLE_HOME is normalised to end with the platform file separator. Its value is not
             // used further in this method.
-            String str1 = System.getProperty("file.separator");
+            String fileSeparator = System.getProperty("file.separator");
 
             String m_oracleHome = System.getProperty("ORACLE_HOME");
 
-            if (!m_oracleHome.endsWith(str1))
+            if (!m_oracleHome.endsWith(fileSeparator))
             {
-                m_oracleHome = (new StringBuffer(String.valueOf(m_oracleHome))).append(str1).toString();
+                m_oracleHome = (new StringBuffer(String.valueOf(m_oracleHome))).append(fileSeparator).toString();
             }
             
             try
