@@ -112,7 +112,7 @@ public class VtcvPEConfigSplitter extends Splitter implements ItemListener, Acti
   {
     String[] entries = new String[m_entries.getItemCount()];
     for (int i = 0; i < entries.length; i++)
-      entries[i] = (String)m_entries.getItem(i);
+      entries[i] = m_entries.getItem(i);
     return entries;
   }
 
@@ -139,7 +139,7 @@ public class VtcvPEConfigSplitter extends Splitter implements ItemListener, Acti
       return;
     }
     String name = m_nameField.getText().trim();
-    String chosen = (String)m_entries.getSelectedItem();
+    String chosen = m_entries.getSelectedItem();
     try
     {
       if (e.getSource() == m_addServer && name.length() > 0)
@@ -190,7 +190,7 @@ public class VtcvPEConfigSplitter extends Splitter implements ItemListener, Acti
 
   private void show(int index)
   {
-    String entry = (index > 0) ? (String)m_entries.getItem(index) : null;
+    String entry = (index > 0) ? m_entries.getItem(index) : null;
     try
     {
       if (entry == null)

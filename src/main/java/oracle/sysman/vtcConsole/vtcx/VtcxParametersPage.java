@@ -52,7 +52,7 @@ public class VtcxParametersPage extends VtcxBasePropertyPage
 		{
 			public void itemStateChanged(ItemEvent e)
 			{
-				show((String) m_tasks.getSelectedItem());
+				show(m_tasks.getSelectedItem());
 			}
 		});
 	}
