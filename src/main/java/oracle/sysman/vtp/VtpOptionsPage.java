@@ -2,8 +2,6 @@ package oracle.sysman.vtp;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -25,10 +23,7 @@ import java.util.Vector;
 import oracle.ewt.EwtComponent;
 import oracle.ewt.UIManager;
 import oracle.ewt.button.PushButton;
-import oracle.ewt.dTree.DTreeBaseItem;
-import oracle.ewt.dTree.DTreeSimpleParent;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
-import oracle.ewt.dateEditor.DateEditor;
 import oracle.ewt.graphics.Appearance;
 import oracle.ewt.grid.ChoiceInputHandler;
 import oracle.ewt.grid.ComplexAppearanceManager;
@@ -41,7 +36,6 @@ import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
@@ -81,7 +75,6 @@ import oracle.sysman.vtd.guiUtil.VtdGridPanel;
 import oracle.sysman.vtd.guiUtil.VtdMsgStr;
 import oracle.sysman.vtd.guiUtil.VtdTableResizeListener;
 import oracle.sysman.vtd.guiUtil.VtdUtil;
-import oracle.sysman.vtd.vtdNavigator.VtdServiceTreeItem;
 import oracle.sysman.vtd.vtdNavigator.VtdTreeItem;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
@@ -335,10 +328,10 @@ private EwtComponent createPurgeTable ()
                               null );
 
    m_tableScroll = new TableScrollBox(
-                     (Component) m_table,
+                     m_table,
                      0,
                      0 );
-   ((Component)m_table).addComponentListener( new VtdTableResizeListener() );
+   m_table.addComponentListener( new VtdTableResizeListener() );
 
    m_table.setColumnWidth( 0, 65 );
    m_table.setColumnWidth( 1, 60 );
@@ -355,7 +348,7 @@ private EwtComponent createPurgeTable ()
    // Column 1 accepts only unsigned whole numbers. Text edits mark the page as changed.
    NumberInputHandler handler  = (NumberInputHandler)NumberInputHandler.getCellInputHandler();
    NumberTextField number = handler.getNumberTextField();
-   ((LWTextComponent)number).addTextListener( this );
+   number.addTextListener( this );
    number.setSigned(false);
    number.setDecimal(false);
    grid.setColumnCellInputHandler(1, handler);
@@ -386,9 +379,9 @@ private EwtComponent createPurgeTable ()
    m_table.addEditListener( m_adapter );
 
    EwtComponent outerPanel = new EwtComponent();
-   ((Container)outerPanel).setLayout( new BorderLayout() );
+   outerPanel.setLayout( new BorderLayout() );
    outerPanel.setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), VtpStr.getMessage( "6622" ) ) );
-   ((Container)outerPanel).add( "Center", m_tableScroll );
+   outerPanel.add( "Center", m_tableScroll );
 
    return outerPanel;
 }
@@ -445,7 +438,7 @@ public void focusLost( FocusEvent event )
          if ( loadBtwButton.getState() )
          {
             int newSeconds = m_loaderInfo.getLoadIntervalSeconds(
-                                   Integer.parseInt( ((LWTextField)m_btwLoadCount).getText() ),
+                                   Integer.parseInt( m_btwLoadCount.getText() ),
                                    setLoadUnits(VtpOptionsPage.GETUNIT,0), true ) ;
             Vtd.TRACE( "  * load interval = " + newSeconds );
             setNextLoaderTime( getCurrentTimeSeconds() + newSeconds );
@@ -453,7 +446,7 @@ public void focusLost( FocusEvent event )
          else
          {
             int newSeconds = m_loaderInfo.getLoadIntervalSeconds(
-                                   Integer.parseInt( ((LWTextField)m_numLoaderPasses).getText() ),
+                                   Integer.parseInt( m_numLoaderPasses.getText() ),
                                    setLoadUnits(VtpOptionsPage.GETUNIT,0), false ) ;
             Vtd.TRACE( "  * load interval = " + newSeconds );
             setNextLoaderTime( getCurrentTimeSeconds() + newSeconds );
@@ -716,12 +709,12 @@ private boolean moveOptionInfo() throws VtdException
 		{
 		   m_appContext.MessageBox(VtpStr.formatMessage("0073"), 2056);
          loadOptionsPage.setSelected( true );
-         ((LWTextComponent)usernameField).requestFocus();
+         usernameField.requestFocus();
 		   return false;
 		}
 
 	    VxxTargetCredentials credentials = new VxxTargetCredentials( usernameField.getText(), 
-																 	 ((LWTextField)passwordField).getText(), 
+																 	 passwordField.getText(), 
 																     serviceField.getText(), null, null );
 		
 		// m_username, m_password and m_service take the values returned by tokenizeCredentials,
@@ -766,9 +759,9 @@ private boolean moveOptionInfo() throws VtdException
    m_collectInfo.setCollectUnits( setCollectUnits(GETUNIT,0) );
 
    if (collectBtwButton.getState())
-      m_collectInfo.setCollectCount( Integer.parseInt( ((LWTextField)m_btwCollectCount).getText() ));
+      m_collectInfo.setCollectCount( Integer.parseInt( m_btwCollectCount.getText() ));
    else
-      m_collectInfo.setCollectCount( Integer.parseInt( ((LWTextField)m_numCollectSamples).getText() ));
+      m_collectInfo.setCollectCount( Integer.parseInt( m_numCollectSamples.getText() ));
 
    int   deltaSeconds = getServerDeltaSeconds();
 
@@ -776,13 +769,13 @@ private boolean moveOptionInfo() throws VtdException
    m_loaderInfo.setLoadUnits( setLoadUnits(GETUNIT,0) );
 
    if (loadBtwButton.getState())
-      m_loaderInfo.setLoadCount( Integer.parseInt( ((LWTextField)m_btwLoadCount).getText() ));
+      m_loaderInfo.setLoadCount( Integer.parseInt( m_btwLoadCount.getText() ));
    else
-      m_loaderInfo.setLoadCount( Integer.parseInt( ((LWTextField)m_numLoaderPasses).getText() ));
+      m_loaderInfo.setLoadCount( Integer.parseInt( m_numLoaderPasses.getText() ));
 
    // Converts the local time shown in the editor to server time. For example, an editor value of
    // 10060 s with a delta of 60 stores 10000.
-   int   nextLoadSeconds = (int)(((DateEditor)nextLoaderTime).getDate().getTime() / 1000L)
+   int   nextLoadSeconds = (int)(nextLoaderTime.getDate().getTime() / 1000L)
                              - deltaSeconds;
    m_loaderInfo.setNextLoadSeconds( nextLoadSeconds );
    Vtd.TRACE( "  * setNextLoadSeconds = " + m_loaderInfo.getNextLoadSeconds() );
@@ -982,17 +975,17 @@ private boolean moveOptionInfo() throws VtdException
          Cursor  cursor = null;
          try
          {
-            cursor = Vtd.setBusy( Vtd.getFrame(((DTreeBaseItem)m_serviceItem).getTree()) );
+            cursor = Vtd.setBusy( Vtd.getFrame(m_serviceItem.getTree()) );
 
             // Display class icons for all service items that already expanded
-            if( (((VtdTreeItem) m_serviceItem).isLoaded()) )
+            if( (m_serviceItem.isLoaded()) )
             {
               // first fill in a vector of all currently cached tree items
               Vector cachedItems = new Vector();
-              int n = ((DTreeSimpleParent)m_serviceItem).getItemCount();
+              int n = m_serviceItem.getItemCount();
               for( int i = 0; i < n; i++ )
                 cachedItems.addElement( ((VtdTreeItem)
-                     ((DTreeSimpleParent)m_serviceItem).getItem( i )) );
+                     m_serviceItem.getItem( i )) );
 
               // now loop until all cached items in this tree have been analyzed
               while( !cachedItems.isEmpty() )
@@ -1055,8 +1048,8 @@ private boolean moveOptionInfo() throws VtdException
          }
          finally
          {
-            ((VtpTree)(((DTreeBaseItem)m_serviceItem).getTree())).updateMenuState( m_serviceItem );
-            ((VtdServiceTreeItem)m_serviceItem).setIcon();
+            ((VtpTree)(m_serviceItem.getTree())).updateMenuState( m_serviceItem );
+            m_serviceItem.setIcon();
             Vtd.resetBusy (m_appContext.getApp().getFrame(),cursor);
          }
 
@@ -1152,24 +1145,24 @@ public void setChanged( boolean changed )
    // service item is allowed here because setupPage calls this before one is set.
    if (( !m_changed ) && ((m_serviceItem == null) || !m_serviceItem.isFirstConnect()))
    {
-      (( LWComponent )m_applyButton).setEnabled( false );
-      (( LWComponent )m_revertButton).setEnabled( false );
+      m_applyButton.setEnabled( false );
+      m_revertButton.setEnabled( false );
    }
    else
    {
-      (( LWComponent )m_applyButton).setEnabled( true );
-      (( LWComponent )m_revertButton).setEnabled( true );
+      m_applyButton.setEnabled( true );
+      m_revertButton.setEnabled( true );
    }
 
    if((m_serviceItem == null)
        || (m_serviceItem.getRequests() == null)
        || (m_serviceItem.getRequests().isEmpty()))
    {
-      (( LWComponent )m_stopButton).setEnabled( false );
+      m_stopButton.setEnabled( false );
    }
    else
    {
-      (( LWComponent )m_stopButton).setEnabled( true );
+      m_stopButton.setEnabled( true );
    }
 }
 
@@ -1249,17 +1242,17 @@ public void setCollectInfo( VtdCollectInformation saveCollectInfo )
    if (m_collectInfo.isDurationSpecified())  //duration specified
    {
       selectRadio( collectBtwButton );
-      ((LWTextComponent)m_btwCollectCount).setText( collectCount.toString() );
+      m_btwCollectCount.setText( collectCount.toString() );
       m_btwCollectLevel.select(setCollectUnits(GETINDEX, collectUnits));
-      ((LWTextComponent)m_numCollectSamples).setText( "4" );
+      m_numCollectSamples.setText( "4" );
       m_collectFrequency.select( m_loaderInfo.Agg().getLabel(1) );
    }
    else      // count specified
    {
       selectRadio( collectPerTimeButton );
-      ((LWTextComponent)m_numCollectSamples).setText( collectCount.toString() );
+      m_numCollectSamples.setText( collectCount.toString() );
       m_collectFrequency.select(setCollectUnits(GETINDEX, collectUnits));
-      ((LWTextComponent)m_btwCollectCount).setText( "15" );
+      m_btwCollectCount.setText( "15" );
       m_btwCollectLevel.select( m_loaderInfo.Agg().getLabel(-1) );
    }
 
@@ -1408,9 +1401,9 @@ public void setLoadInfo( VtdLoadInformation saveLoaderInfo )
       m_password = m_loaderInfo.Password();
       m_service = m_loaderInfo.Service();
 
-      ((LWTextComponent)usernameField).setText( m_username );
-      ((LWTextComponent)passwordField).setText( m_password );
-      ((LWTextComponent)serviceField).setText( m_service );
+      usernameField.setText( m_username );
+      passwordField.setText( m_password );
+      serviceField.setText( m_service );
 
       setStorageRadio(false);
    }
@@ -1421,17 +1414,17 @@ public void setLoadInfo( VtdLoadInformation saveLoaderInfo )
    if (m_loaderInfo.isDurationSpecified())  //duration specified
    {
       selectRadio( loadBtwButton );
-      ((LWTextComponent)m_btwLoadCount).setText( loadCount.toString() );
+      m_btwLoadCount.setText( loadCount.toString() );
       m_btwLoadLevel.select( setLoadUnits(GETINDEX, loadUnits) );
-      ((LWTextComponent)m_numLoaderPasses).setText( "1" );
+      m_numLoaderPasses.setText( "1" );
       m_loaderFrequency.select( m_loaderInfo.Agg().getLabel(1) );
    }
    else      // count specified
    {
       selectRadio( loadPerTimeButton );
-      ((LWTextComponent)m_numLoaderPasses).setText( loadCount.toString() );
+      m_numLoaderPasses.setText( loadCount.toString() );
       m_loaderFrequency.select( setLoadUnits(GETINDEX, loadUnits) );
-      ((LWTextComponent)m_btwLoadCount).setText( "60" );
+      m_btwLoadCount.setText( "60" );
       m_btwLoadLevel.select( m_loaderInfo.Agg().getLabel(-1) );
    }
 
@@ -1575,7 +1568,7 @@ private void setNextLoaderTime( int seconds )
    m_cancelPropChangeNotification = true;
 
    Date dt = new Date();
-   ((DateEditor)nextLoaderTime).setDate( new Date( seconds * 1000L ) );
+   nextLoaderTime.setDate( new Date( seconds * 1000L ) );
    lastGoodLoader = dt;
 }
 /**
@@ -1586,36 +1579,36 @@ public void setRadioDependents(Object obj)
 {
     if ( obj == collectPerTimeButton )
     {
-        ((LWTextComponent)m_numCollectSamples).setEnabled( true );
+        m_numCollectSamples.setEnabled( true );
         m_collectFrequency.setEnabled( true );
-        ((LWTextComponent)m_btwCollectCount).setEnabled( false );
+        m_btwCollectCount.setEnabled( false );
         m_btwCollectLevel.setEnabled( false );
     }
     else
     {
         if ( obj == collectBtwButton )
         {
-           ((LWTextComponent)m_numCollectSamples).setEnabled( false );
+           m_numCollectSamples.setEnabled( false );
            m_collectFrequency.setEnabled( false );
-           ((LWTextComponent)m_btwCollectCount).setEnabled( true );
+           m_btwCollectCount.setEnabled( true );
            m_btwCollectLevel.setEnabled( true );
         }
         else
         {
             if ( obj == loadPerTimeButton )
             {
-               ((LWTextComponent)m_numLoaderPasses).setEnabled( true );
+               m_numLoaderPasses.setEnabled( true );
                m_loaderFrequency.setEnabled( true );
-               ((LWTextComponent)m_btwLoadCount).setEnabled( false );
+               m_btwLoadCount.setEnabled( false );
                m_btwLoadLevel.setEnabled( false );
             }
             else
             {
                 if ( obj == loadBtwButton )
                 {
-                   ((LWTextComponent)m_numLoaderPasses).setEnabled( false );
+                   m_numLoaderPasses.setEnabled( false );
                    m_loaderFrequency.setEnabled( false );
-                   ((LWTextComponent)m_btwLoadCount).setEnabled( true );
+                   m_btwLoadCount.setEnabled( true );
                    m_btwLoadLevel.setEnabled( true );
                 }
             }
@@ -1641,18 +1634,18 @@ public void setServiceItem( VtpServiceItem serviceItem )
 private void setStorageRadio( boolean newState )
 {
    usernameLabel.setEnabled   (  !newState );
-   ((LWTextComponent)usernameField).setEnabled( !newState );
+   usernameField.setEnabled( !newState );
    passwordLabel.setEnabled   (  !newState );
-   ((LWTextComponent)passwordField).setEnabled( !newState );
+   passwordField.setEnabled( !newState );
    serviceLabel.setEnabled    (  !newState );
-   ((LWTextComponent)serviceField).setEnabled  ( !newState );
+   serviceField.setEnabled  ( !newState );
 
    if (m_loaderInfo != null)
       m_loaderInfo.setServiceIsRepository( newState );
 
    if (!newState)
    {
-     ((LWTextComponent)usernameField).requestFocus();
+     usernameField.requestFocus();
    }
 }
 
@@ -1684,11 +1677,11 @@ EwtComponent setupCollectOptionsPage ()
 
 
    m_btwCollectCount          = new VtpNumericLWTextField( 10 );
-   ((LWComponent)m_btwCollectCount).setAlignment(2);
+   m_btwCollectCount.setAlignment(2);
    m_btwCollectLevel          = new LWChoice();
 
    m_numCollectSamples        = new VtpNumericLWTextField( 10 );
-   ((LWComponent)m_numCollectSamples).setAlignment(2);
+   m_numCollectSamples.setAlignment(2);
    m_collectFrequency         = new LWChoice();
 
    collectPerTimeButton.addItemListener( this );
@@ -1697,19 +1690,19 @@ EwtComponent setupCollectOptionsPage ()
    m_oracleScopeButton.addItemListener( this );
    m_userScopeButton.addItemListener( this );
 
-   ((Component)m_numCollectSamples).addKeyListener( this );
-   ((Component)m_btwCollectCount).addKeyListener( this );
+   m_numCollectSamples.addKeyListener( this );
+   m_btwCollectCount.addKeyListener( this );
 
    m_collectFrequency.addItemListener( this );
    m_btwCollectLevel.addItemListener( this );
 
    VtdGridPanel      collectionTab = new VtdGridPanel( 1, 3 );
-   ((EwtComponent)collectionTab).setBorderPainter( border );
+   collectionTab.setBorderPainter( border );
    collectionTab.addComp( m_numCollectSamples, 1 );
    collectionTab.addComp( new LWLabel( VtpOptionsPage.SLASH, 3 )  );
    collectionTab.addComp( m_collectFrequency, 2 );
    VtdGridPanel      betweenLoaderPage = new VtdGridPanel( 1, 3 );
-   ((EwtComponent)betweenLoaderPage).setBorderPainter( border );
+   betweenLoaderPage.setBorderPainter( border );
    betweenLoaderPage.addComp( m_btwCollectCount, 1 );
    betweenLoaderPage.addComp( new LWLabel(  " " )  );
    betweenLoaderPage.addComp( m_btwCollectLevel, 2 );
@@ -1717,7 +1710,7 @@ EwtComponent setupCollectOptionsPage ()
 
    /* Panel for option "Collect every.... " */
    VtdGridPanel      collectTimes = new VtdGridPanel( 4, 1, 10, 5 );
-   ((EwtComponent)collectTimes).setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), VtpStr.getMessage( "6620" ) ) );
+   collectTimes.setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), VtpStr.getMessage( "6620" ) ) );
    collectTimes.addComp( collectPerTimeButton );
    collectTimes.addComp( collectionTab, 2 );
    collectTimes.addComp( collectBtwButton );
@@ -1725,7 +1718,7 @@ EwtComponent setupCollectOptionsPage ()
 
    /* Panel for option "Collection Scope" */
    VtdGridPanel      collectionScope = new VtdGridPanel( 5, 1, 10, 5 );
-   ((EwtComponent)collectionScope).setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), COLLECTION_SCOPE ) );
+   collectionScope.setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), COLLECTION_SCOPE ) );
    collectionScope.addComp( m_oracleScopeButton );
 
    m_oracle_coll_desc = new MultiLineLabel( oracle.ewt.textWrapper.WordWrapper.getTextWrapper(), ORACLE_SCOPE_DESCRIPTION );
@@ -1739,18 +1732,18 @@ EwtComponent setupCollectOptionsPage ()
 
    /* main collect tab panel */
    VtdGridPanel      collectTab = new VtdGridPanel( 2, 1, 10, 10 );
-   ((EwtComponent)collectTab).setBorderPainter( new FixedBorderPainter( 0, 0, 0, 0 ) );
+   collectTab.setBorderPainter( new FixedBorderPainter( 0, 0, 0, 0 ) );
    collectTab.addComp( collectionScope, 2 );
    collectTab.addComp( collectTimes,    2 );
 
    EwtComponent collectOptionsPanel = new EwtComponent();
-   ((Container)collectOptionsPanel).setLayout( new BorderLayout() );
+   collectOptionsPanel.setLayout( new BorderLayout() );
    collectOptionsPanel.setBorderPainter( new FixedBorderPainter( 10, 10, 10, 10 ) );
-   ((Container)collectOptionsPanel).add( "North", collectTab );
+   collectOptionsPanel.add( "North", collectTab );
 
-   ((LWComponent)collectOptionsPanel).setHelpTopic("vtpcollection_options_property_page");
+   collectOptionsPanel.setHelpTopic("vtpcollection_options_property_page");
 
-   VtpHelpTopics.registerCompHelpTopic(((LWComponent)collectOptionsPanel).getName(), "vtpcollection_options_property_page");
+   VtpHelpTopics.registerCompHelpTopic(collectOptionsPanel.getName(), "vtpcollection_options_property_page");
 
    return collectOptionsPanel;
 }
@@ -1770,36 +1763,36 @@ EwtComponent setupLoadOptionsPage ()
    LWCheckboxGroup group = new LWCheckboxGroup();
    loadPerTimeButton          = new LWCheckbox( VtpOptionsPage.LOADER_PER_TIME, group, false );
    m_numLoaderPasses          = new VtpNumericLWTextField( 10 );
-   ((LWComponent)m_numLoaderPasses).setAlignment(2);
+   m_numLoaderPasses.setAlignment(2);
    m_loaderFrequency          = new LWChoice();
    LWLabel loaderSampleSlash = new LWLabel( VtpOptionsPage.SLASH, 3 );
 
    loadBtwButton              = new LWCheckbox( VtpOptionsPage.BETWEEN_LOADER, group, false );
    m_btwLoadLevel             = new LWChoice();
    m_btwLoadCount             = new VtpNumericLWTextField( 10 );
-   ((LWComponent)m_btwLoadCount).setAlignment(2);
+   m_btwLoadCount.setAlignment(2);
 
    VtdGridPanel      loaderPage = new VtdGridPanel( 1, 3 );
-   ((EwtComponent)loaderPage).setBorderPainter( border );
+   loaderPage.setBorderPainter( border );
    loaderPage.addComp( m_numLoaderPasses, 1 );
    loaderPage.addComp( loaderSampleSlash );
    loaderPage.addComp( m_loaderFrequency, 2 );
 
    VtdGridPanel      betweenLoaderPage = new VtdGridPanel( 1, 3 );
-   ((EwtComponent)betweenLoaderPage).setBorderPainter( border );
+   betweenLoaderPage.setBorderPainter( border );
    betweenLoaderPage.addComp( m_btwLoadCount, 1 );
    betweenLoaderPage.addComp( new LWLabel(  " " )  );
    betweenLoaderPage.addComp( m_btwLoadLevel, 2 );
 
    VtdGridPanel      loadActions = new VtdGridPanel( 4, 1, 10, 5 );
-   ((EwtComponent)loadActions).setBorderPainter( new FixedBorderPainter( 0, 0, 3, 0 ) );
+   loadActions.setBorderPainter( new FixedBorderPainter( 0, 0, 3, 0 ) );
    loadActions.addComp( loadPerTimeButton );
    loadActions.addComp( loaderPage, 2 );
    loadActions.addComp( loadBtwButton );
    loadActions.addComp( betweenLoaderPage, 2 );
 
    nextLoaderTime    = new VtdDateEditor();
-   ((DateEditor)nextLoaderTime).setDateFormat( Vtd.getTimeFormat() );
+   nextLoaderTime.setDateFormat( Vtd.getTimeFormat() );
 
    LWLabel nextLoadTime = new LWLabel( VtpOptionsPage.NEXT_LOADER_TIME );
 
@@ -1808,12 +1801,12 @@ EwtComponent setupLoadOptionsPage ()
    nextLoadTimePanel.addComp( nextLoaderTime, 2 );
 
    VtdGridPanel      loadOptionPage = new VtdGridPanel( 2, 1 );
-   ((EwtComponent)loadOptionPage).setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), VtpStr.getMessage( "6621" ) ) );
+   loadOptionPage.setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), VtpStr.getMessage( "6621" ) ) );
    loadOptionPage.addComp( loadActions, 2 );
    loadOptionPage.addComp( nextLoadTimePanel, 2 );
 
    VtdGridPanel      repositoryPanel = new VtdGridPanel( 3, 1 );
-   ((EwtComponent)repositoryPanel).setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), VtpOptionsPage.CP_DB ) );
+   repositoryPanel.setBorderPainter( UIManager.createGroupBoxPainter( new FixedBorderPainter( 5, 5, 5, 5 ), VtpOptionsPage.CP_DB ) );
 
    LWCheckboxGroup charDevice       = new LWCheckboxGroup();
    storeInRepository   = new LWCheckbox(VtpOptionsPage.STORE_IN_REPOSITORY, charDevice, false);
@@ -1822,7 +1815,7 @@ EwtComponent setupLoadOptionsPage ()
    repositoryPanel.addComp(storeInAlternate);
 
    VtdGridPanel alternatePanel = new VtdGridPanel( 3, 2 );
-   ((EwtComponent)alternatePanel).setBorderPainter( new FixedBorderPainter(0, 20, 0, 0) );
+   alternatePanel.setBorderPainter( new FixedBorderPainter(0, 20, 0, 0) );
    repositoryPanel.addComp( alternatePanel, 2 );
 
    usernameLabel = new LWLabel(VtpOptionsPage.USERNAME_TXT);
@@ -1841,7 +1834,7 @@ EwtComponent setupLoadOptionsPage ()
    alternatePanel.addComp( serviceField, 2 );
 
    VtdGridPanel      loadOptionsPanel = new VtdGridPanel( 3, 1, 0, 10 );
-   ((EwtComponent)loadOptionsPanel).setBorderPainter( new FixedBorderPainter( 10, 10, 10, 10 ) );
+   loadOptionsPanel.setBorderPainter( new FixedBorderPainter( 10, 10, 10, 10 ) );
    loadOptionsPanel.addComp( repositoryPanel, 2 );
    loadOptionsPanel.addComp( loadOptionPage, 2 );
 
@@ -1856,19 +1849,19 @@ EwtComponent setupLoadOptionsPage ()
    storeInRepository.setState( true );
    setStorageRadio(true);
 
-   ((Component)usernameField).addKeyListener( this );
-   ((Component)passwordField).addKeyListener( this );
-   ((Component)serviceField).addKeyListener( this );
+   usernameField.addKeyListener( this );
+   passwordField.addKeyListener( this );
+   serviceField.addKeyListener( this );
 
-   ((Component)m_btwLoadCount).addKeyListener( this );
-   ((Component)m_numLoaderPasses).addKeyListener( this );
+   m_btwLoadCount.addKeyListener( this );
+   m_numLoaderPasses.addKeyListener( this );
    m_btwLoadLevel.addItemListener( this );
    m_loaderFrequency.addItemListener( this );
-   ((DateEditor)nextLoaderTime).addPropertyChangeListener( this );
+   nextLoaderTime.addPropertyChangeListener( this );
 
-   ((LWComponent)loadOptionsPanel).setHelpTopic("vtpload_options_property_page");
+   loadOptionsPanel.setHelpTopic("vtpload_options_property_page");
 
-   VtpHelpTopics.registerCompHelpTopic(((LWComponent)loadOptionsPanel).getName(), "vtpload_options_property_page");
+   VtpHelpTopics.registerCompHelpTopic(loadOptionsPanel.getName(), "vtpload_options_property_page");
 
    return loadOptionsPanel;
 }
@@ -1917,15 +1910,15 @@ void setupPage ()
 
    // update the next load time when the frequency fields lose focus
 
-   ((Component)m_collectFrequency).addFocusListener( this );
-   ((Component)m_numCollectSamples).addFocusListener( this );
-   ((Component)m_btwCollectCount).addFocusListener( this );
-   ((Component)m_btwCollectLevel).addFocusListener( this );
+   m_collectFrequency.addFocusListener( this );
+   m_numCollectSamples.addFocusListener( this );
+   m_btwCollectCount.addFocusListener( this );
+   m_btwCollectLevel.addFocusListener( this );
 
-   ((Component)m_loaderFrequency).addFocusListener( this );
-   ((Component)m_numLoaderPasses).addFocusListener( this );
-   ((Component)m_btwLoadCount).addFocusListener( this );
-   ((Component)m_btwLoadLevel).addFocusListener( this );
+   m_loaderFrequency.addFocusListener( this );
+   m_numLoaderPasses.addFocusListener( this );
+   m_btwLoadCount.addFocusListener( this );
+   m_btwLoadLevel.addFocusListener( this );
 
    /*
       Register this panel as an action listener  with the four button objects
@@ -1942,13 +1935,13 @@ private EwtComponent setupPurgeOptionsPage()
 {
    EwtComponent surgeOptions = new EwtComponent();
    surgeOptions.setBorderPainter( new FixedBorderPainter( 10, 10, 10, 10 ) );
-   ((Container)surgeOptions).setLayout( new BorderLayout() );
-   ((Container)surgeOptions).add( "North", new MultiLineLabel( WordWrapper.getTextWrapper(), VtpStr.getMessage( "6623" ) ) );
-   ((Container)surgeOptions).add( "Center", createPurgeTable() );
+   surgeOptions.setLayout( new BorderLayout() );
+   surgeOptions.add( "North", new MultiLineLabel( WordWrapper.getTextWrapper(), VtpStr.getMessage( "6623" ) ) );
+   surgeOptions.add( "Center", createPurgeTable() );
 
-   ((LWComponent)surgeOptions).setHelpTopic("vtppurge_policies_property_page");
+   surgeOptions.setHelpTopic("vtppurge_policies_property_page");
 
-   VtpHelpTopics.registerCompHelpTopic(((LWComponent)surgeOptions).getName(), "vtppurge_policies_property_page");
+   VtpHelpTopics.registerCompHelpTopic(surgeOptions.getName(), "vtppurge_policies_property_page");
 
    return surgeOptions;
 }
@@ -1991,22 +1984,22 @@ private boolean validCollectionFrequency ()
 {
    if ( collectBtwButton.getState() )
    {
-      if (((LWTextField)m_btwCollectCount).getText().length() == 0  ||
-          Integer.parseInt( ((LWTextField)m_btwCollectCount).getText() ) == 0 )
+      if (m_btwCollectCount.getText().length() == 0  ||
+          Integer.parseInt( m_btwCollectCount.getText() ) == 0 )
       {
          m_appContext.MessageBox(VtpStr.formatMessage("0078"), 2056);
          collectOptionsPage.setSelected( true );
-         ((LWTextComponent)m_btwCollectCount).requestFocus();
+         m_btwCollectCount.requestFocus();
          return false;
       }
    }
    else
-      if (((LWTextField)m_numCollectSamples).getText().length() == 0  ||
-          Integer.parseInt( ((LWTextField)m_numCollectSamples).getText() ) == 0 )
+      if (m_numCollectSamples.getText().length() == 0  ||
+          Integer.parseInt( m_numCollectSamples.getText() ) == 0 )
       {
          m_appContext.MessageBox(VtpStr.formatMessage("0078"), 2056);
          collectOptionsPage.setSelected( true );
-         ((LWTextComponent)m_numCollectSamples).requestFocus();
+         m_numCollectSamples.requestFocus();
          return false;
       }
    return true;
@@ -2016,22 +2009,22 @@ private boolean validLoaderFrequency ()
 {
    if ( loadBtwButton.getState() )
    {
-      if (((LWTextField)m_btwLoadCount).getText().length() == 0  ||
-          Integer.parseInt( ((LWTextField)m_btwLoadCount).getText() ) == 0 )
+      if (m_btwLoadCount.getText().length() == 0  ||
+          Integer.parseInt( m_btwLoadCount.getText() ) == 0 )
       {
          m_appContext.MessageBox(VtpStr.formatMessage("0079"), 2056);
          loadOptionsPage.setSelected( true );
-         ((LWTextComponent)m_btwLoadCount).requestFocus();
+         m_btwLoadCount.requestFocus();
          return false;
       }
    }
    else
-      if (((LWTextField)m_numLoaderPasses).getText().length() == 0  ||
-          Integer.parseInt( ((LWTextField)m_numLoaderPasses).getText() ) == 0 )
+      if (m_numLoaderPasses.getText().length() == 0  ||
+          Integer.parseInt( m_numLoaderPasses.getText() ) == 0 )
       {
          m_appContext.MessageBox(VtpStr.formatMessage("0079"), 2056);
          loadOptionsPage.setSelected( true );
-         ((LWTextComponent)m_numLoaderPasses).requestFocus();
+         m_numLoaderPasses.requestFocus();
          return false;
       }
 
@@ -2039,22 +2032,22 @@ private boolean validLoaderFrequency ()
 
    if (loadBtwButton.getState())
       loadSeconds = m_loaderInfo.getLoadIntervalSeconds(
-                          Integer.parseInt( ((LWTextField)m_btwLoadCount).getText() ),
+                          Integer.parseInt( m_btwLoadCount.getText() ),
                           setLoadUnits(GETUNIT ,0), true ) ;
    else
       loadSeconds = m_loaderInfo.getLoadIntervalSeconds(
-                          Integer.parseInt( ((LWTextField)m_numLoaderPasses).getText() ),
+                          Integer.parseInt( m_numLoaderPasses.getText() ),
                           setLoadUnits(GETUNIT ,0), false ) ;
 
    int   collectSeconds = 0;
 
    if (collectBtwButton.getState())
       collectSeconds = m_collectInfo.getCollectIntervalSeconds(
-                          Integer.parseInt( ((LWTextField)m_btwCollectCount).getText() ),
+                          Integer.parseInt( m_btwCollectCount.getText() ),
                           setCollectUnits(GETUNIT, 0), true ) ;
    else
       collectSeconds = m_collectInfo.getCollectIntervalSeconds(
-                          Integer.parseInt( ((LWTextField)m_numCollectSamples).getText() ),
+                          Integer.parseInt( m_numCollectSamples.getText() ),
                           setCollectUnits(GETUNIT, 0), false ) ;
 
    // The load interval must be strictly longer than the collect interval. Equal intervals are
