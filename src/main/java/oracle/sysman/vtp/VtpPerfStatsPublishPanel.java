@@ -1,16 +1,13 @@
 package oracle.sysman.vtp;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
-import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,17 +23,14 @@ import oracle.ewt.layout.GroupBoxContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.popup.PopupFrame;
 import oracle.ewt.spinBox.NumericSpinBox;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.util.WindowUtils;
-import oracle.sysman.emSDK.adminObj.server.Factory;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
@@ -216,8 +210,8 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
            //It removes the final comma from check string
            VtpPerfStatsPublishPanel.this.showInvalidCharAlert
                 (   check.substring(0, check.length() -1 )  );
-           ((LWTextComponent)m_reportNameField ).setText(m_newString );
-           ((LWTextComponent)m_reportNameField ).setCaretPosition(m_firstBadChar  );
+           m_reportNameField.setText(m_newString );
+           m_reportNameField.setCaretPosition(m_firstBadChar  );
            // The alert is modal through runAlert, so the field is cleaned only after the user
            // dismisses it.
            return false;
@@ -309,10 +303,10 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
 
         m_categoryLabel = new LWLabel("");
         m_categoryTextField = new LWTextField(VtpPerfStatsPackRes.report_category);
-        ((LWTextComponent)m_categoryTextField).setEditable(false);
+        m_categoryTextField.setEditable(false);
         m_subcategoryLabel = new LWLabel("");
         m_subcategoryField = new LWTextField(VtpPerfStatsPackRes.report_subCategory);
-        ((LWTextComponent)m_subcategoryField).setEditable(false);
+        m_subcategoryField.setEditable(false);
         m_reportNameLabel = new LWLabel("");
         // getUniqueName may contact the repository, so building the controls can block on it.
         m_reportNameField = new LWTextField(getUniqueName());
@@ -328,10 +322,10 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
         m_onDemandCheckBox =  new LWCheckbox("", true, m_genertateCheckGroup);
         m_scheduleCheckBox =  new LWCheckbox("", false, m_genertateCheckGroup);
         m_scheduleButton =  new PushButton();
-        ((LWComponent)m_scheduleButton).setEnabled(false);
+        m_scheduleButton.setEnabled(false);
 
         m_passwordFrame          = new PopupFrame();
-        ((Frame)(m_passwordFrame)).setResizable( false );
+        m_passwordFrame.setResizable( false );
         m_passwordCommonPanel    = new VtxGBPanel();
         m_passwordButtonPanel   = new VtxGBPanel();
         m_passwordLabel          = new LWLabel("");
@@ -344,23 +338,23 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
         m_passwordConfirmTXField  = new
             LWPasswordField("",15);
         m_passwordOkButton       = new PushButton();
-        ((PushButton)m_passwordOkButton).setLeftmost( true );
+        m_passwordOkButton.setLeftmost( true );
         m_passwordCancelButton   = new PushButton();
-        ((PushButton)m_passwordCancelButton).setRightmost( true );
+        m_passwordCancelButton.setRightmost( true );
         m_passwordHelpButton     = new HelpButton();
-        ((PushButton)m_passwordHelpButton).setRightmost( true );
+        m_passwordHelpButton.setRightmost( true );
     	m_passwordButton =  new PushButton("");
 
         m_scheduleFrame                = new PopupFrame();
-        ((Frame)(m_scheduleFrame)).setResizable( false );
+        m_scheduleFrame.setResizable( false );
         m_scheduleOKButton            = new PushButton("");
-        ((PushButton)m_scheduleOKButton).setLeftmost( true );
+        m_scheduleOKButton.setLeftmost( true );
         m_scheduleCancelButton        = new PushButton("");
         m_scheduleHelpButton          = new HelpButton();
-        ((PushButton)m_scheduleHelpButton).setRightmost( true );
+        m_scheduleHelpButton.setRightmost( true );
 
         m_advancedFrame                   = new PopupFrame();
-        ((Frame)(m_advancedFrame)).setResizable( false );
+        m_advancedFrame.setResizable( false );
         m_advancedContainer            = new GroupBoxContainer();
         m_advancedCommonPanel       = new VtxGBPanel();
         m_advancedInnerPanel        = new VtxGBPanel();
@@ -375,11 +369,11 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
                 0, 100000);
         m_archiveOKButton =  new PushButton();
         m_archiveCancelButton =  new PushButton();
-        ((PushButton)m_archiveCancelButton).setRightmost( true );
+        m_archiveCancelButton.setRightmost( true );
         m_archiveHelpButton =  new HelpButton();
 
-        ((PushButton)m_archiveOKButton).setLeftmost( true );
-        ((PushButton)m_archiveHelpButton).setRightmost( true );
+        m_archiveOKButton.setLeftmost( true );
+        m_archiveHelpButton.setRightmost( true );
  
         } catch( Exception ex ) {
             ex.printStackTrace();
@@ -497,7 +491,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
 	*/
         publishPage.setBorderPainter (new FixedBorderPainter (m_intMargin, m_intMargin, 0, 0));
 
-        ((Container)publishPage).setLayout(new BorderLayout());
+        publishPage.setLayout(new BorderLayout());
 	
         m_publishInnerPanel.add(m_categoryLabel, 0, 0,1, 1,GridBagConstraints.NONE, GridBagConstraints.WEST,0.0, 0.0, m_extMargin, m_extMargin, 0, 0);
         m_publishInnerPanel.add(m_categoryTextField, 1, 0,1, 1,GridBagConstraints.NONE, GridBagConstraints.WEST,0.0, 0.0, m_extMargin, m_extMargin, 0, 0);
@@ -616,7 +610,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
         gbc.anchor = GridBagConstraints.EAST;
         ((java.awt.Container)(m_advancedFrame)).add(m_advancedButtonPanel , gbc );
 
-        ((Window)m_advancedFrame).pack();
+        m_advancedFrame.pack();
 
        gbc.gridx = 0;
        gbc.gridy = 0;
@@ -640,7 +634,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
        gbc.fill = GridBagConstraints.NONE;
        ((java.awt.Container)(m_passwordFrame)).add( m_passwordButtonPanel , gbc );
 
-       ((Window)m_passwordFrame).pack();
+       m_passwordFrame.pack();
 
 
        gbc.gridx = 0;
@@ -657,7 +651,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
        gbc.gridwidth = 1;
        gbc.anchor = GridBagConstraints.EAST;
        ((java.awt.Container)(m_scheduleFrame)).add( m_scheduleButtonPanel , gbc );
-       ((Window)m_scheduleFrame).pack();
+       m_scheduleFrame.pack();
 
        gbc.gridx = 0;
        gbc.gridy = 0;
@@ -758,7 +752,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
             targets[0]  = target;
             report.setInfoSources(targets);
 
-            ((VboObject)report).updateDataSource(true);
+            report.updateDataSource(true);
             m_appContext.MessageBox(VtpStr.getMessage("0168"), 2056);
         } catch( Exception ex ) {
             ex.printStackTrace();
@@ -798,7 +792,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
             // server.
             obj.removeFromDataSource();
             
-            ((Factory)vboRepositoryDBServer).releaseObject(obj);
+            vboRepositoryDBServer.releaseObject(obj);
             m_appContext.MessageBox(VtpStr.getMessage("0169"), 2056);
 
         }
@@ -925,7 +919,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
         m_passwordButton.addActionListener(pushButtonsListener);
         m_onDemandCheckBox.addItemListener (checkboxListener);
         m_scheduleCheckBox.addItemListener (checkboxListener);
-        ((Component)m_passwordTXField).addFocusListener(passwordListener);
+        m_passwordTXField.addFocusListener(passwordListener);
         m_scheduleOKButton.addActionListener(pushButtonsListener);
         m_scheduleCancelButton.addActionListener(pushButtonsListener);
         m_passwordOkButton.addActionListener(pushButtonsListener);
@@ -935,7 +929,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
     	PublishCheckBoxListener publishCheckBoxListener = new PublishCheckBoxListener(this);
 	    m_publishCheckBox.addItemListener (publishCheckBoxListener );
         NameListener     nameListener     = new NameListener(this);
-        ((LWTextComponent)m_reportNameField).addTextListener( nameListener );
+        m_reportNameField.addTextListener( nameListener );
     }
     
     /**
@@ -999,9 +993,9 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
                     if (( m_passwordNewTXField.getText()
                                 .equals(m_passwordConfirmTXField.getText() )) == true){
 
-                       ((LWTextComponent)m_passwordTXField ).setText( m_passwordNewTXField.getText());
-                        ((LWTextComponent)m_passwordNewTXField ).setText( "");
-                        ((LWTextComponent)m_passwordConfirmTXField ).setText("");
+                       m_passwordTXField.setText( m_passwordNewTXField.getText());
+                        m_passwordNewTXField.setText( "");
+                        m_passwordConfirmTXField.setText("");
                         m_page.m_passwordFrame.setVisible(false);
                     }else{
                         // Both fields keep their text on mismatch so the user can correct them.
@@ -1009,8 +1003,8 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
                     }
                 }
             }else if (e.getSource() == m_passwordCancelButton){
-                ((LWTextComponent)m_passwordNewTXField ).setText("");
-                ((LWTextComponent)m_passwordConfirmTXField ).setText("");
+                m_passwordNewTXField.setText("");
+                m_passwordConfirmTXField.setText("");
                 m_page.m_passwordFrame.setVisible(false);
             }else if (e.getSource() == m_archiveOKButton){
                 m_page.retrieveAdvancedinfo();
@@ -1086,7 +1080,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
            // of losses.
            if( isFocusedNow == false){
                if ( m_passwordTXField.getText().trim().length() == 0 ){
-                    ((LWTextComponent)m_passwordTXField ).requestFocus();
+                    m_passwordTXField.requestFocus();
                    isFocusedNow = true;
                }
            }else{
@@ -1120,7 +1114,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
             m_advancedSecondsSpin.setIntValue(m_archiveSeconds );
             m_archiveCheckBox.setState(m_archive);
             WindowUtils.centerWindow(m_advancedFrame, this);
-            ((Window)(m_advancedFrame)).show();
+            m_advancedFrame.show();
        }catch (Exception ex){
             ex.printStackTrace();
        }
@@ -1150,7 +1144,7 @@ class VtpPerfStatsPublishPanel extends EwtComponent implements ImageLoader
 
     protected void showStatus(){
         try{
-            ((Window)(m_passwordFrame)).show();
+            m_passwordFrame.show();
         }catch (Exception ex){
             ex.printStackTrace();
         }
