@@ -13,13 +13,11 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import oracle.ewt.EwtComponent;
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.graphics.Appearance;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.SingleAppearanceManager;
 import oracle.ewt.grid.SingleRowSelection;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
 import oracle.ewt.painter.NullPainter;
@@ -48,7 +46,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
     */
    public void deselect()
    {
-      ((Grid)m_grid).getGridSelection().deselectAll();
+      m_grid.getGridSelection().deselectAll();
    }
 
 
@@ -135,7 +133,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
       if(m_parent != null)
       {
          if(m_parent instanceof VtmMultiTablesChart)
-            ((VtmMultiTablesChart)m_parent).setActiveTable(this);
+            m_parent.setActiveTable(this);
       }
       
       Vector listeners = getChartEventListener();
@@ -202,7 +200,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
    public void processNewData(Vector dataSet) throws Exception
    {
       // Freeze repaints so we don't get a flashing screen
-      ((LWComponent)m_grid).freezeRepaints();
+      m_grid.freezeRepaints();
       // The finally block undoes the repaint freeze even when filling the grid throws.
       try
       {
@@ -211,7 +209,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
          // trends are shown. For example, 3 rows with trends give 5 columns.
          int screenCols = dataSet.size() + 1 + extraCols; //extra column for legend.
          ArrayTwoDDataSource dataSource =
-            (ArrayTwoDDataSource)((Grid)m_grid).getDataSource();
+            (ArrayTwoDDataSource)m_grid.getDataSource();
    
          int currCols = dataSource.getColumnCount();
          if (currCols != screenCols)
@@ -286,7 +284,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
       finally
       {
          // unfreeze repaints
-         ((LWComponent)m_grid).unfreezeRepaints();
+         m_grid.unfreezeRepaints();
       }
    }
 
@@ -314,11 +312,11 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
    {
       m_backgroundColor = c;
       SingleAppearanceManager appman =
-         (SingleAppearanceManager)((Grid)m_grid).getAppearanceManager();
+         (SingleAppearanceManager)m_grid.getAppearanceManager();
       Appearance app = appman.getCellPaintingAppearance(0,0);
       app.setBackground(m_backgroundColor);
 
-      ((LWComponent)m_grid).setBackground(c);
+      m_grid.setBackground(c);
    }
 
    /**
@@ -330,13 +328,13 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
       if (m_mouseClickListener == null)
       {
          m_mouseClickListener = new VtmGridMouseListener(this);
-         ((Grid)m_grid).setDefaultInputHandler(m_mouseClickListener);
+         m_grid.setDefaultInputHandler(m_mouseClickListener);
       }
       else
       {
          m_mouseClickListener.setMouseClickHandler(this);
          // this will remove the old one
-         ((Grid)m_grid).setDefaultInputHandler(m_mouseClickListener);
+         m_grid.setDefaultInputHandler(m_mouseClickListener);
       }
    }
 
@@ -415,16 +413,16 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
 
       for (int i = 1; i < m_chartAttrs.m_dataset.size()+1; ++i)
       {
-         ((Grid)m_grid).setColumnPainter(i,cellPainter);
+         m_grid.setColumnPainter(i,cellPainter);
       }
-      ((Grid)m_grid).setColumnPainter(0,s_leftTextPainter);
+      m_grid.setColumnPainter(0,s_leftTextPainter);
 
       if(m_showTrends)
       {
          // The trend column follows the data columns: label column, then dataset.size() data
          // columns.
          m_trendCol = 1 + m_chartAttrs.m_dataset.size();
-         ((Grid)m_grid).setColumnPainter(m_trendCol,s_imagePainter);
+         m_grid.setColumnPainter(m_trendCol,s_imagePainter);
       }
 
       return returnThis;
@@ -432,7 +430,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
 
    public void setResourcesVisible(int topIndex,int bottomIndex)
    {
-      int gridRowCount = ((Grid)m_grid).getRowCount();
+      int gridRowCount = m_grid.getRowCount();
       for (int ii=0;ii<gridRowCount;ii++)
       {
          boolean makeVisible = false;
@@ -440,7 +438,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
          // every row is hidden.
          if ((ii>=topIndex) && (ii<=bottomIndex))
             makeVisible = true;
-         ((Grid)m_grid).setRowVisible(ii,makeVisible);
+         m_grid.setRowVisible(ii,makeVisible);
       }
    }
 
@@ -450,7 +448,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
       // Sizing is skipped for good once setNoSizing is called.
       if(!m_sizeChart) return;
 
-      int numCols = ((Grid)grid).getColumnCount();
+      int numCols = grid.getColumnCount();
       int []prefWidths = new int[numCols];
       int totalPrefWidth = 0;
 
@@ -459,7 +457,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
          prefWidths[ii] = grid.getPreferredColumnWidth(ii);
          if (prefWidths[ii] <= 0)
          {
-            prefWidths[ii] = ((Grid)grid).getDefaultColumnWidth();
+            prefWidths[ii] = grid.getDefaultColumnWidth();
          }
          totalPrefWidth = totalPrefWidth + prefWidths[ii];
       }
@@ -481,7 +479,7 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
 
       for (int ii=0;ii<numCols;ii++)
       {
-         ((Grid)grid).setColumnWidth(ii,prefWidths[ii]);
+         grid.setColumnWidth(ii,prefWidths[ii]);
       }
 
    }
@@ -501,19 +499,19 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
          m_rowCount);
       m_grid = new VtmGrid(adataSrc);
       boolean allowResize = false;
-      ((Grid)m_grid).setHorizontalSeparatorsVisible(allowResize);
-      ((Grid)m_grid).setVerticalSeparatorsVisible(allowResize);
-      ((Grid)m_grid).setOverlayBorderVisible(false);
-      ((EwtComponent)m_grid).setBorderPainter(NullPainter.getPainter());
+      m_grid.setHorizontalSeparatorsVisible(allowResize);
+      m_grid.setVerticalSeparatorsVisible(allowResize);
+      m_grid.setOverlayBorderVisible(false);
+      m_grid.setBorderPainter(NullPainter.getPainter());
 
-      ((LWComponent)m_grid).setFont(VtmChartTable.s_font);
+      m_grid.setFont(VtmChartTable.s_font);
 
-      ((Grid)m_grid).setGridSelection(new SingleRowSelection());
+      m_grid.setGridSelection(new SingleRowSelection());
 
       // align cell contents to the top
 
       SingleAppearanceManager appman =
-         (SingleAppearanceManager)((Grid)m_grid).getAppearanceManager();
+         (SingleAppearanceManager)m_grid.getAppearanceManager();
       Appearance app = appman.getCellPaintingAppearance(0,0);
       app.setVerticalJustify(0);
       app.setInsets(new ImmInsets(0, 0, 0, 0));
@@ -522,11 +520,11 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
       // appearance.
       setBackground(m_chartAttrs.m_chartParams.getBackgroundColor());
 
-      ((Grid)m_grid).setHorizontalSeparatorPainter(new NullPainter());
+      m_grid.setHorizontalSeparatorPainter(new NullPainter());
 
       setMouseClickHandler();
 
-      ((Grid)m_grid).setColumnPainter(0,s_leftTextPainter);
+      m_grid.setColumnPainter(0,s_leftTextPainter);
 
       for (int ii=0;ii<m_rowCount;ii++)
       {
@@ -536,13 +534,13 @@ public class VtmSimpleGridChart extends VtmChart implements VtmGridMouseHandler
 
       add(BorderLayout.CENTER,m_grid);
 
-      Font gridFont = ((LWComponent)m_grid).getFont();
+      Font gridFont = m_grid.getFont();
       if (gridFont != null)
       {
          FontMetrics fm = getFontMetrics(gridFont);
          // Row height follows the grid font, so each row fits one line of text.
          int rowHeight = fm.getHeight();
-         ((Grid)m_grid).setDefaultRowHeight(rowHeight);
+         m_grid.setDefaultRowHeight(rowHeight);
       }
 
       sizeColumns(m_grid);
