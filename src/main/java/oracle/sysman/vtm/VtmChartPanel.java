@@ -392,7 +392,7 @@ public class VtmChartPanel extends VtdPrintablePanel
     chart.addChartEventListener( this);
     if (chart!=null && (getDisplayFrame() != null))
     {
-        ((Component)chart).addKeyListener(getDisplayFrame());
+        chart.addKeyListener(getDisplayFrame());
         if (chart instanceof VtmNetChart)
             ((VtmNetChart)chart).getGraph().addKeyListener(getDisplayFrame());
     }
@@ -468,7 +468,7 @@ public class VtmChartPanel extends VtdPrintablePanel
       // chart, that includes its graph.
       if (m_chart!=null && (getDisplayFrame() != null))
       {
-        ((Component)m_chart).removeKeyListener(getDisplayFrame());
+        m_chart.removeKeyListener(getDisplayFrame());
         if (m_chart instanceof VtmNetChart)
             ((VtmNetChart)m_chart).getGraph().removeKeyListener(
             getDisplayFrame());
@@ -1940,7 +1940,7 @@ public class VtmChartPanel extends VtdPrintablePanel
                 if (selHandler == this) {
                     if (m_chartBorder != null) {
                       m_chartBorder.setSelected( b);
-                      ((EwtComponent)m_chartBorder).invalidateCanvas();
+                      m_chartBorder.invalidateCanvas();
                     }
                 } else
                   selHandler.setHighlight( b);
@@ -1957,7 +1957,7 @@ public class VtmChartPanel extends VtdPrintablePanel
     if (m_chart != null) {
       m_chart.setNetchartsPainting( paint);
       if (paint)
-        ((EwtComponent)this).invalidateCanvas();
+        this.invalidateCanvas();
     }
   }
 

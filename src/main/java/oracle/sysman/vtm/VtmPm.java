@@ -1,10 +1,8 @@
 package oracle.sysman.vtm;
 
-import java.awt.Container;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.appContainer.Displayable;
-import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.vtd.Vtd;
 import oracle.sysman.vtd.VtdConsole;
 import oracle.sysman.vtd.VtdSession;
@@ -51,7 +49,7 @@ public class VtmPm extends VtdApp
         Vtd.TRACE ( "VtmPm.clearApp" );
         if ( vtmPm != null )
         {
-            ((VtdApp) vtmPm).disconnectServices();
+            vtmPm.disconnectServices();
         }
 
 		vtmPm = null;
@@ -64,7 +62,7 @@ public class VtmPm extends VtdApp
 
 	public Displayable getMainPanel(VtdSession session)
 	{
-		m_mainPanel = new VtmMainPanel(((VtdApp) this).getAppContext(),session);
+		m_mainPanel = new VtmMainPanel(this.getAppContext(),session);
 		return (Displayable)m_mainPanel;
 	}
 
@@ -79,9 +77,9 @@ public class VtmPm extends VtdApp
 
 		// An app context set earlier by the caller is kept; the default one is created only if
 		// none exists.
-		if ( ((VtdApp) this).getAppContext() == null ) ((VtdApp) this).setAppContext( new VtmPmAppContext(this) );
+		if ( this.getAppContext() == null ) this.setAppContext( new VtmPmAppContext(this) );
 
-		((VtdApp) this).getAppContext().setEmbedded( embedded );
+		this.getAppContext().setEmbedded( embedded );
 
 		// see if we are currently running by another launch and if so bring it to the front
 		if ( isApplicationRunning(this))
@@ -120,27 +118,27 @@ public class VtmPm extends VtdApp
 		// bring existing app to front
 		if ( thisApp.getAppContext().supportsMainFrame() )
 		{
-			if ( ((VtdApp) vtmPm).getAppContext().isEmbedded() )
+			if ( vtmPm.getAppContext().isEmbedded() )
 			{
 				Vtd.TRACE ( "VtmPm.isApplicationRunning: require mainframe but currently running as embedded.  Switching..." );
-				((VtdApp) vtmPm).getAppContext().setEmbedded( false );
+				vtmPm.getAppContext().setEmbedded( false );
 			}
 				
-			if ( ((WebApplication) vtmPm).getFrame() != null )
+			if ( vtmPm.getFrame() != null )
 			{
 				Vtd.TRACE ( "  * bringing frame to front" );
 
 				// A hidden frame is packed and sized, using the saved size if there is one or else
 				// the preferred size, before it is made visible.
-				if ( ! ((WebApplication) vtmPm).getFrame().isVisible() )
+				if ( ! vtmPm.getFrame().isVisible() )
 				{
-					((WebApplication) vtmPm).getFrame().pack();
-					if ( ((WebApplication) vtmPm).getFrameSize() != null ) ((WebApplication) vtmPm).getFrame().setSize( ((WebApplication) vtmPm).getFrameSize() );
-					else ((WebApplication) vtmPm).getFrame().setSize( ((Container) vtmPm).getPreferredSize() );
-					((WebApplication) vtmPm).getFrame().setVisible ( true );
+					vtmPm.getFrame().pack();
+					if ( vtmPm.getFrameSize() != null ) vtmPm.getFrame().setSize( vtmPm.getFrameSize() );
+					else vtmPm.getFrame().setSize( vtmPm.getPreferredSize() );
+					vtmPm.getFrame().setVisible ( true );
 
 				}
-				((WebApplication) vtmPm).getFrame().toFront();
+				vtmPm.getFrame().toFront();
 
 			}
 			else
@@ -159,7 +157,7 @@ public class VtmPm extends VtdApp
 		// runs super.init.
 		if ( vtmPm != null ) return;
 
-		if ( ((VtdApp) this).getAppContext() == null ) ((VtdApp) this).setAppContext( new VtmPmAppContext(this) );
+		if ( this.getAppContext() == null ) this.setAppContext( new VtmPmAppContext(this) );
 		
 		vtmPm = this;
 
