@@ -1,10 +1,6 @@
 package oracle.sysman.vtcConsole;
 
-import java.awt.Window;
 
-import oracle.ewt.alert.Alert;
-import oracle.ewt.alert.BaseAlert;
-import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -74,13 +70,13 @@ class VTCConsoleDialogThread implements Runnable
     
     public void setButtonLabel(final String arg)
     {
-    	((Alert)this.alert).setButtonLabel(4 , arg);
+    	this.alert.setButtonLabel(4 , arg);
     }
     
     public void setHelp(final String helpBook ,  final String key)
     {
-    	((BufferedDialog)this.alert).setHelpBook(helpBook);
-    	((BufferedDialog)this.alert).setHelpTopic(key);
+    	this.alert.setHelpBook(helpBook);
+    	this.alert.setHelpTopic(key);
     }
     
     
@@ -93,8 +89,8 @@ class VTCConsoleDialogThread implements Runnable
 
         if(this.alertAvailable)
         {
-            ((BaseAlert)this.alert).setMessage(message);
-            ((Window)alert).pack();
+            this.alert.setMessage(message);
+            alert.pack();
         }
     }
     

@@ -165,7 +165,7 @@ public class VtdNavigatorTree extends DataDrivenTree
     VtdServiceTreeItem added = serviceNode;
     boolean found = false;
 
-    VtdService vtdObject = (VtdService)((VtdTreeItem)serviceNode).getVtdObject();
+    VtdService vtdObject = (VtdService)serviceNode.getVtdObject();
 
     int cSize = m_serviceContainers.size();
     for (int idx = 0; idx < cSize; idx++)
@@ -302,9 +302,9 @@ public class VtdNavigatorTree extends DataDrivenTree
         return null;
       }
 
-      for (int i = 0; i < ((DTreeSimpleParent)container).getItemCount(); i++)
+      for (int i = 0; i < container.getItemCount(); i++)
       {
-        DTreeSimpleChild item = (VtdTreeItem)((DTreeSimpleParent)container).getItem(i);
+        DTreeSimpleChild item = (VtdTreeItem)container.getItem(i);
 
         Vtd.TRACE("findServiceNode Current Service Label: "+item.getLabel());
 
@@ -465,7 +465,7 @@ public class VtdNavigatorTree extends DataDrivenTree
       Vector rvCommandItems = new Vector();
 
       MenuItem cmdItem;
-      Object compTree = ((DTreeBaseItem)this).getTree();
+      Object compTree = this.getTree();
 
       // only in a VtpTree and not in analysis mode
       if (!(compTree instanceof VtpTree) ||
