@@ -547,7 +547,7 @@ public class VtmCompositeChartPanel extends VtdPrintablePanel implements TabPane
         this.m_chartBorder = chartBorder;
     }
 
-    public void setHighlight(boolean flag)
+    public void setHighlight(boolean highlight)
     {
         boolean isSupported = false;
 
@@ -567,13 +567,13 @@ public class VtmCompositeChartPanel extends VtdPrintablePanel implements TabPane
             // If the parent supports grouped highlighting, the request is delegated to it.
             // Otherwise this panel's own group border is highlighted, and that border must have
             // been set.
-            this.m_parent.setHighlight(flag);
+            this.m_parent.setHighlight(highlight);
         }
 
         else
         {
             VtmChartPanelBorder panelBorder = this.getGrpBorder();
-            panelBorder.setSelected(flag);
+            panelBorder.setSelected(highlight);
             panelBorder.invalidateCanvas();
         }
     }
