@@ -1,7 +1,6 @@
 package oracle.sysman.vtcConsole;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Image;
 import java.io.IOException;
@@ -14,7 +13,6 @@ import java.util.Vector;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.drawer.Drawer;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.ewt.toolBar.ToolBar;
@@ -273,15 +271,15 @@ public class VtcPalette
         while (elements.hasMoreElements()) 
         {
             VtcApplication appl =  (VtcApplication) elements.nextElement();
-            ToolBarItem item = new ToolBarCommandButton(appl.getInternalName(), 630, appl.getImage());
+            ToolBarItem item = new ToolBarCommandButton(appl.getInternalName(), ConsoleComponent.LAUNCH_TOOL_COMMAND, appl.getImage());
             item.setHelpText(appl.getDisplayName());
             toolbar.addItem(item);
         }
         
         toolbar.addToolBarActionListener((SystemCommandAdapter)m_cltRT.getResource("EMSDK_SYS_CMD_ADP_RSC"));
         PushButton button = new VtcDrawer(toolbar);
-        ((PushButton)button).setImage(myImage);
-        ((LWComponent)button).setToolTipValue(myLabel);
+        button.setImage(myImage);
+        button.setToolTipValue(myLabel);
         return (Drawer)button;
     }
     
@@ -373,9 +371,9 @@ public class VtcPalette
             appl =  (VtcApplication) elements.nextElement();
             MenuCommandItem item = new MenuCommandItem(  
                     appl.getInternalName(), 
-                    630, 
+                    ConsoleComponent.LAUNCH_TOOL_COMMAND, 
                     appl.getDisplayName() );
-            ((Container)appsMenu.getSubMenu()).add(item);
+            appsMenu.getSubMenu().add(item);
         }
         return appsMenu;
     }    

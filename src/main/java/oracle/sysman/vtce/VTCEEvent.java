@@ -18,6 +18,7 @@ import oracle.sysman.vt.console.omsCommon.CommonPane;
 import oracle.sysman.vt.console.omsCommon.EventPane;
 import oracle.sysman.vtcConsole.vtcx.VtcxBasePropertyPage;
 import oracle.sysman.vtcConsole.vtcx.VtcxClient;
+import oracle.sysman.vtcConsole.vtcx.VtcxPageConfiguration;
 import oracle.sysman.vtcConsole.vtcx.VtcxParametersPage;
 import oracle.sysman.vtcConsole.vtcx.VtcxTasksPage;
 import oracle.sysman.vtcConsole.vtcx.VtcxTreeInitException;
@@ -51,9 +52,9 @@ public class VTCEEvent extends VtcxClient {
     VdeEvent m_serverObj;
     private EventPane m_pane;
 
-    public VTCEEvent(String s, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, ImageLoader imageloader, BufferedFrame bufferedframe, boolean flag)
+    public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, ImageLoader imageloader, BufferedFrame bufferedframe, boolean flag)
       throws VtoCreationFailureException {
-        super(s, vxxoemkey, vdimasserver, imageloader, bufferedframe);
+        super(type, vxxoemkey, vdimasserver, imageloader, bufferedframe);
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -66,10 +67,10 @@ public class VTCEEvent extends VtcxClient {
         m_createFromLib = false;
     }
 
-    public VTCEEvent(String s, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, String s1, int i, String s2, ImageLoader imageloader, 
+    public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, String name, int id, String owner, ImageLoader imageloader, 
             BufferedFrame bufferedframe)
       throws VtoCreationFailureException {
-        super(s, vxxoemkey, vdimasserver, s1, i, s2, imageloader, bufferedframe);
+        super(type, vxxoemkey, vdimasserver, name, id, owner, imageloader, bufferedframe);
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -84,12 +85,12 @@ public class VTCEEvent extends VtcxClient {
         m_createFromLib = getServerObj().getIsLib();
         // Copies the backend object's editable state onto this client, so getPageAt later decides
         // view or edit mode from it.
-        setObjEditableState(((VdiMasAgentObject)m_serverObj).getObjEditableState());
+        setObjEditableState(m_serverObj.getObjEditableState());
     }
 
-    public VTCEEvent(String s, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
+    public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
       throws VtoCreationFailureException {
-        super(s, vxxoemkey, vdimasserver, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
+        super(type, vxxoemkey, vdimasserver, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -102,9 +103,9 @@ public class VTCEEvent extends VtcxClient {
         m_createFromLib = false;
     }
 
-    public VTCEEvent(String s, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, String s1, int i, String s2, EventPane eventpane)
+    public VTCEEvent(String type, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, String name, int id, String owner, EventPane eventpane)
       throws VtoCreationFailureException {
-        super(s, vxxoemkey, vdimasserver, s1, i, s2, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
+        super(type, vxxoemkey, vdimasserver, name, id, owner, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -115,12 +116,12 @@ public class VTCEEvent extends VtcxClient {
         m_pane = null;
         internalInit(eventpane, vxxoemkey);
         m_createFromLib = getServerObj().getIsLib();
-        setObjEditableState(((VdiMasAgentObject)m_serverObj).getObjEditableState());
+        setObjEditableState(m_serverObj.getObjEditableState());
     }
 
-    public VTCEEvent(String s, String s1, String s2, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
+    public VTCEEvent(String type, String name, String owner, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, EventPane eventpane)
       throws VtoCreationFailureException {
-        super(s, s1, s2, vxxoemkey, vdimasserver, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
+        super(type, name, owner, vxxoemkey, vdimasserver, CommonPane.getImageLoader(), CommonPane.getBufferedFrame());
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -133,9 +134,9 @@ public class VTCEEvent extends VtcxClient {
         m_createFromLib = getServerObj().getIsLib();
     }
 
-    public VTCEEvent(String s, String s1, String s2, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, ImageLoader imageloader, BufferedFrame bufferedframe)
+    public VTCEEvent(String type, String name, String owner, VxxOEMKey vxxoemkey, VdiMasServer vdimasserver, ImageLoader imageloader, BufferedFrame bufferedframe)
       throws VtoCreationFailureException {
-        super(s, s1, s2, vxxoemkey, vdimasserver, imageloader, bufferedframe);
+        super(type, name, owner, vxxoemkey, vdimasserver, imageloader, bufferedframe);
         numberOfPages = 6;
         m_generalPage = null;
         m_tasksPage = null;
@@ -156,17 +157,17 @@ public class VTCEEvent extends VtcxClient {
     public boolean checkPageChanges() {
 
         VxxtTRACE.out("VTCEEvent.checkChanges entry");
-        boolean flag = false;
+        boolean changed = false;
         if(m_schedulePage != null)
-            flag = m_schedulePage.checkChanges();
-        if(!flag && m_tasksPage != null)
-            flag = m_tasksPage.checkChanges();
-        if(flag)
+            changed = m_schedulePage.checkChanges();
+        if(!changed && m_tasksPage != null)
+            changed = m_tasksPage.checkChanges();
+        if(changed)
         {
             VxxtTRACE.out("VTCEEvent.checkChanges calling setObjModified");
             super.setObjModified();
         }
-        return flag;
+        return changed;
     }
 
     /**
@@ -234,10 +235,10 @@ public class VTCEEvent extends VtcxClient {
 
         initializeTree();
 
-        // This reduces to operation == 1 && context != 4. Only that combination gets the
+        // This reduces to operation == EDIT && context != LIBRARY. Only that combination gets the
         // seven-slot layout with the progress page; every other configuration uses the six-slot
         // layout.
-        if(getPageConfiguration().operation == 1 && (getPageConfiguration().operation != 1 || getPageConfiguration().context != 4))
+        if(getPageConfiguration().operation == VtcxPageConfiguration.EDIT && (getPageConfiguration().operation != VtcxPageConfiguration.EDIT || getPageConfiguration().context != VtcxPageConfiguration.LIBRARY))
         {
             // View-only mode follows the editable state taken from the backend object.
             if(!isObjModifiable())
@@ -328,9 +329,9 @@ public class VTCEEvent extends VtcxClient {
         }
         catch(VtcxTreeInitException vtcxtreeinitexception)
         {
-            String aobj[] = new String[1];
-            aobj[0] = vtcxtreeinitexception.toString();
-            showErrorDialog(VtcxClient.messageBundle.getMessage("1351", false, aobj));
+            String messageArgs[] = new String[1];
+            messageArgs[0] = vtcxtreeinitexception.toString();
+            showErrorDialog(VtcxClient.messageBundle.getMessage("1351", false, messageArgs));
         }
         catch(VtoException vtoexception)
         {
@@ -369,7 +370,7 @@ public class VTCEEvent extends VtcxClient {
     }
 
     public VdiMasAgentObjectState getState() {
-        return ((VdiMasAgentObject)m_serverObj).getState();
+        return m_serverObj.getState();
     }
 
     /**

@@ -109,18 +109,16 @@ public class VbosIOT
             sql.append(" OVERFLOW ");
             return sql.toString();
         }
-        // compatibleVersion803 is set here but never read in this method; the mask from
-        // availStorageParams already covers both version checks.
-        int compatibleVersion803 = 0, compatibleVersion81 = 0;
-        compatibleVersion81 = availStorageParams(conn);
+        // The mask from availStorageParams already covers both version checks.
+        int availParams = availStorageParams(conn);
         // The order tablespace, options, then storage matches the order of the overflow segment
         // attributes in the generated DDL.
         StringBuffer alteredOverflow = new StringBuffer(tablespaceClause(
                 current, updated, bCreate));
         alteredOverflow.append(optionsClause(current.overflowTable,
-                updated.overflowTable, compatibleVersion81, bCreate));
+                updated.overflowTable, availParams, bCreate));
         alteredOverflow.append(storageClause(current.overflowTable,
-                updated.overflowTable, compatibleVersion81, bCreate));
+                updated.overflowTable, availParams, bCreate));
 
         if (bCreate)
             sql.append(" OVERFLOW ").append(alteredOverflow.toString());
@@ -221,8 +219,8 @@ public class VbosIOT
         }
         else if (entry.getAttributeType().equals(VbzuDiffAttribute.INCLUDE_COLUMN))
         {
-            String includingCol = (String) (((VbzuStringDiffValue) objNewValue)
-                    .stringValue());
+            String includingCol = ((VbzuStringDiffValue) objNewValue)
+                    .stringValue();
             if (!includingCol.equals(attrs.includingCol))
             {
                 attrs.includingCol = includingCol;
@@ -250,8 +248,8 @@ public class VbosIOT
         else if (entry.getAttributeType().equals(
                 VbzuDiffAttribute.ON_OBJECT))
         {
-            String overflowTableName = (String) (((VbzuStringDiffValue) objNewValue)
-                    .stringValue());
+            String overflowTableName = ((VbzuStringDiffValue) objNewValue)
+                    .stringValue();
             if (!overflowTableName.equals(attrs.overflowTableName))
             {
                 attrs.overflowTableName = overflowTableName;
@@ -264,8 +262,8 @@ public class VbosIOT
         }
         else if (entry.getAttributeType().equals(VbzuDiffAttribute.TABLESPACE))
         {
-            String overflowTablespace = (String) (((VbzuStringDiffValue) objNewValue)
-                    .stringValue());
+            String overflowTablespace = ((VbzuStringDiffValue) objNewValue)
+                    .stringValue();
             if (!overflowTablespace.equals(attrs.overflowTablespace))
             {
                 attrs.overflowTablespace = overflowTablespace;
@@ -495,10 +493,10 @@ public class VbosIOT
             else
                 compatibleVersion81 = 1;
         }
-        catch (VdbSQLException e1)
+        catch (VdbSQLException e)
         {
         }
-        catch (VdbLostConnectionException e2)
+        catch (VdbLostConnectionException e)
         {
         }
         // The returned masks are tested bit by bit in optionsClause and storageClause. 430079 sets

@@ -84,11 +84,11 @@ public class EmSdkIntegration extends IntegrationComponent
      * Bit 1 registers node infos, bit 2 the tree parent links, bit 4 menus, resources and
      * handlers, bit 8 object creation; for example a value of 5 gives node infos and menus only.
      */
-    public void initialize(ClientRuntime clientruntime, int i)
+    public void initialize(ClientRuntime clientruntime, int stages)
     {
         // The superclass call comes first; vttlcmdhandler below reads m_cr rather than the
         // parameter.
-        super.initialize(clientruntime, i);
+        super.initialize(clientruntime, stages);
         Registration registration = Registration.getInstance(clientruntime);
         StaticNodeInfo staticnodeinfo = new StaticNodeInfo();
         // The container type wraps the plain database type; the service node uses the plain type
@@ -107,12 +107,12 @@ public class EmSdkIntegration extends IntegrationComponent
         servicenodeinfo.datasourceClassName = null;
         servicenodeinfo.credDisplayClassName = "oracle.sysman.vtcConsole.vtcCredentials.DatabaseCredentialsDisplay";
         servicenodeinfo.credClassName = "oracle.sysman.emSDK.common.credentials.DatabaseCredentials";
-        if((i & 1) != 0)
+        if((stages & REGISTER_NODES) != 0)
         {
             registration.addNodeInfo(staticnodeinfo);
             registration.addNodeInfo(servicenodeinfo);
         }
-        if((i & 2) != 0)
+        if((stages & LINK_NODES) != 0)
         {
             // Databases appear under both network and node entries, and database services sit
             // under the container.
@@ -120,7 +120,7 @@ public class EmSdkIntegration extends IntegrationComponent
             registration.addNodeToNode("oracle_sysman_node", staticnodeinfo.type);
             registration.addNodeToNode(staticnodeinfo.type, servicenodeinfo.type);
         }
-        if((i & 4) != 0)
+        if((stages & INSTALL_COMMANDS) != 0)
         {
             MenuFactoryAdapter menufactoryadapter = MenuFactoryAdapter.getInstance(clientruntime);
             menufactoryadapter.addMenuFactory(new SchemaMenuFactory());
@@ -139,13 +139,12 @@ public class EmSdkIntegration extends IntegrationComponent
             EMSelectionManager emselectionmanager = EMSelectionManager.getInstance(clientruntime);
             EMClient emclient = (EMClient)clientruntime.getResource("EMSDK_CLIENT_RSC");
             ConsoleComponent consolecomponent = (ConsoleComponent)clientruntime.getResource("EMSDK_CNSL_CMPNT_RSC");
-            EmSdkIntegration$1 sessionmonitor = new EmSdkIntegration$1(emclient);
+            SessionMonitor sessionmonitor = new SessionMonitor(emclient);
             VboDBServer vbodbserver = EMClient.getBackendVboDBServer();
             // The DB object factory is published as a resource before the session managers that
             // receive it are built.
             clientruntime.setResource("DB_OBJECT_FACTORY_RSC", vbodbserver);
             VdvUser vdvuser = getVdvUser(emclient);
-            Object obj = null;
             VtaDbSessionManager vtadbsessionmanager;
             // Without an OMS connection the standalone session manager is used, with the client's
             // standalone store.
@@ -158,7 +157,7 @@ public class EmSdkIntegration extends IntegrationComponent
             // The session manager is published before the JServer manager and the handlers that
             // depend on it are created.
             clientruntime.setResource("DB_SESSION_MGR_RSC", vtadbsessionmanager);
-            EmSdkIntegration$2 dbappsessionlistener = new EmSdkIntegration$2(clientruntime);
+            DbappSessionListener dbappsessionlistener = new DbappSessionListener(clientruntime);
             clientruntime.setResource("VTO_PS_MGR_RSC", dbappsessionlistener.getVtoPSManager());
             JServerSessionManager jserversessionmanager = new JServerSessionManager(vbodbserver, vtadbsessionmanager, bufferedframe, imageloader, clientruntime);
             clientruntime.setResource("JSRV_SESSION_MGR_RSC", jserversessionmanager);
@@ -190,7 +189,7 @@ public class EmSdkIntegration extends IntegrationComponent
         objectcreationinfo.useSYSCreateWithWizard = false;
         objectcreationinfo.folderType = null;
         objectcreationinfo.datasourceClassName = "oracle.sysman.vt.dbapp.intg.DbObjCrtSource";
-        if((i & 8) != 0)
+        if((stages & REGISTER_CREATION) != 0)
             registration.addObjectCreationInfo(objectcreationinfo);
     }
 

@@ -26,7 +26,6 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vt.standby.events.HSEventListener;
 import oracle.sysman.vtaDbApp.VtaQuickTourProvider;
 import oracle.sysman.vtaGallery.VTATreeNodeBase;
-import oracle.sysman.vtaGallery.appComponent.VTABaseComp;
 import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vtt.standby.StandbyResolver;
 import oracle.sysman.vtx.VtxAboutDialog;
@@ -139,7 +138,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
     popups[0].add(pp);
 
     //Add menu items, e.g. the "Help Contents".
-    LWPopupMenu hpm = ((VTABaseComp)this).getContainer().getHelpMenu().getSubMenu();
+    LWPopupMenu hpm = this.getContainer().getHelpMenu().getSubMenu();
 
     ((Container) hpm).
         add(new MenuCommandItem(101, m_vtaMsgBundle.getMessage("3016", false)));
@@ -156,7 +155,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
     ((Container) hpm).
          add(new MenuCommandItem(StandbyCommand.ABOUTDG, VxxUtil.stbyMsgBundle.getMessage("3023", false)));
 
-    ((CommandAdapter)((VTABaseComp)this).getCommandAdapter()).checkStandardMenus();
+    ((CommandAdapter)this.getCommandAdapter()).checkStandardMenus();
 
     return pMenus;
   }
@@ -232,27 +231,27 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
       return;
     }
 
-    ((StandbyBaseComponent)this).getStandbySessionManager().setCheckSysPrivs(getCheckSysPrivs());
+    this.getStandbySessionManager().setCheckSysPrivs(getCheckSysPrivs());
 
 
   // the command handler
   m_commandHandler =
           new StandbyCommandHandler((BufferedFrame)((Component)this.myContainer).getParent(),
-         this, ((StandbyCompBase)this).getSelectionManager(), ((StandbyBaseComponent)this).getDbSessionManager(),
-         this,((StandbyBaseComponent)this).getObjectServer(), super.m_client, ((StandbyCompBase)this).getTree());
+         this, this.getSelectionManager(), this.getDbSessionManager(),
+         this,this.getObjectServer(), super.m_client, this.getTree());
 
     // Let's hook it up with the adapter
-    m_commandHandler.setAdapter(((VTABaseComp)this).getCommandAdapter());
+    m_commandHandler.setAdapter(this.getCommandAdapter());
 
 
-    ((StandbyCompBase)this).getTree().setClient(super.m_client);
-    ((StandbyCompBase)this).getTree().setVdvUser(  ((StandbyBaseComponent)this).getVdvUser());
+    this.getTree().setClient(super.m_client);
+    this.getTree().setVdvUser(  this.getVdvUser());
 
     // The listener is added before the tree repository is set and the tree is marked initialised.
     StandbyUtil.addHSEventListener(this);
 
-    ((StandbyCompBase)this).getTree().setRepository(new StandbyRepository(((StandbyBaseComponent)this).getRepositorySession(), (BufferedFrame)this.myContainer.getFrame()));
-    ((StandbyCompBase)this).getTree().setInit(true);
+    this.getTree().setRepository(new StandbyRepository(this.getRepositorySession(), (BufferedFrame)this.myContainer.getFrame()));
+    this.getTree().setInit(true);
 
     this.setHelpBook("master");
     this.setHelpTopic("standby_what_is_oracle_data_guard_manager");
@@ -287,7 +286,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
 
 
 
-      VTATreeNodeBase.setContainer(((VTABaseComp)this).getContainer());
+      VTATreeNodeBase.setContainer(this.getContainer());
 
       // The root node is wrapped in a container node with an empty label, so the standby root
       // appears under it.
@@ -326,7 +325,7 @@ public class StandbyComponent extends StandbyBaseComponent implements CommandLis
             return;
         }
 
-        EMSelection[] selections = ((StandbyCompBase)this).getSelectionManager().getAllSelections();
+        EMSelection[] selections = this.getSelectionManager().getAllSelections();
 
         for (int i = 0; i < items.length; i++)
         {

@@ -7,7 +7,6 @@ import oracle.ewt.dTree.DTreeBaseItem;
 import oracle.ewt.dTree.DTreeDeferredChild;
 import oracle.ewt.dTree.DTreeDeferredParent;
 import oracle.ewt.dTree.DTreeDeferringParent;
-import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
@@ -223,8 +222,8 @@ public class StandbyTreeNode extends TreeParentNode
             {
               VxxtTRACE.out("\tforced disconnect");
               ((StandbyTree)owner.getTree()).doDisconnect(m_node.getTargetName());
-              ((TreeParentNode)((DTreeItem)tree.getRoot()).getItem(0)).getProxy().
-                            treeSelectionChanged(null,(TreeItem)((DTreeItem)tree.getRoot()).getItem(0));
+              ((TreeParentNode)tree.getRoot().getItem(0)).getProxy().
+                            treeSelectionChanged(null,(TreeItem)tree.getRoot().getItem(0));
               forceDisconnect = false;
             }
 

@@ -26,16 +26,13 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.LWDataSourceChoice;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
-import oracle.sysman.vbo.vbos.VbosSchemaObject;
 import oracle.sysman.vbo.vbos.VbosSynonym;
 import oracle.sysman.vbo.vbos.VbosSynonymHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -116,7 +113,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
         VtosSchemaObject vtosschemaobject = (VtosSchemaObject)getVtoObject();
         ArrayOneDDataSource arrayonedddatasource = new ArrayOneDDataSource(1);
         arrayonedddatasource.setData(0, "PUBLIC");
-        ((LWDataSourceChoice)schemaChoice).setDataSource(new VtxComposite1DDataSource(new OneDDataSource[] {
+        schemaChoice.setDataSource(new VtxComposite1DDataSource(new OneDDataSource[] {
             vtosschemaobject.getSchemaSource(), arrayonedddatasource
         }));
     }
@@ -173,7 +170,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
         try
         {
             VdbParamList vdbparamlist = new VdbParamList();
-            String schemaName = ((VbosSchemaObject)obj).getSchemaName();
+            String schemaName = obj.getSchemaName();
             // Clears first so that picking another schema does not pile up links from the schema
             // before.
             dblinkChoice.removeAll();
@@ -190,14 +187,13 @@ class VtosSynGenPage extends VtoDBPropertyPage
                 }
                 vdbparamlist.clearParameters();
                 vdbparamlist.addItem("PUBLIC");
-                VdbStringResultSet vdbstringresultset1 = doSQLQuery(sqlList.getSQLItem("DBLinkList"), vdbparamlist);
-                int publicRows = vdbstringresultset1.getNumRows();
+                VdbStringResultSet publicResultSet = doSQLQuery(sqlList.getSQLItem("DBLinkList"), vdbparamlist);
+                int publicRows = publicResultSet.getNumRows();
                 for(int i = 0; i < publicRows; i++)
-                    dblinkChoice.addItem(vdbstringresultset1.getItem(i, 0).trim() + " (PUBLIC)");
+                    dblinkChoice.addItem(publicResultSet.getItem(i, 0).trim() + " (PUBLIC)");
 
             } else
             {
-                String dbLink = "";
                 try
                 {
                     String synDBLink = obj.getSynDBLink().trim();
@@ -307,7 +303,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
             // With the extra privileges the query filters by numeric type id, using a query for
             // database version 8.0 and later or an older one. Otherwise it filters by the type
             // name.
-            if(((VboDBObject)obj).hasAdditionalDbappsPrivs())
+            if(obj.hasAdditionalDbappsPrivs())
             {
                 vdbparamlist.addItem(getSchemaObjectTypeID(objectType));
                 if(compareDBVersionTo("8.0") >= 0)
@@ -464,9 +460,9 @@ class VtosSynGenPage extends VtoDBPropertyPage
         isASMMode();
         try
         {
-            ((VboObject)obj).init(1);
-            nameField.setText(((VbosSchemaObject)obj).getObjectName());
-            String schemaName = ((VbosSchemaObject)obj).getSchemaName();
+            obj.init(1);
+            nameField.setText(obj.getObjectName());
+            String schemaName = obj.getSchemaName();
             if(schemaName == null)
                 schemaName = "";
             // When the stored schema is not in the list: a new synonym takes it over and marks the
@@ -476,7 +472,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
             {
                 if(creating)
                 {
-                    ((VbosSchemaObject)obj).setSchemaName(schemaName);
+                    obj.setSchemaName(schemaName);
                     setModified(true, true);
                 } else
                 {
@@ -593,7 +589,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
      */
     private void onChangedObjectName()
     {
-        ((VbosSchemaObject)obj).setObjectName(nameField.getMixedCaseText());
+        obj.setObjectName(nameField.getMixedCaseText());
     }
 
     private void onChangedSynObjectName()
@@ -706,8 +702,8 @@ class VtosSynGenPage extends VtoDBPropertyPage
         objectdbPanel = new EwtContainer();
         objectdbPanel.setLayout(new CardLayout());
         // Card names must match LOCAL_LAYOUT and REMOTE_LAYOUT as used by switchLayoutLocalRemote.
-        objectdbPanel.add("local", objecttypePanel);
-        objectdbPanel.add("remote", dblinkPanel);
+        objectdbPanel.add(LOCAL_LAYOUT, objecttypePanel);
+        objectdbPanel.add(REMOTE_LAYOUT, dblinkPanel);
         localremotePanel = new EwtContainer();
         localremotePanel.setLayout(gridbag);
         addComponent(localremotePanel, localDBChkBox, 11, 0, 1, 1, -1, -1, new Insets(0, 10, 0, 0), 0, 0, 1.0D, 0.0D);
@@ -741,8 +737,8 @@ class VtosSynGenPage extends VtoDBPropertyPage
         addComponent(remoteSynObjPanel, synObjectField, 17, 2, 1, 0, -1, -1, new Insets(0, 0, 0, 0), 0, 0, 1.0D, 0.0D);
         synObjectPanel = new EwtContainer();
         synObjectPanel.setLayout(new CardLayout());
-        synObjectPanel.add("local", localSynObjPanel);
-        synObjectPanel.add("remote", remoteSynObjPanel);
+        synObjectPanel.add(LOCAL_LAYOUT, localSynObjPanel);
+        synObjectPanel.add(REMOTE_LAYOUT, remoteSynObjPanel);
         aliasEwtPanel = new EwtContainer();
         aliasEwtPanel.setLayout(gridbag);
         aliasEwtPanel.setBorderPainter(UIManager.createGroupBoxPainter(m_msgBundle.getMessage("3076", false)));
@@ -836,7 +832,7 @@ class VtosSynGenPage extends VtoDBPropertyPage
 
     private void onSelectSchemaName()
     {
-        ((VbosSchemaObject)obj).setSchemaName(schemaChoice.getSelectedItem());
+        obj.setSchemaName(schemaChoice.getSelectedItem());
         fillDBLinks();
         updateDBLinkChoice();
     }
@@ -965,14 +961,14 @@ class VtosSynGenPage extends VtoDBPropertyPage
     {
         CardLayout cardlayout = (CardLayout)objectdbPanel.getLayout();
         if(local)
-            cardlayout.show(objectdbPanel, "local");
+            cardlayout.show(objectdbPanel, LOCAL_LAYOUT);
         else
-            cardlayout.show(objectdbPanel, "remote");
-        CardLayout cardlayout1 = (CardLayout)synObjectPanel.getLayout();
+            cardlayout.show(objectdbPanel, REMOTE_LAYOUT);
+        CardLayout synObjectCardLayout = (CardLayout)synObjectPanel.getLayout();
         if(local)
-            cardlayout1.show(synObjectPanel, "local");
+            synObjectCardLayout.show(synObjectPanel, LOCAL_LAYOUT);
         else
-            cardlayout1.show(synObjectPanel, "remote");
+            synObjectCardLayout.show(synObjectPanel, REMOTE_LAYOUT);
     }
 
     /**

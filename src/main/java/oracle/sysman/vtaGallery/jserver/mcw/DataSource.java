@@ -75,7 +75,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
     /**
      * Builds a fully loaded source from headers and rows, so no lazy fetch happens later.
      */
-    public DataSource( String as[], String as1[][] )
+    public DataSource( String labels[], String rows[][] )
     {
         m_cleanupDone = false;
 
@@ -95,7 +95,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_sortAscending = true;
         m_panel = null;
         m_refreshDataSync = new Object();
-        m_resultSet = new VtxJServerCachedResultSet( as, as1 );
+        m_resultSet = new VtxJServerCachedResultSet( labels, rows );
         // Registers this object as the result set's client for both views.
         m_resultSet.set2DClient(this);
         m_resultSet.set1DClient(this);
@@ -110,11 +110,11 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      * Appends one row and reports it as a single added row at the new last index; for example,
      * with 3 rows the event covers index 3, count 1.
      */
-    public void addData(String as[])
+    public void addData(String row[])
     {
         Vector vector = new Vector();
-        for(int i = 0; i < as.length; i++)
-            vector.addElement(as[i]);
+        for(int i = 0; i < row.length; i++)
+            vector.addElement(row[i]);
 
         m_resultSet.addData(vector);
         // The row count is tracked separately from the result set, so every add or remove must
@@ -126,18 +126,18 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
             if(enumeration != null)
             {
                 TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                        2004, m_rowCount - 1, 1);
+                        TwoDDataSourceEvent.ROWS_ADDED, m_rowCount - 1, 1);
                 while(enumeration.hasMoreElements())
                     ((TwoDDataSourceListener) enumeration.nextElement()).rowsAdded( twoddatasourceevent );
             }
         }
     }
 
-    public void addDataAt(String as[], int i)
+    public void addDataAt(String row[], int i)
     {
         Vector vector = new Vector();
-        for(int j = 0; j < as.length; j++)
-            vector.addElement(as[j]);
+        for(int j = 0; j < row.length; j++)
+            vector.addElement(row[j]);
 
         m_resultSet.addDataAt(vector, i);
         m_rowCount++;
@@ -145,7 +145,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2004, i, 1);
+                    TwoDDataSourceEvent.ROWS_ADDED, i, 1);
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).rowsAdded( twoddatasourceevent );
         }
@@ -175,7 +175,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2005, 0, getRowCount());
+                    TwoDDataSourceEvent.ROWS_REMOVED, 0, getRowCount());
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).rowsRemoved( twoddatasourceevent );
         }
@@ -207,12 +207,10 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      */
     public Object getData(int i)
     {
-        Object obj = null;
         String s = "";
         synchronized( m_refreshDataSync )
         {
-            String s1 = m_resultSet.getColumnLabel( i );
-            s = s1;
+            s = m_resultSet.getColumnLabel( i );
         }
         return s;
     }
@@ -265,7 +263,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2005, i, 1);
+                    TwoDDataSourceEvent.ROWS_REMOVED, i, 1);
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).rowsRemoved( twoddatasourceevent );
         }
@@ -287,10 +285,10 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
      * Listeners are told that the old rows are gone, the new set is installed, then all its rows
      * are announced as added, and the new set is re-sorted by the saved column.
      */
-    public void replaceDataSet( String as[], String as1[][] )
+    public void replaceDataSet( String labels[], String rows[][] )
     {
         clearData();
-        m_resultSet = new VtxJServerCachedResultSet( as, as1 );
+        m_resultSet = new VtxJServerCachedResultSet( labels, rows );
         m_resultSet.set2DClient(this);
         m_resultSet.set1DClient(this);
         m_rowCount = m_resultSet.getNumRows();
@@ -319,7 +317,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2006, i, j);
+                    TwoDDataSourceEvent.ROWS_INVALIDATED, i, j);
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).invalidateRows( twoddatasourceevent );
         }
@@ -345,12 +343,12 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
     /**
      * The column and direction are stored under the lock, but sorting happens outside it.
      */
-    public void sort(int i, boolean flag)
+    public void sort(int i, boolean ascending)
     {
         synchronized( m_refreshDataSync )
         {
             m_sortColumn = i;
-            m_sortAscending = flag;
+            m_sortAscending = ascending;
         }
         reSort();
     }
@@ -364,7 +362,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         if(enumeration != null)
         {
             TwoDDataSourceEvent twoddatasourceevent = new TwoDDataSourceEvent(this,
-                    2004, 0, getRowCount());
+                    TwoDDataSourceEvent.ROWS_ADDED, 0, getRowCount());
             while(enumeration.hasMoreElements())
                 ((TwoDDataSourceListener) enumeration.nextElement()).rowsAdded( twoddatasourceevent );
         }

@@ -5,7 +5,6 @@ import java.util.Enumeration;
 
 import oracle.ewt.dataSource.TwoDDataSourceEvent;
 import oracle.ewt.dataSource.TwoDDataSourceListener;
-import oracle.sysman.vd.jserver.JNDIDirContext;
 import oracle.sysman.vd.jserver.JServerCommunicationException;
 import oracle.sysman.vd.jserver.JServerNamingException;
 import oracle.sysman.vd.jserver.JServerSessionContext;
@@ -30,7 +29,7 @@ public class JServerDataSource extends DataSource
     private int _attribsCols[];
     private String _columnHeaders[];
 
-    public JServerDataSource( String s, int i, JServerSessionContext jserversessioncontext, int ai[], String as[] )
+    public JServerDataSource( String name, int dataOp, JServerSessionContext jserversessioncontext, int bindingCols[], String columnHeaders[] )
     {
         _name = null;
         _dataOp = 0;
@@ -43,27 +42,27 @@ public class JServerDataSource extends DataSource
         _attribsToReturn = null;
         _attribsCols = null;
         _columnHeaders = null;
-        _name = s;
-        _dataOp = i;
+        _name = name;
+        _dataOp = dataOp;
         _session = jserversessioncontext;
         // The given array replaces the default of unbound columns {-1, -1, -1}.
-        _bindingCols = ai;
-        _columnHeaders = as;
+        _bindingCols = bindingCols;
+        _columnHeaders = columnHeaders;
     }
 
-    public JServerDataSource( String s, int i, JServerSessionContext jserversessioncontext, int ai[], String as[], String s1,
-            StringAttribute astringattribute[], String as1[], int ai1[] )
+    public JServerDataSource( String name, int dataOp, JServerSessionContext jserversessioncontext, int bindingCols[], String columnHeaders[], String attribValueSeparator,
+            StringAttribute astringattribute[], String attribsToReturn[], int attribsCols[] )
     {
-        this(s, i, jserversessioncontext, ai, as);
-        _attribValueSeperator = s1;
+        this(name, dataOp, jserversessioncontext, bindingCols, columnHeaders);
+        _attribValueSeperator = attribValueSeparator;
         _matchingAttribs = astringattribute;
-        _attribsToReturn = as1;
-        _attribsCols = ai1;
+        _attribsToReturn = attribsToReturn;
+        _attribsCols = attribsCols;
     }
 
-    public JServerDataSource( String as[], String as1[][] )
+    public JServerDataSource( String labels[], String rows[][] )
     {
-        super(as, as1);
+        super(labels, rows);
         _name = null;
         _dataOp = 0;
         _session = null;
@@ -119,12 +118,12 @@ public class JServerDataSource extends DataSource
     public Object getData( int i, int j )
     {
         String s = "";
-        boolean flag = false;
+        boolean waitCursorShown = false;
         // Shows a wait cursor only when this call will trigger the first fetch.
         if( super.m_panel != null && !super.m_gotData )
         {
-            flag = true;
-            VtxWindowsUtil.setCursor( Cursor.getPredefinedCursor( 3 ), super.m_panel );
+            waitCursorShown = true;
+            VtxWindowsUtil.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ), super.m_panel );
         }
         synchronized( super.m_refreshDataSync )
         {
@@ -132,22 +131,20 @@ public class JServerDataSource extends DataSource
                 internalGetData();
             // Unlike the base class, only the column index is checked here.
             if( i < getColumnCount() )
-                s = (String)super.m_resultSet.getItem( j, i );
+                s = super.m_resultSet.getItem( j, i );
             else
                 throw new IllegalArgumentException();
         }
-        if( super.m_panel != null && flag )
+        if( super.m_panel != null && waitCursorShown )
             VtxWindowsUtil.setCursor( Cursor.getDefaultCursor(), super.m_panel );
         return s;
     }
 
     public int getRowCount()
     {
-        int i = -1;
         if( !super.m_gotRowCount && !super.m_gotData )
             internalGetData();
-        i = super.m_rowCount;
-        return i;
+        return super.m_rowCount;
     }
 
     /**
@@ -158,16 +155,16 @@ public class JServerDataSource extends DataSource
     {
         try
         {
-            String as[][] = (String[][])null;
+            String rows[][] = null;
             super.m_gotData = true;
             // Only the list operation fetches data; any other operation, or a missing session,
             // yields a result set built with null rows.
             if( _dataOp == 0 )
             {
                 if( _session != null )
-                    as = ((JNDIDirContext)_session).list( _name, _bindingCols );
+                    rows = _session.list( _name, _bindingCols );
             }
-            super.m_resultSet = new VtxJServerCachedResultSet( _columnHeaders, as );
+            super.m_resultSet = new VtxJServerCachedResultSet( _columnHeaders, rows );
             super.m_resultSet.set2DClient( this );
             super.m_resultSet.set1DClient( this );
             super.m_rowCount = super.m_resultSet.getNumRows();
@@ -191,7 +188,7 @@ public class JServerDataSource extends DataSource
      */
     public void refreshData()
     {
-        boolean flag = false;
+        boolean hasRows = false;
         synchronized( super.m_refreshDataSync )
         {
             if( !super.m_cleanupDone )
@@ -202,13 +199,13 @@ public class JServerDataSource extends DataSource
                 {
                     super.m_rowCount = super.m_resultSet.getNumRows();
                     updateRowInfo();
-                    flag = true;
+                    hasRows = true;
                 }
                 // Reset so the next refresh is allowed after this internal clearData.
                 super.m_cleanupDone = false;
             }
         }
-        if( flag )
+        if( hasRows )
             reSort();
     }
 
@@ -220,7 +217,7 @@ public class JServerDataSource extends DataSource
         if( enumeration != null && super.m_rowCount > 0 )
         {
             TwoDDataSourceEvent twoddatasourceevent;
-            for( twoddatasourceevent = new TwoDDataSourceEvent( this, 2005, 0, super.m_rowCount ); enumeration.hasMoreElements(); ((TwoDDataSourceListener)enumeration.nextElement()).rowsRemoved( twoddatasourceevent ) );
+            for( twoddatasourceevent = new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_REMOVED, 0, super.m_rowCount ); enumeration.hasMoreElements(); ((TwoDDataSourceListener)enumeration.nextElement()).rowsRemoved( twoddatasourceevent ) );
             super.m_rowCount = 0;
         }
     }

@@ -120,7 +120,7 @@ public class EsmtEdGuiObject extends EsmoGuiObject
         case 1:
           s = m_msgBundle.getMessage("2012", false);
           pp = new EsmtDomainAdministratorsPage(this,
-                                                (String) s);
+                                                s);
           m_mcwPages.addElement(pp);
           break;
       }
@@ -146,13 +146,13 @@ public class EsmtEdGuiObject extends EsmoGuiObject
     if (pageIndex == 0)
     {
       s = m_msgBundle.getMessage("2105", false);
-      pp = (PropertyPage) new EsmtGeneralPropertyPage(this,
+      pp = new EsmtGeneralPropertyPage(this,
                                                       s);
       return pp;
     }
     else if (pageIndex == 1)
     {
-      pp = (PropertyPage) new EsmtEdDbPropertyPage(this,
+      pp = new EsmtEdDbPropertyPage(this,
                                                    false);
       return pp;
     }
@@ -167,8 +167,8 @@ public class EsmtEdGuiObject extends EsmoGuiObject
     else if (pageIndex == 3)
     {
       s = m_msgBundle.getMessage("2012", false);
-      pp = (PropertyPage) new EsmtDomainAdministratorsPage(this,
-                                                           (String) s);
+      pp = new EsmtDomainAdministratorsPage(this,
+                                                           s);
       return pp;
     }
     return null;
@@ -314,11 +314,11 @@ public class EsmtEdGuiObject extends EsmoGuiObject
    */
   private String getUnknownWarning(Exception e)
   {
-    String s1= m_msgBundle.getMessage("2500", false);
-    String s2 = m_msgBundle.getMessage("2501", false);
+    String operationFailed= m_msgBundle.getMessage("2500", false);
+    String separator = m_msgBundle.getMessage("2501", false);
     // String.valueOf turns a null first message into the text "null" instead of throwing. The
     // exception text is appended after both messages.
-    return (new StringBuffer(String.valueOf(s1)).append(s2).append(e.toString())).toString();
+    return (new StringBuffer(String.valueOf(operationFailed)).append(separator).append(e.toString())).toString();
 
   }
 
