@@ -252,7 +252,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
 
       // Any type other than 1 is sent as LOGICAL.
       type = (stbyType == 1) ? "PHYSICAL" : "LOGICAL";
-      VxxtTRACE.out("------\tCommand START_DB:sys/change_on_install:" + type);
+      VxxtTRACE.out("------\tCommand START_DB:" + type);
       progDlg.writeProgress(
 		VxxUtil.stbyMsgBundle.getMessage("3816",false,instHostArg));
       out.println("START_DB:sys/change_on_install:" + type);
