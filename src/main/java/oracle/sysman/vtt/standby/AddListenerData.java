@@ -314,8 +314,8 @@ public class AddListenerData {
                         String checkName = token.substring(9);
                         if( ! checkName.equalsIgnoreCase(lName) )
                         {
-                            // A SID_LIST line for another listener is dropped from the output, not
-                            // copied.
+                            // A SID_LIST line for another listener is copied unchanged.
+                            buf.append(copy + "\n");
                             continue;
                         }
                         else
