@@ -157,7 +157,8 @@ public class AddListenerData {
             String lName     = lNames[i];
             int found        = 0;
             // Re-reads the whole buffer for each candidate name, matching lines that start with
-            // that name.
+            // that name followed by a blank, "=" or "(", so a longer name that begins with it is
+            // not taken for it.
             lsnrTok = new StringTokenizer(listenerBuf, "\r\n");
 
             lines:
@@ -165,7 +166,8 @@ public class AddListenerData {
                 token = lsnrTok.nextToken();
                 token = token.toUpperCase();
                 if (!token.startsWith("#") &&
-                    ((found != 0) || (lName != null && token.startsWith(lName)))
+                    ((found != 0) || (lName != null && token.startsWith(lName) &&
+                        " \t=(".indexOf((token + " ").charAt(lName.length())) != -1))
                     ) {
 
                     if (found == 0) {
