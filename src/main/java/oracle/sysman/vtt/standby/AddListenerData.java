@@ -382,6 +382,8 @@ public class AddListenerData {
                 } else {  // output it
                     buf.append(token + "\n");
                 }
+            } else {  // a comment line is copied unchanged
+                buf.append(copy + "\n");
             }
 
         } //while

@@ -62,4 +62,24 @@ class AddListenerDataTest
 		assertEquals("(DESCRIPTION=(ADDRESS_LIST = (ADDRESS=(PROTOCOL=tcp)(HOST=denver)(PORT=1521)))"
 			+ "(CONNECT_DATA=(SID=sales2)(ORACLE_HOME=/u01/oracle)(SERVER=DEDICATED)))", result[2]);
 	}
+
+	@Test
+	void theCommentsOfAModifiedListenerOraAreKept()
+	{
+		String listenerOra =
+			"# listener.ora of denver\n"
+			+ "LISTENER =\n"
+			+ "  (ADDRESS_LIST =\n"
+			+ "    (ADDRESS = (PROTOCOL = TCP)(HOST = denver)(PORT = 1521))\n"
+			+ "  )\n"
+			+ "SID_LIST_LISTENER =\n"
+			+ "  (SID_LIST =\n"
+			+ "    (SID_DESC = (SID_NAME = fin)(ORACLE_HOME = /u01/oracle))\n"
+			+ "  )\n";
+
+		String[] result = new AddListenerData(listenerOra, "sales2", "denver", "/u01/oracle").addEntry();
+
+		assertEquals(listenerOra.replace("  (SID_LIST =\n",
+			"  (SID_LIST =(SID_DESC=(SID_NAME=sales2)(ORACLE_HOME=/u01/oracle))\n"), result[1]);
+	}
 }
