@@ -149,7 +149,7 @@ public class VboConfigImpl extends VboStandbyImpl
 
       if (this.m_bHealthCheckEnabledModified)
       {
-        document = RequestXMLDoc.buildSetIntervalRequest(getObjectID(), "seconds", this.current.config.timeout_enabled ? String.valueOf(1) : String.valueOf(0));
+        document = RequestXMLDoc.buildSetIntervalRequest(getObjectID(), this.current.config.timeout_enabled ? this.current.config.timeout_units : "seconds", this.current.config.timeout_enabled ? this.current.config.timeout_interval : String.valueOf(0));
 
         result = result + executeXML(document, "Config");
       }

@@ -137,6 +137,26 @@ public class StandbyDemoModeTest
   }
 
   /**
+   * Turning the configuration's health check on asks the broker for the interval that the page
+   * shows (two minutes here), not for an interval of one second.
+   */
+  @Test
+  public void enablingTheHealthCheckKeepsItsInterval() throws Exception
+  {
+    File config = new File(System.getProperty("ORACLE_HOME"), "sysman/config");
+    Files.write(new File(config, "HEALTH_CHECK_ENABLED.xml").toPath(), "<VALUE property_name=\"HEALTH_CHECK_ENABLED\" value=\"0\"/>".getBytes("UTF-8"));
+    Files.write(new File(config, "HEALTH_CHECK_INTERVAL.xml").toPath(), "<VALUE property_name=\"HEALTH_CHECK_INTERVAL\" value=\"12000\"/>".getBytes("UTF-8"));
+    Files.write(new File(config, "HEALTH_CHECK_INTERVAL_MIN.xml").toPath(), "<VALUE property_name=\"HEALTH_CHECK_INTERVAL_MIN\" value=\"1000\"/>".getBytes("UTF-8"));
+    Files.write(new File(config, "HEALTH_CHECK_INTERVAL_MAX.xml").toPath(), "<VALUE property_name=\"HEALTH_CHECK_INTERVAL_MAX\" value=\"360000\"/>".getBytes("UTF-8"));
+    VboConfig vbo = VboConfigHelper.narrow(new Config("sales", null, s_session, 0, s_server).getBackendObj());
+    vbo.init(VboConfig.GENERAL_INIT | VboConfig.PROPERTY_INIT);
+    assertEquals("2", vbo.getConfigInfo().timeout_interval);
+    assertTrue(vbo.setTimeoutEnabled(true));
+    String request = vbo.getSQLText();
+    assertTrue(request.contains("length_units=\"minutes\"") && request.contains("length=\"2\""), request);
+  }
+
+  /**
    * Job 5: switchover to a site: the broker's answer to the request is the caller's, so a
    * switchover the broker accepts returns, and one it refuses fails with the broker's text, which
    * the switchover's progress dialog shows.
