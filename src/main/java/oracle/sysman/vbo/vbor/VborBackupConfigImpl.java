@@ -451,7 +451,7 @@ private void createColumnsForApplianceDatabase()
 }
 
 public void createDefaultConfiguration( String name, String desc)
-  throws VboInsufficientInitException
+  throws VboInsufficientInitException, VboInitFailureException
 {
   String yn = "";
 
@@ -588,16 +588,22 @@ public void createDefaultConfiguration( String name, String desc)
   {
     VxxtTRACE.out("VdbLostConnectionException: VborBackupConfigImpl.createDefaultConfiguration: " + e.reason);
     VxxtTRACE.stackTrace( e );
+    throw new VboInitFailureException( e.oracleError,
+                                       vboMsgBundle.getMessage( "1508", true) + e.reason,
+                                       new String[0] );
   }
   catch (VdbSQLException e)
   {
     VxxtTRACE.out("VdbSQLException: VborBackupConfigImpl.createDefaultConfiguration: " + e.reason);
     VxxtTRACE.stackTrace( e );
+    throw new VboInitFailureException( e.oracleError,
+                                       vboMsgBundle.getMessage( "1508", true) + e.reason,
+                                       new String[0] );
   }
 }
 
 private void createNewApplianceDefaultChannel()
-  throws VboInsufficientInitException
+  throws VboInsufficientInitException, VboInitFailureException
 {
   VborChannelItem  channel;
   try
@@ -624,16 +630,22 @@ private void createNewApplianceDefaultChannel()
   {
     VxxtTRACE.out("VdbLostConnectionException: VborBackupConfigImpl.createNewApplianceDefaultChannel: " + e.reason);
     VxxtTRACE.stackTrace( e );
+    throw new VboInitFailureException( e.oracleError,
+                                       vboMsgBundle.getMessage( "1508", true) + e.reason,
+                                       new String[0] );
   }
   catch (VdbSQLException e)
   {
     VxxtTRACE.out("VdbSQLException: VborBackupConfigImpl.createNewApplianceDefaultChannel: " + e.reason);
     VxxtTRACE.stackTrace( e );
+    throw new VboInitFailureException( e.oracleError,
+                                       vboMsgBundle.getMessage( "1508", true) + e.reason,
+                                       new String[0] );
   }
 }
 
 private void createNewDefaultChannel()
-  throws VboInsufficientInitException
+  throws VboInsufficientInitException, VboInitFailureException
 {
   VborChannelItem  channel;
   
@@ -662,11 +674,17 @@ private void createNewDefaultChannel()
   {
     VxxtTRACE.out("VdbLostConnectionException: VborBackupConfigImpl.createNewDefaultChannel: " + e.reason);
     VxxtTRACE.stackTrace( e );
+    throw new VboInitFailureException( e.oracleError,
+                                       vboMsgBundle.getMessage( "1508", true) + e.reason,
+                                       new String[0] );
   }
   catch (VdbSQLException e)
   {
     VxxtTRACE.out("VdbSQLException: VborBackupConfigImpl.createNewDefaultChannel: " + e.reason);
     VxxtTRACE.stackTrace( e );
+    throw new VboInitFailureException( e.oracleError,
+                                       vboMsgBundle.getMessage( "1508", true) + e.reason,
+                                       new String[0] );
   }
 }
 

@@ -332,9 +332,10 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
      * @param name Name of the configuration with can be predefined
      * @param description Description of the predefined configuration
      * @throws VboInsufficientInitException
+     * @throws VboInitFailureException if the repository did not take the configuration or its channels
      */
     public void createNewDefaultConfiguration(String name, String description) throws
-      VboInsufficientInitException {
+      VboInsufficientInitException, VboInitFailureException {
       checkInit(1);
       createDefaultConfiguration(name, description);
     }
@@ -1016,7 +1017,7 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl implements Vbo
     /**
      * Function returns all configurations names from repository
      */
-    public void getAllConfigurationNamesFromRep() {
+    public void getAllConfigurationNamesFromRep() throws VboInitFailureException {
         Vector vNames = new Vector();
         Vector vDescriptions = new Vector();
         // Catalog object, or recovery with the database in nomount

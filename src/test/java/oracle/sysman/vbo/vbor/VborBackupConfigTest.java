@@ -1,8 +1,11 @@
 package oracle.sysman.vbo.vbor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem;
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -44,6 +47,9 @@ class VborBackupConfigTest
 			+ "overridereadrate VARCHAR2(8), maxreadrate NUMBER, overrideopenfiles VARCHAR2(8), maxopenfiles NUMBER);\n");
 		repo.append("CREATE TABLE smp_vbor_default_config (targetname VARCHAR2(256), configname VARCHAR2(64));\n");
 		StandInDatabase.write("VBORREPO", repo.toString());
+		// a database whose datafiles lie deeper than a channel's destination can hold, and an empty repository
+		StandInDatabase.write("VBORDEEP", target.toString() + "INSERT INTO v$datafile (file#, name, status) VALUES (1, '/u01/" + "d".repeat(300) + "/users01.dbf', 'ONLINE');\n");
+		StandInDatabase.write("VBOREMPTY", repo.toString());
 		s_server = new VboDBServerFat();
 		s_server.setRepositoryCredentials(new VxxTargetCredentials("oem", "oem", "localhost:1521:VBORREPO", null, null));
 		s_system = new VxxTargetCredentials("system", "manager", "localhost:1521:VBORCONF", null, null);
@@ -92,5 +98,17 @@ class VborBackupConfigTest
 		VborBackupConfig read = VborBackupConfigHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbor.VborBackupConfig", s_system, "WEEKLY", -1));
 		read.init(1);
 		assertEquals("/backup/o'brien/", read.getAllAlocatedChannels()[0].destination);
+	}
+
+	@Test
+	void reportsADefaultConfigurationWhoseChannelCouldNotBeStored() throws Exception
+	{
+		VboDBServerFat server = new VboDBServerFat();
+		server.setRepositoryCredentials(new VxxTargetCredentials("oem", "oem", "localhost:1521:VBOREMPTY", null, null));
+		VxxTargetCredentials deep = new VxxTargetCredentials("system", "manager", "localhost:1521:VBORDEEP", null, null);
+		// the repository holds no configuration, so the backup makes the default one, whose disk
+		// channel writes to the datafiles' directory
+		VboInitFailureException failed = assertThrows(VboInitFailureException.class, () -> server.getObjectForCreate("oracle.sysman.vbo.vbor.VborBackupObject", deep));
+		assertTrue(failed.reason.contains("SMP_VBOR_CHANNELS_INFORMATION"), failed.reason);
 	}
 }
