@@ -485,9 +485,9 @@ public class VdgAgentStateManager implements Runnable
 					// in the finally below, on every path.
 					VdgAgentLockManager.instance().lock(agentName_);
 					
-					conn = VdgConnectionManager.instance().getRPCOutConnection(agentName_);
 					try
 					{
+						conn = VdgConnectionManager.instance().getRPCOutConnection(agentName_);
 						checkAgentState_(conn);
 					}	   
 					catch (VniAgentException vae)

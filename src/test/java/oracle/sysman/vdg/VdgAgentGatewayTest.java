@@ -3,11 +3,13 @@ package oracle.sysman.vdg;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.time.Duration;
 
 import oracle.sysman.vdb.StandInDatabase;
 import oracle.sysman.vdg.vdgConn.VdgConnection;
@@ -127,6 +129,36 @@ class VdgAgentGatewayTest
 			VdgConnectionManager.instance().releaseRPCOutConnection(conn);
 		}
 		assertTrue(VdgAgentStateManager.instance().isAgentStateBad("localhost"));
+		agent.stop();
+	}
+
+	@Test
+	void stateCheckOfAnUnreachableAgentReleasesTheAgentsLock() throws Exception
+	{
+		AgentStandIn agent = new AgentStandIn(0, "8.1.7", new int[] { 3, 5, 9 }).start();
+		System.setProperty("oms.vdg.agent_port", String.valueOf(agent.getPort()));
+		resetLocalNode("UP", "GOOD", new int[] { 3, 5 });
+		// The state manager's one thread, unless the gateway's start has made it already.
+		VdgAgentStateManager.init();
+		if (!Thread.getAllStackTraces().keySet().stream().anyMatch(t -> "VdgAgentStateManager".equals(t.getName())))
+		{
+			VdgThreadPool.init();
+			assertTrue(VdgAgentStateManager.instance().start());
+		}
+		// Checked in turn: the node that doesn't resolve, then this machine's agent, whose
+		// event 9 the check removes.
+		VdgAgentStateManager.instance().markStateToUnknown("nohost.invalid");
+		VdgAgentStateManager.instance().markStateToUnknown("localhost");
+		long end = System.currentTimeMillis() + 30000;
+		while (System.currentTimeMillis() < end && agent.getEvents().length != 2)
+			Thread.sleep(200);
+		assertArrayEquals(new int[] { 3, 5 }, agent.getEvents());
+		// The failed check has given the unreachable agent's lock back.
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () ->
+		{
+			VdgAgentLockManager.instance().lock("nohost.invalid");
+			VdgAgentLockManager.instance().unlock("nohost.invalid");
+		});
 		agent.stop();
 	}
 }
