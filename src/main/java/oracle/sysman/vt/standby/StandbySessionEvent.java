@@ -7,15 +7,15 @@ public class StandbySessionEvent extends VtaDbSessionEvent
 {
 
 	/**
-	 * i equal to EXPAND means expand without select. Otherwise j equal to SELECT... rather, j
-	 * equal to 0 (CONNECT_DIALOG value) sets select. Expand and select are never both true.
+	 * i is the mode: EXPAND expands, SELECT selects, PASSIVE does neither; j tells whether the
+	 * connect went through the dialog. Expand and select are never both true.
 	 */
 	public StandbySessionEvent(Object obj, String s, VdbIDLSession vdbidlsession, 
 			int i, int j)
 	{
 		super(obj, s, vdbidlsession);
 		expand = i == 0;
-		select = expand ? false : j == 0;
+		select = i == SELECT;
 	}
 
 	public boolean doExpand()

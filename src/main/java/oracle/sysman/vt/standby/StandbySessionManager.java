@@ -43,7 +43,7 @@ public class StandbySessionManager
     }
 
     /**
-     * Tells listeners to drop the target without expanding or selecting it.
+     * Tells listeners to drop the target's session and select it again, without expanding it.
      */
     private void abortConnection(String s)
     {

@@ -96,4 +96,31 @@ public class StandbyConnectTest
     manager.removeVdbSession("sales2");
     assertFalse(manager.isExistingSession("sales2"));
   }
+
+  @Test
+  public void aSessionAddedInSelectModeWithoutTheDialogSelectsItsNode() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless());
+    StandInDatabase.write("SALES2", "CREATE USER sys PASSWORD 'manager' ADMIN;\n"
+      + "CREATE USER scott PASSWORD 'tiger' ADMIN;\n"
+      + "INSERT INTO v$pwfile_users VALUES ('SYS', 'TRUE', 'TRUE');\n");
+    StandbySessionManager manager = new StandbySessionManager(new VboDBServerFat(), null, null, null, null);
+    final Vector added = new Vector();
+    manager.addVtaDbSessionListener(new VtaDbSessionListener()
+    {
+      public void addVdbSession(VtaDbSessionEvent e) { added.addElement(e); }
+      public void removeVdbSession(VtaDbSessionEvent e) { }
+      public void replaceVdbSession(VtaDbSessionEvent e, String name) { }
+    });
+
+    // as a connect with the preferred credentials adds it, for the node's connect button
+    VdbIDLSession sys = session("sys", "manager");
+    sys.setService("sales2");
+    manager.addVdbSession(sys, StandbySessionEvent.SELECT, StandbySessionEvent.CONNECT_NO_DIALOG);
+    assertEquals(1, added.size());
+    StandbySessionEvent event = (StandbySessionEvent) added.elementAt(0);
+    assertTrue(event.doSelection());
+    assertFalse(event.doExpand());
+    manager.removeVdbSession("sales2");
+  }
 }
