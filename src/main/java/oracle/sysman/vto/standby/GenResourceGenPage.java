@@ -259,13 +259,13 @@ public class GenResourceGenPage extends ResourceGenPage
 			m_site = new SiteInfo(m_vboSiteInfo);
 			
 			addStateInfo();
-			// Runs after addStateInfo, whose convertState call may have enabled the choice, so a
+			int curState = convertState( m_vboResourceInfo.intended_state );
+			// Runs after convertState, which enables the choice for an online state, so a
 			// disabled resource stays locked.
 			if ( !StandbyInfo.isEnabled( m_vboResourceInfo.enabled ) ) {
 				// One cannot change state in a disabled resource!
 				m_stateChoice.setEnabled( false );
 			}
-			int curState = convertState( m_vboResourceInfo.intended_state );
 
 			showCommonInfo( m_resourceInfo.getName(), 
 				m_resourceInfo.getStatus(),

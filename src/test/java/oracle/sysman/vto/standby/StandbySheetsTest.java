@@ -109,6 +109,22 @@ class StandbySheetsTest
 		assertEquals("DML", paused.m_table.getValue(paused.m_table.getRowCount() - 1, 1));
 	}
 
+	@Test
+	void aDisabledGenericResourceKeepsItsStateChoiceLockedWhileItIsIntendedOnline() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.reply("App_res", "<RESOURCE name=\"App_res\" res_id=\"22\" intended_state=\"ONLINE\" enabled=\"NO\""
+			+ " manager_type=\"external\" manager_schema=\"SYS\" manager_entry=\"PKG\"><VALID_STATES><STATE name=\"OFFLINE\"/>"
+			+ "<STATE name=\"ONLINE\"/></VALID_STATES></RESOURCE>");
+		StandbyDemo.reply("INTENDED_STATE", "<VALUE property_name=\"INTENDED_STATE\" value=\"ONLINE\"/>");
+		StandbyContext ctx = StandbyDemo.context("App_res", "22", "Denver", "2");
+		GenResource res = new GenResource("App_res", ctx, StandbyDemo.session(), 0, StandbyDemo.server());
+		GenResourceGenPage gen = new GenResourceGenPage(VboResourceHelper.narrow(res.getBackendObj()), "App_res", ctx);
+		assertNull(StandbyDemo.withAlerts(() -> gen.createPage()));
+		assertEquals("Online", gen.m_stateChoice.getSelectedItem());
+		assertFalse(gen.m_stateChoice.isEnabled());
+	}
+
 	private static void type(Object dialog, String field, String text) throws Exception
 	{
 		Field f = dialog.getClass().getDeclaredField(field);
