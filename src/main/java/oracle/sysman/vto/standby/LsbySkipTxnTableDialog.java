@@ -55,6 +55,7 @@ public class LsbySkipTxnTableDialog extends StandbyParamTableDialog
         m_failedTxnUglyString = failedTxnString;
 
         setupTopPanel();
+        m_addFailedButton.addActionListener(this);
 
         setSize(450, 380);
     }
@@ -72,8 +73,6 @@ public class LsbySkipTxnTableDialog extends StandbyParamTableDialog
              ctx,
              showCancel,
              failedTxnString);
-
-        m_addFailedButton.addActionListener(this);
     }
 
     public void actionPerformed(ActionEvent ae)

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.lang.reflect.Field;
@@ -14,6 +16,8 @@ import java.lang.reflect.Field;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.vbo.standby.VboResource;
 import oracle.sysman.vbo.standby.VboResourceHelper;
@@ -35,6 +39,8 @@ class StandbySheetsTest
 		StandbyDemo.reply("XMLCONFIGURATIONPROPERTIES", "<TABLE name=\"XMLCONFIGURATIONPROPERTIES\"><COLUMN name=\"NAME\"/>"
 			+ "<COLUMN name=\"VALUE\"/><COLUMN name=\"VALUETYPE\"/><COLUMN name=\"DESCRIPTION\"/>"
 			+ "<TR><TD>LsbySkipTable</TD><TD></TD><TD>xml</TD><TD>Tables the logical standby skips</TD></TR></TABLE>");
+		StandbyDemo.reply("LsbySkipTxnTable", "<TABLE name=\"LsbySkipTxnTable\"><COLUMN name=\"XIDUSN\"/><COLUMN name=\"XIDSLT\"/>"
+			+ "<COLUMN name=\"XIDSQN\"/><COLUMN name=\"STATUS\"/></TABLE>");
 	}
 
 	private static DBResource denver() throws Exception
@@ -123,6 +129,39 @@ class StandbySheetsTest
 		assertNull(StandbyDemo.withAlerts(() -> gen.createPage()));
 		assertEquals("Online", gen.m_stateChoice.getSelectedItem());
 		assertFalse(gen.m_stateChoice.isEnabled());
+	}
+
+	@Test
+	void theFailedTransactionButtonOfASkipTransactionDialogBuiltWithItsFrameAddsTheRow() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.resource("LOGICAL-APPLY-READY");
+		VboResource vbo = VboResourceHelper.narrow(denver().getBackendObj());
+		StandbyContext ctx = StandbyDemo.context("Denver_db", "21", "Denver", "2");
+		DBResourceParamPage page = new DBResourceParamPage(vbo, "Denver_db", ctx);
+		LsbySkipTxnTableDialog dialog = new LsbySkipTxnTableDialog(new BufferedFrame(), null, page, vbo, ctx, false,
+			"5###12###1034###1###started");
+		int rows = dialog.m_table.getRowCount();
+		addFailedButton(dialog.m_topPanel).doClick();
+		assertEquals(rows + 1, dialog.m_table.getRowCount());
+		assertEquals("1034", dialog.m_table.getValue(rows, 2));
+	}
+
+	/** The one button of the skip transaction dialog's top panel: the failed transaction's. */
+	private static LWButton addFailedButton(Container panel)
+	{
+		for (Component c : panel.getComponents())
+		{
+			if (c instanceof LWButton)
+				return (LWButton) c;
+			if (c instanceof Container)
+			{
+				LWButton b = addFailedButton((Container) c);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
 	}
 
 	private static void type(Object dialog, String field, String text) throws Exception
