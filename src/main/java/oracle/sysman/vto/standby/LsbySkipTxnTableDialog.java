@@ -90,9 +90,27 @@ public class LsbySkipTxnTableDialog extends StandbyParamTableDialog
         }
         else if (src == m_addFailedButton)
         {
-            addRow(m_failedTxnParsed[XIDUSN_COLUMN],
-                   m_failedTxnParsed[XIDSLT_COLUMN],
-                   m_failedTxnParsed[XIDSQN_COLUMN]);
+            String value =
+               m_failedTxnParsed[XIDUSN_COLUMN] + ", " +
+               m_failedTxnParsed[XIDSLT_COLUMN] + ", " +
+               m_failedTxnParsed[XIDSQN_COLUMN];
+
+            try
+            {
+                m_vboResource.setProperty(new VboPropertyInfo("LsbyASkipTxnCfgPr", value));
+
+                addRow(m_failedTxnParsed[XIDUSN_COLUMN],
+                       m_failedTxnParsed[XIDSLT_COLUMN],
+                       m_failedTxnParsed[XIDSQN_COLUMN]);
+            }
+            catch (VboDataSourceUpdateException vboDSUEx)
+            {
+                VxxUtil.displayExceptionBox(vboDSUEx);
+            }
+            catch (VboInsufficientInitException vboIIEx)
+            {
+                VxxUtil.displayExceptionBox(vboIIEx);
+            }
         }
 
         super.actionPerformed(ae);

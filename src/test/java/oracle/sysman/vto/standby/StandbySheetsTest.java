@@ -139,12 +139,29 @@ class StandbySheetsTest
 		VboResource vbo = VboResourceHelper.narrow(denver().getBackendObj());
 		StandbyContext ctx = StandbyDemo.context("Denver_db", "21", "Denver", "2");
 		DBResourceParamPage page = new DBResourceParamPage(vbo, "Denver_db", ctx);
+		assertNull(StandbyDemo.withAlerts(() -> page.createPage()));
 		LsbySkipTxnTableDialog dialog = new LsbySkipTxnTableDialog(new BufferedFrame(), null, page, vbo, ctx, false,
 			"5###12###1034###1###started");
 		int rows = dialog.m_table.getRowCount();
-		addFailedButton(dialog.m_topPanel).doClick();
+		assertNull(StandbyDemo.withAlerts(() -> addFailedButton(dialog.m_topPanel).doClick()));
 		assertEquals(rows + 1, dialog.m_table.getRowCount());
 		assertEquals("1034", dialog.m_table.getValue(rows, 2));
+	}
+
+	@Test
+	void skippingTheFailedTransactionSetsTheSkipOnTheResource() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.resource("LOGICAL-APPLY-READY");
+		VboResource vbo = VboResourceHelper.narrow(denver().getBackendObj());
+		StandbyContext ctx = StandbyDemo.context("Denver_db", "21", "Denver", "2");
+		DBResourceParamPage page = new DBResourceParamPage(vbo, "Denver_db", ctx);
+		assertNull(StandbyDemo.withAlerts(() -> page.createPage()));
+		LsbySkipTxnTableDialog dialog = new LsbySkipTxnTableDialog(page, vbo, ctx, false, "5###12###1034###1###started");
+		assertFalse(((oracle.sysman.vbo.VboObject) vbo).isModified());
+		assertNull(StandbyDemo.withAlerts(() -> addFailedButton(dialog.m_topPanel).doClick()));
+		assertTrue(((oracle.sysman.vbo.VboObject) vbo).isModified());
+		assertEquals("5", dialog.m_table.getValue(dialog.m_table.getRowCount() - 1, 0));
 	}
 
 	/** The one button of the skip transaction dialog's top panel: the failed transaction's. */
