@@ -345,13 +345,13 @@ public class ViewRedoUndoDialog
         if (!colName.equalsIgnoreCase("SQL_REDO") &&
             !colName.equalsIgnoreCase("SQL_UNDO"))
         {
-          // Non-String values such as null leave the field showing the previous row's text rather
-          // than clearing it.
+          // The field is cleared first, so a null value shows empty rather than the previous
+          // row's text.
           obj = datasource.getData(ii, rowToDisplay);
 
+          m_valueField[ii].setText("");
           if (obj instanceof String)
           {
-            m_valueField[ii].setText("");
             m_valueField[ii].setText((String)obj);
           }
         }
@@ -359,11 +359,11 @@ public class ViewRedoUndoDialog
         {
           obj = datasource.getData(ii, rowToDisplay);
 
+          // The text is set to a single space first, then replaced by the formatted statement
+          // from SQLStringTokenizer; a null statement leaves the space.
+          m_sqlRedoTextArea.setText(" ");
           if (obj instanceof String)
           {
-            // The text is set to a single space first, then replaced by the formatted statement
-            // from SQLStringTokenizer.
-            m_sqlRedoTextArea.setText(" ");
             String s = VxxString.SQLStringTokenizer((String)obj, 0);
             m_sqlRedoTextArea.setText(s);
           }
@@ -372,9 +372,9 @@ public class ViewRedoUndoDialog
         {
           obj = datasource.getData(ii, rowToDisplay);
 
+          m_sqlUndoTextArea.setText(" ");
           if (obj instanceof String)
           {
-            m_sqlUndoTextArea.setText(" ");
             String s = VxxString.SQLStringTokenizer((String)obj, 0);
             m_sqlUndoTextArea.setText(s);
           }
