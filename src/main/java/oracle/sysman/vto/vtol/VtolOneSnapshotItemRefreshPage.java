@@ -1350,10 +1350,9 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
     {
          try {
             OracleDateFormat orcDateFormat = new OracleDateFormat (obj.getNLSTimestampFormat());
-            // The editor text is parsed with the NLS timestamp format, not JAVA_DATE_FORMAT. If
-            // the two formats differ, parse fails and the start date is left unchanged, with only
-            // a stack trace printed.
-            java.util.Date startDateValue = orcDateFormat.parse(_startDateEditor.getDateString() );
+            // The editor text is in JAVA_DATE_FORMAT, so it is parsed with the editor's format and
+            // written again in the NLS timestamp format.
+            java.util.Date startDateValue = dateFormat.parse(_startDateEditor.getDateString() );
             String val = orcDateFormat.format(startDateValue);
             // The start date is stored as a SQL to_date expression. parseStartAndNextDate depends
             // on this exact shape, with the quote right after "(" and the "'," separator.

@@ -88,4 +88,40 @@ class VtolSnapshotRefreshPageTest
 			SwingUtilities.invokeAndWait(() -> sheet.onCancel());
 		}
 	}
+
+	@Test
+	void anAutomaticRefreshChosenOnTheRefreshPageStartsAtTheEditorsDate() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		// the session's date format is not the editor's pattern
+		StandInDatabase.write("VTOLMVA", "CREATE USER system PASSWORD 'manager' ADMIN;\n"
+			+ "INSERT INTO nls_session_parameters VALUES ('NLS_DATE_FORMAT', 'DD-MM-YYYY');\n"
+			+ "INSERT INTO v$instance VALUES ('vtolmva', 'localhost', '8.1.7.0.0', 'OPEN');\n"
+			+ "INSERT INTO v$version VALUES ('Oracle8i Enterprise Edition Release 8.1.7.0.0 - Production');\n");
+		VboDBServerFat server = new VboDBServerFat();
+		VdbIDLSession session = new VdbIDLSession(server.getSession(new VxxTargetCredentials("system", "manager", "localhost:1521:VTOLMVA", null, null)));
+		VtolOneSnapshotItem snapshot = new VtolOneSnapshotItem(server);
+		snapshot.setBackendObj(server.getSessObjectForCreate("oracle.sysman.vbo.vbol.VbolOneSnapshotItem", session.getCORBASession()));
+		snapshot.setCreating(true);
+		VbolOneSnapshotItem mv = VbolOneSnapshotItemHelper.narrow(snapshot.getBackendObj());
+		mv.setSchemaName("SCOTT");
+		mv.setObjectName("EMP_SNAP");
+		mv.setSubQuery("SELECT * FROM scott.emp@hq");
+		VtoPSManager sheets = new VtoPSManager(new BufferedFrame(), null);
+		SwingUtilities.invokeAndWait(() -> sheets.show(snapshot));
+		VtoPropertySheet sheet = sheets.find(snapshot);
+		try
+		{
+			VtoPropertyPage page = sheet.getPages()[0];
+			MessageBundle msg = MessageBundle.getMessageBundle("Vtol");
+			String today = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
+			SwingUtilities.invokeAndWait(() -> box(page, msg.getMessage("3985", false)).doClick());
+			String sql = sheet.getSQLText();
+			assertTrue(sql.contains("START WITH to_date('" + today + "','DD-MM-YYYY')"), sql);
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(() -> sheet.onCancel());
+		}
+	}
 }
