@@ -188,8 +188,8 @@ class VtosDimGenPage extends DimensionEditorPage implements TextListener, ItemLi
   }
 
   /**
-   * Nothing is written when no message is found, and nothing while the status row is hidden, such
-   * as during creation.
+   * Nothing is written when no message is found, nothing before the components exist, and nothing
+   * while the status row is hidden, such as during creation.
    */
   private void _updateStatuses()
   {
@@ -201,7 +201,7 @@ class VtosDimGenPage extends DimensionEditorPage implements TextListener, ItemLi
       return;
     }
 
-    if (_statusLabel.isVisible())
+    if (_statusLabel != null && _statusLabel.isVisible())
     {
       _statusField.setText(_valid ? validMessage : invalidMessage);
     }

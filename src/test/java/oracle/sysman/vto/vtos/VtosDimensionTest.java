@@ -116,4 +116,13 @@ class VtosDimensionTest
 			+ "\tATTRIBUTE \"DAY_NAME\" LEVEL \"DAY\" DETERMINES (\"DAY_DESC\", \"DAY_ABBR\")";
 		assertEquals(sql, dimension.getSQLText());
 	}
+
+	@Test
+	void aLocaleUpdateBeforeTheGeneralPageIsBuiltIsTakenWithoutError() throws Exception
+	{
+		VtosDimension dimension = new VtosDimension("SCOTT.TIME_DIM", s_session, 0, s_server);
+		VtosDimGenPage page = new VtosDimGenPage((DimensionEditor) dimension.getPageAt(0));
+		page.updateLocale(java.util.Locale.getDefault(), null);
+		dimension.doCleanUp();
+	}
 }
