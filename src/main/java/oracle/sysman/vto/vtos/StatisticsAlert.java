@@ -120,7 +120,7 @@ extends  Alert
     public Hashtable
     runAlert(MessageProvider messages, StatisticsProvider sProvider,
                 SMUIColumn[] columns)
-                throws OperationCanceledException
+                throws OperationCanceledException, OperationFailedException
     {
         // Null or empty input returns null without opening the dialog, so callers must handle a
         // null table.
@@ -131,8 +131,9 @@ extends  Alert
         _columns = columns;
 
         // Cleared so that a closed dialog without a finished collection returns null, not the
-        // previous run's table.
+        // previous run's table or failure.
         _statistics = null;
+        _failure = null;
 
         setTitle(messages.getMessage(_TITLE_KEY));
         setMessage(messages.getMessage(_CAPTION_KEY));
@@ -149,12 +150,14 @@ extends  Alert
         _collector = new StatisticsCollector();
 
         // Blocks until the dialog closes; the collector thread starts from the WINDOW_OPENED event
-        // and hides the dialog when it finishes, so the dialog must open for any work to happen.
+        // and hides the dialog when it finishes or fails, so the dialog must open for any work to
+        // happen.
         int result = super.runAlert();
 
         // Read the result before the fields are cleared, because the next call reuses this same
         // dialog.
         Hashtable statistics = _statistics;
+        OperationFailedException failure = _failure;
 
         _statistics = null;
         _columns = null;
@@ -172,6 +175,9 @@ extends  Alert
         }
         else
             _collector = null;
+
+        if (failure != null)
+            throw failure;
 
         return statistics;
     }
@@ -217,6 +223,23 @@ extends  Alert
             return null;
         }
         /**
+         * Hands the failure of a step to runAlert and hides the dialog, unless the collector was
+         * cancelled.
+         */
+        private void
+        _fail(OperationFailedException e)
+        {
+            synchronized (this)
+            {
+                if (_canceled)
+                    return;
+
+                _failure = e;
+            }
+
+            StatisticsAlert.this.setVisible(false);
+        }
+        /**
          * Asks the StatisticsCollector to cancel the execution.
          */
         public void
@@ -258,12 +281,13 @@ extends  Alert
             }
             catch (OperationCanceledException e)
             {
-                // Any cancelled or failed step ends the thread without storing statistics or
-                // hiding the dialog, so closing the dialog is left to the user.
+                // A cancelled step ends the thread without storing statistics; a failed one hands
+                // its failure to runAlert and hides the dialog.
                 return;
             }
             catch (OperationFailedException e)
             {
+                _fail(e);
                 return;
             }
             finally
@@ -333,6 +357,7 @@ extends  Alert
                     }
                     catch (OperationFailedException e)
                     {
+                        _fail(e);
                         return;
                     }
                     finally
@@ -369,6 +394,7 @@ extends  Alert
                 }
                 catch (OperationFailedException e)
                 {
+                    _fail(e);
                     return;
                 }
                 finally
@@ -430,6 +456,10 @@ extends  Alert
      * The result set.
      */
     private Hashtable       _statistics;
+    /**
+     * The failure of the collection, thrown by runAlert.
+     */
+    private OperationFailedException _failure;
     /**
      * The columns to get statistics for.
      */

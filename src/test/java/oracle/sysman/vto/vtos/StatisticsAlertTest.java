@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.Hashtable;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.SwingUtilities;
 
@@ -29,8 +30,8 @@ import org.junit.jupiter.api.Timeout;
 /**
  * The statistics alert over the columns of SCOTT.SALES on the H2 stand-in (STATSALERT): with all
  * columns analyzed it closes itself with their statistics; a column never analyzed is analyzed
- * (ANALYZE ... COMPUTE STATISTICS, which H2 does not run), and the alert waits on that column until
- * it is cancelled.
+ * (ANALYZE ... COMPUTE STATISTICS, which H2 does not run): the alert waits on that column while
+ * the analysis runs until it is cancelled, and closes with the failure when the analysis fails.
  */
 public class StatisticsAlertTest
 {
@@ -68,10 +69,16 @@ public class StatisticsAlertTest
 	/** Runs the alert off the event thread; its result or exception goes into the holder. */
 	private static Thread run(StatisticsAlert alert, SMUIColumn[] columns, Object[] outcome)
 	{
+		return run(alert, new VtosSMUIStatisticsProvider(s_engine), columns, outcome);
+	}
+
+	/** Runs the alert on the statistics given off the event thread; its result or exception goes into the holder. */
+	private static Thread run(StatisticsAlert alert, StatisticsProvider statistics, SMUIColumn[] columns, Object[] outcome)
+	{
 		Thread t = new Thread(() -> {
 			try
 			{
-				outcome[0] = alert.runAlert(new VtosSMUIMessageProvider(), new VtosSMUIStatisticsProvider(s_engine), columns);
+				outcome[0] = alert.runAlert(new VtosSMUIMessageProvider(), statistics, columns);
 			}
 			catch (Exception e)
 			{
@@ -80,6 +87,43 @@ public class StatisticsAlertTest
 		});
 		t.start();
 		return t;
+	}
+
+	/** The statistics of the database, whose analysis of a column runs until it is cancelled. */
+	private static StatisticsProvider analyzingUntilCancelled()
+	{
+		VtosSMUIStatisticsProvider database = new VtosSMUIStatisticsProvider(s_engine);
+		return new StatisticsProvider()
+		{
+			public CancelableOperation getColumnStatistics(SMUIColumn[] columns)
+			{
+				return database.getColumnStatistics(columns);
+			}
+
+			public CancelableOperation computeColumnStatistics(SMUIColumn[] columns)
+			{
+				CountDownLatch canceled = new CountDownLatch(1);
+				return new CancelableOperation()
+				{
+					public Object execute() throws OperationCanceledException
+					{
+						try
+						{
+							canceled.await();
+						}
+						catch (InterruptedException e)
+						{
+						}
+						throw new OperationCanceledException();
+					}
+
+					public void cancel()
+					{
+						canceled.countDown();
+					}
+				};
+			}
+		};
 	}
 
 	private static String labels(Container c)
@@ -115,7 +159,7 @@ public class StatisticsAlertTest
 	{
 		Object[] outcome = new Object[1];
 		StatisticsAlert alert = new StatisticsAlert(null);
-		Thread running = run(alert, columns("COSTS"), outcome);
+		Thread running = run(alert, analyzingUntilCancelled(), columns("COSTS"), outcome);
 		String shown = "";
 		for (int i = 0; i < 100 && !shown.contains("Analyzing column UNIT_COST..."); i++)
 		{
@@ -123,12 +167,34 @@ public class StatisticsAlertTest
 			shown = alert.isShowing() ? labels(alert) : "";
 		}
 		assertTrue(shown.contains("Analyzing column UNIT_COST..."), shown);
-		// the analysis failed on the stand-in: the alert stays until it is cancelled
+		// the analysis still runs: the alert stays until it is cancelled
 		Thread.sleep(500);
 		assertTrue(alert.isShowing());
 		SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_CANCEL).doClick());
 		running.join();
 		assertTrue(outcome[0] instanceof OperationCanceledException, String.valueOf(outcome[0]));
+	}
+
+	@Test
+	@Timeout(60)
+	public void aFailedAnalysisClosesTheAlertAndComesBackAsTheFailure() throws Exception
+	{
+		Object[] outcome = new Object[1];
+		StatisticsAlert alert = new StatisticsAlert(null);
+		// the stand-in refuses the ANALYZE of UNIT_COST
+		Thread running = run(alert, columns("COSTS"), outcome);
+		running.join(10000);
+		try
+		{
+			assertTrue(outcome[0] instanceof OperationFailedException, String.valueOf(outcome[0]));
+			assertFalse(alert.isShowing());
+		}
+		finally
+		{
+			if (alert.isShowing())
+				SwingUtilities.invokeAndWait(() -> alert.getButton(BaseAlert.BUTTON_CANCEL).doClick());
+			running.join();
+		}
 	}
 
 	@Test
