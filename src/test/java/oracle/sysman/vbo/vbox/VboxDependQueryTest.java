@@ -9,7 +9,9 @@ import java.util.List;
 
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdb.StandInDatabase;
+import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -18,7 +20,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Dependency queries on a session that the object server hands out in standalone mode, against
  * the dictionary of database VBOXDEP: function CALC_TAX uses table RATES and is used by procedure
- * BILL; link SALES.WORLD is used by a synonym and a snapshot.
+ * BILL; link SALES.WORLD is used by a synonym and a snapshot; index EMP_PK of table EMP lies in
+ * tablespace USERS.
  */
 class VboxDependQueryTest
 {
@@ -32,10 +35,17 @@ class VboxDependQueryTest
 			+ "INSERT INTO sys.dba_dependencies VALUES ('SCOTT', 'CALC_TAX', 'FUNCTION', 'SCOTT', 'RATES', 'TABLE', NULL, 'HARD');\n"
 			+ "INSERT INTO sys.dba_dependencies VALUES ('SCOTT', 'BILL', 'PROCEDURE', 'SCOTT', 'CALC_TAX', 'FUNCTION', NULL, 'HARD');\n"
 			+ "INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'REMOTE_EMP', 'SCOTT', 'EMP', 'SALES.WORLD');\n"
-			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_view, master_owner, master, master_link) VALUES ('SCOTT', 'EMP_SNAP', 'EMP_SNAP', NULL, 'SCOTT', 'EMP', 'SALES.WORLD');\n");
+			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_view, master_owner, master, master_link) VALUES ('SCOTT', 'EMP_SNAP', 'EMP_SNAP', NULL, 'SCOTT', 'EMP', 'SALES.WORLD');\n"
+			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, partitioned) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP', 'TABLE', 'USERS', 'NORMAL', 'NO');\n");
 		VboDBServerFat server = new VboDBServerFat();
 		s_sess = new VdbIDLSession(server.getPrivateSession(
 			new VxxTargetCredentials("system", "manager", "localhost:1521:VBOXDEP", null, null)));
+	}
+
+	private static VdbAutoCommitSession autoCommitSession() throws Exception
+	{
+		return new VdbSessionFactory(false, false).getPrivateAutoCommitSession(
+			new VxxTargetCredentials("system", "manager", "localhost:1521:VBOXDEP", null, null));
 	}
 
 	private static List<String> names(String[][] rows)
@@ -73,5 +83,24 @@ class VboxDependQueryTest
 		assertTrue(rows.contains("SYNONYM REMOTE_EMP DBLINK"), rows.toString());
 		assertTrue(rows.contains("SNAPSHOT EMP_SNAP DBLINK"), rows.toString());
 		assertFalse(query.hasDependents());
+	}
+
+	@Test
+	void indexDependenciesOnAnAutoCommitSession() throws Exception
+	{
+		VdbAutoCommitSession sess = autoCommitSession();
+		try
+		{
+			VboxIndexDepend query = new VboxIndexDepend(sess);
+			query.getDependencies("EMP_PK", "SCOTT");
+			List<String> rows = names(query.getRows());
+			assertTrue(rows.contains("USER SCOTT OWNER"), rows.toString());
+			assertTrue(rows.contains("TABLESPACE USERS STORAGE"), rows.toString());
+			assertTrue(rows.contains("TABLE EMP ON_OBJECT"), rows.toString());
+		}
+		finally
+		{
+			sess.close();
+		}
 	}
 }
