@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
  * Dependency queries on a session that the object server hands out in standalone mode, against
  * the dictionary of database VBOXDEP: function CALC_TAX uses table RATES and is used by procedure
  * BILL; link SALES.WORLD is used by a synonym and a snapshot; index EMP_PK of table EMP lies in
- * tablespace USERS.
+ * tablespace USERS; table SALES is partitioned.
  */
 class VboxDependQueryTest
 {
@@ -36,7 +36,8 @@ class VboxDependQueryTest
 			+ "INSERT INTO sys.dba_dependencies VALUES ('SCOTT', 'BILL', 'PROCEDURE', 'SCOTT', 'CALC_TAX', 'FUNCTION', NULL, 'HARD');\n"
 			+ "INSERT INTO sys.dba_synonyms VALUES ('SCOTT', 'REMOTE_EMP', 'SCOTT', 'EMP', 'SALES.WORLD');\n"
 			+ "INSERT INTO sys.dba_snapshots (owner, name, table_name, master_view, master_owner, master, master_link) VALUES ('SCOTT', 'EMP_SNAP', 'EMP_SNAP', NULL, 'SCOTT', 'EMP', 'SALES.WORLD');\n"
-			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, partitioned) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP', 'TABLE', 'USERS', 'NORMAL', 'NO');\n");
+			+ "INSERT INTO sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, index_type, partitioned) VALUES ('SCOTT', 'EMP_PK', 'SCOTT', 'EMP', 'TABLE', 'USERS', 'NORMAL', 'NO');\n"
+			+ "INSERT INTO sys.dba_tables (owner, table_name, partitioned) VALUES ('SCOTT', 'SALES', 'YES');\n");
 		VboDBServerFat server = new VboDBServerFat();
 		s_sess = new VdbIDLSession(server.getPrivateSession(
 			new VxxTargetCredentials("system", "manager", "localhost:1521:VBOXDEP", null, null)));
@@ -97,6 +98,31 @@ class VboxDependQueryTest
 			assertTrue(rows.contains("USER SCOTT OWNER"), rows.toString());
 			assertTrue(rows.contains("TABLESPACE USERS STORAGE"), rows.toString());
 			assertTrue(rows.contains("TABLE EMP ON_OBJECT"), rows.toString());
+		}
+		finally
+		{
+			sess.close();
+		}
+	}
+
+	@Test
+	void partitionedTableDependenciesOnAnAutoCommitSession() throws Exception
+	{
+		VdbAutoCommitSession sess = autoCommitSession();
+		final List<String> sent = new ArrayList<String>();
+		try
+		{
+			// Keeps the built query: its dictionary joins are beyond the stand-in.
+			VboxTableDepend query = new VboxTableDepend(sess)
+			{
+				protected void execute(String a_sql)
+				{
+					sent.add(a_sql);
+				}
+			};
+			query.getDependencies("SALES", "SCOTT");
+			assertEquals(1, sent.size());
+			assertTrue(sent.get(0).contains("FROM SYS.DBA_PART_TABLES"), sent.get(0));
 		}
 		finally
 		{
