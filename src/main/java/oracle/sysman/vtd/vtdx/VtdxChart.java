@@ -100,10 +100,14 @@ public abstract class VtdxChart extends VtdChart
     	{
     		theResources = new Vector();
     	}
-    	// The id is the current list size, so ids run 0, 1, 2, and so on. This clashes with the
-    	// warning on addResource(int, String) against using 0 or 1, and with any explicit ids
-    	// mixed into the same list.
-    	addResource(theResources.size(), label);
+    	// The id is one above the highest id in the list, and at least 2, so it never takes the
+    	// reserved 0 or 1 nor the id of a resource added with an explicit id.
+    	int id = 2;
+    	for (int i = 0; i < theResources.size(); i++)
+    	{
+    		id = Math.max(id, ((VtdResource) theResources.elementAt(i)).getId() + 1);
+    	}
+    	addResource(id, label);
     }
 
 	/**

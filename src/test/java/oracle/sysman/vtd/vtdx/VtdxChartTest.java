@@ -60,7 +60,7 @@ public class VtdxChartTest
 
 		Vector resources = runtime.getChartResources();
 		assertEquals("Failed logons", ((VtdResource) resources.elementAt(1)).getLabel());
-		assertEquals(1, ((VtdResource) resources.elementAt(1)).getId());
+		assertEquals(3, ((VtdResource) resources.elementAt(1)).getId());
 		assertEquals("CATDB", ((VtdInstance) runtime.getChartInstances().elementAt(0)).getLabel());
 
 		chart.sendData(new VtdDataRow("CATDB", new Vector(), 0L));
@@ -69,5 +69,25 @@ public class VtdxChartTest
 		assertEquals("[labels [Database, Timestamp, Sessions, Failed logons], row CATDB, row CATDB, end]", got.toString());
 		// no class of the gatherer: the chart class label, then the chart label
 		assertEquals("LoginsLogons", chart.getFullName());
+	}
+
+	@Test
+	void resourcesAddedByLabelTakeNeitherTheReservedIdsNorTheIdsOfOthers() throws Exception
+	{
+		VtdxChart chart = new VtdxChart(null, "Locks", null)
+		{
+		};
+		chart.addResource(2, "Row locks");
+		chart.addResource("Table locks");
+		chart.addResource("Waits");
+		Vector resources = chart.getResources();
+		Vector ids = new Vector();
+		for (int i = 0; i < resources.size(); i++)
+		{
+			Integer id = Integer.valueOf(((VtdResource) resources.elementAt(i)).getId());
+			assertTrue(id.intValue() > 1, "reserved id " + id);
+			assertFalse(ids.contains(id), "id " + id + " twice");
+			ids.addElement(id);
+		}
 	}
 }
