@@ -291,8 +291,8 @@ public class VtcjtRunRmanCredentialsDialog extends BufferedDialog implements Act
     m_auxUsernameTF.setText(m_display.getAuxUsername());
     m_auxPasswordTF.setText(m_display.getAuxPassword());
 
-    // With no client, both service choices stay empty and descriptors stays null, so pressing OK
-    // will fail when the descriptors are read.
+    // With no client, both service choices stay empty and descriptors stays null, so OK hands no
+    // descriptor to the panel.
     if (m_client != null)
     {
       Target ts[] = null;
@@ -400,9 +400,10 @@ public class VtcjtRunRmanCredentialsDialog extends BufferedDialog implements Act
     m_display.setRCPassword(m_rcPasswordTF.getText());
     m_display.setRCService(m_rcServiceChoice.getSelectedItem());
     // Uses the selected index straight into descriptors, so it relies on the choice being filled
-    // in the same order as the descriptors array, with no other items. If the target lookup failed
-    // or the client was null, descriptors stays null and this line throws.
-    m_display.setRCDescriptor(this.descriptors[m_rcServiceChoice.getSelectedIndex()]);
+    // in the same order as the descriptors array, with no other items. An empty choice (no
+    // targets, no client or a failed target lookup) selects nothing and gives no descriptor.
+    m_display.setRCDescriptor(m_rcServiceChoice.getSelectedIndex() < 0 ? null
+                              : this.descriptors[m_rcServiceChoice.getSelectedIndex()]);
 
     if (m_useAuxCB.getState())
       m_display.setUseAux("true");
@@ -411,7 +412,8 @@ public class VtcjtRunRmanCredentialsDialog extends BufferedDialog implements Act
     m_display.setAuxUsername(m_auxUsernameTF.getText());
     m_display.setAuxPassword(m_auxPasswordTF.getText());
     m_display.setAuxService(m_auxServiceChoice.getSelectedItem());
-    m_display.setAuxDescriptor(this.descriptors[m_auxServiceChoice.getSelectedIndex()]);
+    m_display.setAuxDescriptor(m_auxServiceChoice.getSelectedIndex() < 0 ? null
+                               : this.descriptors[m_auxServiceChoice.getSelectedIndex()]);
   }
 
   public void windowActivated(WindowEvent e)

@@ -143,4 +143,49 @@ class VtcjtRunRmanCredentialsDialogTest
 				System.setProperty(ManagementServerStandIn.USERS_PROPERTY, oldUsers);
 		}
 	}
+
+	@Test
+	void okWithNoDatabaseTargetsHandsTheLogonsToTheTaskAndCloses() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		String oldUsers = System.getProperty(ManagementServerStandIn.USERS_PROPERTY);
+		System.setProperty(ManagementServerStandIn.USERS_PROPERTY, "sysadm/secret");
+		try
+		{
+			EMClient client = new EMClient("Console");
+			client.login("sysadm", "secret", "rmannodbhost");
+			VtcjtRunRmanPanel task = new VtcjtRunRmanPanel();
+
+			VtcjtRunRmanCredentialsDialog[] dialog = new VtcjtRunRmanCredentialsDialog[1];
+			SwingUtilities.invokeAndWait(() -> {
+				dialog[0] = new VtcjtRunRmanCredentialsDialog(new BufferedFrame(), task, client, false);
+				dialog[0].setVisible(true);
+			});
+			VtcjtRunRmanCredentialsDialog d = dialog[0];
+			assertEquals(0, ((LWChoice) field(d, "m_rcServiceChoice")).getItemCount());
+			SwingUtilities.invokeAndWait(() -> {
+				try
+				{
+					((LWCheckbox) field(d, "m_useRCCB")).doClick();
+					((LWTextField) field(d, "m_rcUsernameTF")).setText("rman");
+				}
+				catch (Exception e)
+				{
+					throw new IllegalStateException(e);
+				}
+			});
+			SwingUtilities.invokeAndWait(() -> button(d, new MessageBundle("VtcjTasks").getMessage("3065", false)).doClick());
+
+			assertFalse(d.isShowing());
+			assertEquals("true", task.getUseRC());
+			assertEquals("rman", task.getRCUsername());
+		}
+		finally
+		{
+			if (oldUsers == null)
+				System.clearProperty(ManagementServerStandIn.USERS_PROPERTY);
+			else
+				System.setProperty(ManagementServerStandIn.USERS_PROPERTY, oldUsers);
+		}
+	}
 }
