@@ -21,7 +21,7 @@ import oracle.sysman.vt.euser.util.AdminTRACE;
 
 /**
  * Login dialog for a directory server. Each edit in one of its four fields is copied straight into
- * the client object, so the client always holds the latest typed values.
+ * the client object, when the dialog has one, so the client always holds the latest typed values.
  */
 public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
 {
@@ -56,8 +56,7 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
 
 
     /**
-     * Leaves the client object null, so any typing in a field fails in textValueChanged until a
-     * client is supplied through the other constructor.
+     * Builds the dialog without a client object; the values typed then stay in its fields only.
      */
     public LiotDirLoginDialog( BufferedFrame parent, String title )
     {
@@ -390,6 +389,8 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
      */
     public void textValueChanged( TextEvent event )
     {
+        if( m_clientObj == null )
+            return;
         if(event.getSource()==directoryUserNameField)
         {
              m_clientObj.setUserName(directoryUserNameField.getText().trim());
