@@ -43,11 +43,11 @@ public class StandbySessionManager
     }
 
     /**
-     * Tells listeners to drop the target's session and select it again, without expanding it.
+     * Tells listeners to drop the target without expanding or selecting it.
      */
     private void abortConnection(String s)
     {
-        sendMessageRemoveVdbSession(s, new StandbySessionEvent(this, s, null, 1, 1));
+        sendMessageRemoveVdbSession(s, new StandbySessionEvent(this, s, null, StandbySessionEvent.PASSIVE, 1));
     }
 
     /**
@@ -109,7 +109,7 @@ public class StandbySessionManager
 
     public void cancelConnectingToDB(String s)
     {
-        StandbySessionEvent standbysessionevent = new StandbySessionEvent(this, s, null, 1, 1);
+        StandbySessionEvent standbysessionevent = new StandbySessionEvent(this, s, null, StandbySessionEvent.PASSIVE, 1);
         // Listeners are told only when no session for s was created in the meantime.
         if(findSessionByTarget(s) == null)
             sendMessageRemoveVdbSession(s, standbysessionevent);
