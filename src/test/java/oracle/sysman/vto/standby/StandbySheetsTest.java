@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.lang.reflect.Field;
@@ -14,6 +16,8 @@ import java.lang.reflect.Field;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.vbo.standby.VboResource;
 import oracle.sysman.vbo.standby.VboResourceHelper;
@@ -35,6 +39,8 @@ class StandbySheetsTest
 		StandbyDemo.reply("XMLCONFIGURATIONPROPERTIES", "<TABLE name=\"XMLCONFIGURATIONPROPERTIES\"><COLUMN name=\"NAME\"/>"
 			+ "<COLUMN name=\"VALUE\"/><COLUMN name=\"VALUETYPE\"/><COLUMN name=\"DESCRIPTION\"/>"
 			+ "<TR><TD>LsbySkipTable</TD><TD></TD><TD>xml</TD><TD>Tables the logical standby skips</TD></TR></TABLE>");
+		StandbyDemo.reply("LsbySkipTxnTable", "<TABLE name=\"LsbySkipTxnTable\"><COLUMN name=\"XIDUSN\"/><COLUMN name=\"XIDSLT\"/>"
+			+ "<COLUMN name=\"XIDSQN\"/><COLUMN name=\"STATUS\"/></TABLE>");
 	}
 
 	private static DBResource denver() throws Exception
@@ -107,6 +113,72 @@ class StandbySheetsTest
 		add.okButton_Clicked();
 		assertTrue(((oracle.sysman.vbo.VboObject) vbo).isModified());
 		assertEquals("DML", paused.m_table.getValue(paused.m_table.getRowCount() - 1, 1));
+	}
+
+	@Test
+	void aDisabledGenericResourceKeepsItsStateChoiceLockedWhileItIsIntendedOnline() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.reply("App_res", "<RESOURCE name=\"App_res\" res_id=\"22\" intended_state=\"ONLINE\" enabled=\"NO\""
+			+ " manager_type=\"external\" manager_schema=\"SYS\" manager_entry=\"PKG\"><VALID_STATES><STATE name=\"OFFLINE\"/>"
+			+ "<STATE name=\"ONLINE\"/></VALID_STATES></RESOURCE>");
+		StandbyDemo.reply("INTENDED_STATE", "<VALUE property_name=\"INTENDED_STATE\" value=\"ONLINE\"/>");
+		StandbyContext ctx = StandbyDemo.context("App_res", "22", "Denver", "2");
+		GenResource res = new GenResource("App_res", ctx, StandbyDemo.session(), 0, StandbyDemo.server());
+		GenResourceGenPage gen = new GenResourceGenPage(VboResourceHelper.narrow(res.getBackendObj()), "App_res", ctx);
+		assertNull(StandbyDemo.withAlerts(() -> gen.createPage()));
+		assertEquals("Online", gen.m_stateChoice.getSelectedItem());
+		assertFalse(gen.m_stateChoice.isEnabled());
+	}
+
+	@Test
+	void theFailedTransactionButtonOfASkipTransactionDialogBuiltWithItsFrameAddsTheRow() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.resource("LOGICAL-APPLY-READY");
+		VboResource vbo = VboResourceHelper.narrow(denver().getBackendObj());
+		StandbyContext ctx = StandbyDemo.context("Denver_db", "21", "Denver", "2");
+		DBResourceParamPage page = new DBResourceParamPage(vbo, "Denver_db", ctx);
+		assertNull(StandbyDemo.withAlerts(() -> page.createPage()));
+		LsbySkipTxnTableDialog dialog = new LsbySkipTxnTableDialog(new BufferedFrame(), null, page, vbo, ctx, false,
+			"5###12###1034###1###started");
+		int rows = dialog.m_table.getRowCount();
+		assertNull(StandbyDemo.withAlerts(() -> addFailedButton(dialog.m_topPanel).doClick()));
+		assertEquals(rows + 1, dialog.m_table.getRowCount());
+		assertEquals("1034", dialog.m_table.getValue(rows, 2));
+	}
+
+	@Test
+	void skippingTheFailedTransactionSetsTheSkipOnTheResource() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		StandbyDemo.resource("LOGICAL-APPLY-READY");
+		VboResource vbo = VboResourceHelper.narrow(denver().getBackendObj());
+		StandbyContext ctx = StandbyDemo.context("Denver_db", "21", "Denver", "2");
+		DBResourceParamPage page = new DBResourceParamPage(vbo, "Denver_db", ctx);
+		assertNull(StandbyDemo.withAlerts(() -> page.createPage()));
+		LsbySkipTxnTableDialog dialog = new LsbySkipTxnTableDialog(page, vbo, ctx, false, "5###12###1034###1###started");
+		assertFalse(((oracle.sysman.vbo.VboObject) vbo).isModified());
+		assertNull(StandbyDemo.withAlerts(() -> addFailedButton(dialog.m_topPanel).doClick()));
+		assertTrue(((oracle.sysman.vbo.VboObject) vbo).isModified());
+		assertEquals("5", dialog.m_table.getValue(dialog.m_table.getRowCount() - 1, 0));
+	}
+
+	/** The one button of the skip transaction dialog's top panel: the failed transaction's. */
+	private static LWButton addFailedButton(Container panel)
+	{
+		for (Component c : panel.getComponents())
+		{
+			if (c instanceof LWButton)
+				return (LWButton) c;
+			if (c instanceof Container)
+			{
+				LWButton b = addFailedButton((Container) c);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
 	}
 
 	private static void type(Object dialog, String field, String text) throws Exception
