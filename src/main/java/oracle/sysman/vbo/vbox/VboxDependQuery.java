@@ -76,7 +76,19 @@ public abstract class VboxDependQuery
 	/** Runs the built query on the session and keeps its rows. */
 	protected void execute(String a_sql) throws VdbSQLException, VdbLostConnectionException
 	{
-		m_rows = (m_idlSess != null) ? m_idlSess.executeQuery(a_sql) : m_acSess.executeQuery(a_sql);
+		m_rows = executeQuery(a_sql);
+	}
+
+	/** Runs a query on the session and returns its rows. */
+	protected String[][] executeQuery(String a_sql) throws VdbSQLException, VdbLostConnectionException
+	{
+		return (m_idlSess != null) ? m_idlSess.executeQuery(a_sql) : m_acSess.executeQuery(a_sql);
+	}
+
+	/** True if the database has the option with the given id. */
+	protected boolean isOptionSupported(short a_option) throws VdbSQLException, VdbLostConnectionException
+	{
+		return (m_idlSess != null) ? m_idlSess.isOptionSupported(a_option) : m_acSess.isOptionSupported(a_option);
 	}
 
 	/** Below zero if the database is older than the version, zero if equal, above zero if newer. */

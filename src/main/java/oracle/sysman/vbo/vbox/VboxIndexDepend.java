@@ -8,13 +8,6 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 public class VboxIndexDepend extends VboxDependQuery
 {
-    // Session used by checkIndexType() and isPartitionSupportedByDB();
-    // only set when constructed with a VdbIDLSession
-    private VdbIDLSession m_sess = null;
-
-    // Session used by the same methods when constructed with a VdbAutoCommitSession
-    private VdbAutoCommitSession m_comSess = null;
-
     // m_isPartitioned used as temp flag in getDependencies()
     // this flag indicates if index is partitioned
     private boolean m_isPartitioned = false;
@@ -28,7 +21,6 @@ public class VboxIndexDepend extends VboxDependQuery
     {
         super(comSess);
         setNoDependents();
-        m_comSess = comSess;
     }
 
     public VboxIndexDepend(VdbIDLSession IDLSess)
@@ -36,7 +28,6 @@ public class VboxIndexDepend extends VboxDependQuery
     {
         super(IDLSess);
         setNoDependents();
-        m_sess = IDLSess;
     }
 
     private static String escapeLiteral(String value)
@@ -58,14 +49,14 @@ public class VboxIndexDepend extends VboxDependQuery
             if(this.compareDBVersionTo("8.0") < 0)
             {
                 query = "SELECT tablespace_name FROM sys.dba_indexes" + sqlWhere;
-                String[][] result = (m_sess != null) ? m_sess.executeQuery(query) : m_comSess.executeQuery(query);
+                String[][] result = executeQuery(query);
                 // An empty or null tablespace counts as not found, as does a missing row.
                 if ((result.length > 0) && (result[0][0] != null) && !result[0][0].equals("") )
                     m_indexTSFound = true;
                 return;
             }
             query = "SELECT partitioned, tablespace_name FROM sys.dba_indexes" + sqlWhere;
-            String[][] result = (m_sess != null) ? m_sess.executeQuery(query) : m_comSess.executeQuery(query);
+            String[][] result = executeQuery(query);
             if (result.length > 0)
             {
                 if ("YES".equals(result[0][0]))
@@ -74,7 +65,7 @@ public class VboxIndexDepend extends VboxDependQuery
                     // For a partitioned index the default tablespace lives in dba_part_indexes,
                     // not in dba_indexes.
                     query = "SELECT def_tablespace_name FROM sys.dba_part_indexes" + sqlWhere;
-                    String[][] result2 = (m_sess != null) ? m_sess.executeQuery(query) : m_comSess.executeQuery(query);
+                    String[][] result2 = executeQuery(query);
                     if ((result2.length > 0) && (result2[0][0] != null) && !result2[0][0].equals("") )
                         m_indexTSFound = true;
                 }
@@ -243,7 +234,7 @@ public class VboxIndexDepend extends VboxDependQuery
         try
         {
             // 0: partitioning option
-            return (m_sess != null) ? m_sess.isOptionSupported((short) 0) : m_comSess.isOptionSupported((short) 0);
+            return isOptionSupported((short) 0);
         }
         catch(VdbLostConnectionException e)
         {

@@ -15,8 +15,6 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
   */
 public class VboxTableDepend extends VboxDependQuery 
 {
-  private VdbIDLSession    m_sess = null;                 // IDL Session
-  private VdbAutoCommitSession m_comSess = null;          // auto-commit session
   private boolean          m_partitioned = false;       
   private boolean          m_bIOT = false;
 
@@ -26,8 +24,6 @@ public class VboxTableDepend extends VboxDependQuery
   public VboxTableDepend(VdbAutoCommitSession a_sess) throws VdbSQLException
   {
     super(a_sess);
-
-    m_comSess = a_sess;
   }
 
   /*-----------------------
@@ -36,8 +32,6 @@ public class VboxTableDepend extends VboxDependQuery
   public VboxTableDepend(VdbIDLSession a_sess) throws VdbSQLException
   {
       super(a_sess);
-
-      m_sess = a_sess;
   }
 
   /*-----------------------
@@ -73,7 +67,7 @@ public class VboxTableDepend extends VboxDependQuery
         // A missing table gives zero rows, and then neither flag is set.
         m_partitioned = false;
         m_bIOT = false;
-        String [][] table_type = (m_sess != null) ? m_sess.executeQuery( sq_checkTable ) : m_comSess.executeQuery( sq_checkTable );
+        String [][] table_type = executeQuery( sq_checkTable );
         if( table_type.length > 0 )
         {
           // Only the first row is read; owner plus table name identify a single row in DBA_TABLES.
