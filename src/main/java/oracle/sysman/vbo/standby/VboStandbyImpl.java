@@ -838,12 +838,17 @@ public abstract class VboStandbyImpl extends VboDBObjectImpl implements VboStand
         {
             m_errorNum = Integer.toString(wse.exceptionId);
             m_errorText = getValueErrorText();
-            // 16555 gives the status "Unknown" with message 0201. Any other error code falls
-            // through, and the value is read from whatever xr last parsed.
+            // 16555 gives the status "Unknown" with message 0201. A FAILURE or WARNING reply falls
+            // through and gives that word as the status; an error without such a reply is thrown.
             if (wse.exceptionId == 16555)
             {
                 m_errorText = VxxUtil.stbyVboMsgBundle.getMessage("0201",false);
                 return "Unknown";
+            }
+            if (!xr.IsError())
+            {
+                throw new VboInitFailureException(wse.exceptionId, wse.getMessage(),
+                        wse.data);
             }
         }
 

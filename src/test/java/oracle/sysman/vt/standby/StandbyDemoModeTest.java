@@ -120,6 +120,33 @@ public class StandbyDemoModeTest
     assertEquals("STANDBY", vbo.getConfigInfo().sites[1].type);
   }
 
+  /**
+   * A status request that fails without a broker reply (here an empty reply) fails the load with
+   * its error, instead of giving the previous reply's value as the status; a FAILURE reply is the
+   * status.
+   */
+  @Test
+  public void aStatusRequestWithoutAReplyFails() throws Exception
+  {
+    java.nio.file.Path reply = new File(System.getProperty("ORACLE_HOME"), "sysman/config/GetStatus.xml").toPath();
+    byte[] status = Files.readAllBytes(reply);
+    Files.write(reply, new byte[0]);
+    try
+    {
+      VboConfig vbo = VboConfigHelper.narrow(new Config("sales", null, s_session, 0, s_server).getBackendObj());
+      assertThrows(VboInitFailureException.class, () -> vbo.init(VboConfig.GENERAL_INIT));
+      // the broker's FAILURE reply is the status, with its text
+      Files.write(reply, "<RESULT><MESSAGE><FAILURE error_num=\"16610\"><ERROR_TEXT>ORA-16610</ERROR_TEXT></FAILURE></MESSAGE></RESULT>".getBytes("UTF-8"));
+      vbo.init(VboConfig.GENERAL_INIT);
+      assertEquals("FAILURE", vbo.getConfigInfo().status);
+      assertEquals("ORA-16610", vbo.getConfigInfo().error_text);
+    }
+    finally
+    {
+      Files.write(reply, status);
+    }
+  }
+
   /** Job 4: enable/disable, verify and delete send their requests and read the broker's result. */
   @Test
   public void enableDisableVerifyAndDelete() throws Exception
