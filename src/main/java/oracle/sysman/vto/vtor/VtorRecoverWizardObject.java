@@ -3,11 +3,13 @@ package oracle.sysman.vto.vtor;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbor.VborRecoverObject;
 import oracle.sysman.vbo.vbor.VborRecoverObjectHelper;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoWizardPage;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The recovery wizard's object: the database and the selected object to restore and recover.
@@ -23,6 +25,25 @@ public class VtorRecoverWizardObject extends VtorBackupWizardObject
 			String id, String type, int vxxType) throws VtoCreationFailureException
 	{
 		super("oracle.sysman.vbo.vbor.VborRecoverObject", 8, session, dbServer, client);
+		// a selected tablespace (vxxType 14) or datafile (2) is the walk's first choice
+		try
+		{
+			VborRecoverObject obj = VborRecoverObjectHelper.narrow(getBackendObj());
+			if (vxxType == 14)
+			{
+				obj.setObjectSelectionType("tablespaces");
+				obj.setSelectedTablespaces(new String[] { id });
+			}
+			else if (vxxType == 2)
+			{
+				obj.setObjectSelectionType("datafiles");
+				obj.setSelectedDatafiles(new String[] { id });
+			}
+		}
+		catch (VboInsufficientInitException e)
+		{
+			VxxtTRACE.out("VtorRecoverWizardObject: " + e.getMessage());
+		}
 	}
 
 	public String getDisplayName()

@@ -344,6 +344,28 @@ class VtorBackupWizardTest
 	}
 
 	@Test
+	void recoveryWizardOpenedOnATablespaceHasThatTablespacePicked() throws Exception
+	{
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		VtorRecoverWizardObject obj = new VtorRecoverWizardObject(s_session, s_server, s_client, "USERS", "oracle_sysman_tablespace", 14);
+		VtorBackupWizard wiz = new VtorBackupWizard(null, false, s_msg.getMessage("4032", false));
+		wiz.setModal(false);
+		onEDT(() -> wiz.createWizard(obj, new BufferedFrame()));
+		try
+		{
+			onEDT(() -> wiz.doNext());
+			assertTrue(find(shown(wiz), LWCheckbox.class, s_msg.getMessage("4004", false)).getState());
+			onEDT(() -> wiz.doNext());
+			assertEquals(VtorBackupWizardSelectionPage.class, shown(wiz).getClass());
+			assertEquals("USERS", find(shown(wiz), List.class, null).getSelectedItem());
+		}
+		finally
+		{
+			onEDT(() -> { if (wiz.getWizDialog() != null) wiz.getWizDialog().dispose(); });
+		}
+	}
+
+	@Test
 	void catalogWizardWalkedToItsFinishSubmitsTheResynchronizeJob() throws Exception
 	{
 		assumeFalse(GraphicsEnvironment.isHeadless());
