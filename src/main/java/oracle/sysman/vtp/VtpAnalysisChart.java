@@ -48,6 +48,14 @@ public class VtpAnalysisChart
 	}
 
 	/**
+	 * Lets go of the chart's lines; the trend lines asked for stay.
+	 */
+	public void removeAllSeries()
+	{
+		m_series.removeAllElements();
+	}
+
+	/**
 	 * The time range drawn.
 	 */
 	public void setTimeRange(Date start, Date end)

@@ -99,10 +99,11 @@ public class VtpAnalysisChartFrame extends BufferedFrame
 	}
 
 	/**
-	 * Puts the classes' lines on the chart over the date toolbar's range.
+	 * Puts the classes' lines on the chart over the date toolbar's range, in place of those it had.
 	 */
 	public void updateChartDate()
 	{
+		m_chart.removeAllSeries();
 		addLines(0);
 	}
 

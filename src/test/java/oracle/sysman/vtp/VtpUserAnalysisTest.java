@@ -163,4 +163,31 @@ public class VtpUserAnalysisTest
 			VtpSnapshotCollectionTest.end(app, props, old);
 		}
 	}
+
+	/** The analysis window's chart updated again over its dates draws the same lines, not a second copy of them. */
+	@Test
+	void chartUpdatedAgainKeepsItsLines() throws Exception
+	{
+		final VtpResultSet data = new VtpResultSet(new String[] { "Time", "Logical reads" });
+		data.getInstance("SCOTT").getRow(new java.util.Date(1000000L), 1)[1] = Double.valueOf(100);
+		data.getInstance("SCOTT").getRow(new java.util.Date(4600000L), 1)[1] = Double.valueOf(140);
+		VtdAnalysisHeader header = new VtdAnalysisHeader();
+		header.setLabel("Reads");
+		VtpUserAnalysis analysis = new VtpUserAnalysis(header);
+		analysis.getClasses().add(new VtpAnalysisClass(new VtdClass(null, null, 7, "Sessions", "Session", true), new Vector())
+		{
+			public VtpResultSet getData()
+			{
+				return data;
+			}
+		});
+		VtpAnalysisChartFrame frame = new VtpAnalysisChartFrame(null, null, null, analysis);
+		frame.initDateToolbar();
+		frame.updateChartDate();
+		frame.displayChart();
+		byte[] once = frame.getChart().getChartGifStream().toByteArray();
+		frame.updateChartDate();
+		frame.displayChart();
+		org.junit.jupiter.api.Assertions.assertArrayEquals(once, frame.getChart().getChartGifStream().toByteArray());
+	}
 }
