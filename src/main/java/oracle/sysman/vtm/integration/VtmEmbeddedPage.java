@@ -1,6 +1,7 @@
 package oracle.sysman.vtm.integration;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.util.Vector;
@@ -118,5 +119,32 @@ public class VtmEmbeddedPage extends LWContainer
 			}
 		}
 		validate();
+	}
+
+	/**
+	 * A page taken out of its window (another node shown in its place, or the window closed) is
+	 * done with: its charts' collection ends and its connection to the target is closed, after the
+	 * removal, which holds the component tree's lock that a sample being drawn may wait for.
+	 */
+	public void removeNotify()
+	{
+		super.removeNotify();
+		EventQueue.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				for (int i = 0; i < m_chartArea.getComponentCount(); i++)
+					((VtmChartPanel)m_chartArea.getComponent(i)).destroy();
+				try
+				{
+					if (m_service != null)
+						m_service.disconnect();
+				}
+				catch (VtdException e)
+				{
+					Vtd.TRACE("VtmEmbeddedPage.removeNotify: " + e);
+				}
+			}
+		});
 	}
 }

@@ -75,4 +75,41 @@ public class VtmTreeProxyTest
 			System.clearProperty("CREDENTIALS_localhost:1521:VTMEMB");
 		}
 	}
+
+	static boolean gathererRunning(String service)
+	{
+		return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equalsIgnoreCase(service));
+	}
+
+	/** A page that the console's detail view takes out (another node chosen) ends its collection and connection. */
+	@Test
+	void aPageLeftEndsItsChartsCollectionAndConnection() throws Exception
+	{
+		StandInDatabase.write("VTMLEFT", "CREATE USER system PASSWORD 'manager' ADMIN;\n");
+		VtdMessageBox.SHOW_DIALOG = false;
+		System.setProperty("CREDENTIALS_localhost:1521:VTMLEFT", "system/manager");
+		java.awt.Frame frame = new java.awt.Frame();
+		try
+		{
+			VtdTreeItem database = new VtdTreeItem("localhost:1521:VTMLEFT", null, "oracle_sysman_database");
+			VtdTreeItem topSessions = new VtdTreeItem("Top Sessions", null, "oracle_sysman_topsessions");
+			database.addItem(topSessions);
+			VtmEmbeddedPage page = (VtmEmbeddedPage)new VtmTreeProxy(new DataDrivenTree()).getDetailObject(topSessions);
+			VtmChartPanel panel = chartPanel(page);
+			frame.add(page);
+			frame.addNotify();
+			assertTrue(!panel.getChartAttrs().m_timerPaused);
+			assertTrue(gathererRunning("localhost:1521:VTMLEFT"));
+
+			java.awt.EventQueue.invokeAndWait(() -> frame.removeAll());
+			VtmChartWindowTest.waitFor(() -> !gathererRunning("localhost:1521:VTMLEFT"));
+			assertTrue(panel.getChartAttrs().m_timerPaused);
+			assertTrue(!gathererRunning("localhost:1521:VTMLEFT"));
+		}
+		finally
+		{
+			frame.dispose();
+			System.clearProperty("CREDENTIALS_localhost:1521:VTMLEFT");
+		}
+	}
 }
