@@ -156,6 +156,7 @@ public class VbosTableImpl
 	public void setColComment(short index, String comment) throws VboInsufficientInitException
 	{
 		column(index).comment = comment;
+		setModified(true);
 	}
 
 	private VbosTabColumn column(short index) throws VboInsufficientInitException
@@ -326,7 +327,7 @@ public class VbosTableImpl
 
 	/**
 	 * A new table is created with its columns; an existing one gets its new columns added, its
-	 * renamed and resized columns altered and its comment written when it changed.
+	 * renamed and resized columns altered and its comment and column comments written when they changed.
 	 */
 	protected void doSQL(short action)
 		throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
@@ -386,6 +387,18 @@ public class VbosTableImpl
 			VdbParamList params = nameParams();
 			params.addItem(VdbSQLItem.fixQuotes(current.comment));
 			run(action, "CommentTable", params);
+		}
+		for (int i = 0; action != VboDBObjectImpl.DEFINITION && i < current.columns.size(); i++)
+		{
+			VbosTabColumn col = current.columns.columnAtIndex(i);
+			VbosTabColumn was = col.isNew ? null : originalColumn(col.ordinal);
+			if (!col.comment.equals(was == null ? "" : was.comment))
+			{
+				VdbParamList params = nameParams();
+				params.addItem(quoteName(col.name));
+				params.addItem(VdbSQLItem.fixQuotes(col.comment));
+				run(action, "CommentColumn", params);
+			}
 		}
 	}
 

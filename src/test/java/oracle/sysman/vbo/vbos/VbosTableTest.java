@@ -106,6 +106,18 @@ class VbosTableTest
 	}
 
 	@Test
+	void editedColumnCommentIsWritten() throws Exception
+	{
+		VbosTable emp = VbosTableHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosTable", s_scott, "SCOTT.EMP", -1));
+		emp.init(VbosTable.GENERAL_INIT);
+		emp.setColComment((short) 1, "employee's name");
+		assertEquals("COMMENT ON COLUMN \"SCOTT\".\"EMP\".\"ENAME\" IS 'employee''s name'", emp.getSQLText());
+		emp.updateDataSource(true);
+		assertEquals("employee's name", emp.executeQuery("SELECT remarks FROM information_schema.columns "
+			+ "WHERE table_schema = 'SCOTT' AND table_name = 'EMP' AND column_name = 'ENAME'")[0][0]);
+	}
+
+	@Test
 	void foreignKeyShowsTheTableAndColumnsItRefersTo() throws Exception
 	{
 		VbosTable emp = VbosTableHelper.narrow(s_server.getExistingObject("oracle.sysman.vbo.vbos.VbosTable", s_scott, "SCOTT.EMP", -1));
