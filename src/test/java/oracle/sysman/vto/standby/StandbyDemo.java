@@ -66,6 +66,7 @@ public final class StandbyDemo
 			+ " intended_state=\"STANDBY\" enabled=\"YES\" standby_type=\"physical\">"
 			+ "<RESOURCE name=\"Denver_db\" res_id=\"21\" manager_type=\"internal\"/></SITE>");
 		reply("DB_Resource", "<RESULT><MESSAGE><SUCCESS/></MESSAGE></RESULT>");
+		reply("GetStatus", "<VALUE property_name=\"STATUS\" value=\"SUCCESS\"/>");
 	}
 
 	/**
